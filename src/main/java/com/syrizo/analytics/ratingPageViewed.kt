@@ -1,0 +1,28 @@
+package com.syrizo.analytics
+
+import android.content.Context
+import com.syrizo.rating.model.EventInfo
+import com.syrizo.rating.model.ItemList
+
+/**
+ * Records a rating page view. Failures are caught and printed so the caller continues unaffected.
+ */
+fun ratingPageViewed(
+    mContext: Context,
+    productList: ArrayList<ItemList>,
+    eventInfo: EventInfo,
+    previouspagesource: String,
+    ratingType: String
+) {
+    try {
+        SegmentAnalytics.ratingPageViewed(
+            mContext,
+            productList,
+            eventInfo,
+            previouspagesource,
+            ratingType
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

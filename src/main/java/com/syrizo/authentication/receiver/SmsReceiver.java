@@ -1,0 +1,4 @@
+package com.syrizo.authentication.receiver;
+
+public class SmsReceiver {
+}

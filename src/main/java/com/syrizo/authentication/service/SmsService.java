@@ -1,0 +1,4 @@
+package com.syrizo.authentication.service;
+
+public class SmsService {
+}

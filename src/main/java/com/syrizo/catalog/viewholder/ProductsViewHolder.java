@@ -1,0 +1,142 @@
+package com.syrizo.catalog.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.arindicatorview.ARIndicatorView;
+import com.syrizo.R;
+import com.tzanou.PercentVisibleLayout.PercentVisibleLayout;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ProductsViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.card_view)
+    public CardView cardView;
+    @BindView(R.id.ivProductImage)
+    public ImageView ivProductImage;
+    @BindView(R.id.ivEllipses)
+    public ImageView ivEllipses;
+    @BindView(R.id.tvProductName)
+    public TextView tvProductName;
+    @BindView(R.id.tvProductUsp)
+    public TextView tvProductUsp;
+    /**
+     * llPrice must be a RelativeLayout in the layout, whatever its prefix says.
+     */
+    @BindView(R.id.llPrice)
+    public RelativeLayout llPrice;
+    @BindView(R.id.llWeight)
+    public LinearLayout llWeight;
+    @BindView(R.id.tvProductPrice)
+    public TextView tvProductPrice;
+    @BindView(R.id.tvDiscountPrice)
+    public TextView tvDiscountPrice;
+    @BindView(R.id.tvDiscountPercentage)
+    public TextView tvDiscountPercentage;
+    @BindView(R.id.rbRating)
+    public RatingBar rbRating;
+    @BindView(R.id.tvOutOfStock)
+    public TextView tvOutOfStock;
+    @BindView(R.id.tvNotify)
+    public TextView tvNotify;
+    @BindView(R.id.llQuantity)
+    public LinearLayout llQuantity;
+    /**
+     * tvIncreaseQuantity and tvReduceQuantity are ImageViews here as well.
+     */
+    @BindView(R.id.tvIncreaseQuantity)
+    public ImageView tvIncreaseQuantity;
+    @BindView(R.id.tvReduceQuantity)
+    public ImageView tvReduceQuantity;
+    @BindView(R.id.tvQuantity)
+    public TextView tvQuantity;
+    @BindView(R.id.tvFavorites)
+    public TextView tvFavorites;
+    @BindView(R.id.tvGrossTitle)
+    public TextView tvGrossTitle;
+    @BindView(R.id.tvGross)
+    public TextView tvGross;
+    @BindView(R.id.vDivider)
+    public View vDivider;
+    @BindView(R.id.tvNetTitle)
+    public TextView tvNetTitle;
+    @BindView(R.id.tvNetWt)
+    public TextView tvNetWt;
+    @BindView(R.id.tvInfo)
+    public TextView tvInfo;
+    @BindView(R.id.tvAddtoCart)
+    public TextView tvAddtoCart;
+    @BindView(R.id.tvWeightInfo)
+    public TextView tvWeightInfo;
+    @BindView(R.id.tvRsSymbol2)
+    public TextView tvRsSymbol2;
+    @BindView(R.id.tvMRP)
+    public TextView tvMRP;
+    @BindView(R.id.tvMRP2)
+    public TextView tvMRP2;
+    @BindView(R.id.rlNotify)
+    public RelativeLayout rlNotify;
+    @BindView(R.id.rlNotified)
+    public RelativeLayout rlNotified;
+    @BindView(R.id.tvAvailability)
+    public TextView tvAvailability;
+    @BindView(R.id.ivScooterIcon)
+    public ImageView ivScooterIcon;
+    @BindView(R.id.rlAvailabilityMsgBlock)
+    public RelativeLayout rlAvailabilityMsgBlock;
+    @BindView(R.id.rlAvailabilityBlock)
+    public RelativeLayout rlAvailabilityBlock;
+    @BindView(R.id.tvSlotCustomMessage)
+    public TextView tvSlotCustomMessage;
+    @BindView(R.id.rlYoutubePlayer)
+    public RelativeLayout rlYoutubePlayer;
+    @BindView(R.id.howToCookLayout)
+    public LinearLayout howToCookLayout;
+    @BindView(R.id.tvHowToCook)
+    public TextView tvHowToCook;
+    @BindView(R.id.ivEGInfoIcon)
+    public ImageView ivEGInfoIcon;
+    @BindView(R.id.llDottedBack)
+    public LinearLayout llDottedBack;
+    @BindView(R.id.llFBT)
+    public LinearLayout llFBT;
+    @BindView(R.id.rvFBT)
+    public RecyclerView rvFBT;
+    @BindView(R.id.fbtCloseIcon)
+    public ImageView fbtCloseIcon;
+    @BindView(R.id.fbtTitle)
+    public TextView fbtTitle;
+    @BindView(R.id.arIndicatorFBT)
+    public ARIndicatorView arIndicatorFBT;
+
+    @BindView(R.id.ll_catalog_parent_layout)
+    @Nullable
+    public LinearLayout ll_catalog_parent_layout;
+    @BindView(R.id.percentVisibleLayout)
+    @Nullable
+    public PercentVisibleLayout percentVisibleLayout;
+
+    @BindView(R.id.rlNotifyLayout)
+    @Nullable
+    public RelativeLayout rlNotifyLayout;
+    @BindView(R.id.ivPlayIcon)
+    @Nullable
+    public ImageView ivPlayIcon;
+
+    public ProductsViewHolder(View itemView) {
+        super(itemView);
+        // This must follow super(itemView). Binding reads from the row passed in and runs once per
+        // holder, so a recycled row keeps the same view references.
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.syrizo.checkout.util;
+
+/**
+ * Reports the chosen delivery time to the host as a plain string.
+ */
+public interface ScheduledDeliveryInterface {
+    void setScheduledTime(String time);
+}

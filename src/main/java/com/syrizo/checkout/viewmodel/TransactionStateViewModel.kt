@@ -1,0 +1,93 @@
+package com.syrizo.checkout.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.syrizo.catalog.model.CartData
+import com.syrizo.global.room.data.CartEntity
+import com.syrizo.global.room.domain.TransactionStateDBInteractors
+import com.syrizo.utils.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class TransactionStateViewModel @Inject constructor(
+    private val transactionStateDBInteractors: TransactionStateDBInteractors
+) : ViewModel() {
+
+    private val _isCartItemDeleteDone= MutableLiveData<Boolean>()
+    val isCartItemDeleteDone: LiveData<Boolean> = _isCartItemDeleteDone.asLiveData()
+
+    /**
+     * Unlike delete and add, this and the other lookups and updates run directly on the caller's
+     * thread.
+     */
+    fun getCartItemsCount():Int{
+        return transactionStateDBInteractors.getCountUseCase()
+    }
+
+    fun getCartItemById(id:String):CartEntity{
+        return transactionStateDBInteractors.getCartItemByIdUseCase(id)
+    }
+
+    fun updateQuantity(productId:String,productQuantity:Int){
+        transactionStateDBInteractors.updateQuantityUseCase(productId,productQuantity)
+
+    }
+    fun deleteItemFromCart(productId:String){
+        // The flag is posted only after the delete call returns inside the coroutine, so observers
+        // of isCartItemDeleteDone see it after the row is removed. It is never reset to false.
+        viewModelScope.launch {
+            transactionStateDBInteractors.deleteItemFromCartUseCase(productId)
+            _isCartItemDeleteDone.postValue(true)
+        }
+
+    }
+    fun clearCartTable(){
+        transactionStateDBInteractors.clearCartTableUseCase()
+    }
+
+    fun getCartTotal():Int{
+        return transactionStateDBInteractors.getCartTotalUseCase()
+    }
+
+    fun updateAvailabilityMessage(productId: String, message: String){
+        transactionStateDBInteractors.updateAvailabilityMessageUseCase(productId,message)
+    }
+
+    fun getAllCartItem():List<CartEntity>{
+        return transactionStateDBInteractors.getCartItemsUseCase()
+    }
+
+
+    fun updateCartItem(cartEntity: CartEntity){
+        transactionStateDBInteractors.updateCartItemUseCase(cartEntity)
+    }
+
+
+
+    fun addToCart(cardData: CartData) {
+        val cartEntity = CartEntity(
+            productId = cardData.productId,
+            productName = cardData.productName,
+            price = cardData.basePrice.toString(),
+            image = cardData.image,
+            quantity = cardData.quantity,
+            stock = cardData.stock,
+            categoryId = cardData.categoryId,
+            categoryName = cardData.categoryName,
+            hubId = cardData.hubId,
+            availabilityMessage = cardData.availabilityMessage,
+            isCombo = cardData.isCombo
+
+        )
+        cartEntity.toString()
+        // The insert is launched and not awaited, so addToCart returns before the row exists. A
+        // count or total read right after may not include this item yet.
+        viewModelScope.launch{
+            transactionStateDBInteractors.addItemToCartUseCase(cartEntity)
+        }
+
+    }
+}

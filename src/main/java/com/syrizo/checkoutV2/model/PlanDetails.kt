@@ -1,0 +1,22 @@
+package com.syrizo.checkoutV2.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries the same name and price fields as Plan, plus variantId and persuasionTag. The explicit
+ * keys keep JSON mapping independent of property names.
+ */
+@StabilityInferred(parameters = 0)
+data class PlanDetails(
+    @SerializedName("variantId")
+    val variantId: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("basePrice")
+    val basePrice: Int? = null,
+    @SerializedName("discountedPrice")
+    val discountedPrice: Int? = null,
+    @SerializedName("persuasionTag")
+    val persuasionTag: String? = null
+)

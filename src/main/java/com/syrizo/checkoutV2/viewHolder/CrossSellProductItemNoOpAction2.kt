@@ -1,0 +1,8 @@
+package com.syrizo.checkoutV2.viewHolder
+
+/**
+ * Does nothing when invoked; fills a required callback slot when no action is wanted.
+ */
+private object CrossSellProductItemNoOpAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,18 @@
+package com.syrizo.coupon.composeView
+
+import android.content.Context
+import com.syrizo.coupon.model.CouponItem
+import com.syrizo.coupon.viewModel.CouponTrayViewModel
+
+/**
+ * Click handler for an available coupon card; data.coupon must be non-null or invoking throws.
+ */
+internal class CouponCardAvailableApplyCoupon(private val couponTrayViewModel: CouponTrayViewModel, private val data: CouponItem, private val context: Context) : () -> Unit {
+    override fun invoke() {
+        couponTrayViewModel.applyCoupon(
+            data.coupon!!,
+            context,
+            false
+        )
+    }
+}

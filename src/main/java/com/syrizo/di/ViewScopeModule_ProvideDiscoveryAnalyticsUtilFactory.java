@@ -1,0 +1,56 @@
+package com.syrizo.di;
+
+import android.content.Context;
+
+import com.syrizo.analytics.AnalyticsManager;
+import com.syrizo.global.SharedPrefs;
+import com.syrizo.productsdiscovery.analytics.DiscoveryAnalyticsUtil;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new DiscoveryAnalyticsUtil and keeps nothing, so the recorded activity scope
+ * holds only if whatever owns this factory caches it.
+ */
+@DaggerGenerated
+@ScopeMetadata("dagger.hilt.android.scopes.ActivityScoped")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ActivityContext")
+public final class ViewScopeModule_ProvideDiscoveryAnalyticsUtilFactory implements Factory<DiscoveryAnalyticsUtil> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPrefs> prefsProvider;
+
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public ViewScopeModule_ProvideDiscoveryAnalyticsUtilFactory(Provider<Context> contextProvider,
+      Provider<SharedPrefs> prefsProvider, Provider<AnalyticsManager> analyticsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.prefsProvider = prefsProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public DiscoveryAnalyticsUtil get() {
+    // Dependencies are pulled on each call, not at construction, so nothing is held across calls.
+    return provideDiscoveryAnalyticsUtil(contextProvider.get(), prefsProvider.get(), analyticsManagerProvider.get());
+  }
+
+  public static ViewScopeModule_ProvideDiscoveryAnalyticsUtilFactory create(
+      Provider<Context> contextProvider, Provider<SharedPrefs> prefsProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new ViewScopeModule_ProvideDiscoveryAnalyticsUtilFactory(contextProvider, prefsProvider, analyticsManagerProvider);
+  }
+
+  public static DiscoveryAnalyticsUtil provideDiscoveryAnalyticsUtil(Context context,
+      SharedPrefs prefs, AnalyticsManager analyticsManager) {
+    // A null from the module throws right here instead of surfacing later where the object is
+    // injected.
+    return Preconditions.checkNotNullFromProvides(ViewScopeModule.INSTANCE.provideDiscoveryAnalyticsUtil(context, prefs, analyticsManager));
+  }
+}

@@ -1,0 +1,27 @@
+package com.syrizo.global.room.data
+
+import com.syrizo.catalog.model.CartData
+
+import javax.inject.Singleton
+
+@Singleton
+interface CartDBRepository {
+    fun addItemToCart(cartEntity: CartEntity)
+    suspend fun insertAll(cartEntities: List<CartEntity>)
+    fun deleteItemFromCart(productId: String)
+    fun updateCartItem(cartEntity: CartEntity)
+    fun clearCartTable()
+    suspend fun clearCartTableSync()
+    fun getCartItems(): List<CartEntity>
+    /**
+     * Never null: a failed lookup yields an empty CartEntity. getCartItemByIdC returns null
+     * instead.
+     */
+    fun getCartItemById(id: String): CartEntity
+    fun getCartItemByIdC(id: String): CartData?
+    fun getCount(): Int
+    fun getCartTotal(): Int
+    fun updateQuantity(productId: String, productQuantity : Int)
+    fun updateAvailabilityMessage(productId: String, message : String)
+    fun getAllCartItems(): List<CartEntity>
+}

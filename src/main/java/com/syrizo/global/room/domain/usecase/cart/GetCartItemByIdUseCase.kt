@@ -1,0 +1,14 @@
+package com.syrizo.global.room.domain.usecase.cart
+
+import com.syrizo.global.room.data.CartDBRepository
+import com.syrizo.global.room.data.CartEntity
+import javax.inject.Inject
+
+class GetCartItemByIdUseCase @Inject constructor(private val cartRepository: CartDBRepository) {
+    /**
+     * Return type is non-null, so callers need no null check here.
+     */
+    operator fun invoke(productId: String): CartEntity {
+        return cartRepository.getCartItemById(productId)
+    }
+}

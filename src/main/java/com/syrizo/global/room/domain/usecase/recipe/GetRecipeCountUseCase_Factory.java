@@ -1,0 +1,45 @@
+package com.syrizo.global.room.domain.usecase.recipe;
+
+import com.syrizo.global.room.data.recipe.RecipeDBRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped Dagger factory, so each get() returns a new GetRecipeCountUseCase.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GetRecipeCountUseCase_Factory implements Factory<GetRecipeCountUseCase> {
+  private final Provider<RecipeDBRepository> recipeDBRepositoryProvider;
+
+  public GetRecipeCountUseCase_Factory(Provider<RecipeDBRepository> recipeDBRepositoryProvider) {
+    this.recipeDBRepositoryProvider = recipeDBRepositoryProvider;
+  }
+
+  /**
+   * The repository provider is asked again on every call; its own binding decides whether the
+   * repository is shared.
+   */
+  @Override
+  public GetRecipeCountUseCase get() {
+    return newInstance(recipeDBRepositoryProvider.get());
+  }
+
+  public static GetRecipeCountUseCase_Factory create(
+      Provider<RecipeDBRepository> recipeDBRepositoryProvider) {
+    return new GetRecipeCountUseCase_Factory(recipeDBRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path, used by get() and callable without any providers.
+   */
+  public static GetRecipeCountUseCase newInstance(RecipeDBRepository recipeDBRepository) {
+    return new GetRecipeCountUseCase(recipeDBRepository);
+  }
+}

@@ -1,0 +1,173 @@
+package com.syrizo.infiniti
+
+import android.content.Context
+import com.syrizo.analytics.AnalyticsManager
+import com.syrizo.eventbus.constants.EventBusConstants
+import com.syrizo.global.SharedPrefs
+import javax.inject.Inject
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Builds event-bus payloads for the infiniti widget and plan flows and hands each one to
+ * analyticsManager.
+ */
+class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, private val prefs: SharedPrefs, private val analyticsManager: AnalyticsManager) {
+
+    @Throws(JSONException::class)
+    fun postOrderInfinitiWidgetViewed(pagename: String, source: String,  text1: String,text2: String) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            "WIDGET_VIEWED"
+        )
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        orderContextPageData.setSource(source)
+        orderContextPageData.sourceInfo = EventBusConstants.NA_STRING
+        // Overwritten below with impression; only the last sourceType assignment is sent.
+        orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
+        // Context is a JSON string of the two texts: text1 Save and text2 Now give
+        // {"text1":"Save","text2":"Now"}.
+        val `object`: JSONObject = JSONObject()
+        `object`.put("text1", text1)
+        `object`.put("text2", text2)
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName("infiniti_ingress")
+        orderContextPageData.sourceType = "impression"
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+    }
+
+    fun postOrderInfinitiWidgetClicked(pagename: String, source: String,  text1: String,text2: String, ctaText: String) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            "CLICKED"
+        )
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        orderContextPageData.setSource(source)
+        orderContextPageData.sourceInfo = EventBusConstants.NA_STRING
+        // Replaced below by click; the later value is what is tracked.
+        orderContextPageData.sourceType = EventBusConstants.CLICK_TYPE
+        val `object`: JSONObject = JSONObject()
+        `object`.put("text1", text1)
+        `object`.put("text2", text2)
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName("infiniti_ingress")
+        orderContextPageData.sourceType = "click"
+        orderContextPageData.setClickName("infiniti_ingress")
+        // Replaces the infiniti_ingress cName set above, so the CTA text is sent as cName and
+        // infiniti_ingress survives only as clickName.
+        orderContextPageData.setCName(ctaText)
+        orderContextPageData.setClickType("redirect")
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+
+    }
+
+    /**
+     * The event name comes from eventType. The context is always an empty JSON object, {}.
+     */
+    fun infinitiPlpIngresspopupviewed(pagename: String,cname: String,source: String,sourceinfo: String,planId: String,planName: String,eventType: String,
+    ) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            eventType
+        )
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        orderContextPageData.setSource(source)
+        orderContextPageData.sourceInfo = sourceinfo
+        orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
+
+        val `object`: JSONObject = JSONObject()
+
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName(cname)
+        orderContextPageData.setProductId(planId)
+        orderContextPageData.setProductName(planName)
+
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+    }
+
+    /**
+     * Always tracked under the CLICKED event name, as an addtocart button click with an empty {}
+     * context.
+     */
+    fun infinitiAddedtoCart(pagename: String,cname: String,source: String,sourceinfo: String,planId: String,planName: String,eventType: String,categoryName: String
+    ) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            "CLICKED",
+        )
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setSource(source)
+        orderContextPageData.sourceInfo = sourceinfo
+        orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
+        val `object`: JSONObject = JSONObject()
+
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName(cname)
+        orderContextPageData.setProductId(planId)
+        orderContextPageData.setProductName(planName)
+        orderContextPageData.setClickName("addtocart")
+        orderContextPageData.setClickType("button")
+        // Page info carries the category name here instead of the NA placeholder the other events
+        // use.
+        orderContextPageData.setPageInfo(categoryName)
+
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+    }
+    fun infinitiSuccessPopupviewed(pagename: String,cname: String,source: String,sourceinfo: String,planId: String,planName: String,eventType: String,
+    ) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            eventType
+        )
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        // Source is filled from pagename, so source and page name always match in this event.
+        orderContextPageData.setSource(pagename)
+        orderContextPageData.sourceInfo = sourceinfo
+        orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
+
+        val `object`: JSONObject = JSONObject()
+
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName(cname)
+        orderContextPageData.setProductId(planId)
+        orderContextPageData.setProductName(planName)
+
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+    }
+    /**
+     * Always a CLICKED event with click type bottomcta and an empty {} context; clickName comes
+     * from the caller.
+     */
+    fun productCardIInfinitiIngressClicked(pagename: String,cname: String,source: String,sourceinfo: String,clickName: String
+    ) {
+        val orderContextPageData = EventBusConstants.getEventBodyCommonProperties(
+            mContext, EventBusConstants.EVENT_NAME,
+            "CLICKED",
+        )
+
+        orderContextPageData.setPageName(pagename)
+        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        orderContextPageData.setSource(source)
+        orderContextPageData.sourceInfo = sourceinfo
+        orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
+        val `object`: JSONObject = JSONObject()
+
+        val contextString: String = `object`.toString()
+        orderContextPageData.setContext(contextString)
+        orderContextPageData.setCName(cname)
+        orderContextPageData.setClickName(clickName)
+        orderContextPageData.setClickType("bottomcta")
+
+
+        analyticsManager.trackEventBusEvent(orderContextPageData)
+    }
+}

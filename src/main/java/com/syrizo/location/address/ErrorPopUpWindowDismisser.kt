@@ -1,0 +1,11 @@
+package com.syrizo.location.address
+
+internal class ErrorPopUpWindowDismisser( private val activity: UpdateAddressActivity){
+	
+	suspend fun dismiss(){
+		// Dismisses only when showing, so a repeat call does nothing.
+		if( activity.popupWindow.isShowing ){
+			activity.popupWindow.dismiss()
+		}
+	}
+}

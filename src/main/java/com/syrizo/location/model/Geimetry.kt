@@ -1,0 +1,8 @@
+package com.syrizo.location.model
+
+/**
+ * Exists so that the nesting matches geometry.location in the geocoding response.
+ */
+data class Geimetry(
+    val location: Location
+)

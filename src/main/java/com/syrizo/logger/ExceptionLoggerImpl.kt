@@ -1,0 +1,35 @@
+package com.syrizo.logger
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ExceptionLoggerImpl @Inject constructor(
+    private val firebaseCrashlytics: FirebaseCrashlytics): ExceptionLogger {
+
+    override fun catch_(e: Throwable) {
+        val errorMsg = e.message.orEmpty().lowercase()
+
+        firebaseCrashlytics.recordException(e)
+    }
+
+    /**
+     * Only records the error here; it is never rethrown.
+     */
+    override fun catchOrThrow(e: Throwable) {
+        catch_(e)
+    }
+
+    /**
+     * Any Throwable from block is recorded, then returned as a failure rather than rethrown.
+     */
+    override suspend fun <T> runCatching(block: suspend () -> T): Result<T> {
+        return try {
+            Result.success(block())
+        } catch (e: Throwable) {
+            catch_(e)
+            Result.failure(e)
+        }
+    }
+}

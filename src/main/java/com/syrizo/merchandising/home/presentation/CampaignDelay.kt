@@ -1,0 +1,12 @@
+package com.syrizo.merchandising.home.presentation
+
+import com.syrizo.campaign.Campaign
+import kotlinx.coroutines.delay
+
+/**
+ * Suspends for delayTime milliseconds and is cancellable like any delay.
+ */
+suspend fun delayCampaign(it: Campaign) {
+   delay(it.delayTime)
+
+}

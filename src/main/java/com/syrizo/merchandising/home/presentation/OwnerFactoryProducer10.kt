@@ -1,0 +1,32 @@
+package com.syrizo.merchandising.home.presentation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Returns a [ViewModelFactory][ViewModelProvider.Factory] for a delegated fragment-scoped ViewModel retrieval.
+ */
+class OwnerFactoryProducer10(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner?>) :
+    Function0<ViewModelProvider.Factory> {
+    val fragment: Fragment
+    val ownerDelegate: Lazy<ViewModelStoreOwner?>
+    init {
+        this.fragment = fragment
+        this.ownerDelegate = ownerDelegate
+    }
+
+    /**
+     * Reading the lazy value may create the owner. The owner's default factory wins, and the
+     * fragment's factory is the fallback.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) {
+            return owner.getDefaultViewModelProviderFactory()
+        }
+        // Reached when the owner is null or lacks a default factory.
+        return fragment.getDefaultViewModelProviderFactory()
+    }
+}

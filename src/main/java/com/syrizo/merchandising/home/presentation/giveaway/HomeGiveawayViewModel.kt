@@ -1,0 +1,6 @@
+package com.syrizo.merchandising.home.presentation.giveaway
+
+/**
+ * Declares no members.
+ */
+class HomeGiveawayViewModel

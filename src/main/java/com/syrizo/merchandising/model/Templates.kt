@@ -1,0 +1,9 @@
+package com.syrizo.merchandising.model
+
+/**
+ * etaDetails is required, while infoBanner may be null.
+ */
+data class Templates(
+    val etaDetails: EtaDetailsResponse,
+    val infoBanner: InfoBannerResponse?
+)

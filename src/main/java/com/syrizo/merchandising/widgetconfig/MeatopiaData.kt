@@ -1,0 +1,18 @@
+package com.syrizo.merchandising.widgetconfig
+
+import android.os.Parcelable
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+@StabilityInferred(parameters = 0)
+data class MeatopiaData(
+    val subscribed: SubscribedUser,
+    val non_subscribed: NonSubscribedUser,
+    val is_subscribed: Boolean,
+    val is_eligible: Boolean,
+    val cart_loyalty: CartLoyalty,
+    val tncDeepLink: String,
+    val bannerMessage: String,
+    val auto_renewal: AutoRenewal
+): Parcelable

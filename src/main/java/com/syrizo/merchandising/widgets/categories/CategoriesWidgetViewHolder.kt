@@ -1,0 +1,124 @@
+package com.syrizo.merchandising.widgets.categories
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
+
+import com.syrizo.databinding.WidgetGridViewBinding
+import com.syrizo.merchandising.adapter.layoutManager.SyrizoGridLayoutManager
+import com.syrizo.merchandising.home.utils.gone
+import com.syrizo.merchandising.home.utils.visible
+import com.syrizo.merchandising.widgetconfig.WidgetData
+import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationImpl
+
+/**
+ * Shows a categories widget as a four-column grid with an optional title, subtitle and background.
+ */
+class CategoriesWidgetViewHolder(
+    private val binding: WidgetGridViewBinding,
+    private val configParam: WidgetConfigurationImpl?,
+) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    var gridRecyclerView: RecyclerView = binding.gridRecyclerView
+    var catalogChildTitle: TextView = binding.tvTitle
+    var viewPadding: View = binding.viewPadding
+    var tvSubtitle: TextView = binding.tvSubTitle
+    private val spanCount = 4
+
+    init {
+        // Gives the configuration the same span count that the grid layout manager below uses.
+        configParam?.let { (configParam as CategoriesWidgetConfiguration).setSpanCount(spanCount) }
+        with(binding.gridRecyclerView) {
+            this.itemAnimator = null
+            this.isNestedScrollingEnabled = false
+            this.setHasFixedSize(true)
+            this.layoutManager = SyrizoGridLayoutManager(context, spanCount)
+            this.clipToPadding = false
+            // The decoration is added only when none exists, so column spacing is never applied
+            // twice.
+            if (this.itemDecorationCount == 0) {
+                val marginInColumn = (configParam as CategoriesWidgetConfiguration).marginInColumns
+                val sideMargin = (configParam as CategoriesWidgetConfiguration).sideMargin
+                this.addItemDecoration(CategoriesItemDecoration(spanCount, true, marginInColumn, sideMargin))
+            }
+        }
+    }
+
+
+    /**
+     * A null widgetData leaves every view as it was from the previous bind.
+     */
+    fun bind(viewType: Int, widgetData: WidgetData?, listenerDelegate: CategoriesWidgetListener) {
+        widgetData?.let {
+            try {
+                // Clears the color and drawable left from a previous bind before any new
+                // background is applied.
+                binding.root.setBackgroundColor(Color.TRANSPARENT)
+                binding.root.background = null
+                // A background image takes precedence; the color is used only when no image is
+                // given.
+                if (!widgetData.widgetBGImage.isNullOrEmpty()) {
+                    val request = ImageRequest.Builder(itemView.context)
+                        .data(widgetData.widgetBGImage)
+                        .target(object : Target{
+                            override fun onError(error: Drawable?) {
+                            }
+
+                            override fun onStart(placeholder: Drawable?) {
+                            }
+
+                            // The image is set only once loading succeeds; on error the root keeps
+                            // its cleared background.
+                            override fun onSuccess(result: Drawable) {
+                                binding.root.background = result
+                            }
+
+                        })
+                        .build()
+                    val imageLoader = Coil.imageLoader(itemView.context)
+                    imageLoader.enqueue(request)
+                } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
+                    // If the color string is malformed, parseColor throws and the catch below
+                    // skips the title and adapter setup for this bind.
+                    binding.root.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                }
+                setWidgetTitleAndSubText(widgetData)
+                with(gridRecyclerView) {
+                    // Without a configuration the grid gets no adapter and shows no items.
+                    this.adapter = if (configParam != null) CategoriesWidgetAdapter(widgetData, false, configParam, listenerDelegate)  else null
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+    /**
+     * The title and padding view are shown or hidden together; the subtitle is handled on its own.
+     */
+    private fun setWidgetTitleAndSubText(widgetData: WidgetData) {
+        gridRecyclerView.visible()
+        if (widgetData.name.isNullOrEmpty().not()) {
+            catalogChildTitle.visible()
+            catalogChildTitle.text = widgetData.name
+            viewPadding.visible()
+        } else {
+            catalogChildTitle.gone()
+            viewPadding.gone()
+        }
+        if (widgetData.subText.isNullOrEmpty().not()) {
+            tvSubtitle.visible()
+            tvSubtitle.text = widgetData.subText
+        } else {
+            tvSubtitle.gone()
+        }
+    }
+
+}

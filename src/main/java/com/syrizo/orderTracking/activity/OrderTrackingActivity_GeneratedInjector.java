@@ -1,0 +1,15 @@
+package com.syrizo.orderTracking.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OrderTrackingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface OrderTrackingActivity_GeneratedInjector {
+  void injectOrderTrackingActivity(OrderTrackingActivity orderTrackingActivity);
+}

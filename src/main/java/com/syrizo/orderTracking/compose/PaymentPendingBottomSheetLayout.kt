@@ -1,0 +1,200 @@
+package com.syrizo.orderTracking.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.syrizo.R
+import com.syrizo.checkoutV2.events.PageSourceDetails
+import com.syrizo.orderTracking.model.PaymentData
+import com.syrizo.orderTracking.utils.LocalPaymentAnalytics
+import com.syrizo.orderTracking.utils.PayNowAnalytics
+
+/**
+ * Bottom sheet for an order whose payment is not complete. It shows the pending-payment alert or a
+ * cancel confirmation, and each callback gets an (action, CTA) pair such as ("payment_failed",
+ * "retry_payment").
+ */
+@Composable
+fun PaymentPendingBottomSheetLayout(
+    data: PaymentData?,
+    parentOrderId : String,
+    onRetryPaymentClick: (String, String) -> Unit,
+    onGoToCartClick: (String,String) -> Unit,
+    onPayLaterClick: (String, String) -> Unit,
+    isCancelAlertOpen: (Boolean)  -> Unit
+){
+    // Chooses which view is shown. It is kept with remember, not rememberSaveable, so it resets to
+    // the pending alert when the sheet leaves composition or the activity is recreated.
+    val openCancelAlert = remember { mutableStateOf(false) }
+
+    val paymentAnalyticsContext: PayNowAnalytics? = LocalPaymentAnalytics.current
+    Column(
+        modifier = Modifier
+            .clip(
+            RoundedCornerShape(
+                topStart = 12.dp,
+                topEnd = 12.dp,
+                bottomEnd = 0.dp,
+                bottomStart = 0.dp
+            )
+        )
+            .background(color = Color.White)
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Box(
+            modifier = Modifier
+                .padding(12.dp)
+                .align(alignment = Alignment.CenterHorizontally),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Image(
+                painter = painterResource(id = R.drawable.ic_botton_sheet_drag_grey),
+                contentDescription = ""
+            )
+        }
+        Column(
+            modifier = Modifier
+                .padding(top = 12.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+
+        ) {
+            // With null data only the drag handle is drawn and neither the parent callback nor
+            // analytics is called.
+            data?.let {
+                // Pending payments are reported as in progress, everything else as failed
+                val csatAction = if (data.paymentInfo?.paymentStatus == "PENDING") "payment_progress" else "payment_failed"
+
+                when (openCancelAlert.value) {
+                    false -> {
+                        PaymentPendingAlert(
+                            data = data,
+                            parentOrderId =  parentOrderId,
+                            onCancelClick = remember(openCancelAlert) {
+                                {
+                                    openCancelAlert.value = true
+                                }
+                            },
+                            onRetryPaymentClick = remember(
+                                onRetryPaymentClick,
+                                csatAction
+                            ) {
+                                {
+                                    onRetryPaymentClick.invoke(csatAction, "retry_payment")
+                                }
+                            },
+                            onPayLaterClick = remember(
+                                onPayLaterClick,
+                                csatAction
+                            ) {
+                                {
+                                    onPayLaterClick.invoke(csatAction, "pay_later")
+                                }
+                            }
+                        )
+                        // This and the analytics call below run during composition, so they repeat
+                        // on every recomposition of this branch, not once per opening.
+                        isCancelAlertOpen.invoke(false)
+                        paymentAnalyticsContext?.let {
+                            // getOrNull gives null for a missing entry, so a widgetInfo list with
+                            // fewer than two items sends null labels instead of throwing.
+                            it.paymentStatusBottomSheetViewed(
+                                pageSourceDetails = PageSourceDetails(
+                                    sourcePage = "order_details",
+                                    pageName = "order_details_page",
+                                    sourceCta = parentOrderId
+                                ),
+                                action = csatAction,
+                                sourceCTAText = data.widgetInfo?.getOrNull(0)?.eventCtaText,
+                                secondaryCTAText = data.widgetInfo?.getOrNull(1)?.eventCtaText,
+                                merchantInfo1 = data.widgetInfo?.getOrNull(0)?.message,
+                                merchantInfo2 = data.widgetInfo?.getOrNull(1)?.message
+                            )
+                        }
+                    }
+
+                    true -> {
+                        AlertViewWithTwoLabelsTwoButtons(
+                            header = "Are you sure you want to cancel the order?",
+                            subHeader = "If any amount debited, will be refunded to source",
+                            primaryButtonText = "Yes, Cancel",
+                            secondaryButtonText = "No, Keep Order",
+                            onNegativeBtnClick = {
+                                paymentAnalyticsContext?.let {
+                                    // Logs the confirmed cancellation before handing off to
+                                    // onGoToCartClick with ("cancellation_confirmation",
+                                    // "cancel_order").
+                                    it.paymentBottomSheetCTAClickedEvent(
+                                        PageSourceDetails(
+                                            sourcePage = "order_details",
+                                            pageName = "order_details",
+                                            sourceCta = parentOrderId
+                                        ),
+                                        action = "cancellation_confirmation",
+                                        sourceCTAText = "Yes, Cancel",
+                                        destinationPage = "cartpage",
+                                        destinationCTA = "cancel_order"
+                                    )
+                                }
+                                onGoToCartClick.invoke("cancellation_confirmation", "cancel_order")
+                            },
+                            onPrimaryBtnClick = {
+                                paymentAnalyticsContext?.let {
+                                    // Keeping the order only closes the confirmation. The next
+                                    // recomposition shows the pending alert again and reports
+                                    // false to isCancelAlertOpen.
+                                    it.paymentBottomSheetCTAClickedEvent(
+                                        PageSourceDetails(
+                                            sourcePage = "order_details",
+                                            pageName = "order_details",
+                                            sourceCta = parentOrderId
+                                        ),
+                                        action = "cancellation_confirmation",
+                                        sourceCTAText = "No, Keep Order",
+                                        destinationPage = "order_details",
+                                        destinationCTA = "keep_order"
+                                    )
+                                }
+                                openCancelAlert.value = false
+                            })
+                        // Tells the parent that the confirmation is on screen.
+                        isCancelAlertOpen.invoke(true)
+                        paymentAnalyticsContext?.let {
+                            // The confirmation texts are fixed here rather than taken from
+                            // widgetInfo, so their labels are passed as literals.
+                            it.paymentStatusBottomSheetViewed(
+                                pageSourceDetails = PageSourceDetails(
+                                    sourcePage = "order_details",
+                                    pageName = "order_details_page",
+                                    sourceCta = parentOrderId
+                                ),
+                                action = "cancellation_confirmation",
+                                sourceCTAText = "yes_cancel",
+                                secondaryCTAText = "no_keep_order",
+                                merchantInfo1 = "Yes, Cancel",
+                                merchantInfo2 = "No, Keep Order"
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

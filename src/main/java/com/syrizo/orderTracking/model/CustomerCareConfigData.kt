@@ -1,0 +1,6 @@
+package com.syrizo.orderTracking.model
+
+data class CustomerCareConfigData(
+    val email_id: String = "",
+    val helpline_number: String = "",
+)

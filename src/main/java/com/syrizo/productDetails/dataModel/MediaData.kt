@@ -1,0 +1,5 @@
+package com.syrizo.productDetails.dataModel
+
+data class MediaData(
+    val images: List<Image>?
+)

@@ -1,0 +1,35 @@
+package com.syrizo.productDetails.dataModel
+
+import com.google.gson.annotations.SerializedName
+
+data class ProductDetail(
+    @SerializedName("id") var id: String?,
+    @SerializedName("hubId") var hubId: Int?,
+    @SerializedName("cityId") var cityId: Int?,
+    @SerializedName("variantId") var variantId: String?,
+    @SerializedName("merchandiseName") var merchandiseName: String?,
+    @SerializedName("basePrice") var basePrice: Double?,
+    @SerializedName("discountedPrice") var discountedPrice: Double?,
+    @SerializedName("discountPercentage") var discountPercentage: Double?,
+    @SerializedName("hubDiscount") var hubDiscount: Double?,
+    @SerializedName("baseDiscount") var baseDiscount: Double?,
+    @SerializedName("cityDiscount") var cityDiscount: Float?,
+    @SerializedName("appDiscount") var appDiscount: Double?,
+    @SerializedName("newDiscount") var newDiscount: Float?,
+    @SerializedName("collections") var collections: String?,
+    @SerializedName("havingAssociations") var havingAssociations: Boolean?,
+    @SerializedName("associations") var associations: String?,
+    @SerializedName("nextAvailableBy") var nextAvailableBy: String?,
+    @SerializedName("deliveryType") var deliveryType: String? = "",
+    @SerializedName("expressType") var expressType: String? = "",
+    @SerializedName("weightAndPieces") var weightAndPieces: WeightAndPieceDetails?,
+    @SerializedName("isCombo") var isCombo: Int?,
+    @SerializedName("productDescriptors") var productDescriptors: ProductDescriptors?,
+    @SerializedName("media") var media: Media?,
+    @SerializedName("kmlEnabledHub") var kmlEnabledHub: Boolean?,
+    @SerializedName("childProducts") var comboChildProduct: List<ProductDetail> = ArrayList(),
+    @SerializedName("primaryTag") var primaryTag: PrimaryTag? = PrimaryTag(),
+    @SerializedName("productLevelExperiment") var productLevelExperiment: ProductLevelExperiment?,
+    @SerializedName("infinitiProductDetails") var infinitiProductDetails: InfinitiProductDetailsPLP? = null,
+    @SerializedName("icon") var icon: String? = null,
+)

@@ -1,0 +1,8 @@
+package com.syrizo.productDetails.viewholder
+
+interface OnImageTouchListener{
+    /**
+     * The url may be null.
+     */
+    fun onImageClick(url:String?,position: Int)
+}

@@ -1,0 +1,28 @@
+package com.syrizo.productsdiscovery.data.remote.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+import com.syrizo.catalog.model.CatalogData
+
+/**
+ * Gson fills these by the JSON keys in the annotations, so any field can be null when its key is
+ * absent or null.
+ */
+@StabilityInferred(parameters = 0)
+data class ProductListApiModel(
+    @SerializedName("layout")
+    var layout: LayoutBaseModel?,
+
+    @SerializedName("products")
+    var products:CatalogData?,
+
+    @SerializedName("categoryBgDetails")
+    var categoryBgDetails: CategoryBgApiModel?,
+
+    @SerializedName("infinitiDetails")
+    var infinitiDetails: BFFFIlterModel2.Data.InfinitiDetailsPlp?,
+
+    @SerializedName("experimentDetails")
+    var experimentDetails: BFFFIlterModel2.Data.InfinitiExperimentDetailsPlp?,
+
+    )

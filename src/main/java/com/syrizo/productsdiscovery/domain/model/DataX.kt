@@ -1,0 +1,15 @@
+package com.syrizo.productsdiscovery.domain.model
+
+import com.syrizo.merchandising.widgetconfig.WidgetData
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+
+/**
+ * All three fields are nullable, so readers must handle missing id, segment or widgets.
+ */
+@Parcelize
+data class DataX(
+    var id: Int?,
+    var segment: String?,
+    var widgets: List<WidgetData>?
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.syrizo.rating.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson binds fields by the JSON keys shown; "_id" fills Id.
+ */
+data class Attributes(
+    @SerializedName("_id")
+    var Id: String? = null,
+    @SerializedName("option")
+    var option: String? = null,
+    @SerializedName("subClass")
+    var subClass: String? = null,
+    @SerializedName("isSelected")
+    var isSelected: Boolean = false,
+)

@@ -1,0 +1,12 @@
+package com.syrizo.reward.activity
+
+import com.syrizo.reward.datamodel.ResponseCustomerReward
+
+/**
+ * Accepts a null response, both in the constructor and in invoke.
+ */
+internal class AllRewardsGetCustomerRewardsByVoucherOnChanged1(val response: ResponseCustomerReward?) : Function1<ResponseCustomerReward?, Unit> {
+     override fun invoke(it: ResponseCustomerReward?) {
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.syrizo.reward.activity
+
+import com.syrizo.reward.datamodel.DataFaq
+
+/**
+ * Orders FAQ entries ascending by sequence, and a null sequence goes first.
+ */
+internal class RewardsFillFaqSortedBy1 : Comparator<DataFaq> {
+     override fun compare(a: DataFaq, b: DataFaq): Int = compareValues(
+
+        a.sequence,
+        b.sequence
+    )
+}

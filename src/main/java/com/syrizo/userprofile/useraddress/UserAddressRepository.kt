@@ -1,0 +1,83 @@
+package com.syrizo.userprofile.useraddress
+
+import com.syrizo.checkout.model.CheckPincode
+import com.syrizo.network.RetrofitApiService
+import com.syrizo.userprofile.model.AddressResponse
+
+import javax.inject.Inject
+
+class UserAddressRepository @Inject constructor(): IUserAddressRepository {
+
+    private val apiService: RetrofitApiService by lazy {
+        RetrofitApiService.create("https://node2.shop.example/api/")
+    }
+
+    /**
+     * Address lookups use a different base URL from the pincode calls, so each has its own client,
+     * built lazily on first use rather than at injection.
+     */
+    private val apiServiceManagement: RetrofitApiService by lazy {
+        RetrofitApiService.create("https://l3.shop.example/")
+    }
+
+    override suspend fun reviewPincode(
+        hubId: String?,
+        cartId: String?,
+        lat: String?,
+        lng: String?,
+        hub_id: String?,
+        deviceId: String?,
+        macId: String?,
+        token: String?
+    ):CheckPincode? {
+
+        // The result is returned unchanged; the view model reports a null result as failed-call
+        // code 1.
+        return apiService.reviewPincodeRawResponse(
+            user_hub_id = hubId,
+            user_location_id = cartId,
+            latitude = lat,
+            longitude = lng,
+            hub_id = hubId,
+            device_id = deviceId,
+            cid = macId,
+            access_token = token
+        )
+    }
+
+
+    override suspend fun checkPincode(
+        hubId: String?,
+        cartId: String?,
+        lat: String?,
+        lng: String?,
+        hub_id: String?,
+        deviceId: String?,
+        macId: String?,
+        token: String?
+    ):CheckPincode? {
+        return apiService.checkPincodeRawResponse(
+            user_hub_id = hubId,
+            user_location_id = cartId,
+            latitude = lat,
+            longitude = lng,
+            hub_id = hubId,
+            device_id = deviceId,
+            cid = macId,
+            access_token = token
+        )
+    }
+
+
+    override suspend fun getUserAddress(
+        hubid: String,
+        customer_key: String,
+        access_token: String
+    ):AddressResponse? {
+        return apiServiceManagement.getUserAddressRawResponse(
+            hubid = hubid,
+            customer_key = customer_key,
+            access_token = access_token
+        )
+    }
+}
