@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config's real-time update listener (firebase-config, not served
+// by any registry).
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}
