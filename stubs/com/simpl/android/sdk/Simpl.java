@@ -14,7 +14,6 @@ public class Simpl {
     private static final Simpl INSTANCE = new Simpl();
     private static boolean answerPaid;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean approved;
 
     public static Simpl getInstance() {
@@ -39,6 +38,10 @@ public class Simpl {
         return new AuthorizationRequest();
     }
 
+    private static Handler mainThread() {
+        return new Handler(Looper.getMainLooper());
+    }
+
     public class ApprovalRequest {
         /** The parameters only matter to Simpl's servers, which the stand-in does not reach. */
         public ApprovalRequest addParam(String key, String value) {
@@ -47,19 +50,19 @@ public class Simpl {
 
         public void execute(SimplUserApprovalListenerV2 listener) {
             approved = answerPaid;
-            mainHandler.post(() -> listener.onSuccess(approved, "", false));
+            mainThread().post(() -> listener.onSuccess(approved, "", false));
         }
 
         /** For callers that only want the answer: true when the user is approved. */
         public void execute(Consumer<Boolean> onApproval) {
             approved = answerPaid;
-            mainHandler.post(() -> onApproval.accept(approved));
+            mainThread().post(() -> onApproval.accept(approved));
         }
     }
 
     public class AuthorizationRequest {
         public void execute(SimplAuthorizeTransactionListener listener) {
-            mainHandler.post(() -> {
+            mainThread().post(() -> {
                 if (answerPaid) {
                     listener.onSuccess(new SimplTransactionAuthorization("simpl_test_" + System.currentTimeMillis()));
                 } else {
