@@ -49,8 +49,8 @@ import com.syrizo.navigation.NavigationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
-@AndroidEntryPoint
-class CampaignBottomSheet : ComposeBottomSheet() {
+@AndroidEntryPoint(ComposeBottomSheet::class)
+class CampaignBottomSheet : Hilt_CampaignBottomSheet() {
 
     private val viewModel: CampaignViewModel by viewModels()
     internal val analytics: CampaignAnalytics by viewModels()

@@ -1,5 +1,6 @@
 package com.syrizo.debug
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,7 @@ import com.syrizo.debug.compose.BooleanConfiguration
 import com.syrizo.debug.compose.JsonText
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DebugActivity : Hilt_DebugActivity() {
 
     /**

@@ -1,5 +1,6 @@
 package com.syrizo.debug
 
+import com.syrizo.compose.SingletonDialogFragment
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -34,7 +35,7 @@ import com.syrizo.bootstrap.domain.repo.OverrideRepo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SingletonDialogFragment::class)
 class SecretDialog : Hilt_SecretDialog() {
 
     @Inject

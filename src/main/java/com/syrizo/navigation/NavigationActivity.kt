@@ -1,5 +1,6 @@
 package com.syrizo.navigation
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -83,7 +84,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NavigationActivity : Hilt_NavigationActivity(),
     DefaultHardwareBackBtnHandler,
     NoInternetInterface,

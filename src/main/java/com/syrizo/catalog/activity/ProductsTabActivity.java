@@ -1,5 +1,6 @@
 package com.syrizo.catalog.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +123,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ProductsTabActivity extends Hilt_ProductsTabActivity implements View.OnClickListener,
         EmptyCartDialogListener, CartClearedListener, ProductApiResponseInterface,
         TabLayout.OnTabSelectedListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, CartSeamlessListener, FBTProductAdapter.ProductsAdapterInterfaceFBT, ISendProductResponse, Observer<ApiResponse>, ToolbarListingItemClickListener, CartOperationInterface, CouponResponseInterface {

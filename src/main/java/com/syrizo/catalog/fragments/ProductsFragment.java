@@ -1,5 +1,6 @@
 package com.syrizo.catalog.fragments;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -91,7 +92,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ProductsFragment extends Hilt_ProductsFragment implements View.OnClickListener,
         ProductsAdapter.ProductsAdapterInterface, SwipeRefreshLayout.OnRefreshListener, EmptyCartDialogListener,
         NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener,

@@ -21,8 +21,8 @@ import com.syrizo.catalog.model.CategoryDatum
 import com.syrizo.productsdiscovery.plp.ui.fragments.ToolbarListingItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ToolbarListingFragment : Fragment, CategoryListAdapter.ItemClickListener, View.OnClickListener {
+@AndroidEntryPoint(Fragment::class)
+class ToolbarListingFragment : Hilt_ToolbarListingFragment, CategoryListAdapter.ItemClickListener, View.OnClickListener {
 
     private var mItemClickListener: ToolbarListingItemClickListener? = null
 

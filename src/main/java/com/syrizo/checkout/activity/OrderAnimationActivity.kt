@@ -1,5 +1,6 @@
 package com.syrizo.checkout.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.TaskStackBuilder
@@ -24,7 +25,7 @@ import com.syrizo.utils.getAmount
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
 
     private val analytics: PostOrderAnalytics by viewModels()

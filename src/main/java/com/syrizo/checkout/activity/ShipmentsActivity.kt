@@ -68,7 +68,7 @@ import java.util.Calendar
 import java.util.HashMap
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInternetInterface,
     ShipmentLockInterface, AlertMessageInterface, UpdateProductInterface, ProductApiResponseInterface,
     ShipmentsAdapter.ShipmentInterface,

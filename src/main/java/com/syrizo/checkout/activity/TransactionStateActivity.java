@@ -123,7 +123,7 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class TransactionStateActivity extends Hilt_TransactionStateActivity implements NoInternetInterface,
         AlertMessageInterface, ConnectivityReceiver.ConnectivityReceiverListener, View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package com.syrizo.checkoutV2.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * CheckoutViewModel is scoped to this activity; its loader flag drives the full-screen progress
  * dialog.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class CheckoutActivity : Hilt_CheckoutActivity() {
     private lateinit var binding: ActivityCheckoutV2Binding
     lateinit var mContext: Context

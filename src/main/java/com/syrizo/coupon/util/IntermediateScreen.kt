@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Plays a success animation for an applied coupon, then replaces itself with the payment screen.
  */
-@AndroidEntryPoint
-class IntermediateScreen : FullScreenDialogActivity() {
+@AndroidEntryPoint(FullScreenDialogActivity::class)
+class IntermediateScreen : Hilt_IntermediateScreen() {
 
     lateinit var lottieAnimationView: LottieAnimationView
     lateinit var tvSuccessTitle: TextView

@@ -1,5 +1,6 @@
 package com.syrizo.gcm.service;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -33,7 +34,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService.class)
 public class FcmPushReceiver extends Hilt_FcmPushReceiver {
     public static String CHANNEL_NAME = "General";
     public static final String DESCRIPTION = "General";

@@ -1,5 +1,6 @@
 package com.syrizo.guidedhelp.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class GuidedHelpWebViewActivity : Hilt_GuidedHelpWebViewActivity(), ViewTreeObserver.OnScrollChangedListener {
 
     private val viewModel: GuidedHelpViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.syrizo.location.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -116,7 +117,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Response;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class MapActivity extends Hilt_MapActivity
         implements View.OnClickListener, GoogleMap.OnMapClickListener, OnAddressFetched, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, AdapterView.OnItemClickListener, ServiceableCityListener
         , GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LatLngValidation,

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts the loyalty screens in R.id.loyaltyFragment. The loader is shown first, then the payment
  * landing, the subscribed-user screen or the landing screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class LoyaltyActivity  extends Hilt_LoyaltyActivity implements LoyaltyLanding.OnLoyaltyLandingListener, LoyaltySubscribedUser.OnLoyaltySubscribedUserListener {
     private LoyaltyViewModel loyaltyViewModel;
     private LoyaltyLanding loyaltyLanding;

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /*
 * Functionality:  Notification centre  activity page responsible for displaying offers and alerts notifications
 * */
-@AndroidEntryPoint
-class NotificationCenter : BaseActivity(), NoInternetInterface {
+@AndroidEntryPoint(BaseActivity::class)
+class NotificationCenter : Hilt_NotificationCenter(), NoInternetInterface {
     private lateinit var activityBinding: ActivityNotificationCentreBinding
     private lateinit var centreTabAdapter: NotificationTabAdapter
     private var ncCount = 0

@@ -1,5 +1,6 @@
 package com.syrizo.notification_center.activity;
 
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -75,7 +76,7 @@ import retrofit2.Response;
  * <br/>description : This class takes care of the swipe left and right functionality.
  * Swipe left will delete that message and swipe right will read that message.
 * */ 
-@AndroidEntryPoint public class TransactionalFragment extends Hilt_TransactionalFragment implements NoInternetInterface, SwipeRefreshLayout.OnRefreshListener, ConnectivityReceiver.ConnectivityReceiverListener, View.OnClickListener {
+@AndroidEntryPoint(Fragment.class) public class TransactionalFragment extends Hilt_TransactionalFragment implements NoInternetInterface, SwipeRefreshLayout.OnRefreshListener, ConnectivityReceiver.ConnectivityReceiverListener, View.OnClickListener {
 
     public NotificationViewModel notificationViewModel;
     public RecyclerView rvNotifications;

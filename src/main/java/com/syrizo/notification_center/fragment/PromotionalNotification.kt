@@ -65,8 +65,8 @@ import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
  * after a 4-second undo window, and swiping right marks a message read. When the inbox is empty, a
  * logged-in user sees the referral banner and a logged-out user sees a sign-in prompt.
  */
-@AndroidEntryPoint
-class PromotionalNotification : Fragment(), View.OnClickListener, NoInternetInterface, SwipeRefreshLayout.OnRefreshListener,
+@AndroidEntryPoint(Fragment::class)
+class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickListener, NoInternetInterface, SwipeRefreshLayout.OnRefreshListener,
     ConnectivityReceiver.ConnectivityReceiverListener {
     private val TAG: String = "PromotionalNotification"
     private lateinit var layoutBinding: FragmentNotificationCentreBinding

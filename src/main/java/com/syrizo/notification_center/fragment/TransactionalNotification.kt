@@ -1,5 +1,6 @@
 package com.syrizo.notification_center.fragment
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.app.ActivityOptions
 import android.app.Dialog
@@ -67,7 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClickListener,
     NoInternetInterface, SwipeRefreshLayout.OnRefreshListener,
     ConnectivityReceiver.ConnectivityReceiverListener {

@@ -1,5 +1,6 @@
 package com.syrizo.notifications.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -45,7 +46,7 @@ import java.util.List;
  * Notification list screen. It loads stored notifications, deletes those older than two days back,
  * and lets rows be swiped away or cleared all at once.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class NotificationsActivity extends Hilt_NotificationsActivity
         implements NoInternetInterface, SwipeRefreshLayout.OnRefreshListener, ConnectivityReceiver.ConnectivityReceiverListener {
 

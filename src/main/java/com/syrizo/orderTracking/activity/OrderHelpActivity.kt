@@ -1,5 +1,6 @@
 package com.syrizo.orderTracking.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * an FAQ link, and a slot-modify section driven by the modify-shipment response. Swipe-to-refresh
  * fetches that response again.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderHelpActivity : Hilt_OrderHelpActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var binding: ActivityOrderHelpBinding

@@ -1,5 +1,6 @@
 package com.syrizo.orderTracking.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,7 @@ import com.syrizo.reactNative.ReactNative
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderTrackingActivity : Hilt_OrderTrackingActivity(), OrderDetailsFragment.OnFragmentInteractionListener, CreateOrderInterface {
     private lateinit var binding: ActivityOrderTrackingBinding
 

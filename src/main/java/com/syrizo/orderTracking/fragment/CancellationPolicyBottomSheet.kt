@@ -1,5 +1,6 @@
 package com.syrizo.orderTracking.fragment
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.syrizo.databinding.CancellationPollicyBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @StabilityInferred(parameters = 0)
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CancellationPolicyBottomSheet : Hilt_CancellationPolicyBottomSheet() {
     var layoutBinding: CancellationPollicyBottomSheetBinding? = null
     /**

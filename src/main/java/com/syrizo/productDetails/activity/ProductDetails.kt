@@ -1,5 +1,6 @@
 package com.syrizo.productDetails.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * Hosts either the default product page or the RM page in fragmentContainer, chosen from intent
  * extras and an experiment flag.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProductDetails : Hilt_ProductDetails() {
 
     @Inject

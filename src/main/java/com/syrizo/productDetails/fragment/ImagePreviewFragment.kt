@@ -1,5 +1,6 @@
 package com.syrizo.productDetails.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import com.syrizo.productspage.plp.ui.adapter.ZoomableCustomAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView; binding throws outside that window.

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.Response
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class RatingActivity : AppCompatActivity(), View.OnClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RatingActivity : Hilt_RatingActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityRatingBinding
 

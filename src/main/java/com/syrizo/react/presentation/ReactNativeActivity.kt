@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
-@AndroidEntryPoint
-open class ReactNativeActivity : ReactActivity(),
+@AndroidEntryPoint(ReactActivity::class)
+open class ReactNativeActivity : Hilt_ReactNativeActivity(),
     LifecycleEventObserver  {
 
     override fun getMainComponentName(): String = "App"

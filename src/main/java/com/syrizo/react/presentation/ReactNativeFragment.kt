@@ -22,8 +22,8 @@ import javax.inject.Inject
  * Forwards each lifecycle step of this fragment to JS, keyed by its hashCode. Most events also
  * carry whether the fragment is hidden.
  */
-@AndroidEntryPoint
-class ReactNativeFragment : ReactFragment(),
+@AndroidEntryPoint(ReactFragment::class)
+class ReactNativeFragment : Hilt_ReactNativeFragment(),
     LifecycleEventObserver, NPSFragment.NPSQuestionnaireInterface {
 
     @Inject

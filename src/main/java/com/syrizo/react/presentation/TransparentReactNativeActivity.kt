@@ -5,5 +5,5 @@ import dagger.hilt.android.AndroidEntryPoint
     /**
      * Adds no behaviour. Launch options and lifecycle events all come from ReactNativeActivity.
      */
-    @AndroidEntryPoint
-    class TransparentReactNativeActivity : ReactNativeActivity()
+    @AndroidEntryPoint(ReactNativeActivity::class)
+    class TransparentReactNativeActivity : Hilt_TransparentReactNativeActivity()

@@ -1,5 +1,6 @@
 package com.syrizo.recipe.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class RecipeTabsActivity extends Hilt_RecipeTabsActivity implements NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.syrizo.recipe.fragment;
 
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -46,7 +47,7 @@ import retrofit2.Response;
  * Paged list of recipe collections. Each page of limit items is appended when the user scrolls to
  * the last row.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment.class)
 public class CollectionFragment extends Hilt_CollectionFragment implements SwipeRefreshLayout.OnRefreshListener,
         NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener {
     private final static String TAG = "CollectionFragment";

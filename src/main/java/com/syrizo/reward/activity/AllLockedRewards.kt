@@ -1,5 +1,6 @@
 package com.syrizo.reward.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
@@ -18,7 +19,7 @@ import com.syrizo.reward.viewmodel.RewardsViewModel
 import com.syrizo.reward.viewmodel.ServiceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AllLockedRewards : Hilt_AllLockedRewards() {
     private var dialog: ProgressDialog? = null
     lateinit var adapter: LockedRewardsAdapter

@@ -47,8 +47,8 @@ import com.syrizo.reward.viewmodel.ServiceViewModel
 import com.syrizo.utils.MutableLiveData
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AllRewards : AppCompatActivity(), PopupInterface, NoInternetInterface {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
 
     private var dialog: ProgressDialog? = null
     lateinit var adapter: RewardsAdapter

@@ -76,8 +76,8 @@ import java.util.HashMap
  * selected filter lives in the "tab" shared pref. Network results arrive as LiveData observed on
  * this activity.
  */
-@AndroidEntryPoint
-class Rewards : AppCompatActivity(), PopupInterface, NoInternetInterface {
+@AndroidEntryPoint(AppCompatActivity::class)
+class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
     private lateinit var binding: ActivityRewardsBinding
     lateinit var mediaPlayer: MediaPlayer
     lateinit var Rewardwon: MediaPlayer

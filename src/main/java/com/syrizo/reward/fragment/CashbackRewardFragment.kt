@@ -1,5 +1,6 @@
 package com.syrizo.reward.fragment
 
+import androidx.fragment.app.DialogFragment
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ private const val ARG_TITLE = "title"
 
 private const val ARG_SUBTITLE = "subTitle"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class CashbackRewardFragment : Hilt_CashbackRewardFragment() {
 
     private lateinit var binding: FragmentCashbackRewardBinding

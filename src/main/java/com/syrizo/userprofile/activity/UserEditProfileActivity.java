@@ -1,5 +1,6 @@
 package com.syrizo.userprofile.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -73,7 +74,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implements View.OnClickListener,
         ImageUploadInterface,
         RadioGroup.OnCheckedChangeListener,

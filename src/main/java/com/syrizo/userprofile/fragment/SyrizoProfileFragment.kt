@@ -93,7 +93,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     View.OnClickListener, NoInternetInterface , NPSFragment.NPSQuestionnaireInterface{
 

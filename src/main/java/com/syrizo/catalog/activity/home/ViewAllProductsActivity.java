@@ -1,5 +1,6 @@
 package com.syrizo.catalog.activity.home;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -123,7 +124,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.Nullable;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implements View.OnClickListener, EmptyCartDialogListener, CartClearedListener, ProductApiResponseInterface, TabLayout.OnTabSelectedListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, CartSeamlessListener, FBTProductAdapter.ProductsAdapterInterfaceFBT, CompoundButton.OnCheckedChangeListener, ToggleStateListener, ISendProductResponse, Observer<ApiResponse>, IPageTitles, CouponResponseInterface {
 
     public final static int PLACE_AUTOCOMPLETE_REQUEST_CODE = 10101;

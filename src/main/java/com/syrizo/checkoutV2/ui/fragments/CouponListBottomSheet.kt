@@ -1,5 +1,6 @@
 package com.syrizo.checkoutV2.ui.fragments
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -49,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     CouponListAdapter.CouponClickInterface,
     TextWatcher, WidgetListener, OffersWidgetClickListener {

@@ -1,5 +1,6 @@
 package com.syrizo.location.presentation.non_service
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NonServiceableLocation : Hilt_NonServiceableLocation(), View.OnClickListener {
 
     private var isOnboardVideoSeen: Boolean = false

@@ -24,8 +24,8 @@ private const val ARG_ALERT_TYPE = "alertType"
 val PLACE_AUTOCOMPLETE_REQUEST_CODE = 10101
 
 
-@AndroidEntryPoint
-class LocationAlertBottomSheet : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class LocationAlertBottomSheet : Hilt_LocationAlertBottomSheet() {
 
     private var _layoutBinding: LocationAlertBottomsheetBinding? = null
     /**

@@ -39,8 +39,8 @@ import com.syrizo.utils.scaledFontSize
 import com.syrizo.utils.toHtml
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CouponDetailsBottomSheet : BaseComposeBottomSheetFragment() {
+@AndroidEntryPoint(BaseComposeBottomSheetFragment::class)
+class CouponDetailsBottomSheet : Hilt_CouponDetailsBottomSheet() {
     /**
      * Both are obtained with viewModels(), so they are scoped to this fragment and recreated with
      * it.

@@ -64,8 +64,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NewLocationActivity : BaseActivity(), NoInternetInterface {
+@AndroidEntryPoint(BaseActivity::class)
+class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
     private lateinit var binding: ActivityNewLocationBinding
 
     @Inject

@@ -1,5 +1,6 @@
 package com.syrizo.nps.presentation.ui
 
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
     lateinit var binding: FragmentNPSBinding
     private var dismissListener: NPSQuestionnaireInterface? = null

@@ -1,5 +1,6 @@
 package com.syrizo.nps.presentation.ui
 
+import androidx.fragment.app.Fragment
 import android.content.res.ColorStateList
 import android.os.Build
 import android.os.Bundle
@@ -33,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NPSQuestionnaireFragment : Hilt_NPSQuestionnaireFragment(), OnOptionClickListener {
 
     lateinit var binding: FragmentNPSQuestionnaireBinding

@@ -1,5 +1,6 @@
 package com.syrizo.nps.presentation.ui
 
+import androidx.fragment.app.Fragment
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -29,7 +30,7 @@ import kotlin.jvm.JvmStatic
  * Shows a 0 to 10 rating slider for the survey question in data and reports the chosen rating
  * through callBack.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val data: Data) :
     Hilt_NPSRatingSliderFragment() {
 

@@ -1,5 +1,6 @@
 package com.syrizo.onboarding.presentation.location
 
+import androidx.appcompat.app.AppCompatActivity
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.Intent
@@ -68,7 +69,7 @@ import kotlinx.coroutines.launch
  * then checked for serviceability) or from the search screen. It always ends by opening the next
  * screen or the non-serviceable screen, and then finishes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoInternetInterface {
     companion object {
         const val TAG = "LocationActivityNew"

@@ -1,5 +1,6 @@
 package com.syrizo.onboarding.presentation.login
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,7 @@ import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LoginPopupActivity : Hilt_LoginPopupActivity() {
 
     private val loginPopupFragment = LoginPopupFragment()

@@ -45,8 +45,8 @@ import javax.inject.Inject
  * Bottom sheet that collects a phone number, requests an OTP, and opens OtpActivityNew on success.
  * It also observes its own OTP LiveData, so results arrive in onChanged.
  */
-@AndroidEntryPoint
-class LoginPopupFragment : BottomSheetDialogFragment(), Observer<ApiResponse>, View.OnClickListener {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class LoginPopupFragment : Hilt_LoginPopupFragment(), Observer<ApiResponse>, View.OnClickListener {
     /**
      * When true, the OTP screen gets "fromCart" set to true, the same as when opened from the
      * cart.

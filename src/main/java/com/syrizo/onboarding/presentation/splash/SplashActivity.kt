@@ -79,8 +79,8 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Response
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), CTFeatureFlagsListener, CTProductConfigListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductConfigListener,
         DefaultHardwareBackBtnHandler {
     private lateinit var binding: IntroSplashBinding
     private var cleverTap: CleverTapAPI? = null

@@ -1,5 +1,6 @@
 package com.syrizo.address.presentation.ui.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +17,7 @@ import com.syrizo.userprofile.model.AddressData
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddressDetailActivity : Hilt_AddressDetailActivity() {
     private lateinit var binding: ActivityAddressDetailBinding
     private var navController: NavController? = null

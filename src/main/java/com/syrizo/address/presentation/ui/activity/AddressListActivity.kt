@@ -1,5 +1,6 @@
 package com.syrizo.address.presentation.ui.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -21,7 +22,7 @@ import com.syrizo.feature.featureflag.localExperimentUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddressListActivity : Hilt_AddressListActivity() {
 
     @Inject

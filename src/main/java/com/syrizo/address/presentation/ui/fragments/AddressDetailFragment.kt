@@ -35,8 +35,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddressDetailFragment : Fragment(), AddressSuccessfulDialog.IonAddressSuccessfulAdded {
+@AndroidEntryPoint(Fragment::class)
+class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDialog.IonAddressSuccessfulAdded {
 
     private val addressViewModel: AddressDetailViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package com.syrizo.address.presentation.ui.fragments
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
     private lateinit var _binding: FragmentSearchBinding
     private val binding get() = _binding

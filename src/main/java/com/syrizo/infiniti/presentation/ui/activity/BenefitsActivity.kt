@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Extends the generated Hilt base directly, so removing this annotation stops the class compiling.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BenefitsActivity : Hilt_BenefitsActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Hilt injects in super.onCreate, so it must run before setContent builds the UI.

@@ -21,8 +21,8 @@ import com.syrizo.infiniti.presentation.ui.theme.Liciousandroidv2Theme
 import com.syrizo.navigation.NavigationActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class InfinitiLandingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class InfinitiLandingActivity : Hilt_InfinitiLandingActivity() {
 
     companion object {
         private const val KEY_SOURCE_INFO = "sourceInfo"

@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.fragment
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -23,7 +24,7 @@ import com.syrizo.infiniti.domain.events.IntrusiveBottomSheetData
 import com.syrizo.infiniti.presentation.ui.components.infiniti_generic_bottomsheet.AutoAddPlanBottomSheetLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
 
     private var _binding: FragmentInfinitiBottomSheetBinding? = null

@@ -25,8 +25,8 @@ private const val ARG_DISCOUNT_MESSAGE = "discountMessage"
 
 private const val ARG_CTA_TEXT = "ctaText"
 
-@AndroidEntryPoint
-class InfinitiBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class InfinitiBottomSheetFragment : Hilt_InfinitiBottomSheetFragment() {
 
     private var discountMessage: String  = ""
     private var ctaText: String  = ""

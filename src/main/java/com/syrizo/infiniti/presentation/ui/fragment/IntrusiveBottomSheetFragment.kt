@@ -21,8 +21,8 @@ import com.syrizo.infiniti.domain.events.IntrusiveBottomSheetData
 import com.syrizo.infiniti.presentation.ui.components.infiniti_intrusive_bottomsheet.IntrusiveBottomSheetLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class IntrusiveBottomSheetFragment: BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
     private var _binding: FragmentInfinitiBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

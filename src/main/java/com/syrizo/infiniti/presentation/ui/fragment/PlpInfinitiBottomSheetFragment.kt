@@ -21,8 +21,8 @@ import com.syrizo.infiniti.presentation.ui.components.plp_infiniti_bottom_sheet.
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PlpInfinitiBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PlpInfinitiBottomSheetFragment : Hilt_PlpInfinitiBottomSheetFragment() {
 
     private var _binding: FragmentPlpInfinitiBottomSheetBinding? = null
     /**

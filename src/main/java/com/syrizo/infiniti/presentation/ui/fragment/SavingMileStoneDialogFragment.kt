@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.fragment
 
+import androidx.fragment.app.DialogFragment
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
 
     @Inject

@@ -9,8 +9,8 @@ import com.syrizo.R
 import com.syrizo.databinding.BottomSheetDrawerLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class Express30MinBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class Express30MinBottomSheetFragment : Hilt_Express30MinBottomSheetFragment() {
 
     private var _layoutBinding: BottomSheetDrawerLayoutBinding? = null
     /**

@@ -16,8 +16,8 @@ import com.syrizo.onboarding.util.OnboardConstant
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class GiveawayBottomSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class GiveawayBottomSheetFragment : Hilt_GiveawayBottomSheetFragment() {
 
     private var isFromWidget = false
     private var _layoutBinding: GiveawayBottomsheetFragmentBinding? = null

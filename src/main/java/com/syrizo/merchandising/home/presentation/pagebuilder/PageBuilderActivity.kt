@@ -14,8 +14,8 @@ import com.syrizo.utils.getStatusBarHeight
 import com.syrizo.utils.setupSystemBarsForEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PageBuilderActivity : AppCompatActivity(), ISendDataToWidgetActvity {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PageBuilderActivity : Hilt_PageBuilderActivity(), ISendDataToWidgetActvity {
 
     private var _binding: ActivityWidgetScreenBinding? = null
     /**

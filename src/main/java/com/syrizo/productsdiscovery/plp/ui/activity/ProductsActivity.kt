@@ -1,5 +1,6 @@
 package com.syrizo.productsdiscovery.plp.ui.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowInsetsController
@@ -21,7 +22,7 @@ import javax.inject.Inject
 /**
  * Hosts one ProductsTabFragment in R.id.fragmentcontainer, chosen by the FRAGMENTTYPE extra.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProductsActivity : Hilt_ProductsActivity(), ILaunchProductFragment {
     enum class FragmentViewType {
         PLP_FRAGMENT, VIEW_ALL_FRAGMENT,

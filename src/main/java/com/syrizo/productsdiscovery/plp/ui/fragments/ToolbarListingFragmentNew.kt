@@ -30,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * just the view type. Row taps and taps on the dim background go to the listener set through
  * setOnToolbarListingClickListener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ToolbarListingFragmentNew @JvmOverloads constructor(private val categoryDataListParam: List<CategoryDatum>? = null)
-    : DialogFragment(), CategoryListAdapter.ItemClickListener,
+    : Hilt_ToolbarListingFragmentNew(), CategoryListAdapter.ItemClickListener,
     View.OnClickListener {
     @BindView(R.id.DropdownListFragment)
     lateinit var dropdownListFragment: ConstraintLayout
