@@ -1,0 +1,93 @@
+package com.syrizo.global
+
+import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import com.clevertap.android.sdk.CleverTapAPI
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.syrizo.analytics.GlobalAnalyticsUtil
+import com.syrizo.appinitializer.FirebaseAnalyticsInitialiser
+import com.syrizo.appinitializer.GoogleAnalyticsTracker
+import com.syrizo.eventbus.constants.EventBusAnalyticsManager
+import com.syrizo.eventbus.viewmodel.EventBusViewModel
+import com.syrizo.global.receiver.ConnectivityReceiver
+import com.syrizo.reactNative.MyReactNativeHost
+import com.syrizo.reactNative.ReactNativeEventEmitter
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+/**
+ * The application: the app-wide context, the injected singletons the screens reach through it, the
+ * React Native host and the analytics clients.
+ */
+@HiltAndroidApp(Application::class)
+class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
+
+    @Inject
+    lateinit var eventBusViewModel: EventBusViewModel
+
+    @Inject
+    lateinit var prefs: SharedPrefs
+
+    @Inject
+    lateinit var mReactNativeHost: MyReactNativeHost
+
+    @Inject
+    lateinit var globalAnalyticsUtil: GlobalAnalyticsUtil
+
+    // Set by the splash screen once CleverTap is started.
+    var cleverTap: CleverTapAPI? = null
+
+    var fbLogger: AppEventsLogger? = null
+
+    lateinit var eventBusAnalyticsManager: EventBusAnalyticsManager
+
+    // The Google Analytics tracker and Firebase Analytics come from their Jetpack Startup initializers.
+    val defaultTracker: Tracker
+        get() = AppInitializer.getInstance(this).initializeComponent(GoogleAnalyticsTracker::class.java)
+
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = AppInitializer.getInstance(this).initializeComponent(FirebaseAnalyticsInitialiser::class.java)
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        eventBusAnalyticsManager = EventBusAnalyticsManager(eventBusViewModel)
+        analytics = eventBusAnalyticsManager
+        reactNativeEventEmitter = mReactNativeHost
+        // Screens that come back from the background refresh what may have changed meanwhile.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
+                isAppInBackground = true
+            }
+        })
+    }
+
+    override fun getReactNativeHost(): ReactNativeHost = mReactNativeHost
+
+    fun setConnectivityListener(listener: ConnectivityReceiver.ConnectivityReceiverListener?) {
+        ConnectivityReceiver.connectivityReceiverListener = listener
+    }
+
+    companion object {
+        @JvmField
+        var instance: SyrizoApplication? = null
+
+        @JvmStatic
+        fun getInstance(): SyrizoApplication? = instance
+
+        @JvmStatic
+        var reactNativeEventEmitter: ReactNativeEventEmitter? = null
+
+        @JvmStatic
+        var isAppInBackground = false
+
+        var analytics: EventBusAnalyticsManager? = null
+    }
+}
