@@ -13,8 +13,10 @@ import android.renderscript.ScriptIntrinsicBlur
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -30,6 +32,7 @@ import com.syrizo.databinding.OnBoardingBottomsheetFragmentBinding
 import com.syrizo.merchandising.questionnaire.analytics.QuestionnaireAnalyticsUtil
 import com.syrizo.merchandising.questionnaire.composables.OnBoardingContainer
 import com.syrizo.merchandising.questionnaire.composables.QuestionnaireScreenState
+import com.syrizo.merchandising.questionnaire.composables.components.OnBoardingButton
 import com.syrizo.merchandising.questionnaire.data.HomePageQuestionnaireRequest
 import com.syrizo.merchandising.questionnaire.data.OnBoardingQuestionnaireResponse
 import com.syrizo.merchandising.questionnaire.data.Preference
@@ -38,7 +41,6 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
-
     private var _layoutBinding: OnBoardingBottomsheetFragmentBinding? = null
     val binding: OnBoardingBottomsheetFragmentBinding get() = _layoutBinding!!
     private val onBoardingQuestionViewModel: OnBoardingQuestionViewModel by viewModels()
@@ -51,18 +53,14 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
     private var ifQuestionPageThenWhatIsQuestionNumber: MutableState<Int> = mutableStateOf(0)
     private var alreadyAnsweredBefore: HomePageQuestionnaireRequest? = null
     private lateinit var onBoardingQuestionnaireInterface: OnBoardingQuestionnaireInterface
-
     private var onBoardingQuestionnaireResponse: OnBoardingQuestionnaireResponse? = null
     var onBoardingQuestionnaireSave: HomePageQuestionnaireRequest? = HomePageQuestionnaireRequest()
-
     @Inject
     lateinit var questionnaireAnalyticsUtil: QuestionnaireAnalyticsUtil
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SheetDialogNew)
     }
-
     private val bottomSheetCallback = object : BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
         override fun onStateChanged(view: View, newState: Int) {
@@ -73,14 +71,12 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             } else clearBlur()
         }
     }
-
     private fun setupBottomSheetBehavior() {
         (view?.parent as View).let { bottomSheet ->
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         }
     }
-
     // Draws the blurred snapshot, if any, on top of the sheet content.
     inner class BlurContainerLayout(context: Context) : ConstraintLayout(context) {
         /**
@@ -92,7 +88,6 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             backgroundBitmap?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         }
     }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -111,25 +106,21 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
         return contentView
 
     }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.behavior.isDraggable = false
         return dialog
     }
-
     override fun onStart() {
         super.onStart()
         // This runs in onStart because the sheet container (the view's parent) exists only once
         // the dialog is attached. Before that the cast in setupBottomSheetBehavior fails.
         setupBottomSheetBehavior()
     }
-
     override fun onStop() {
         super.onStop()
         clearBlur()
     }
-
     private fun blurBackground() {
         val rootView = requireView()
         // The drawing cache is switched on only long enough to snapshot the view. If no cache is
@@ -142,13 +133,11 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             } ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         rootView.isDrawingCacheEnabled = false
     }
-
     private fun clearBlur() {
         // The field is nulled after recycle so dispatchDraw never draws a recycled bitmap.
         backgroundBitmap?.recycle()
         backgroundBitmap = null
     }
-
     private fun blurBitmap(bitmap: Bitmap, radius: Float): Bitmap {
         // A mutable copy is needed because output.copyTo writes the blurred pixels back into it.
         // The source bitmap's config must be non-null.
@@ -168,7 +157,6 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
         renderScript.destroy()
         return blurredBitmap
     }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // isFromWidget becomes null when the fragment has no arguments, not false.
@@ -230,7 +218,6 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
 
         dismissBottomSheet()
     }
-
     private fun dismissBottomSheet() {
         binding.dismissLayout.setOnClickListener {
             // Answers are saved before the home page is told to refresh, so the refresh sees them.
@@ -242,11 +229,9 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             dismiss()
         }
     }
-
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
-
     // Rebuilds the saved answers from the stored request plus the options selected in this session.
     private fun saveUserResponseInPref() {
         // The list is rebuilt on every save: first the stored answers, then one entry per
@@ -278,7 +263,6 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
         onBoardingQuestionnaireSave?.let { onBoardingQuestionViewModel.saveQuestionnaireRequest(it) }
 
     }
-
     private fun dismissBottomSheetEvent() {
         // The question number is 1-based and 0 means no question page is showing. For example,
         // question 2 maps to preferences[1].
@@ -312,4 +296,17 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             else "NA",
         )
     }
+}
+
+/**
+ * Preview only: the click handler is empty, so tapping does nothing.
+ */
+@Composable
+@Preview
+fun ButtonPreview() {
+    OnBoardingButton(text = "Personalise Now", onClick = { })
+}
+@Composable
+@Preview
+fun ContainerPreview() {
 }

@@ -78,7 +78,6 @@ import retrofit2.Response
 class OrderDetailsFragment : Fragment(),
     SwipeRefreshLayout.OnRefreshListener,
     PostOrderInfinitiWidget.IPostOrderInfinitiWidgetListener, PaymentRedirectionInterface {
-
     private lateinit var layoutBinding: FragmentOrderDetailsBinding
     private var isSingleShipment = false
     var isPostOrderInfinitiWidgetSHow = false
@@ -118,7 +117,6 @@ class OrderDetailsFragment : Fragment(),
     private var isFromPolling: Boolean = false
     private var orderCreatedAt: String? = ""
     private var orderAmount: Double? = null
-
     private var isFromPODConversion: Boolean = false
     /**
      * Read by the bottom-sheet poll loop. Empty or "FAILED" keeps it fetching.
@@ -126,14 +124,11 @@ class OrderDetailsFragment : Fragment(),
     var paymentStatusV2: String = ""
     private var isNavigationToShipment = false
 
-
     @Inject
     lateinit var experimentUseCase: ExperimentUseCase
     private val disposable = CompositeDisposable()
 
-
     private var pollJob: Job? = null
-
     internal var paymentPendingFragment: PaymentPendingBottomSheet? = null
     internal val analytics: PostOrderAnalytics by viewModels()
     private var totalSaving = 0
@@ -143,7 +138,6 @@ class OrderDetailsFragment : Fragment(),
     var isSavingPopupShown = false
     @Inject
     lateinit var infinitiAnalyticsTool: InfinitiAnalyticsTool
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A host that does not implement the interface leaves listener null, and shipment
@@ -152,7 +146,6 @@ class OrderDetailsFragment : Fragment(),
             listener = context
         }
     }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Missing keys come back as false or null. The keys must match newInstance.
@@ -164,7 +157,6 @@ class OrderDetailsFragment : Fragment(),
         }
         activity?.let { progressDialog = ProgressDialog(it) }
     }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -201,7 +193,6 @@ class OrderDetailsFragment : Fragment(),
 
         return layoutBinding.root
     }
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -251,7 +242,6 @@ class OrderDetailsFragment : Fragment(),
         pollTimeInterval = pollingDetails.pollingInterval
 
     }
-
     private fun observeOrderDetailResponse() {
         orderTrackSharedViewModel.orderDetailsResponse.observe(viewLifecycleOwner) {
                 try {
@@ -368,7 +358,6 @@ class OrderDetailsFragment : Fragment(),
             }
     }
 
-
     private fun populateInfinitiWidget(infinitiWidget: InfinitiWidget?) {
         layoutBinding.includeInfinitiWidget.animViewInf.setAnimationFromUrl(infinitiWidget?.icon)
         layoutBinding.includeInfinitiWidget.animViewInf.playAnimation()
@@ -377,7 +366,6 @@ class OrderDetailsFragment : Fragment(),
         layoutBinding.includeInfinitiWidget.tvInfAmount.text = infinitiWidget?.amount
         layoutBinding.clInfinitiWidget.visibility = VISIBLE
     }
-
     private fun sendPageViewedEventSegment(response: OrderDetails?) {
         context?.let {
             OrderAnalytics.sendOrderDetailsPageViewedEventSegment(
@@ -388,7 +376,6 @@ class OrderDetailsFragment : Fragment(),
             )
         }
     }
-
     private fun populatePaymentStatusView(response: OrderDetails?) {
         // Both sections are hidden first. Only CREATED_WITH_SUCCESS shows the ordered items again.
         layoutBinding.clItemsOrdered.gone()
@@ -511,7 +498,6 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
     private fun showLottieAnimation(lottieUrl: String?) {
         if (lottieUrl != null) {
             layoutBinding.ltAnimPaymentStatusView.visible()
@@ -526,7 +512,6 @@ class OrderDetailsFragment : Fragment(),
             layoutBinding.ltAnimPaymentStatusView.gone()
         }
     }
-
     /**
      * timer is in seconds. 30 becomes 30000 ms, and the progress bar max is 30, counted in
      * seconds.
@@ -546,7 +531,6 @@ class OrderDetailsFragment : Fragment(),
             e.printStackTrace()
         }
     }
-
     private fun populateViews(response: OrderDetails?) {
         layoutBinding.scrollView.visible()
         response?.data?.let { resData ->
@@ -622,7 +606,6 @@ class OrderDetailsFragment : Fragment(),
         }
     }
 
-
     /**
      * Every call adds another subscription to disposable. All of them are dropped in onStop and
      * onDetach.
@@ -665,7 +648,6 @@ class OrderDetailsFragment : Fragment(),
             })
     }
 
-
     private fun showBillDetails(billingAmountDetails: BillAmountDetails?) {
         val orderDetailAdapter =
             BillDetailAdapter(billingAmountDetails)
@@ -674,7 +656,6 @@ class OrderDetailsFragment : Fragment(),
 
         sendBillDetailsViewedEvent(billingAmountDetails)
     }
-
     /**
      * A null list leaves the recycler with no adapter and nothing shown.
      */
@@ -688,7 +669,6 @@ class OrderDetailsFragment : Fragment(),
             }
         layoutBinding.rvShipmentsList.adapter = shipmentsListingAdapter
     }
-
     /**
      * A null or empty label falls back to the delivery city, or to "" when the city is missing.
      * "Work" and "Home" are matched case-sensitively. Any other label is shown as given with the
@@ -730,7 +710,6 @@ class OrderDetailsFragment : Fragment(),
             layoutBinding.tvAddress.text = address
         }
     }
-
     override fun onRefresh() {
         try {
             // The spinner is stopped at once. The LOADING state drives the progress dialog
@@ -753,7 +732,6 @@ class OrderDetailsFragment : Fragment(),
             e.printStackTrace()
         }
     }
-
     /**
      * Clears anything pending on the shared handler first, so only one order-details poll is ever
      * queued.
@@ -782,7 +760,6 @@ class OrderDetailsFragment : Fragment(),
         // post-payment success.
         isFromPolling = true
     }
-
     /**
      * Same scheduling as pollForPaymentStatus. It is used when the retry timer has reached zero
      * while the status is still unknown.
@@ -804,7 +781,6 @@ class OrderDetailsFragment : Fragment(),
         }, (timer * 1000).toLong())
         isFromPolling = true
     }
-
     private fun sendRetryPaymentSegmentEvent() {
         context?.let {
             OrderAnalytics.sendRetryPaymentSegmentEvent(
@@ -816,19 +792,16 @@ class OrderDetailsFragment : Fragment(),
             )
         }
     }
-
     private fun sendWidgetViewedEvent(from: String) {
         context?.let {
             OrderAnalytics.sendWidgetViewed(it, from)
         }
     }
-
     private fun sendWidgetClickedEvent(from: String) {
         context?.let {
             OrderAnalytics.sendWidgetClicked(it, from)
         }
     }
-
     private fun observeSpinWheelData() {
         orderTrackSharedViewModel.spinWheelResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
@@ -877,7 +850,6 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
     private fun openSpinWheel(rewardResponse: ResponseSpinWheelReward, popupDelay: Long) {
         val rewardData = rewardResponse.data
         // Opens only with a winner and exactly six wheel items, while the fragment is added and
@@ -904,7 +876,6 @@ class OrderDetailsFragment : Fragment(),
             }, popupDelay)
         }
     }
-
     private fun observeRewardWidgetData() {
         orderTrackSharedViewModel.rewardWidgetResponseOnOrderDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
@@ -1004,7 +975,6 @@ class OrderDetailsFragment : Fragment(),
                     }
                 }
 
-
                 STATUS.ERROR -> {
                     activity?.let { mActivity ->
                         if (it.error != null)
@@ -1020,7 +990,6 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
     private fun observeCashbackData() {
         orderTrackSharedViewModel.cashbackResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
@@ -1092,14 +1061,12 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
     override fun onDetach() {
         super.onDetach()
         disposable.clear()
         listener = null
         if (progressDialog.isShowing) progressDialog.dismiss()
     }
-
     /**
      * Drops RxBus subscriptions and stops the bottom-sheet loop. onResume fetches again, and a
      * failure status starts a new loop.
@@ -1114,7 +1081,6 @@ class OrderDetailsFragment : Fragment(),
         }
     }
 
-
     /**
      * Refetches on every resume, which also restarts any status handling after returning from the
      * payment screen.
@@ -1126,7 +1092,6 @@ class OrderDetailsFragment : Fragment(),
         }
         EventBusSingletonData.setPageName(EventBusConstants.ORDER_CONFIRMED_PAGE)
     }
-
     override fun onPause() {
         super.onPause()
         pollJob?.let {
@@ -1135,7 +1100,6 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
     /**
      * The deeplink opens only when non-empty, but the click is always reported.
      */
@@ -1154,19 +1118,16 @@ class OrderDetailsFragment : Fragment(),
             buttonText =   widget?.ctaText?: ""
         )
     }
-
     interface OnFragmentInteractionListener {
         fun onNavigateToShipmentTracking(
             currentShipmentId: String?
         )
     }
-
     fun fetchSavingMileStone() {
         if (!isSavingPopupShown) {
             orderTrackSharedViewModel.fetchSavingMileStoneData(parentOrderId?:"","order-details")
         }
     }
-
 
     /**
      * Only a failed payment starts the repeating bottom-sheet poll. Unknown and every other status
@@ -1193,7 +1154,6 @@ class OrderDetailsFragment : Fragment(),
         }
 
     }
-
     /**
      * Starts the repeating bottom-sheet status poll. If a previous loop is still active it
      * returns, so at most one loop runs. The loop stops only when pollJob is cancelled, which
@@ -1230,7 +1190,6 @@ class OrderDetailsFragment : Fragment(),
         }
     }
 
-
     /**
      * The collector runs in the view's lifecycle scope and stops when the view is destroyed.
      */
@@ -1241,7 +1200,6 @@ class OrderDetailsFragment : Fragment(),
             )
         }
     }
-
     /**
      * Skipped while a fragment tagged "payment_pending" exists in the parent manager, so sheets do
      * not stack.
@@ -1257,7 +1215,6 @@ class OrderDetailsFragment : Fragment(),
             }
         }
     }
-
 
     /**
      * finalAmount is added only after a failed-payment response has set totalAmountToPay, e.g. 499
@@ -1280,11 +1237,9 @@ class OrderDetailsFragment : Fragment(),
         sendRetryPaymentSegmentEvent()
         startActivity(intent)
     }
-
     override fun retryPayment(source: String, pageInfo: String) {
         redirectToPaymentPage(source, pageInfo)
     }
-
     /**
      * Both flags are consumed by the next successful load. The first flag marks that load as a
      * fresh success, and the second allows one navigation to shipment tracking.
@@ -1294,7 +1249,6 @@ class OrderDetailsFragment : Fragment(),
         isNavigationToShipment=true
         orderTrackSharedViewModel.getOrderDetails(parentOrderId)
     }
-
 
     private fun sendBillDetailsViewedEvent(billingAmountDetails: BillAmountDetails?) {
         val billDetailEvent = WidgetImpressionData(
@@ -1317,20 +1271,16 @@ class OrderDetailsFragment : Fragment(),
             CheckoutSegmentEvents.sendWidgetImpressionMadeEvent(it, billDetailEvent, couponData)
         }
     }
-
     /**
      * Takes the first charge with this key. When the key is absent the result is null and the
      * event sends "".
      */
     private fun getHandlingFee(orderChargeList: ArrayList<OrderCharge>): String? =
         orderChargeList.firstOrNull { it.key == "handling_fee" }?.value?.toString()
-
     private fun getExpressFee(orderChargeList: ArrayList<OrderCharge>): String? =
         orderChargeList.firstOrNull { it.key == "express_charge" }?.value?.toString()
-
     private fun getDeliveryFee(orderChargeList: ArrayList<OrderCharge>): String? =
         orderChargeList.firstOrNull { it.key == "delivery_charge" }?.value?.toString()
-
 
     /**
      * Argument keys must stay in step with the reads in onCreate.
@@ -1355,3 +1305,12 @@ class OrderDetailsFragment : Fragment(),
         }
     }
 }
+
+/**
+ * Bundle argument keys; whoever writes and reads these arguments must use the same strings.
+ */
+private const val ARG_PREVIOUS_PAGE_SOURCE = "previousPageSource"
+private const val ARG_SHIPMENT_ID = "shipmentId"
+private const val ARG_PARENT_ORDER_ID = "parentOrderId"
+private const val IS_FROM_PAYMENT = "isFromPayment"
+const val ORDER_CANCELLED = "Rejected"

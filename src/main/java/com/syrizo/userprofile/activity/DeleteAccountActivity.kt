@@ -8,8 +8,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.Window
-import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.syrizo.R
 import com.syrizo.databinding.ActivityDeleteAccountBinding
@@ -20,16 +20,13 @@ import com.syrizo.merchandising.home.utils.visible
 import com.syrizo.network.ApiResult
 import com.syrizo.userprofile.model.UserProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import org.json.JSONObject
 import javax.inject.Inject
+import org.json.JSONObject
 
 @AndroidEntryPoint
 class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
-
     private lateinit var binding: ActivityDeleteAccountBinding
-
     private val userProfileViewModel: UserProfileViewModel by viewModels()
-
     private var email: String = ""
     private var enteredOtp: String = ""
     private var dialog: AlertDialog? = null
@@ -37,10 +34,8 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     private var isActiveOrder: Boolean = false
     private var isDeletionInitiated: Boolean = false
     private var isAccountDeleted: Boolean = false
-
     @Inject
     lateinit var prefs: SharedPrefs
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDeleteAccountBinding.inflate(layoutInflater)
@@ -136,7 +131,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             disableResendOTP()
         }
     }
-
     /**
      * An active order takes precedence. If both flags are true, only the active-order layout is
      * shown.
@@ -167,7 +161,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         }
     }
-
     private fun setUpToolbar(deletedScreen: Boolean) {
         if (deletedScreen) {
             binding.layoutToolbar.toolbarText.gone()
@@ -184,7 +177,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         }
     }
-
     private fun handleBackPress() {
         // From the OTP step, go back to the email step instead of leaving the screen
         if (binding.rlOTPSection.visibility == View.VISIBLE) {
@@ -201,7 +193,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             onBackPressed()
         }
     }
-
     private fun observeLoader() {
         userProfileViewModel.observeLoader().observe(this, Observer {
             if (it == true) {
@@ -211,7 +202,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         })
     }
-
     private fun observeGetConformationOtp() {
         userProfileViewModel.observeGetConformationOtp().observe(this, Observer {
             when (it) {
@@ -254,7 +244,6 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         })
     }
-
     private fun launchOTPResendTimer() {
         // This counts 30 seconds and updates once per second. The seconds are truncated, so 29999
         // ms shows " 29".
@@ -269,30 +258,25 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         }
         timer.start()
     }
-
     private fun enableResendOTP() {
         binding.llTimerLayout.visibility = View.GONE
         binding.tvResend.visibility = View.VISIBLE
         // This also clears the OTP status message once resend becomes available.
         binding.tvMessages.gone()
     }
-
     private fun disableResendOTP() {
         binding.llTimerLayout.visibility = View.VISIBLE
         binding.tvResend.visibility = View.GONE
     }
-
     private fun updateTime(time: String) {
         if (binding.tvTimer != null) {
             val timerMessage = " $time"
             binding.tvTimer.text = timerMessage
         }
     }
-
     override fun onBackPressed() {
         super.onBackPressed()
     }
-
     private fun observeVerifyConformationOtp() {
         userProfileViewModel.observeVerifyConformationOtp().observe(this) {
             when (it) {
@@ -335,21 +319,17 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         }
     }
-
     fun isEmailValid(email: String): Boolean {
         return email.matches("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,}$".toRegex())
     }
-
     private fun showLoading() {
         dialog?.show()
         // The transparent background is set after show(), once the dialog window has been created.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-
     private fun hideLoading() {
         dialog?.dismiss()
     }
-
     private fun initLoader() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.AlertDialog)
         val inflater = layoutInflater
@@ -359,5 +339,9 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         builder.setCancelable(false)
         dialog = builder.create()
     }
-
 }
+
+/**
+ * Visible only inside this file; other files cannot reference it.
+ */
+private const val STATUS_MESSAGE = "statusMessage"

@@ -12,11 +12,12 @@ import com.syrizo.campaign.CampaignRepository
 import com.syrizo.catalog.model.ActiveOrderResponse
 import com.syrizo.catalog.model.CategoryDatum
 import com.syrizo.catalog.model.HubResponse
+import com.syrizo.catalog.model.TextValueWeightData
 import com.syrizo.global.AppData
 import com.syrizo.global.GlobalFunctions
-import com.syrizo.global.SyrizoApplication
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.global.SyrizoApplication
 import com.syrizo.global.model.ApiResponse
 import com.syrizo.global.model.ConfigResponse
 import com.syrizo.location.model.LocationModel
@@ -33,14 +34,18 @@ import com.syrizo.merchandising.model.StoreFrontResponseModel
 import com.syrizo.merchandising.questionnaire.data.HomePageQuestionnaireRequest
 import com.syrizo.merchandising.questionnaire.data.QuestionPreference
 import com.syrizo.merchandising.widgetconfig.CatalogResponse
+import com.syrizo.merchandising.widgetconfig.CategoryDetailsNew
 import com.syrizo.merchandising.widgetconfig.ExpressDrawerData
 import com.syrizo.merchandising.widgetconfig.LocationData
+import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
 import com.syrizo.navigation.model.Destination
 import com.syrizo.network.ApiResult
 import com.syrizo.network.NetworkUtil
 import com.syrizo.network.STATUS
+import com.syrizo.productDetails.dataModel.ProductsV2
+import com.syrizo.productDetails.mapper.getSlotAvailable
 import com.syrizo.utils.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -64,38 +69,26 @@ class HomeViewModel @Inject constructor(
     private val bottomSheetRepository: BottomSheetRepository,
     private val experimentUseCase: ExperimentUseCase
 ) : ViewModel() {
-
     var locationData: LocationData? = null
-
     var lastLocationName: String? = null
-
     var etaDetailResponseData: EtaDetailsResponse? = null
-
     /**
      * This is field-injected, so getLocationModel and getActiveOrderTracking need injection to
      * have completed.
      */
     @Inject
     lateinit var prefs: SharedPrefs
-
     private var storeFrontApiReloadJob: Job? = null
-
     /**
      * getHomePage, getHomePagePost and getdefaultHomepageResponse all post here, so the last one
      * to finish wins.
      */
     var homePageResponseLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     var quickOrderLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     var configLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     var getHubLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     var activeOrderTrackingLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     var pageBuilderLiveData: MutableLiveData<ApiResponse> = MutableLiveData()
-
     /**
      * The setter writes in a coroutine, so a read straight after a write may still return the old
      * count.
@@ -110,55 +103,42 @@ class HomeViewModel @Inject constructor(
             }
         }
     val currentDestination: MutableLiveData<Destination> = MutableLiveData(Destination.Syrizo)
-
     internal fun saveDataForEvent(data: EtaDetailsResponse) {
         etaDetailResponseData = data
     }
-
     /**
      * A default Channel is a rendezvous channel, so send suspends until a collector takes the
      * value. receiveAsFlow hands each value to only one collector and replays nothing to a late
      * subscriber.
      */
     private val _storeFrontTimingsState = Channel<ApiResult<StoreFrontResponseModel>>()
-
     private val storeFrontTimingsState: Flow<ApiResult<StoreFrontResponseModel>> = _storeFrontTimingsState.receiveAsFlow()
-
     fun getStoreFrontTimingsState(): Flow<ApiResult<StoreFrontResponseModel>> {
         return storeFrontTimingsState
     }
-
     var observeGivewayData: MutableLiveData<ApiResponse> = MutableLiveData()
 
-
     private val _isLightTheme = MutableLiveData(false)
-
     /**
      * This exposes the same instance that setLightTheme updates. Reassigning it detaches observers
      * from setLightTheme.
      */
     public var isLightTheme = _isLightTheme
-
     fun setLightTheme(isLight: Boolean) {
         _isLightTheme.value = isLight
     }
-
     fun isOnboardVideoSeen(): Boolean {
         return homeRepository.isOnboardVideoSeen
     }
-
     fun isQuestionnaireEnable(): Boolean {
         return homeRepository.isQuestionnaireEnable
     }
-
     fun getUserType(): String? {
         return homeRepository.userType
     }
-
     fun getHomeIngressBannerConfiguration(): IngressData? {
         return ingressBannerManager.getHomeIngressConfiguration()
     }
-
     /**
      * True only when a questionnaire request exists and some question type has no request
      * preference of the same type (case-insensitive) with at least one id. Example: questions A
@@ -183,7 +163,6 @@ class HomeViewModel @Inject constructor(
             }
         return (prefs != null && prefs.isNotEmpty())
     }
-
     /**
      * SUCCESS is posted even when the response is null. Tollfree, reward tag and user type are
      * saved only for a non-null response.
@@ -232,11 +211,9 @@ class HomeViewModel @Inject constructor(
         }
         return configLiveData
     }
-
     fun getIngressDisplayValue(): Boolean {
         return homeRepository.homeIngressDisplayValue
     }
-
     /**
      * Missing hub or KML id posts SUCCESS without storing anything. Otherwise the hub id is stored
      * first. If a branch deeplink is pending, ERROR is posted with the response and the KML id and
@@ -278,7 +255,6 @@ class HomeViewModel @Inject constructor(
         }
         return getHubLiveData
     }
-
     /**
      * Only a 200 with a body is mapped. Any other result yields an empty HubResponse, which getHub
      * treats as having no hub.
@@ -311,13 +287,11 @@ class HomeViewModel @Inject constructor(
         }
         return responseData
     }
-
     private fun transformMap(input: Map<String, List<Int>>?): Map<Int, List<Int>>? {
         return input?.entries?.associate { (key, value) ->
             key.toInt() to value
         }
     }
-
     /**
      * City and location names are read from prefs. Note the argument order is longitude before
      * latitude. On failure locationData keeps its previous value.
@@ -336,7 +310,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     fun setLocationModel(latitude: Float, longitude: Float) {
         try {
             val locationName: String =
@@ -347,7 +320,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * The old location name is captured before the model is rebuilt.
      */
@@ -360,7 +332,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * The name fields are overwritten from the location_title and location_sub_title prefs on
      * every call, with "" when missing. Title goes to city and subtitle goes to locationName.
@@ -374,7 +345,6 @@ class HomeViewModel @Inject constructor(
         locationData?.city = title
         return locationData
     }
-
     /**
      * Mappings are scanned in order, and the first one that reaches a return decides the result.
      * Ineligible mappings are skipped. A subscribed user with cart loyalty gets false. An expired
@@ -422,7 +392,6 @@ class HomeViewModel @Inject constructor(
         }
         return false
     }
-
     fun getHomePage() {
         viewModelScope.launch(Dispatchers.IO) {
             // Offline posts ERROR with the no-network message and skips LOADING.
@@ -473,11 +442,9 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     private fun isHomePostApiEnabled(): Boolean {
         return homeRepository.isHomePostApiEnabled
     }
-
     fun getHomePagePost(homePageQuestionnaireRequest: HomePageQuestionnaireRequest?) {
         viewModelScope.launch(Dispatchers.IO) {
             if (!isConnected()) {
@@ -510,7 +477,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     fun getPageBuilderData(pageBuilderUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
             if (!isConnected()) {
@@ -546,7 +512,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     /**
      * Widgets are removed from the response's own list in place, so that list must be mutable.
      * Example: [A with no mappings, B, C a hidden MEATOPIA] becomes [B]. On an exception the
@@ -577,7 +542,6 @@ class HomeViewModel @Inject constructor(
         }
         return catalogResponse
     }
-
     /**
      * applyModifications is not suspending. runBlocking holds the calling IO thread until every
      * widget is processed.
@@ -589,7 +553,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     /**
      * Each modification catches its own errors, so a failed product step still lets the grid step
      * run.
@@ -602,7 +565,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * visibleProductsItem becomes the stored count plus one while that is below the mapping count,
      * else 0. Example: stored 4 with 6 mappings gives 5, and stored 6 with 6 mappings gives 0.
@@ -651,7 +613,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * Category details are collected in mapping order. On the paths shown, removeEmptyData has
      * already dropped widgets whose mappings are null or empty.
@@ -671,7 +632,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * The sent flag is set to 1 before the request goes out, so a failed send is only logged and
      * is never retried by this method, because the flag stays at 1.
@@ -697,9 +657,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
-
-
 
     /**
      * Offline posts ERROR. A logged-out user gets nothing posted at all. The returned LiveData is
@@ -740,7 +697,6 @@ class HomeViewModel @Inject constructor(
         return quickOrderLiveData
     }
 
-
     fun getActiveOrderTracking() {
         viewModelScope.launch {
             try {
@@ -780,7 +736,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     /**
      * This runs on the caller's thread. A partial failure of deleteRecursively is not reported.
      */
@@ -794,7 +749,6 @@ class HomeViewModel @Inject constructor(
             e.printStackTrace()
         }
     }
-
     /**
      * Any pending storefront reload is cancelled explicitly.
      */
@@ -802,7 +756,6 @@ class HomeViewModel @Inject constructor(
         storeFrontApiReloadJob?.cancel()
         super.onCleared()
     }
-
 
     /**
      * Emitted values are discarded, and the collection runs only for the repository's side
@@ -813,7 +766,6 @@ class HomeViewModel @Inject constructor(
             homeRepository.getXpPlatformExperiment(experimentName, customerKey).collect { }
         }
     }
-
     /**
      * The KML and hub ids are read from prefs, so they reflect whatever getHub last stored.
      */
@@ -828,7 +780,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     /**
      * The delay is the target time minus now. Example: 10 minutes ahead gives 600000 ms. Only a
      * future time replaces the pending job, so a past time leaves any earlier job in place.
@@ -843,7 +794,6 @@ class HomeViewModel @Inject constructor(
             }
         }
     }
-
     /**
      * There is no connectivity check and no LOADING post. A null default response posts nothing.
      */
@@ -865,11 +815,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-
     fun isDefaultNighstwatchWidgetEnabled(): Boolean {
         return homeRepository.isDefaultHomepageDataEnabled
     }
-
     /**
      * Every non-loading result, including failures, is posted as SUCCESS carrying result.data.
      */
@@ -892,15 +840,128 @@ class HomeViewModel @Inject constructor(
     fun getExpressDrawerData(): ExpressDrawerData {
         return experimentUseCase.fetchExpressDrawerData() ?: ExpressDrawerData()
     }
-
     /**
      * Always requests the HOMEPAGE campaign off the main thread.
      */
     suspend fun getCampaign(isAutoPopUp: Boolean): Result<Campaign> = withContext(Dispatchers.IO) {
         campaignRepository.getCampaign("HOMEPAGE", isAutoPopUp)
     }
-
     suspend fun getBottomSheet(type: String? = null, checkThreshold: Boolean = true): Result<JsonObject> = withContext(Dispatchers.IO){
         bottomSheetRepository.getBottomSheet(type, checkThreshold)
+    }
+}
+
+/**
+ * Arguments are positional, so their order must match the Product_details constructor exactly.
+ * Every nullable source falls back to an empty string, 0 or 0.0, and the experiment flag to
+ * "CONTROL", so no argument is null.
+ */
+fun ProductsV2.toProductDetails(): Product_details {
+    return Product_details(
+        "",
+        discountPercentage ?: 0.0,
+        0,
+        weightAndPieces?.netWeight ?: "",
+        0,
+        emptyList(),
+        merchandiseName ?: "",
+        weightAndPieces?.pieces ?: "",
+        weightAndPieces?.serves ?: "",
+        weightAndPieces?.uom ?: "",
+        "",
+        deliveryType ?: "",
+        expressType ?: "",
+
+        // products sold by pieces show their net weight here, all others their piece count
+        if (weightAndPieces?.uom.equals("Pieces")) {
+            // The "Pieces" match is case-sensitive; a null weightAndPieces or uom gives false and
+            // takes the piece count.
+            weightAndPieces?.netWeight ?: ""
+        } else {
+            weightAndPieces?.pieces ?: ""
+        },
+
+        basePrice ?: 0.0,
+
+        0,
+
+        getSlotAvailable(deliveryType ?: ""),
+
+        variantId ?: "",
+        "",
+
+        nextAvailableBy ?: "",
+        if (!media?.images.isNullOrEmpty()) {
+            // The non-empty check keeps index 0 in range; the first image wins over prImage.
+            media?.images?.get(0) ?: ""
+        } else if (!media?.prImage.isNullOrEmpty()) {
+            media?.prImage ?: ""
+        } else {
+            ""
+        },
+
+        0,
+
+        0,
+
+        weightAndPieces?.grossWeight ?: "",
+        "",
+        0.0,
+        if (isCombo == 1) true else false,
+        discountPercentage ?: 0.0,
+        0.0,
+        merchandiseName ?: "",
+        0,
+        0.0,
+        0,
+        "",
+        0,
+        0,
+        0,
+        0,
+        "",
+        "",
+
+        com.syrizo.catalog.model.WeightAndPieceDetails(
+            weightAndPieces?.netWeight ?: "",
+            weightAndPieces?.unit ?: "",
+            weightAndPieces?.uom ?: "",
+            TextValueWeightData(
+                weightAndPieces?.displayWeight?.value ?: "",
+                weightAndPieces?.displayWeight?.text ?: ""
+            )
+        ),
+
+        0.0,
+        false,
+        discountPercentage ?: 0.0,
+        discountedPrice ?: 0.0,
+        productId,
+
+        primaryTag?.url ?: "",
+
+        infinitiProductDetails?.effectivePrice ?: 0.0,
+
+        infinitiProductDetails?.cashbackAmount ?: 0.0,
+
+        productLevelExperiment?.fnsGrossWtExp ?: "CONTROL",
+        icon ?: ""
+    )
+}
+/**
+ * Field names differ between the two models: catWebImg lands in catImg2 and order in
+ * containingLevel.
+ */
+private fun CategoryDetailsNew.toCategoryDetail(): CategoryDatum {
+    return CategoryDatum().apply {
+        id = this@toCategoryDetail.id
+        catName = this@toCategoryDetail.catName
+        l0SubText = this@toCategoryDetail.l0Subtext
+        subTitle = this@toCategoryDetail.subtitle
+        catImg = this@toCategoryDetail.catImg
+        catImg2 = this@toCategoryDetail.catWebImg
+        parentId = this@toCategoryDetail.parentID
+        filterId = this@toCategoryDetail.filterID
+        containingLevel = this@toCategoryDetail.order
     }
 }

@@ -1,9 +1,75 @@
 package com.syrizo.addons.data.remote.model
 
 import android.text.TextUtils
+import com.google.gson.annotations.SerializedName
 import com.syrizo.catalog.model.TextValueWeightData
 import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.merchandising.widgetconfig.Videos
+import com.syrizo.productDetails.dataModel.ProductLevelExperiment
+
+data class AssociatedVariant(
+        @SerializedName("appDiscount")
+        var appDiscount: Double?,
+        @SerializedName("baseDisc")
+        var baseDisc: Double?,
+        @SerializedName("basePrice")
+        var basePrice: Double?,
+        @SerializedName("cityDiscount")
+        var cityDiscount: Double?,
+        @SerializedName("deliveryType")
+        var deliveryType: String?,
+        @SerializedName("expressType")
+        var expressType: String?,
+        @SerializedName("discountPercentage")
+        var discountPercentage: Double?,
+        @SerializedName("discountedPrice")
+        var discountedPrice: Double?,
+        @SerializedName("dispatchedQuantity")
+        var dispatchedQuantity: Int?,
+        @SerializedName("grossWt")
+        var grossWt: String?,
+        @SerializedName("hubDiscount")
+        var hubDiscount: Double?,
+        @SerializedName("id")
+        var id: String?,
+        @SerializedName("image")
+        var image: String?,
+        @SerializedName("isCombo")
+        var isCombo: Int?,
+        @SerializedName("liveInventoryAtSource")
+        var liveInventoryAtSource: Int?,
+        @SerializedName("merchandiseName")
+        var merchandiseName: String?,
+        @SerializedName("name")
+        var name: String?,
+        @SerializedName("netWt")
+        var netWt: String?,
+        @SerializedName("nextAvailableBy")
+        var nextAvailableBy: String?,
+        @SerializedName("noOfPcs")
+        var noOfPcs: String?,
+        @SerializedName("priceAfterDisc")
+        var priceAfterDisc: Int?,
+        @SerializedName("roundedBaseDiscount")
+        var roundedBaseDiscount: Int?,
+        @SerializedName("serves")
+        var serves: String?,
+        @SerializedName("slotAvailable")
+        var slotAvailable: Int?,
+        @SerializedName("stockUnits")
+        var stockUnits: Int?,
+        @SerializedName("uom")
+        var uom: String?,
+        @SerializedName("uspDesc")
+        var uspDesc: String?,
+        @SerializedName("weightAndPieceDetails")
+        var weightAndPieceDetails: WeightAndPieceDetails?,
+        var primartyTagUrl: String?,
+        @SerializedName("productLevelExperiment")
+        var productLevelExperiment: ProductLevelExperiment?,
+        @SerializedName("icon")
+        var icon: String?
+)
 
 /**
  * Maps an associated variant to Product_details, replacing missing strings with "" and missing
@@ -97,8 +163,6 @@ fun convertToProductDetails(
 
     val primartyTagUrl = associatedVariant.primartyTagUrl ?: ""
 
-
-
     // With no product-level experiment, the variant falls back to "CONTROL".
     val fnsGrossWtExp =
         associatedVariant.productLevelExperiment?.fnsGrossWtExp ?: "CONTROL"
@@ -116,7 +180,6 @@ fun convertToProductDetails(
     val mThreshold = 0
 
     val key_ingredients = ""
-
 
     val whyWeLoveIt = ""
 
