@@ -436,10 +436,6 @@ class HomeFragment :
     ) {
         launchReactNativeBottomSheet()
     }
-    /**
-     * Throws if read while _layoutBinding is null, so it is only valid while the binding is set.
-     */
-    private val layoutBinding get() = _layoutBinding!!
 
     /**
      * Applies the default address of the response. Without a usable default address,
