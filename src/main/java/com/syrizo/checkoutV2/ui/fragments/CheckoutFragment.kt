@@ -186,7 +186,7 @@ class CheckoutFragment :
     /**
      * Scoped to this fragment, unlike the view models above, so it is discarded with the fragment.
      */
-    private val cartNudgeAnalytics: CartNudgeAnalytics by viewModels()
+    internal val cartNudgeAnalytics: CartNudgeAnalytics by viewModels()
     private var couponList: ArrayList<CouponItem> = arrayListOf()
     private var widgetsItemList: ArrayList<CheckoutData>? = arrayListOf()
     private var productId = ""
