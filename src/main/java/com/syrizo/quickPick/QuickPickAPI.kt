@@ -54,7 +54,7 @@ interface QuickPickAPI {
         fun createTimeout(context: Context): QuickPickAPI {
             val okhttp = OkHttpClientBuilder(context).apply {
                 val logInterceptor = HttpLoggingInterceptor()
-                connectTimeout(Constants.API_RETRY_TIMEOUT, TimeUnit.SECONDS)
+                connectTimeout(Constants.API_RETRY_TIMEOUT.toLong(), TimeUnit.SECONDS)
                 addInterceptor(logInterceptor)
                 addInterceptor(HeaderInterceptor())
                 authenticator(TokenAuthenticator)

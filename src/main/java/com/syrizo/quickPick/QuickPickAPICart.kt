@@ -63,7 +63,7 @@ interface QuickPickAPICart {
         fun createTimeout(context: Context): QuickPickAPICart {
             val okhttp = OkHttpClientBuilder(context).apply {
                 val logInterceptor = HttpLoggingInterceptor()
-                connectTimeout(Constants.API_RETRY_TIMEOUT, TimeUnit.SECONDS)
+                connectTimeout(Constants.API_RETRY_TIMEOUT.toLong(), TimeUnit.SECONDS)
                 addInterceptor(logInterceptor)
                 addInterceptor(HeaderInterceptor())
                 authenticator(TokenAuthenticator)

@@ -219,9 +219,9 @@ class Cash_Reward_Detail : AppCompatActivity() {
             when (type) {
                 "COUPON" -> {
                     VisibilityOfItem(View.VISIBLE)
-                    GlobalFunctions.viewHidden(arrayOf(binding!!.tvsharemsg))
-                    GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessage))
-                    GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewWallet))
+                    GlobalFunctions.viewHidden(*arrayOf(binding!!.tvsharemsg))
+                    GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
+                    GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewWallet))
                     ThemeUtils.setImageResource(this, binding?.ImageLogo, R.drawable.voucher_icon, R.drawable.t1_voucher_icon)
                     binding!!.tvWonText.text = GlobalFunctions.validateReturnString(rewarddetail.reward_description)
                     // Validity runs from received_at to claim_till, each formatted through
@@ -239,7 +239,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
                         if (!rewarddetail.has_expired)
                             code = GlobalFunctions.MakeCardMasked(code)
                         binding!!.tvVoucherCode.setText(code)
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvValidity))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvValidity))
 
                         setAlpha(0.5f, binding?.tblCopyVoucher)
                         setAlpha(0.5f, binding?.tvVoucherCode)
@@ -251,7 +251,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     } else {
                         binding!!.tvVoucherActivated.text = GlobalFunctions.validateReturnString(rewarddetail.disburse_message)
                         binding!!.tvVoucherCode.text = GlobalFunctions.validateReturnString(rewarddetail.reward)
-                        GlobalFunctions.viewVisible(arrayOf(binding!!.tvValidity))
+                        GlobalFunctions.viewVisible(*arrayOf(binding!!.tvValidity))
                         setAlpha(1f, binding?.tblCopyVoucher)
                         setAlpha(1f, binding?.tvVoucherCode)
                         setAlpha(1f, binding?.tvCopyVoucher)
@@ -265,15 +265,15 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // non-cancelled rewards get the line-count listener.
                     if (rewarddetail.state.equals("Cancelled", true)) {
                         binding!!.tvWonText.setText(Html.fromHtml("<strike>" + GlobalFunctions.validateReturnString(rewarddetail.reward_description) + "</strike>"))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewWallet))
-                        GlobalFunctions.viewVisible(arrayOf(binding!!.tvmessage))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvValidity))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tblShareWhatsapp))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvsharemsg))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tblCopyVoucher))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvVoucherCode))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvDescription))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewMore))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewWallet))
+                        GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessage))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvValidity))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tblShareWhatsapp))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvsharemsg))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tblCopyVoucher))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvVoucherCode))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvDescription))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewMore))
                         // The cancellation text is shown only when the generic message list exists
                         // and is non-empty. The list is joined and rendered as HTML; otherwise the
                         // message view is hidden.
@@ -281,7 +281,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
                             var str = GlobalFunctions.ReturnStringWithSign(rewarddetail.cancellation_details.messages.generic, "")
                             binding!!.tvmessage.setText(Html.fromHtml(str))
                         } else
-                            GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessage))
+                            GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
                     }
                     else
                         callListener()
@@ -289,14 +289,14 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // This runs after the state handling, so a blank share message hides the share
                     // row in every coupon state.
                     if (whatsappmsg.isBlank())
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tblShareWhatsapp))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tblShareWhatsapp))
                 }
                 "CASH", "CASHPLUS" -> {
                     VisibilityOfItem(View.GONE)
-                    GlobalFunctions.viewVisible(arrayOf(binding!!.tvsharemsg))
-                    GlobalFunctions.viewVisible(arrayOf(binding!!.tvViewMore))
-                    GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessage))
-                    GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessagepostdelivery))
+                    GlobalFunctions.viewVisible(*arrayOf(binding!!.tvsharemsg))
+                    GlobalFunctions.viewVisible(*arrayOf(binding!!.tvViewMore))
+                    GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
+                    GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessagepostdelivery))
                     ThemeUtils.setImageResource(this, binding?.ImageLogo, R.drawable.cash_icon, R.drawable.t1_cash_icon)
                     binding!!.tvWonText.text = GlobalFunctions.validateReturnString(rewarddetail.reward_name)
                     binding!!.tvViewWallet.text = resources.getString(R.string.view_syrizo_wallet)
@@ -306,12 +306,12 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // message.
                     if (rewarddetail.state.equals("RECEIVED", true) || rewarddetail.state.equals("assigned", true) || rewarddetail.has_expired) {
                         if (rewarddetail.state.equals("assigned", true)) {
-                            GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewWallet))
-                            GlobalFunctions.viewVisible(arrayOf(binding!!.tvmessage))
+                            GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewWallet))
+                            GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessage))
                             binding!!.tvmessage.setText(GlobalFunctions.validateReturnString(rewarddetail.disburse_message))
                         } else if (!rewarddetail.state.equals("RECEIVED", true) && rewarddetail.state.equals("RECEIVED", true)) {
-                            GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessage))
-                            GlobalFunctions.viewVisible(arrayOf(binding!!.tvmessagepostdelivery))
+                            GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
+                            GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessagepostdelivery))
                             binding!!.tvmessagepostdelivery.setText(GlobalFunctions.validateReturnString(rewarddetail.disburse_message))
                         }
 
@@ -324,24 +324,24 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     binding!!.tvViewWallet.setTextColor(ThemeUtils.getPrimaryColor(this))
                     // A blank share message hides both the share row and its nudge text.
                     if (whatsappmsg.isBlank()) {
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tblShareWhatsapp))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvsharemsg))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tblShareWhatsapp))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvsharemsg))
                     }
                     if (rewarddetail.state.equals("Cancelled", true)) {
 
                         binding!!.tvWonText.setText(Html.fromHtml("<strike>" + GlobalFunctions.validateReturnString(rewarddetail.reward_name) + "</strike>"))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewWallet))
-                        GlobalFunctions.viewVisible(arrayOf(binding!!.tvmessage))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewWallet))
+                        GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessage))
 
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tblShareWhatsapp))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvsharemsg))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvsharemsg))
-                        GlobalFunctions.viewHidden(arrayOf(binding!!.tvViewMore))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tblShareWhatsapp))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvsharemsg))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvsharemsg))
+                        GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewMore))
                         if ((rewarddetail.cancellation_details != null) && (rewarddetail.cancellation_details.messages != null) && (rewarddetail.cancellation_details.messages.generic != null) && (rewarddetail.cancellation_details.messages.generic.size > 0)) {
                             var str = GlobalFunctions.ReturnStringWithSign(rewarddetail.cancellation_details.messages.generic, "")
                             binding!!.tvmessage.setText(Html.fromHtml(str))
                         } else
-                            GlobalFunctions.viewHidden(arrayOf(binding!!.tvmessage))
+                            GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
                     }
                     else
                         callListener()
