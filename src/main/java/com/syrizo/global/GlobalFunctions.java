@@ -894,7 +894,7 @@ public class GlobalFunctions {
         SharedPrefsGetSet.setLoginStatus(context, false);
         SharedPrefsGetSet.setCustomerKey(context, SharedPrefsGetSet.getGuestCustomerKey(context));
         SharedPrefsGetSet.setAuthToken(context, "");
-        SharedPrefsGetSet.setRefreshToken(context, "");
+        DataStoreGetSet.INSTANCE.setRefreshToken(context, "");
         removeSharedPrefs(context, "authToken");
         SharedPrefsGetSet.setFirstName(context, "");
         SharedPrefsGetSet.setLastName(context, "");
