@@ -1,0 +1,22 @@
+package com.syrizo.global.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.syrizo.R;
+
+public class RobotoBoldTextView extends AppCompatTextView {
+
+    public RobotoBoldTextView(Context context) {
+        super(context);
+        setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold));
+    }
+
+    public RobotoBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold));
+    }
+}

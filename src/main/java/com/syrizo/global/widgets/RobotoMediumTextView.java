@@ -1,0 +1,22 @@
+package com.syrizo.global.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.syrizo.R;
+
+public class RobotoMediumTextView extends AppCompatTextView {
+
+    public RobotoMediumTextView(Context context) {
+        super(context);
+        setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
+    }
+
+    public RobotoMediumTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
+    }
+}

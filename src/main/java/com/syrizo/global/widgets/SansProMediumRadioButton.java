@@ -1,0 +1,23 @@
+package com.syrizo.global.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.syrizo.R;
+
+/** Source Sans Pro is not among the app fonts; the Lato face of the nearest weight stands in. */
+public class SansProMediumRadioButton extends AppCompatRadioButton {
+
+    public SansProMediumRadioButton(Context context) {
+        super(context);
+        setTypeface(ResourcesCompat.getFont(context, R.font.lato_medium));
+    }
+
+    public SansProMediumRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(ResourcesCompat.getFont(context, R.font.lato_medium));
+    }
+}
