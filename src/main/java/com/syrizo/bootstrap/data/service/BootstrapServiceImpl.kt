@@ -3,7 +3,7 @@ package com.syrizo.bootstrap.data.service
 import com.syrizo.bootstrap.data.model.ExperimentsDto
 import com.syrizo.global.SharedPrefs
 import com.syrizo.logger.ExceptionLogger
-import com.syrizo.merchandising.home.utils.customerKey
+import com.syrizo.merchandising.home.utils.getCustomerKey
 import com.syrizo.network.RetrofitApiService
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class BootstrapServiceImpl @Inject constructor(
     private val exceptionLogger: ExceptionLogger
 ) : BootstrapService {
     override suspend fun getConfig() = exceptionLogger.runCatching {
-        RetrofitApiService.create("https://launch-config.example/v2/").getLaunchConfig(customerKey)
+        RetrofitApiService.create("https://launch-config.example/v2/").getLaunchConfig(getCustomerKey())
     }
 
     /**
