@@ -90,14 +90,14 @@ class BillSummaryBreakDownAdapter(
             // Only the exact key "amountToBePaid" uses the total layout. The breakdown layout is
             // hidden so the two never show together.
             if (item.key.equals("amountToBePaid", ignoreCase = false)) {
-                visible(llFinalAmountToBePaid)
-                gone(llPaymentBreakdown)
+                llFinalAmountToBePaid.visible()
+                llPaymentBreakdown.gone()
                 tvFinalAmountToBePaidAttribute.text = item.attribute
                 tvFinalAmountToBePaidValue.text = parentContext.resources
                     .getString(R.string.rupee_symbol) + item.value
             } else {
-                gone(llFinalAmountToBePaid)
-                visible(llPaymentBreakdown)
+                llFinalAmountToBePaid.gone()
+                llPaymentBreakdown.visible()
                 tvPayBreakAttribute.text = item.attribute
                 if (item.key.equals("savings", ignoreCase = false)) {
                     // Math.abs lets savings of either sign render the same way. For example, -120
@@ -120,15 +120,15 @@ class BillSummaryBreakDownAdapter(
                 } else if (item.key.equals("syrizoWallet", ignoreCase = false) &&
                     item.value == 0 ){
                     // A zero wallet balance hides the whole row, not just its value.
-                    gone(llPaymentBreakdown)
+                    llPaymentBreakdown.gone()
                 } else {
                     if (!TextUtils.isEmpty(item.message)) {
                         tvPayBreakAttributeSubText.text = item.message
-                        visible(llBreakDownLayout)
-                        visible(tvPayBreakAttributeSubText)
+                        llBreakDownLayout.visible()
+                        tvPayBreakAttributeSubText.visible()
                     } else {
-                        gone(tvPayBreakAttributeSubText)
-                        gone(llBreakDownLayout)
+                        tvPayBreakAttributeSubText.gone()
+                        llBreakDownLayout.gone()
                     }
 
                     val finalText = SpannableStringBuilder()
@@ -215,10 +215,8 @@ class BillSummaryBreakDownAdapter(
                         tvPayBreakAttributeSubText.setTextColor(
                             ContextCompat.getColor(parentContext, R.color.white),
                         )
-                        visible(ivBillSummeryInfiniti)
-                        loadImage(
-                            ivBillSummeryInfiniti,
-                            item.iconUrl,
+                        ivBillSummeryInfiniti.visible()
+                        ivBillSummeryInfiniti.loadImage(item.iconUrl,
                             R.drawable.ic_infiniti_icon_co,
                             R.drawable.ic_infiniti_icon_co,
                         )
@@ -227,7 +225,7 @@ class BillSummaryBreakDownAdapter(
                         tvPayBreakAttributeSubText.setTextColor(
                             ContextCompat.getColor(parentContext, R.color.smokeyGreyLight),
                         )
-                        gone(ivBillSummeryInfiniti)
+                        ivBillSummeryInfiniti.gone()
                     }
                 }
             }
@@ -252,8 +250,8 @@ class BillSummaryBreakDownAdapter(
                         setupDropdown(details)
                     }
                     else -> {
-                        gone(rvPaymentBreakDown)
-                        gone(ivDropDownBreakups)
+                        rvPaymentBreakDown.gone()
+                        ivDropDownBreakups.gone()
                     }
                 }
                 // The listener is attached whenever details is non-null, even when the dropdown
@@ -288,13 +286,11 @@ class BillSummaryBreakDownAdapter(
             // and padding set earlier.
             if (item.iconAction.equals("tooltip", ignoreCase = false)) {
                 llBreakDownLayout.setBackgroundResource(0)
-                visible(ivBillSummeryInfiniti)
-                visible(llBreakDownLayout)
+                ivBillSummeryInfiniti.visible()
+                llBreakDownLayout.visible()
                 llBreakDownLayout.setPadding(0, 0, 0, 0)
                 if (!TextUtils.isEmpty(item.iconUrl) && URLUtil.isValidUrl(item.iconUrl)) {
-                    loadImage(
-                        ivBillSummeryInfiniti,
-                        item.iconUrl,
+                    ivBillSummeryInfiniti.loadImage(item.iconUrl,
                         R.drawable.ic_grey_info_icon_co,
                         R.drawable.ic_grey_info_icon_co
                     )
@@ -333,7 +329,7 @@ class BillSummaryBreakDownAdapter(
          * details.
          */
         private fun setupDropdown(details: List<BillSummaryDetails>) {
-            visible(ivDropDownBreakups)
+            ivDropDownBreakups.visible()
             rvPaymentBreakDown.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 isNestedScrollingEnabled = true
@@ -366,7 +362,7 @@ class BillSummaryBreakDownAdapter(
             iconUrl: String?
         ) {
             llBreakDownLayout.setBackgroundResource(0)
-            visible(llBreakDownLayout)
+            llBreakDownLayout.visible()
             llBreakDownLayout.setPadding(0, 0, 0, 0)
 
             ivBillInfo.setOnClickListener {
@@ -380,7 +376,7 @@ class BillSummaryBreakDownAdapter(
                 )
             }
 
-            visible(ivBillSummeryInfiniti)
+            ivBillSummeryInfiniti.visible()
             // The valid-URL branch below reloads this image with the infiniti icon as fallback
             // instead.
             loadImageOrFallback(ivBillSummeryInfiniti, item.iconUrl)
@@ -395,32 +391,32 @@ class BillSummaryBreakDownAdapter(
                 )
             }
 
-            gone(ivDropDownBreakups)
+            ivDropDownBreakups.gone()
 
             // The sub-text is made visible here, but its text is only set in the message branch.
             // In the icon branch it keeps the text from the earlier bind step.
-            visible(tvPayBreakAttributeSubText)
+            tvPayBreakAttributeSubText.visible()
             if (!TextUtils.isEmpty(iconUrl) && URLUtil.isValidUrl(iconUrl)) {
                 llBreakDownLayout.setBackgroundResource(R.drawable.bg_rounded_corners_6dp_infiniti_co)
                 tvPayBreakAttributeSubText.setTextColor(ContextCompat.getColor(parentContext, R.color.white))
-                visible(ivBillSummeryInfiniti)
+                ivBillSummeryInfiniti.visible()
                 tvPayBreakAttributeSubText.setPadding(
                     parentContext.dpToPx(8f), parentContext.dpToPx(4f),
                     parentContext.dpToPx(8f), parentContext.dpToPx(4f)
                 )
                 ivBillSummeryInfiniti.margin(8f, 0f, 0f, 0f)
                 loadImageOrFallback(ivBillInfo, item.infoIconUrl)
-                visible(ivBillInfo)
+                ivBillInfo.visible()
                 // Setting an OnClickListener makes a view clickable, so this must come after it.
                 // In this branch only ivBillInfo opens the tooltip.
                 ivBillSummeryInfiniti.isClickable = false
-                loadImage(ivBillSummeryInfiniti, iconUrl, R.drawable.ic_infiniti_icon_co, R.drawable.ic_infiniti_icon_co)
+                ivBillSummeryInfiniti.loadImage(iconUrl, R.drawable.ic_infiniti_icon_co, R.drawable.ic_infiniti_icon_co)
             } else if ((item.message?.length ?: 0) > 0) {
                 llBreakDownLayout.setBackgroundResource(R.drawable.bg_green_checkout_bottom_radius_6dp)
                 tvPayBreakAttributeSubText.setTextColor(ContextCompat.getColor(parentContext, R.color.green_discount))
                 loadImageOrFallback(ivBillInfo, item.infoIconUrl)
-                visible(ivBillInfo)
-                gone(ivBillSummeryInfiniti)
+                ivBillInfo.visible()
+                ivBillSummeryInfiniti.gone()
                 tvPayBreakAttributeSubText.text = item.message
                 tvPayBreakAttributeSubText.setPadding(
                     parentContext.dpToPx(8f), parentContext.dpToPx(2f),
@@ -435,7 +431,7 @@ class BillSummaryBreakDownAdapter(
          */
         private fun loadImageOrFallback(imageView: ImageView, url: String?) {
             if (!TextUtils.isEmpty(url) && URLUtil.isValidUrl(url)) {
-                loadImage(imageView, url, R.drawable.ic_grey_info_icon_co, R.drawable.ic_grey_info_icon_co)
+                imageView.loadImage(url, R.drawable.ic_grey_info_icon_co, R.drawable.ic_grey_info_icon_co)
             } else {
                 imageView.setImageResource(R.drawable.ic_grey_info_icon_co)
             }
@@ -458,13 +454,13 @@ class BillSummaryBreakDownAdapter(
         llPaymentBreakdown: LinearLayout
     ) {
         if (rvPaymentBreakDown.visibility == View.VISIBLE) {
-            gone(rvPaymentBreakDown)
-            gone(ivDashDash)
+            rvPaymentBreakDown.gone()
+            ivDashDash.gone()
             llPaymentBreakdown.margin(0f, 0f, 0f, 12f)
             ivDropDownBreakups.animate().rotation(0f).interpolator = AccelerateDecelerateInterpolator()
         } else {
-            visible(rvPaymentBreakDown)
-            visible(ivDashDash)
+            rvPaymentBreakDown.visible()
+            ivDashDash.visible()
             ivDropDownBreakups.animate().rotation(180f).interpolator = AccelerateDecelerateInterpolator()
             llPaymentBreakdown.margin(0f, 0f, 0f, 8f)
         }

@@ -92,9 +92,9 @@ class CartProductItemsViewHolder(
         // The shipment count line is shown only when the given string is non-empty.
         if (multipleShipmentSizeString.isNotEmpty()) {
             tvShipmentCount.text = multipleShipmentSizeString
-            visible(tvShipmentCount)
+            tvShipmentCount.visible()
         } else {
-            gone(tvShipmentCount)
+            tvShipmentCount.gone()
         }
         if (data != null && data.products != null && data.products.isNotEmpty()) {
             // Bottom padding of 12dp is added only when there is more than one row and the last
@@ -168,10 +168,10 @@ class CartProductItemsViewHolder(
                 }
             }
         } else {
-            gone(cartItemsRecyclerView)
+            cartItemsRecyclerView.gone()
         }
         if (data != null && data.ossProducts != null && data.ossProducts.isNotEmpty()) {
-            visible(rvOutOfStockCartItems)
+            rvOutOfStockCartItems.visible()
             val adapterOosProduct = CartOssProductItemAdapter(
                 ossProducts = data.ossProducts,
                 oosPdpMessage = data.oostockMessages?.productLevelMessage,
@@ -184,11 +184,11 @@ class CartProductItemsViewHolder(
             CheckoutFragment.setDeliveryslot("outofstock")
             outOfStockSlot.onReviewItemVisible(data.ossProducts, "outofstock")
         } else {
-            gone(rvOutOfStockCartItems)
+            rvOutOfStockCartItems.gone()
         }
 
         if (data != null && data.ooslotProducts != null && data.ooslotProducts.isNotEmpty()) {
-            visible(rvOutOfSlotCartItems)
+            rvOutOfSlotCartItems.visible()
             val adapterOoSlotProduct = CartOssProductItemAdapter(
                 ossProducts = data.ooslotProducts,
                 oosPdpMessage = data.ooslotMessages?.productLevelMessage,
@@ -199,16 +199,16 @@ class CartProductItemsViewHolder(
             CheckoutFragment.setDeliveryslot("noslot")
             outOfStockSlot.onReviewItemVisible(data.ooslotProducts, "noslot")
         } else {
-            gone(rvOutOfSlotCartItems)
+            rvOutOfSlotCartItems.gone()
         }
 
         // Only the first loyalty item is shown, even when the list holds more.
         if (data != null && data.loyaltyItem != null && data.loyaltyItem.isNotEmpty()) {
             populateMeatopiaView(data.loyaltyItem)
-            visible(meatopiaSeparator)
+            meatopiaSeparator.visible()
         } else {
-            gone(meatopiaView.clMeatopiaInfoRow)
-            gone(meatopiaSeparator)
+            meatopiaView.clMeatopiaInfoRow.gone()
+            meatopiaSeparator.gone()
         }
     }
 
@@ -230,12 +230,12 @@ class CartProductItemsViewHolder(
                             binding.root.context.resources.getString(R.string.rs) + loyaltyItem.price
                         // Assigning replaces every paint flag instead of adding to them.
                         tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-                        visible(tvPrice)
+                        tvPrice.visible()
                     } else {
-                        gone(tvPrice)
+                        tvPrice.gone()
                     }
                 } else {
-                    gone(tvPrice)
+                    tvPrice.gone()
                 }
                 tvMeatopiaPlanDuration.text = loyaltyItem.subprogramName ?: ""
                 tvRemoveMeatopia.text =
@@ -244,7 +244,7 @@ class CartProductItemsViewHolder(
                 // The remote image is used only for infiniti plans. Other plans use the bundled
                 // drawable.
                 if (loyaltyItem.infinitiEnabled == true) {
-                    loadImage(ivMeatopiaImage, loyaltyItem.imageUrl ?: "")
+                    ivMeatopiaImage.loadImage(loyaltyItem.imageUrl ?: "")
                 } else {
                     ivMeatopiaImage.setImageResource(R.drawable.meatopia_added_to_cart_checkout)
                 }
@@ -262,7 +262,7 @@ class CartProductItemsViewHolder(
                         meatopiaWidgetListener?.onInfinitiChangePlanClick(loyaltyItem.benefitsMessage ?: "", loyaltyItem.cta ?: "", true, loyaltyItem.subprogramId ?: "")
                     }
                 }
-                visible(meatopiaView.clMeatopiaInfoRow)
+                meatopiaView.clMeatopiaInfoRow.visible()
 
                 // This is reported on every bind that shows a loyalty item, not once per item.
                 meatopiaWidgetListener?.onInfinitiATCDetails(

@@ -242,7 +242,7 @@ class OrderDetailsFragment : Fragment(),
 
         } else {
             val message = getString(R.string.noNetwork)
-            showErrorSnackBar(this, message, layoutBinding.root)
+            showErrorSnackBar(message, layoutBinding.root)
         }
         // Runs whether or not the device is online, so the poll limits are always taken from the
         // view model.
@@ -745,8 +745,7 @@ class OrderDetailsFragment : Fragment(),
             } else {
                 layoutBinding.srlSwipeRefresh.gone()
                 val message = getString(R.string.noNetwork)
-                showErrorSnackBar(
-                    this, message, layoutBinding.root
+                showErrorSnackBar(message, layoutBinding.root
                 )
             }
         } catch (e: java.lang.Exception) {
@@ -770,8 +769,7 @@ class OrderDetailsFragment : Fragment(),
                 // Uses the message cached in onCreateView, so nothing is shown if no context was
                 // available then.
                 noNetworkErrorMessage?.let {
-                    showErrorSnackBar(
-                        this, it, layoutBinding.root
+                    showErrorSnackBar(it, layoutBinding.root
                     )
                 }
             }
@@ -797,8 +795,7 @@ class OrderDetailsFragment : Fragment(),
 
             } else {
                 val message = getString(R.string.noNetwork)
-                showErrorSnackBar(
-                    this, message, layoutBinding.root
+                showErrorSnackBar(message, layoutBinding.root
                 )
             }
         }, (timer * 1000).toLong())

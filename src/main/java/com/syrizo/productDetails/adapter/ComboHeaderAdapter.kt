@@ -37,13 +37,13 @@ class ComboHeaderAdapter(var comboSize: Int, val clickListener: (Int) -> Unit) :
     override fun onBindViewHolder(holder: ComboHeaderViewHolder, position: Int) {
         // Labels are 1-based, so position 0 shows "Item 1".
         holder.binding.tvItemNum.text = "Item ${position + 1}"
-        invisible(holder.binding.ivIndicator)
+        holder.binding.ivIndicator.invisible()
 
         // The last tab hides view7, and invisible keeps its space.
         if (position == comboSize - 1)
-            invisible(holder.binding.view7)
+            holder.binding.view7.invisible()
         else
-            visible(holder.binding.view7)
+            holder.binding.view7.visible()
 
         holder.binding.tvItemNum.setTextColor(
             ContextCompat.getColor(
@@ -56,7 +56,7 @@ class ComboHeaderAdapter(var comboSize: Int, val clickListener: (Int) -> Unit) :
         // The selected tab shows the indicator in silver_black Title6; all other tabs get
         // smokeyGreyLight Title7.
         if (position == selectedItemPos) {
-            visible(holder.binding.ivIndicator)
+            holder.binding.ivIndicator.visible()
             holder.binding.tvItemNum.setTextColor(
                 ContextCompat.getColor(
                     holder.itemView.context,
@@ -65,7 +65,7 @@ class ComboHeaderAdapter(var comboSize: Int, val clickListener: (Int) -> Unit) :
             )
             TextViewCompat.setTextAppearance(holder.binding.tvItemNum, R.style.Title6);
         } else {
-            invisible(holder.binding.ivIndicator)
+            holder.binding.ivIndicator.invisible()
             holder.binding.tvItemNum.setTextColor(
                 ContextCompat.getColor(
                     holder.itemView.context,

@@ -302,7 +302,7 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
             // The submit response is observed only once a submit has actually been triggered.
             observeRatingSubmit()
         }else{
-            showErrorSnackBar(this, getString(R.string.noNetwork), layoutBinding.root)
+            showErrorSnackBar(getString(R.string.noNetwork), layoutBinding.root)
         }
     }
 

@@ -150,7 +150,7 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
         } else {
             // When offline, no observer is registered, so no response is shown in this view.
             val string = getString(R.string.noNetwork)
-            showErrorSnackBar(this, string, layoutBinding.root)
+            showErrorSnackBar(string, layoutBinding.root)
         }
 
         layoutBinding.referralBanner.tvInvite.setOnClickListener(this)

@@ -292,7 +292,7 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
             // viewLifecycleOwner, so it stops when the view is destroyed.
             observeRatingSubmit()
         } else {
-            showErrorSnackBar(this, getString(R.string.noNetwork), layoutBinding.root)
+            showErrorSnackBar(getString(R.string.noNetwork), layoutBinding.root)
         }
     }
 

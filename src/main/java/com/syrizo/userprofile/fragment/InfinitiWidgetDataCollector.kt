@@ -31,9 +31,7 @@ class InfinitiWidgetDataCollector(private val fragment: SyrizoProfileFragment) :
                 if (infinitiData != null) {
                     // A null showInfiniti counts as false and hides the banner.
                     if (infinitiData.showInfiniti == true) {
-                        loadImage(
-                            fragment.binding.includeInfinitiWidget.ivInfinitiIcon,
-                            infinitiData.logo,
+                        fragment.binding.includeInfinitiWidget.ivInfinitiIcon.loadImage(infinitiData.logo,
                             R.drawable.infiniti_logo,
                             R.drawable.infiniti_logo
                         )

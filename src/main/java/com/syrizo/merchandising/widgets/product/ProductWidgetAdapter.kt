@@ -258,7 +258,7 @@ class ProductWidgetAdapter(
 
                 val productName = data.name
                 tvProductName.text = productName
-                loadImage(ivProductImage, data.image, R.drawable.ic_gray_placeholder, R.drawable.ic_gray_placeholder)
+                ivProductImage.loadImage(data.image, R.drawable.ic_gray_placeholder, R.drawable.ic_gray_placeholder)
                 // Html.fromHtml strips the markup, and only the plain text is shown in both
                 // availability blocks.
                 tvAvailability.text=  Html.fromHtml(data.next_available_by).toString()

@@ -49,7 +49,7 @@ class NPSQuestionnaireAdapter(
             questionItem ?: return
             // With five or more options, margins shrink to 2 on each side.
             if(itemCount >= 5){
-                binding.root.margin(end = 2F, start = 2F)
+                binding.root.margin(left = 2F, right = 2F)
             }
             binding.tvItemText.text = questionItem.displayText
             Glide.with(binding.ivItemImage).load(questionItem.asset)

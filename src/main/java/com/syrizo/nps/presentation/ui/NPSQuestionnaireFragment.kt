@@ -207,15 +207,15 @@ class NPSQuestionnaireFragment : Hilt_NPSQuestionnaireFragment(), OnOptionClickL
                     // keeps the layout's margins.
                     when (questionnaireAdapter.itemCount) {
                         3 -> {
-                            binding.rvReviewItems.margin(start = density * 18f, end = density * 18f)
+                            binding.rvReviewItems.margin(left = density * 18f, right = density * 18f)
                         }
 
                         4 -> {
-                            binding.rvReviewItems.margin(start = density * 14f, end = density * 14f)
+                            binding.rvReviewItems.margin(left = density * 14f, right = density * 14f)
                         }
 
                         5 -> {
-                            binding.rvReviewItems.margin(start = density * 10f, end = density * 10f)
+                            binding.rvReviewItems.margin(left = density * 10f, right = density * 10f)
                         }
                     }
                 }

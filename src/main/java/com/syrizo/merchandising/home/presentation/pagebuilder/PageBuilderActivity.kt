@@ -58,7 +58,7 @@ class PageBuilderActivity : AppCompatActivity(), ISendDataToWidgetActvity {
             )
             bundle.putString("id", intent.getStringExtra("WidgetId"))
             fragment.arguments = bundle
-            attachFragment(this, R.id.flWidgetContainer, fragment, "widgetScreen")
+            this.attachFragment(R.id.flWidgetContainer, fragment, "widgetScreen")
         }
 
     }

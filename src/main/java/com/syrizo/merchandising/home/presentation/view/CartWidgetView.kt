@@ -44,16 +44,16 @@ class CartWidgetView @JvmOverloads constructor(
                 // While the clear-cart nudge is showing, an empty cart leaves the widget visible
                 // so the nudge stays on screen.
                 if (!isEmptyCartVisible)
-                    gone(this)
+                    this.gone()
             }
 
             1 -> {
-                visible(this)
+                this.visible()
                 cartViewBinding?.tvCartQty?.text = "$quantity Item"
             }
 
             else -> {
-                visible(this)
+                this.visible()
                 cartViewBinding?.tvCartQty?.text = "$quantity Items"
             }
         }
@@ -95,7 +95,7 @@ class CartWidgetView @JvmOverloads constructor(
     fun setCouponData(response: CouponNudgeResponse, animate: Boolean = true) {
         val others = response.data?.others ?: return
         if (others.nudgeMessage.isNullOrBlank()) {
-            cartViewBinding?.couponNudgeView?.let { couponView -> gone(couponView) }
+            cartViewBinding?.couponNudgeView?.let { couponView -> couponView.gone() }
         } else {
             cartViewBinding?.tvCouponMessage?.text = others.nudgeMessage
             context?.let {
@@ -112,15 +112,13 @@ class CartWidgetView @JvmOverloads constructor(
                     )
                     // The yellow style never shows an icon. Green and gradient load the icon
                     // before showing it.
-                    cartViewBinding?.ivCouponIcon?.let { iconView -> gone(iconView) }
+                    cartViewBinding?.ivCouponIcon?.let { iconView -> iconView.gone() }
                 } else if (others.backgroundColor == AppConstants.COLOUR_GREEN) {
                     cartViewBinding?.ivCouponIcon?.let { iconView ->
-                        loadImage(
-                            iconView,
-                            others.iconUrl
+                        iconView.loadImage(others.iconUrl
                         )
                     }
-                    cartViewBinding?.ivCouponIcon?.let { iconView -> visible(iconView) }
+                    cartViewBinding?.ivCouponIcon?.let { iconView -> iconView.visible() }
                     cartViewBinding?.couponNudgeView?.background =
                         ContextCompat.getDrawable(it, R.color.green_1)
                     cartViewBinding?.tvCouponMessage?.setTextColor(
@@ -131,12 +129,10 @@ class CartWidgetView @JvmOverloads constructor(
                     )
                 } else if (others.backgroundColor == AppConstants.COLOUR_INFINITI_GRADIENT) {
                     cartViewBinding?.ivCouponIcon?.let { iconView ->
-                        loadImage(
-                            iconView,
-                            others.iconUrl
+                        iconView.loadImage(others.iconUrl
                         )
                     }
-                    cartViewBinding?.ivCouponIcon?.let { iconView -> visible(iconView) }
+                    cartViewBinding?.ivCouponIcon?.let { iconView -> iconView.visible() }
                     cartViewBinding?.couponNudgeView?.setBackgroundResource(R.drawable.bg_infiniti_gradient_coupon_nudge)
                     cartViewBinding?.tvCouponMessage?.setTextColor(
                         ContextCompat.getColor(
@@ -145,14 +141,14 @@ class CartWidgetView @JvmOverloads constructor(
                         )
                     )
                 }
-                cartViewBinding?.couponNudgeView?.let { couponView -> visible(couponView) }
+                cartViewBinding?.couponNudgeView?.let { couponView -> couponView.visible() }
                 if (animate) setCouponAnimation(response)
-            } ?: cartViewBinding?.couponNudgeView?.let { couponView -> gone(couponView) }
+            } ?: cartViewBinding?.couponNudgeView?.let { couponView -> couponView.gone() }
         }
     }
 
     fun setCouponVisibilityGone() {
-        cartViewBinding?.couponNudgeView?.let { couponView -> gone(couponView) }
+        cartViewBinding?.couponNudgeView?.let { couponView -> couponView.gone() }
     }
 
     private fun setCouponAnimation(couponResponse: CouponNudgeResponse) {
@@ -162,7 +158,7 @@ class CartWidgetView @JvmOverloads constructor(
                 SyrizoApplication.getInstance()
             )
         ) {
-            cartViewBinding?.couponAnimationView?.let { animationView -> visible(animationView) }
+            cartViewBinding?.couponAnimationView?.let { animationView -> animationView.visible() }
             cartViewBinding?.couponAnimationView?.setAnimation(R.raw.coupon_confetti)
             cartViewBinding?.couponAnimationView?.playAnimation()
             cartViewBinding?.couponAnimationView?.addAnimatorListener(object :
@@ -174,20 +170,20 @@ class CartWidgetView @JvmOverloads constructor(
                     // Clearing the flag here means the confetti plays once per trigger. A cancel
                     // does not clear it, so a cancelled run can play again.
                     SharedPrefsGetSet.setTriggerAnimation(SyrizoApplication.getInstance(), false)
-                    cartViewBinding?.couponAnimationView?.let { animationView -> gone(animationView) }
+                    cartViewBinding?.couponAnimationView?.let { animationView -> animationView.gone() }
                     // Resets the animation so the next play starts from the beginning.
                     cartViewBinding?.couponAnimationView?.progress = 0f
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    cartViewBinding?.couponAnimationView?.let { animationView -> gone(animationView) }
+                    cartViewBinding?.couponAnimationView?.let { animationView -> animationView.gone() }
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         } else {
-            cartViewBinding?.couponAnimationView?.let { animationView -> gone(animationView) }
+            cartViewBinding?.couponAnimationView?.let { animationView -> animationView.gone() }
         }
     }
 
@@ -196,11 +192,11 @@ class CartWidgetView @JvmOverloads constructor(
      */
     fun showClearCartNudge() {
         cartViewBinding?.let {
-            gone(it.cvCartNudge)
-            visible(this)
+            it.cvCartNudge.gone()
+            this.visible()
             it.clearCartNudgeView.tvText.text =
                 context?.getString(R.string.your_cart_has_been_cleared)
-            visible(it.clearCartNudgeView.cvClearCartNudge)
+            it.clearCartNudgeView.cvClearCartNudge.visible()
             // Stops setData(0) from hiding the widget while this message is up.
             isEmptyCartVisible = true
             it.clearCartNudgeView.ivClose.setOnClickListener {
@@ -210,12 +206,12 @@ class CartWidgetView @JvmOverloads constructor(
     }
 
     fun hideClearCartNudge() {
-        cartViewBinding?.clearCartNudgeView?.cvClearCartNudge?.let { gone(it) }
+        cartViewBinding?.clearCartNudgeView?.cvClearCartNudge?.let { it.gone() }
         // Hides the whole widget whatever the cart holds; the next setData with a non-zero
         // quantity shows it again.
-        gone(this)
+        this.gone()
         isEmptyCartVisible = false
-        cartViewBinding?.cvCartNudge?.let { visible(it) }
+        cartViewBinding?.cvCartNudge?.let { it.visible() }
     }
 
 

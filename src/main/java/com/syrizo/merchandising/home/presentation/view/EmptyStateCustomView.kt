@@ -56,7 +56,7 @@ class EmptyStateCustomView : CardView {
                 tvSubTitle.text = context.getString(R.string.txt_no_saved_address_sub_title)
                 ivStateImage.setImageResource(R.drawable.ic_noaddress_found)
                 // The saved-address state offers no reload action.
-                gone(ivReload)
+                ivReload.gone()
             }
         }
         // Set again on every call; the lambda reads the field at click time, so a listener set

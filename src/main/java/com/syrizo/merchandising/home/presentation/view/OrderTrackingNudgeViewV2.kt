@@ -81,13 +81,13 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
         layoutBinding.ltAnimView.setFailureListener { throwable -> throwable.printStackTrace() }
         layoutBinding.ltAnimView.setAnimationFromUrl(lottieJsonUrl)
         layoutBinding.ltAnimView.playAnimation()
-        visible(layoutBinding.ltAnimView)
-        gone(layoutBinding.clTimer)
+        layoutBinding.ltAnimView.visible()
+        layoutBinding.clTimer.gone()
     }
 
     private fun showTimer(timeInSeconds: Int) {
         try {
-            visible(layoutBinding.clTimer)
+            layoutBinding.clTimer.visible()
             // Cancel the previous countdown so repeated populateData calls don't leave two timers
             // writing the same label and each firing onFinish.
             if (countdownTimer != null) {

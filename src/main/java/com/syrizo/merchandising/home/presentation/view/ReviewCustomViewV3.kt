@@ -75,13 +75,13 @@ class ReviewCustomViewV3 @JvmOverloads constructor(
 
                 // A null contactUsEnabled counts as disabled, the same as false.
                 if (data.contactUsEnabled == true){
-                    visible(llContactUsView)
+                    llContactUsView.visible()
                     tvContactUsLabel.text = data.callCustomerCareTextV1
                     tvContactUsCta.text = data.contactUsCtaLabel
 
                 }
                 else {
-                    gone(llContactUsView)
+                    llContactUsView.gone()
                 }
 
                 val ratingNudgeProductSuffixLabel = data.ratingNudgeProductSuffixLabel
@@ -89,11 +89,11 @@ class ReviewCustomViewV3 @JvmOverloads constructor(
                 // With a non-empty suffix the guideline sits at 65% of the parent; without one it
                 // moves to 82%.
                 if (!ratingNudgeProductSuffixLabel.isNullOrEmpty()){
-                    visible(tvRatingDescriptionView)
+                    tvRatingDescriptionView.visible()
                     tvRatingDescriptionViewItems.text = data.ratingNudgeProductSuffixLabel?.trim()
                     updateGuideline(0.65f)
                 } else {
-                    gone(tvRatingDescriptionViewItems)
+                    tvRatingDescriptionViewItems.gone()
                     updateGuideline(0.82f)
                 }
 

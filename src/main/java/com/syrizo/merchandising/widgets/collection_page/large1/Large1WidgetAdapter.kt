@@ -161,8 +161,7 @@ class Large1WidgetAdapter(
                             // Hides any animation left from a previous LOTTIE binding so the image
                             // shows.
                             itemBinding.widgetLottieView.visibility = View.GONE
-                            loadImage(
-                                ivWidgetImage, image, R.drawable.ic_gray_placeholder
+                            ivWidgetImage.loadImage(image, R.drawable.ic_gray_placeholder
                             )
                         }
                     }

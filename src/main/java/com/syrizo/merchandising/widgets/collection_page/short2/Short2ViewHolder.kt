@@ -76,7 +76,7 @@ class Short2ViewHolder : RecyclerView.ViewHolder {
                 binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
                 widgetBgImage.setImageDrawable(null)
                 if (!widgetData.widgetBGImage.isNullOrEmpty()) {
-                    loadImage(widgetBgImage, widgetData.widgetBGImage)
+                    widgetBgImage.loadImage(widgetData.widgetBGImage)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
                     binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
                 }
@@ -96,20 +96,20 @@ class Short2ViewHolder : RecyclerView.ViewHolder {
     }
 
     private fun setWidgetTitleAndSubText(widgetData: WidgetData) {
-        visible(short1RecyclerView)
+        short1RecyclerView.visible()
         // The title and its padding view are shown or hidden together.
         if (widgetData.name.isNullOrEmpty()) {
-            gone(catalogChildTitle)
-            gone(viewPadding)
+            catalogChildTitle.gone()
+            viewPadding.gone()
         } else {
-            visible(catalogChildTitle)
+            catalogChildTitle.visible()
             catalogChildTitle.text = widgetData.name
-            visible(viewPadding)
+            viewPadding.visible()
         }
         if (widgetData.subText.isNullOrEmpty()) {
-            gone(tvSubtitle)
+            tvSubtitle.gone()
         } else {
-            visible(tvSubtitle)
+            tvSubtitle.visible()
             tvSubtitle.text = widgetData.subText
         }
     }

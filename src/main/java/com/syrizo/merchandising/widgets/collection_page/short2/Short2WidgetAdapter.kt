@@ -38,7 +38,7 @@ class Short2WidgetAdapter(private val widgetConfiguration: WidgetConfigurationIm
                         "GIF", "IMAGE" -> {
                             itemData.appMedia?.let {
                                 itemBinding.widgetLottieView.visibility = View.GONE
-                                loadImage(ivWidgetImage, it, R.drawable.ic_gray_placeholder)
+                                ivWidgetImage.loadImage(it, R.drawable.ic_gray_placeholder)
                             }
                         }
                         "LOTTIE" -> {

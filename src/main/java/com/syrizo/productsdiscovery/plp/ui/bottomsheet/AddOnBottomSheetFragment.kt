@@ -347,7 +347,7 @@ slideOffset.toString() + " slideoffset"
           modelSettingsForHomePage()
           binding.shimmerViewContainerListing.visibility =
             View.GONE; binding.shimmerViewContainerListing.stopShimmer()
-          visible(binding.rvAssociation)
+          binding.rvAssociation.visible()
           if (widgetDataList.size>1){
             // Sorting happens after modelSettingsForHomePage has already written widgetPosition,
             // so those positions follow the order the list arrived in.
@@ -460,9 +460,9 @@ slideOffset.toString() + " slideoffset"
                         binding.ivReduceQuantity.setClickable(false)
                         binding.ivIncreaseQuantity.setClickable(false)
 
-                        visible(binding.pbLoading)
-                        gone(binding.tvQuantity)
-                        visible(binding.llQuantity)
+                        binding.pbLoading.visible()
+                        binding.tvQuantity.gone()
+                        binding.llQuantity.visible()
 
                         productData?.let { productData ->
                             onIncreaseQuantityClick(
@@ -482,9 +482,9 @@ slideOffset.toString() + " slideoffset"
                         binding.ivReduceQuantity.setClickable(false)
                         binding.ivIncreaseQuantity.setClickable(false)
 
-                        visible(binding.pbLoading)
-                        gone(binding.tvQuantity)
-                        visible(binding.llQuantity)
+                        binding.pbLoading.visible()
+                        binding.tvQuantity.gone()
+                        binding.llQuantity.visible()
 
                         productData?.let { productData ->
                             onDecreaseQuantityClick(
@@ -551,7 +551,7 @@ slideOffset.toString() + " slideoffset"
                 productData?.icon?.let {
                     load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
                 }
-                visible(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+                binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
                 return
             }
         }
@@ -559,9 +559,9 @@ slideOffset.toString() + " slideoffset"
             productData?.icon?.let {
                 load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
             }
-            visible(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+            binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
             return
-        } else gone(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+        } else binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.gone()
 
     }
 
@@ -708,7 +708,7 @@ slideOffset.toString() + " slideoffset"
 
   override fun onNoInternet() {
         try {
-            visible(binding.clSnackBarHolder)
+            binding.clSnackBarHolder.visible()
             binding.clSnackBarHolder.bringToFront()
             showErrorPopupWindow(
                 popupWindow, popupView, getString(R.string.internet_error_message), binding.clSnackBarHolder
@@ -756,7 +756,7 @@ slideOffset.toString() + " slideoffset"
                     clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pageSource = "addon"
                 )
             } else {
-                visible(binding.clSnackBarHolder)
+                binding.clSnackBarHolder.visible()
                 binding.clSnackBarHolder.bringToFront()
                 showErrorPopupWindow(
                     popupWindow, popupView, getString(R.string.internet_error_message), binding.clSnackBarHolder
@@ -891,8 +891,8 @@ slideOffset.toString() + " slideoffset"
               showErrorPopupWindow(popupWindow, popupView, error, layout, true)
             }
           }
-          gone(binding.pbLoading)
-          visible(binding.tvQuantity)
+          binding.pbLoading.gone()
+          binding.tvQuantity.visible()
 
           productData?.let { prodata ->
             val quantity = catalogViewModel.getQuantity(prodata)
@@ -924,8 +924,8 @@ slideOffset.toString() + " slideoffset"
               binding.rvAssociation.findViewHolderForLayoutPosition(pos)
               binding.rvAssociation.adapter?.notifyDataSetChanged()
             }
-            gone(binding.pbLoading)
-            visible(binding.tvQuantity)
+            binding.pbLoading.gone()
+            binding.tvQuantity.visible()
 
             productData?.let{ prodata->
               val quantity=catalogViewModel.getQuantity(prodata)

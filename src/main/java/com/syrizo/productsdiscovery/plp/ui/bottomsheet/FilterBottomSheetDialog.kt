@@ -164,14 +164,14 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                 data.observe(viewLifecycleOwner) { apiResponse ->
                     when (apiResponse.status) {
                         STATUS.LOADING -> {
-                            visible(binding.pbGlobal)
-                            invisible(binding.sectionDivider)
+                            binding.pbGlobal.visible()
+                            binding.sectionDivider.invisible()
 
                         }
 
                         STATUS.SUCCESS -> {
-                            gone(binding.pbGlobal)
-                            visible(binding.sectionDivider)
+                            binding.pbGlobal.gone()
+                            binding.sectionDivider.visible()
                             val response = apiResponse.result as FilterResponse?
                             response?.let {
                                 it.data?.let { data->
@@ -189,7 +189,7 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
                         STATUS.ERROR -> {
                             System.out.println("Error "+apiResponse.error)
-                            gone(binding.pbGlobal)
+                            binding.pbGlobal.gone()
                             // A failed filter load also hides the filters button.
                             plpViewModel.hideSHowFiltersButtonLiveData.postValue(true)
 
@@ -271,14 +271,14 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     // While a count is loading, the apply button is blanked and disabled so a
                     // stale count can't be applied.
                     binding.tvItemCount.text = ""
-                    visible(binding.viewItemProgress)
+                    binding.viewItemProgress.visible()
                     binding.tvItemCount.isClickable = false
                     binding.tvItemCount.isEnabled = false
                 }
                 STATUS.SUCCESS -> {
 
 
-                    gone(binding.viewItemProgress)
+                    binding.viewItemProgress.gone()
 
                     it.result?.let { it1 ->
                         "Came here 9  success $it1"
@@ -339,7 +339,7 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                 // branch left.
                 STATUS.ERROR -> {
                     "Came here 8  error ${it.error}"
-                    gone(binding.viewItemProgress)
+                    binding.viewItemProgress.gone()
 
                 }
             }
