@@ -348,7 +348,7 @@ slideOffset.toString() + " slideoffset"
           modelSettingsForHomePage()
           binding.shimmerViewContainerListing.visibility =
             View.GONE; binding.shimmerViewContainerListing.stopShimmer()
-          visible(binding.rvAssociation)
+          binding.rvAssociation.visible()
           if (widgetDataList.size>1){
             // Sorting happens after modelSettingsForHomePage has already written widgetPosition,
             // so those positions follow the order the list arrived in.
@@ -461,9 +461,9 @@ slideOffset.toString() + " slideoffset"
                         binding.ivReduceQuantity.setClickable(false)
                         binding.ivIncreaseQuantity.setClickable(false)
 
-                        visible(binding.pbLoading)
-                        gone(binding.tvQuantity)
-                        visible(binding.llQuantity)
+                        binding.pbLoading.visible()
+                        binding.tvQuantity.gone()
+                        binding.llQuantity.visible()
 
                         productData?.let { productData ->
                             onIncreaseQuantityClick(
@@ -483,9 +483,9 @@ slideOffset.toString() + " slideoffset"
                         binding.ivReduceQuantity.setClickable(false)
                         binding.ivIncreaseQuantity.setClickable(false)
 
-                        visible(binding.pbLoading)
-                        gone(binding.tvQuantity)
-                        visible(binding.llQuantity)
+                        binding.pbLoading.visible()
+                        binding.tvQuantity.gone()
+                        binding.llQuantity.visible()
 
                         productData?.let { productData ->
                             onDecreaseQuantityClick(
@@ -552,7 +552,7 @@ slideOffset.toString() + " slideoffset"
                 productData?.icon?.let {
                     load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
                 }
-                visible(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+                binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
                 return
             }
         }
@@ -560,9 +560,9 @@ slideOffset.toString() + " slideoffset"
             productData?.icon?.let {
                 load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
             }
-            visible(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+            binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
             return
-        } else gone(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon)
+        } else binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.gone()
 
     }
 
@@ -709,7 +709,7 @@ slideOffset.toString() + " slideoffset"
 
   override fun onNoInternet() {
         try {
-            visible(binding.clSnackBarHolder)
+            binding.clSnackBarHolder.visible()
             binding.clSnackBarHolder.bringToFront()
             showErrorPopupWindow(
                 popupWindow, popupView, getString(R.string.internet_error_message), binding.clSnackBarHolder
@@ -757,7 +757,7 @@ slideOffset.toString() + " slideoffset"
                     clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pageSource = "addon"
                 )
             } else {
-                visible(binding.clSnackBarHolder)
+                binding.clSnackBarHolder.visible()
                 binding.clSnackBarHolder.bringToFront()
                 showErrorPopupWindow(
                     popupWindow, popupView, getString(R.string.internet_error_message), binding.clSnackBarHolder
@@ -892,8 +892,8 @@ slideOffset.toString() + " slideoffset"
               showErrorPopupWindow(popupWindow, popupView, error, layout, true)
             }
           }
-          gone(binding.pbLoading)
-          visible(binding.tvQuantity)
+          binding.pbLoading.gone()
+          binding.tvQuantity.visible()
 
           productData?.let { prodata ->
             val quantity = catalogViewModel.getQuantity(prodata)
@@ -925,8 +925,8 @@ slideOffset.toString() + " slideoffset"
               binding.rvAssociation.findViewHolderForLayoutPosition(pos)
               binding.rvAssociation.adapter?.notifyDataSetChanged()
             }
-            gone(binding.pbLoading)
-            visible(binding.tvQuantity)
+            binding.pbLoading.gone()
+            binding.tvQuantity.visible()
 
             productData?.let{ prodata->
               val quantity=catalogViewModel.getQuantity(prodata)
