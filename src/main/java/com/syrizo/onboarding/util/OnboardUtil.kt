@@ -7,6 +7,7 @@ import com.syrizo.bootstrap.domain.repo.ConfigRepo
 import com.syrizo.global.SharedPrefs
 import com.syrizo.logger.ExceptionLogger
 import com.syrizo.merchandising.widgets.WidgetMediaType
+import com.syrizo.utils.OkHttpClientBuilder
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.text.SimpleDateFormat
@@ -19,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
 import okio.sink
@@ -126,7 +126,7 @@ class OnboardUtil @Inject constructor(
                 .get()
                 .build()
 
-            val response = OkHttpClient().newCall(request).execute()
+            val response = OkHttpClientBuilder(context).build().newCall(request).execute()
 
             // The keys are written only after the whole body reaches the file, so a download that
             // throws leaves them unchanged and the next launch tries again.
