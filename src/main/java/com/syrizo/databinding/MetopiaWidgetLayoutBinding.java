@@ -62,6 +62,6 @@ public abstract class MetopiaWidgetLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static MetopiaWidgetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Unlike the inflate methods, bind carries no @NonNull on its result.
-    return ViewDataBinding.<MetopiaWidgetLayoutBinding>bind(component, view, R.layout.metopia_widget_layout);
+    return (MetopiaWidgetLayoutBinding)bind(component, view, R.layout.metopia_widget_layout);
   }
 }
