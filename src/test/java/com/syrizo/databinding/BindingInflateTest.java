@@ -1,0 +1,81 @@
+package com.syrizo.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.syrizo.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Inflates every layout through its binding class and checks that the binding gets every view it
+ * declares. The layouts only are under test, so a plain Application hosts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingInflateTest {
+
+  @Test
+  public void everyBindingFindsAllItsViews() throws Exception {
+    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    FrameLayout parent = new FrameLayout(context);
+    List<String> failures = new ArrayList<>();
+    int inflated = 0;
+    for (Field layout : R.layout.class.getFields()) {
+      Class<?> binding;
+      try {
+        binding = Class.forName(BindingInflateTest.class.getPackage().getName() + "."
+            + className(layout.getName()));
+      } catch (ClassNotFoundException e) {
+        continue; // a library layout, or one that code inflates without a binding class
+      }
+      Method inflate = binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class,
+          boolean.class);
+      try {
+        Object bound = inflate.invoke(null, inflater, parent, false);
+        for (Field field : binding.getFields()) {
+          int modifiers = field.getModifiers();
+          if (Modifier.isFinal(modifiers) && !Modifier.isStatic(modifiers)
+              && field.get(bound) == null) {
+            failures.add(binding.getSimpleName() + "." + field.getName() + " is null");
+          }
+        }
+        inflated++;
+      } catch (InvocationTargetException e) {
+        failures.add(binding.getSimpleName() + ": " + e.getCause());
+      }
+    }
+    assertTrue(inflated > 0);
+    assertEquals(new ArrayList<String>(), failures);
+  }
+
+  /** activity_all_rewards becomes ActivityAllRewardsBinding. */
+  private static String className(String layout) {
+    StringBuilder name = new StringBuilder();
+    for (String part : layout.split("_")) {
+      if (!part.isEmpty()) {
+        name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+    }
+    return name.append("Binding").toString();
+  }
+}
