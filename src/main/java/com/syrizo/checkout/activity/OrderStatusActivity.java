@@ -147,7 +147,7 @@ import retrofit2.Response;
 import static com.syrizo.global.GlobalFunctions.viewHidden;
 import static com.syrizo.global.GlobalFunctions.viewVisible;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 public class OrderStatusActivity extends Hilt_OrderStatusActivity implements View.OnClickListener,
         NoInternetInterface,
         ConnectivityReceiver.ConnectivityReceiverListener,

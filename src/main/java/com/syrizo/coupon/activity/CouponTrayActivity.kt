@@ -65,8 +65,8 @@ import kotlinx.coroutines.launch
  * Hilt has to inject this activity so that viewModels() can build the Hilt-provided
  * CouponTrayViewModel.
  */
-@AndroidEntryPoint
-class CouponTrayActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class CouponTrayActivity : Hilt_CouponTrayActivity() {
     /**
      * Scoped to this activity, so the same instance survives configuration changes.
      */

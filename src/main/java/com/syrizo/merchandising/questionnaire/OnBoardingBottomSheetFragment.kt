@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.databinding.OnBoardingBottomsheetFragmentBinding
 import com.syrizo.merchandising.questionnaire.analytics.QuestionnaireAnalyticsUtil
@@ -39,7 +40,7 @@ import com.syrizo.merchandising.questionnaire.data.Preference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
     private var _layoutBinding: OnBoardingBottomsheetFragmentBinding? = null
     val binding: OnBoardingBottomsheetFragmentBinding get() = _layoutBinding!!

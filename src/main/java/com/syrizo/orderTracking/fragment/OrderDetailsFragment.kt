@@ -74,8 +74,8 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-@AndroidEntryPoint
-class OrderDetailsFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     SwipeRefreshLayout.OnRefreshListener,
     PostOrderInfinitiWidget.IPostOrderInfinitiWidgetListener, PaymentRedirectionInterface {
     private lateinit var layoutBinding: FragmentOrderDetailsBinding

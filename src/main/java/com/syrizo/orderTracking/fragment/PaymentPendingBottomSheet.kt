@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.events.PageSourceDetails
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PaymentPendingBottomSheet : Hilt_PaymentPendingBottomSheet() {
     @Inject
     lateinit var paymentAnalyticsTool: PayNowAnalytics

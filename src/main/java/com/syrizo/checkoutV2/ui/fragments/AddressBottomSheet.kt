@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddressBottomSheet : Hilt_AddressBottomSheet() {
     @Inject
     lateinit var checkoutAnalyticsUtil: CheckoutAnalyticsUtil
