@@ -55,8 +55,8 @@ def unpack_aars():
         for jar in [os.path.join(dest, 'classes.jar')] + jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/') or
-                                           n.startswith('META-INF/services/')])
+                    z.extractall(classes, [n for n in z.namelist() if not re.match(
+                        r'META-INF/([^/]+\.(SF|RSA|DSA|EC)|MANIFEST\.MF)$', n)])
         if name in main:
             aars.append(dest)
     return aars
