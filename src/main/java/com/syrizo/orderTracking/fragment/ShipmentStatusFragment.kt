@@ -658,7 +658,7 @@ class ShipmentStatusFragment :
                                 try {
                                     if (response?.data?.infinitiWidgetV2 != null) {
                                         layoutBinding.postorderinfinitiwidget.populateData(response.data?.infinitiWidgetV2)
-                                        visible(layoutBinding.postorderinfinitiwidget)
+                                        layoutBinding.postorderinfinitiwidget.visible()
                                         layoutBinding.postorderinfinitiwidget.setInfinitiWidgetListener(this)
 
                                         // A missing displayText or displaySubText is sent as an
@@ -679,7 +679,7 @@ class ShipmentStatusFragment :
                                             entityId, action
                                         )
                                     } else {
-                                        gone(layoutBinding.postorderinfinitiwidget)
+                                        layoutBinding.postorderinfinitiwidget.gone()
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -691,7 +691,7 @@ class ShipmentStatusFragment :
                                     if (response!=null && response.data?.degradationInfo != null && response.data?.degradationInfo?.reason != null && experimentUseCase.isStoreFrontEnabled()) {
                                         showDegradationBanner(response.data?.degradationInfo);
                                     } else {
-                                        gone(layoutBinding.degradationBanner)
+                                        layoutBinding.degradationBanner.gone()
                                     }
                                     // This shares the try with the banner, so an exception in the
                                     // banner code skips populatePayNowDetails.
@@ -731,7 +731,7 @@ class ShipmentStatusFragment :
         // When the reason is null, the banner's visibility is left as it was. Callers hide it
         // themselves.
         if (degradationInfo?.reason != null) {
-            visible(layoutBinding.degradationBanner)
+            layoutBinding.degradationBanner.visible()
             layoutBinding.degradationMessage.text = degradationInfo.reason
             // If the icon fails to load, ic_exclamation is shown instead.
             Glide.with(requireContext()).load(degradationInfo.infoIcon)
@@ -898,7 +898,7 @@ class ShipmentStatusFragment :
                 } else {
                     val noNetwork = getString(R.string.noNetwork)
                     showErrorSnackBar(
-                        this@ShipmentStatusFragment, noNetwork, layoutBinding
+                        noNetwork, layoutBinding
                             .root
                     )
                 }

@@ -1802,9 +1802,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             SharedPrefsGetSet.getCouponPersuasionExperienceEnabled(
                 mContext
             ) == "nudge_new"
-        ) visible(_layoutBinding.llCouponNudge) else gone(
-            _layoutBinding.llCouponNudge
-        )
+        ) _layoutBinding.llCouponNudge.visible() else _layoutBinding.llCouponNudge.gone()
     }
     private fun observeCartToastListener() {
         catalogViewModel.getCartToastUpdate()
@@ -2488,7 +2486,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     }
     private fun showDefaultVariant() {
         _layoutBinding.let {
-            gone(it.plpInfinitiLayoutV1.root)
+            it.plpInfinitiLayoutV1.root.gone()
             // Null prices fall back to 0, and rounding uses roundToInt, so 249.5 shows as 250 and
             // 249.4 as 249.
             val productBasePrice = productDetailsInfoDTOS.productBasePrice?.roundToInt() ?: 0
@@ -2504,16 +2502,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                     "MRP:",
                     false,
                 )
-                gone(it.pdpPrice.root)
-                visible(it.pdpPriceMrp.root)
+                it.pdpPrice.root.gone()
+                it.pdpPriceMrp.root.visible()
             } else {
                 it.pdpPrice.bind(
                     productBasePrice,
                     productDiscountedPrice,
                     productDiscountedPercentage,
                 )
-                visible(it.pdpPrice.root)
-                gone(it.pdpPriceMrp.root)
+                it.pdpPrice.root.visible()
+                it.pdpPriceMrp.root.gone()
             }
         }
     }
@@ -2536,9 +2534,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                     experimentUseCase.isPdpMrpPricingEnabled()
                 )
                 // Both price views are hidden while the Infiniti card replaces them.
-                gone(it.pdpPrice.root)
-                gone(it.pdpPriceMrp.root)
-                visible(it.plpInfinitiLayoutV1.root)
+                it.pdpPrice.root.gone()
+                it.pdpPriceMrp.root.gone()
+                it.plpInfinitiLayoutV1.root.visible()
             }
         }
     }

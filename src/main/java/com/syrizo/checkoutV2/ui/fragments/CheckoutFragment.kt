@@ -3429,10 +3429,10 @@ class CheckoutFragment :
                 if (appliedCoupon == null && couponCount > 0) {
                     showFloatingActionNudge(getCheckoutViewModel().getFloatingNudgeInfo().nudgeText)
                 } else {
-                    gone(getBinding().floatingActionNudge.root)
+                    getBinding().floatingActionNudge.root.gone()
                 }
             } else {
-                gone(getBinding().floatingActionNudge.root)
+                getBinding().floatingActionNudge.root.gone()
             }
         }
     }
@@ -3611,15 +3611,15 @@ class CheckoutFragment :
                     )
                 )
 
-                gone(floatingNudgeBinding.floatingNudgeLottieRight)
+                floatingNudgeBinding.floatingNudgeLottieRight.gone()
                 floatingNudgeBinding.floatingNudgeLottieLeft.setAnimation(R.raw.bag_micro_animation)
-                visible(floatingNudgeBinding.floatingNudgeLottieLeft)
+                floatingNudgeBinding.floatingNudgeLottieLeft.visible()
 
                 floatingNudgeBinding.floatingNudgeLottieLeft.playAnimation()
             }
 
             CheckoutConstants.FloatingNudgeView.COUPON -> {
-                gone(floatingNudgeBinding.floatingNudgeLottieLeft)
+                floatingNudgeBinding.floatingNudgeLottieLeft.gone()
                 floatingNudgeBinding.clFloatingNudgeLayout.setBackgroundResource(R.drawable.bg_rounded_corners_20dp_green)
                 floatingNudgeBinding.floatingNudgeText.setTextColor(
                     ContextCompat.getColor(
@@ -3628,7 +3628,7 @@ class CheckoutFragment :
                     )
                 )
                 floatingNudgeBinding.floatingNudgeLottieRight.setAnimation(R.raw.checkout_floating_nudge_lottie)
-                visible(floatingNudgeBinding.floatingNudgeLottieRight)
+                floatingNudgeBinding.floatingNudgeLottieRight.visible()
 
                 floatingNudgeBinding.floatingNudgeLottieRight.playAnimation()
             }

@@ -3463,7 +3463,7 @@ class HomeFragment :
         }
     }
     override fun onViewClicked(activeOrderResponse: ActiveOrderResponse) {
-        sendTrackOrderEvent(this, activeOrderResponse)
+        sendTrackOrderEvent(activeOrderResponse)
     }
     override fun onChanged(apiResponse: ApiResponse?) {
         // A null response or a null status returns at once, so neither branch runs and nothing on
