@@ -15,6 +15,6 @@ object ComposableSingletonsNewLocationActivityKt {
     internal val lambda_1: @Composable () -> Unit = @Composable {
         // A single shared lambda instance, so recomposition reuses it instead of allocating a new
         // one.
-        com.syrizo.address.presentation.ui.components.utils.ApiLoader()
+        com.syrizo.infiniti.presentation.ui.components.utils.ApiLoader()
     }
 }

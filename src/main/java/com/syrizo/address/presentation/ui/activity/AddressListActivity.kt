@@ -12,13 +12,13 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
-import com.syrizo.address.domain.analytics.localAnalytics
+import com.syrizo.address.domain.analytics.LocalAnalytics
 import com.syrizo.address.domain.model.AddressEventModel
 import com.syrizo.address.presentation.ui.components.addresslist.SavedAddressList
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.coupon.activity.ui.theme.Liciousandroidv2Theme
-import com.syrizo.feature.featureflag.localExperimentUseCase
+import com.syrizo.feature.featureflag.LocalExperimentUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -45,8 +45,8 @@ class AddressListActivity : Hilt_AddressListActivity() {
             // Exposes the injected analytics and experiment objects to composables through
             // composition locals.
             CompositionLocalProvider(
-                localAnalytics provides addressAnalyticsUtil,
-                localExperimentUseCase provides experimentUseCase
+                LocalAnalytics provides addressAnalyticsUtil,
+                LocalExperimentUseCase provides experimentUseCase
             ) {
                 Liciousandroidv2Theme {
                     Surface(

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.platform.LocalContext
 import com.syrizo.R
-import com.syrizo.address.domain.analytics.localAnalytics
+import com.syrizo.address.domain.analytics.LocalAnalytics
 import com.syrizo.address.domain.model.AddressItemModel
 import com.syrizo.address.presentation.ui.theme.midToneGrey
 import com.syrizo.address.presentation.ui.theme.silverBlack
@@ -47,7 +47,7 @@ import com.syrizo.address.presentation.viewmodel.AddressViewModel
 import com.syrizo.checkoutV2.composeView.AlertDialogWithTitle
 import com.syrizo.checkoutV2.grey5
 import com.syrizo.checkoutV2.heartyRed
-import com.syrizo.feature.featureflag.localExperimentUseCase
+import com.syrizo.feature.featureflag.LocalExperimentUseCase
 
 @Composable
 fun AddressActionMenu(
@@ -64,8 +64,8 @@ fun AddressActionMenu(
     // Paired with indication = null so tapping the three dots shows no ripple; each tap toggles
     // the menu open or shut.
     val interactionSource = remember { MutableInteractionSource() }
-    val addressAnalyticsUtils = localAnalytics.current
-    val euc = localExperimentUseCase.current
+    val addressAnalyticsUtils = LocalAnalytics.current
+    val euc = LocalExperimentUseCase.current
 
     Box(
         modifier = Modifier
@@ -281,7 +281,7 @@ fun DeleteAlert(
     onConfirmation: () -> Unit
 ) {
     // Sending Analytics
-    val addressAnalyticsUtils = localAnalytics.current
+    val addressAnalyticsUtils = LocalAnalytics.current
     // This runs during composition, not in an effect, so the viewed event is sent again each time
     // DeleteAlert recomposes while the alert is shown.
     addressAnalyticsUtils?.sendNudgeViewedEventForEventBus(

@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.syrizo.address.domain.model.AddressEventModel
 import com.syrizo.address.domain.model.AddressItemModel
-import com.syrizo.address.presentation.ui.components.utils.ApiLoader
+import com.syrizo.infiniti.presentation.ui.components.utils.ApiLoader
 import com.syrizo.address.presentation.viewmodel.AddressViewModel
 import com.syrizo.global.util.RxBus
 import com.syrizo.network.ApiResult
