@@ -58,7 +58,7 @@ class PageBuilderActivity : Hilt_PageBuilderActivity(), ISendDataToWidgetActvity
             )
             bundle.putString("id", intent.getStringExtra("WidgetId"))
             fragment.arguments = bundle
-            attachFragment(this, R.id.flWidgetContainer, fragment, "widgetScreen")
+            this.attachFragment(R.id.flWidgetContainer, fragment, "widgetScreen")
         }
 
     }
