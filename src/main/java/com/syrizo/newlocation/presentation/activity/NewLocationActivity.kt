@@ -39,6 +39,7 @@ import com.syrizo.global.GlobalFunctions.snackMsg
 import com.syrizo.global.GlobalFunctions.startProgressDialog
 import com.syrizo.global.GlobalFunctions.stopProgressDialog
 import com.syrizo.global.SyrizoApplication
+import com.syrizo.global.activity.BaseActivity
 import com.syrizo.global.PopupDialogs
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet

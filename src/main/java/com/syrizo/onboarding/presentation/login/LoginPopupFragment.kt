@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.authentication.model.OtpSignModel
@@ -45,7 +45,7 @@ import javax.inject.Inject
  * Bottom sheet that collects a phone number, requests an OTP, and opens OtpActivityNew on success.
  * It also observes its own OTP LiveData, so results arrive in onChanged.
  */
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class LoginPopupFragment : Hilt_LoginPopupFragment(), Observer<ApiResponse>, View.OnClickListener {
     /**
      * When true, the OTP screen gets "fromCart" set to true, the same as when opened from the
