@@ -43,7 +43,7 @@ import com.syrizo.global.util.AlertMessageInterface;
 import com.syrizo.global.util.NoInternetInterface;
 import com.syrizo.global.util.PopupInterface;
 import com.syrizo.global.util.ThemeUtils;
-import com.syrizo.location.activity.LocationActivity;
+import com.syrizo.onboarding.presentation.location.LocationActivityNew;
 import com.syrizo.reward.datamodel.ViewRewarddetails;
 import com.syrizo.userprofile.util.UserProfileImageSource;
 
@@ -318,7 +318,7 @@ public class PopupDialogs {
     public static void alertCartCleared(final Context mContext) {
         final Dialog popupDialog = new Dialog(mContext);
         // Not cancelable, so the OK button is the only way out. It closes the dialog and then
-        // opens LocationActivity.
+        // opens LocationActivityNew.
         popupDialog.setCancelable(false);
         popupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupDialog.setContentView(R.layout.alert_message_generic);
@@ -336,7 +336,7 @@ public class PopupDialogs {
             @Override
             public void onClick(View v) {
                 popupDialog.dismiss();
-                Intent intRefresh = new Intent(mContext, LocationActivity.class);
+                Intent intRefresh = new Intent(mContext, LocationActivityNew.class);
                 // setFlags replaces all flags on the intent, leaving only no-animation.
                 intRefresh.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 mContext.startActivity(intRefresh);

@@ -100,7 +100,7 @@ import com.syrizo.global.util.RxBus
 import com.syrizo.global.util.ThemeUtils
 import com.syrizo.global.viewmodel.GlobalViewModel
 import com.syrizo.location.activity.HubLiveDataObserver
-import com.syrizo.location.activity.LocationActivity
+import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.loyalty.adapter.SubscriptionPlanAdapter
 import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup
 import com.syrizo.loyalty.fragment.LoyaltySubscribedUser
@@ -984,7 +984,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
       startActivity(intent)
     } else if (isFromPayment) {
-      val intent = Intent(mContext, LocationActivity::class.java)
+      val intent = Intent(mContext, LocationActivityNew::class.java)
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
       intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
       startActivity(intent)

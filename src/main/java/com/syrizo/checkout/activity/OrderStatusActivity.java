@@ -109,7 +109,7 @@ import com.syrizo.global.util.NoInternetInterface;
 import com.syrizo.global.util.PopupInterface;
 import com.syrizo.global.util.ThemeUtils;
 import com.syrizo.global.widgets.SansProRegularEditText;
-import com.syrizo.location.activity.LocationActivity;
+import com.syrizo.onboarding.presentation.location.LocationActivityNew;
 import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
@@ -2853,10 +2853,10 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         // navigation below.
         super.onBackPressed();
 
-        // After payment or cancellation, the task is cleared and restarted at LocationActivity.
+        // After payment or cancellation, the task is cleared and restarted at LocationActivityNew.
         // Back then cannot return into the checkout screens.
         if (isFromPayment || isFromOrderCancellation) {
-            Intent goToLocationActivity = new Intent(mContext, LocationActivity.class);
+            Intent goToLocationActivity = new Intent(mContext, LocationActivityNew.class);
             goToLocationActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             goToLocationActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(goToLocationActivity);

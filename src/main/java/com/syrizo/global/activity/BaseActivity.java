@@ -42,7 +42,7 @@ import com.syrizo.global.SharedPrefsGetSet;
 import com.syrizo.global.util.CancelableCallback;
 import com.syrizo.global.util.ThemeUtils;
 import com.syrizo.global.widgets.LatoRegularTextView;
-import com.syrizo.location.activity.LocationActivity;
+import com.syrizo.onboarding.presentation.location.LocationActivityNew;
 import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
@@ -766,10 +766,10 @@ public class BaseActivity extends AppCompatActivity
     }
 
     private void goToHome() {
-        // On LocationActivity, or any activity not listed below, this does nothing. ProductDetails
+        // On LocationActivityNew, or any activity not listed below, this does nothing. ProductDetails
         // uses finishAffinity, which also finishes the activities below it in the task with the
         // same affinity. The other two finish only themselves before NavigationActivity starts.
-        if (!(mContext instanceof LocationActivity)) {
+        if (!(mContext instanceof LocationActivityNew)) {
             if (mContext instanceof ProductsTabActivity) {
                 AppData.getInstance().setPreviousPageSource(AnalyticsParamConstants.Companion.getPREVIOUS_PAGE_SOURCE_HAMBURGER());
                 AppData.getInstance().setPreviousPageSourceInfo(AnalyticsParamConstants.Companion.getPREVIOUS_PAGE_SOURCE_EMPTY());

@@ -6,7 +6,7 @@ import com.syrizo.address.domain.model.AddressItemModel
 import com.syrizo.address.domain.model.AddressModel
 
 fun AddressBaseApiModel.toDomainModel(): AddressModel {
-    val addressList = mutableListOf<AddressItemModel>()
+    val addressList = arrayListOf<AddressItemModel>()
     // A null or empty address list gives an empty list, never null. map is used here only for its
     // side effect.
     if (this.data?.address.isNullOrEmpty().not()) {
