@@ -5,7 +5,7 @@ import android.content.Intent
 import com.facebook.react.bridge.ReadableMap
 import com.syrizo.address.presentation.ui.activity.VerifyAddressActivity
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
-import com.syrizo.location.address.UpdateAddressActivity
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
 import com.syrizo.reactNative.utils.optString
 import com.syrizo.userprofile.model.AddressData
 

@@ -1,5 +1,7 @@
 package com.syrizo.location.address
 
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
+
 internal class ErrorPopUpWindowDismisser( private val activity: UpdateAddressActivity){
 	
 	suspend fun dismiss(){

@@ -1,5 +1,6 @@
 package com.syrizo.location.address
 
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
 import com.syrizo.location.model.PlacesData
 
 /**
