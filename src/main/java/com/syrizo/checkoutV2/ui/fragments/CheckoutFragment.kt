@@ -130,7 +130,7 @@ import com.syrizo.infiniti.domain.model.PlpInfinitiWidgetModel
 import com.syrizo.infiniti.presentation.ui.fragment.AutoAddBottomSheetFragment
 import com.syrizo.infiniti.presentation.ui.fragment.InfinitiBottomSheetFragment
 import com.syrizo.infiniti.presentation.ui.fragment.IntrusiveBottomSheetFragment
-import com.syrizo.location.address.UpdateAddressActivity
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
 import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup
 import com.syrizo.loyalty.model.RemoveLoyaltyFromCart
 import com.syrizo.merchandising.home.utils.gone
