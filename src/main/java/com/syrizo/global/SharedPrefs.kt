@@ -38,16 +38,16 @@ class SharedPrefs @Inject constructor(context: Context) {
     /**
      * Stores the pair's value under the pair's key. A null value removes the key.
      */
-    fun setPrefsData(data: Pair<String, Any?>) {
+    fun setPrefsData(pair: Pair<String, Any?>) {
         val editor = prefs.edit()
-        when (val value = data.second) {
-            is String -> editor.putString(data.first, value)
-            is Int -> editor.putInt(data.first, value)
-            is Boolean -> editor.putBoolean(data.first, value)
-            is Long -> editor.putLong(data.first, value)
-            is Float -> editor.putFloat(data.first, value)
-            null -> editor.remove(data.first)
-            else -> editor.putString(data.first, Gson().toJson(value))
+        when (val value = pair.second) {
+            is String -> editor.putString(pair.first, value)
+            is Int -> editor.putInt(pair.first, value)
+            is Boolean -> editor.putBoolean(pair.first, value)
+            is Long -> editor.putLong(pair.first, value)
+            is Float -> editor.putFloat(pair.first, value)
+            null -> editor.remove(pair.first)
+            else -> editor.putString(pair.first, Gson().toJson(value))
         }
         editor.apply()
     }

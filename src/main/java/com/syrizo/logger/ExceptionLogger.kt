@@ -1,7 +1,7 @@
 package com.syrizo.logger
 
 interface ExceptionLogger {
-    fun catch_(e: Throwable)
+    fun `catch`(e: Throwable)
     fun catchOrThrow(e: Throwable)
     /**
      * Reports a thrown error and returns it as a failed Result instead.

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 class ExceptionLoggerImpl @Inject constructor(
     private val firebaseCrashlytics: FirebaseCrashlytics): ExceptionLogger {
 
-    override fun catch_(e: Throwable) {
+    override fun `catch`(e: Throwable) {
         val errorMsg = e.message.orEmpty().lowercase()
 
         firebaseCrashlytics.recordException(e)
@@ -18,7 +18,7 @@ class ExceptionLoggerImpl @Inject constructor(
      * Only records the error here; it is never rethrown.
      */
     override fun catchOrThrow(e: Throwable) {
-        catch_(e)
+        `catch`(e)
     }
 
     /**
@@ -28,7 +28,7 @@ class ExceptionLoggerImpl @Inject constructor(
         return try {
             Result.success(block())
         } catch (e: Throwable) {
-            catch_(e)
+            `catch`(e)
             Result.failure(e)
         }
     }

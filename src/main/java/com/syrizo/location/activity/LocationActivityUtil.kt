@@ -95,7 +95,7 @@ class LocationActivityUtil {
             mLocationRequest.interval = 10000
             mLocationRequest.fastestInterval = 5000
             mLocationRequest.smallestDisplacement = 10f
-            mLocationRequest.waitForAccurateLocation = true
+            mLocationRequest.setWaitForAccurateLocation(true)
             mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             return mLocationRequest
         }
@@ -113,12 +113,12 @@ class LocationActivityUtil {
          *
          * @param activity             instance of the class that calls this method
          * @param mLocationRequest     Used for storing parameters for requests to the FusedLocationProviderApi.
-         * @param checkPermissionMethodCall after enabling the gps, call the method that performs
+         * @param alreadyEnableGps after enabling the gps, call the method that performs
          * permission check
          * @return Result to check whether gps is enabled or disabled
          */
         fun displayGPSEnableDialog(activity: Activity, mLocationRequest: LocationRequest,
-                                            checkPermissionMethodCall: () -> Unit): Task<LocationSettingsResponse> {
+                                            alreadyEnableGps: () -> Unit): Task<LocationSettingsResponse> {
             val builder = LocationSettingsRequest.Builder()
                     .addLocationRequest(mLocationRequest)
             val settingsClient = LocationServices.getSettingsClient(activity)
@@ -129,10 +129,10 @@ class LocationActivityUtil {
                 // The settings states are expected on success
                 response.locationSettingsStates!!
                 //Call "checkPermission" method.
-                checkPermissionMethodCall()
+                alreadyEnableGps()
             }
             // A resolvable failure shows the system dialog, and its result arrives in
-            // onActivityResult with REQUEST_CHECK_SETTINGS. checkPermissionMethodCall is not run
+            // onActivityResult with REQUEST_CHECK_SETTINGS. alreadyEnableGps is not run
             // on this path, and other failures show nothing.
             task.addOnFailureListener { e ->
                 if (e is ResolvableApiException) {

@@ -43,7 +43,7 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
                                                     private val cartTotalUseCase : GetCartTotalUseCase,
                                                     private val cartItemsUseCase : GetCartItemsUseCase
 ) : ViewModel() {
-    private var isOpenSettingsForLocation = false
+    var isOpenSettingForLocation = false
     var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var stateLiveData: MutableLiveData<State>? = MutableLiveData()
@@ -51,10 +51,10 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
     private var latitude = 0f
     private var locationName: String? = null
 
-    fun getIsOpenSettingForLocation(): Boolean = isOpenSettingsForLocation
+    fun getIsOpenSettingForLocation(): Boolean = isOpenSettingForLocation
 
     fun setIsOpenSettingForLocation(isOpenSettingsForLocationValue: Boolean) {
-        isOpenSettingsForLocation = isOpenSettingsForLocationValue
+        isOpenSettingForLocation = isOpenSettingsForLocationValue
     }
 
     /**
@@ -75,8 +75,8 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
         try {
             // A null list, or any exception while reading it, yields an empty or partial list
             // rather than an error.
-            if (locationSearchedRepository.recentLocation != null) {
-                for (e in locationSearchedRepository.recentLocation) {
+            if (locationSearchedRepository.getRecentLocation() != null) {
+                for (e in locationSearchedRepository.getRecentLocation()) {
                     val data = PlacesData(e.locationId, e.locationDescription, e.locationMainText, e.locationSecondaryText)
                     list.add(data)
                 }

@@ -41,8 +41,8 @@ class OverrideRepoImpl @Inject constructor(
     /**
      * The same key names both the Remote Config JSON and this local on/off flag.
      */
-    override val isEnabled: Boolean
-        get() = sharedPrefs.getPrefs(KEY_HARDCODE_OVERRIDES, false)
+    override fun isEnabled(): Boolean =
+        sharedPrefs.getPrefs(KEY_HARDCODE_OVERRIDES, false)
 
     override fun setEnabled(enabled: Boolean) {
         sharedPrefs.setPrefsData(KEY_HARDCODE_OVERRIDES to enabled)

@@ -8,8 +8,8 @@ interface ConfigRepo {
      * A successful result may still carry no config object, so callers must handle null.
      */
     suspend fun fetch(): Result<JsonObject?>
-    val amazonPayClientId: String
-    val razorPayApiKey: String
+    fun getAmazonPayClientId(): String
+    fun getRazorPayApiKey(): String
 
-    val splashScreenMedia: SplashScreenMedia
+    fun getSplashScreenMedia(): SplashScreenMedia
 }

@@ -5,8 +5,9 @@ import com.syrizo.bootstrap.data.model.ExperimentDto
 import com.syrizo.bootstrap.domain.model.Experiment
 
 interface OverrideRepo {
-    var isEnabled: Boolean
-    val experiments: List<ExperimentDto?>
+    fun isEnabled(): Boolean
+    fun setEnabled(enabled: Boolean)
+    fun getExperiments(): List<ExperimentDto>
     val password: String
     fun getExperiment(key: String): Experiment?
     fun getBoolean(key: String): Boolean?

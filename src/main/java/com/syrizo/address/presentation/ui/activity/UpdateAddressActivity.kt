@@ -124,7 +124,7 @@ class UpdateAddressActivity : Hilt_UpdateAddressActivity(), ServiceableCityListe
         val data = (apiResponse.result as? PlaceLatLangResponse)?.data ?: return
         address.latitude = data.lat.toString()
         address.longitude = data.lng.toString()
-        addressViewModel.validateLatLong(address.latitude, address.longitude)
+        addressViewModel.validateLatLong(data.lat.toString(), data.lng.toString())
     }
 
     private fun onValidated(apiResponse: ApiResponse) {

@@ -26,7 +26,7 @@ class VerifyAddressActivityUpdateAddressCollector(
                 // In the verify flow with updateAddressDetail set, the detail screen opens and
                 // addressMeta is carried over from the current address data. Otherwise the success
                 // dialog is shown.
-                if (model.isVerifyAddressFlow && model.updateAddressDetail == true) {
+                if (model.isVerifyAddressFlow && model.getUpdateAddressDetail() == true) {
                     data.address.addressMeta = model.addressData.value?.addressMeta
                     AddressDetailActivity.openAddressDetailActivity(
                         activity, false, activity.resultLauncher, data.address,
