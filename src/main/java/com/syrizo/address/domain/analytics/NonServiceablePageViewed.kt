@@ -4,8 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Only sourceType and servicable are non-null, defaulting to "click" and "no"; unset coordinates
- * stay 0F rather than null.
+ * sourceType and servicable default to "click" and "no"; unset coordinates stay 0F rather than
+ * null.
  */
 @Parcelize
 data class NonServiceablePageViewed(
@@ -16,9 +16,9 @@ data class NonServiceablePageViewed(
     var selected_long: Float? = 0F,
     var locationType: String? = "",
     var source: String? = "",
-    var sourceType: String = "click",
+    var sourceType: String? = "click",
     var addressCount: Int? = 0,
     var clickName: String? = "",
-    var servicable: String = "no",
+    var servicable: String? = "no",
     var pageName: String? = ""
 ) : Parcelable

@@ -64,7 +64,7 @@ class NonServiceableLocation : Hilt_NonServiceableLocation(), View.OnClickListen
         super.onCreate(savedInstanceState)
         binding = ActivityNonServicableLocationNewBinding.inflate(layoutInflater)
         binding.root.setPadding(
-            statusBarTop = getStatusBarHeight(), navBarBottom = getNavigationBarHeight()
+            top = getStatusBarHeight(), bottom = getNavigationBarHeight()
         )
         setContentView(binding.root)
 
@@ -109,7 +109,7 @@ class NonServiceableLocation : Hilt_NonServiceableLocation(), View.OnClickListen
         isOnboardVideoSeen = sharedPrefs.getPrefs("is_onboard_video_seen", false)
         translationY = binding.ivNoLocation.translationY
         setStatusBarColor(resources.getColor(R.color.white,theme))
-        AppData.getInstance().locationNonServiceFirst = true;
+        AppData.getInstance().isLocationNonServiceFirst = true;
     }
 
     /**

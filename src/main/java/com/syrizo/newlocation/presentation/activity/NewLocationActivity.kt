@@ -40,6 +40,7 @@ import com.syrizo.global.GlobalFunctions.startProgressDialog
 import com.syrizo.global.GlobalFunctions.stopProgressDialog
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.global.activity.BaseActivity
+import com.syrizo.infiniti.presentation.ui.components.utils.ApiLoader
 import com.syrizo.global.PopupDialogs
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
@@ -267,9 +268,9 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
         response.address?.size?.let {
             binding.rvSavedAddress.setContent {
                 SetUpAddressList(
-                    list = if (response.address.size > 2) response.address.take(2) else response.address,
+                    addresses = if (response.address.size > 2) response.address.take(2) else response.address,
                     "setlocationpopup", "click",
-                    onItemClick = {
+                    onAddressSelected = {
                         startProgressDialog(dialog, "Please wait...")
                         savedAddressDetailIntoLocalVariables(it)
                         validateLatitudeLongitude(it.lat, it.lng)
@@ -361,7 +362,7 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
     private fun showLoader() {
         binding.loader.visibility = View.VISIBLE
         binding.loader.setContent {
-            NewLocationActivityViewLoader()
+            ApiLoader()
         }
     }
     private fun hideLoader() {
@@ -372,8 +373,8 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
         super.onStart()
         // This is set on every start, so the React Native side sees this screen as the previous
         // page even after returning from another screen.
-        PreviousPageModule.previousPageSource = "setlocationpopup"
-        PreviousPageModule.previousPageSourceInfo = ""
+        PreviousPageModule.setPreviousPageSource("setlocationpopup")
+        PreviousPageModule.setPreviousPageSourceInfo("")
     }
 
     private fun convertDataIntoLoginResponseFromReadbleMap(loginData: String?) {
