@@ -30,7 +30,7 @@ class AddressRepository @Inject constructor() : IAddressRepository {
     override suspend fun validateLatLong(
         latitude: String,
         longitude: String
-    ): Response<LocationModel.LocationKmlHubResponse>? {
+    ): Response<LocationModel.LocationKmlHubResponse> {
         return RetrofitApiService.create("https://kml-management-open.shop.example/")
             .validateLocationKML(latitude, longitude)
     }

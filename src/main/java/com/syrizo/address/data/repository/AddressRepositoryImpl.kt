@@ -71,9 +71,9 @@ class AddressRepositoryImpl @Inject constructor(
      * There is no backing field: every read and write goes to the local data source, so the value
      * is shared with anything else using that source.
      */
-    override var addressId: Long
-        get() = addressLocalDataSource.getAddressId()
-        set(addressId) {
+    override fun getAddressId(): Long = addressLocalDataSource.getAddressId()
+
+    override fun setAddressId(addressId: Long) {
             addressLocalDataSource.setAddressId(addressId)
         }
 
@@ -206,7 +206,7 @@ class AddressRepositoryImpl @Inject constructor(
     override suspend fun validateLatLong(
         latitude: String,
         longitude: String
-    ): Response<LocationModel.LocationKmlHubResponse>? {
+    ): Response<LocationModel.LocationKmlHubResponse> {
         return addressRemoteDataSource.validateLatLong(latitude, longitude);
     }
 

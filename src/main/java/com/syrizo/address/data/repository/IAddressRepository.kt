@@ -29,7 +29,7 @@ interface IAddressRepository {
     suspend fun validateLatLong(
         latitude: String,
         longitude: String
-    ): Response<LocationModel.LocationKmlHubResponse>?
+    ): Response<LocationModel.LocationKmlHubResponse>
 
     suspend fun checkAddressPinCode(
         hub_Id: String,

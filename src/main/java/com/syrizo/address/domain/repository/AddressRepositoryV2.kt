@@ -50,7 +50,7 @@ interface AddressRepositoryV2 {
 
     suspend fun getLatLong(placeId: String): PlaceLatLangResponse?
 
-    suspend fun getPlaceInformation(query: String): Flow<ApiResult<PlacesDataOptimize>?>
+    suspend fun getPlaceInformation(query: String): Flow<ApiResult<PlacesDataOptimize>>
 
     suspend fun validateLatLong(latitude: String, longitude: String): Response<LocationModel.LocationKmlHubResponse>
 

@@ -162,14 +162,14 @@ class AddressDetailViewModel @Inject constructor(private val addressRepositoryV2
             // not affect this save.
             val updateAddressRequest = UpdateAddressRequest(
                 addressId = mAddressId,
-                customer = customer,
+                customerKey = customer,
                 lat = lat,
                 lng = lng,
                 line1 = mAddress,
                 line2 = landmark,
                 state = state,
-                pin = pin,
-                tag = tagName,
+                pinCode = pin,
+                label = tagName,
                 contact = contact,
                 city = city,
                 addressMeta = addressMeta.ifEmpty { null }

@@ -64,7 +64,7 @@ class SearchViewModel @Inject constructor(
      * Reads and writes go to the repository, so this ViewModel holds no copy of the id.
      */
     internal var addressId: Long
-        get() = addressRepositoryV2.addressId
+        get() = addressRepositoryV2.getAddressId()
         set(value) {
             addressRepositoryV2.setAddressId(value)
         }
@@ -107,7 +107,7 @@ class SearchViewModel @Inject constructor(
                         // After the move, a found default address always sits at index 0, so the
                         // original index is no longer valid.
                         newPos = if (newPos != -1) 0 else -1
-                        addressListData.setSelectedAddressPosition(newPos)
+                        addressListData.selectedAddressPosition = newPos
                         _addressListData.value = it
                     } else {
                         _addressListData.value = it

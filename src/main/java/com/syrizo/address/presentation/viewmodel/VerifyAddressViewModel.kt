@@ -154,8 +154,8 @@ class VerifyAddressViewModel @Inject constructor(
                 else -> {
                     // Only this branch records previousLatitude/previousLongitude, so they stay
                     // 0.0 whenever the intent carries coordinates.
-                    currentLatitude = addressRepositoryV2.latitude
-                    currentLongitude = addressRepositoryV2.longitude
+                    currentLatitude = addressRepositoryV2.getLatitude().toDouble()
+                    currentLongitude = addressRepositoryV2.getLongitude().toDouble()
                     previousLatitude = currentLatitude
                     previousLongitude = currentLongitude
                 }
@@ -391,13 +391,13 @@ class VerifyAddressViewModel @Inject constructor(
         addressAnalyticsUtil: AddressAnalyticsUtils, ctaName: String, clickType: String? = null
     ) {
         addressAnalyticsUtil.sendAddressVerificationClickEvent(
-            ePN = EventBusConstants.CLICK,
+            pageSource = EventBusConstants.CLICK,
             screenName = "verifyAddress",
             ctaName = ctaName,
-            ctaPosition = addressId,
-            labelName = _addressData.value?.labelType ?: "",
-            locationPin = if (poiId?.isNotEmpty() == true) "1" else "0",
-            clickType = clickType
+            addressId = addressId,
+            labelType = _addressData.value?.labelType ?: "",
+            poiFlag = if (poiId?.isNotEmpty() == true) "1" else "0",
+            type = clickType
         )
     }
 
@@ -411,7 +411,7 @@ class VerifyAddressViewModel @Inject constructor(
             else -> "addAddress"
         }
         addressAnalyticsUtil.sendAddressBottomSheetPageViewedEvent(
-            pageName = pageName, ctaPosition = addressId, ctaLabel = ctaLabel
+            screenName = pageName, addressId = addressId, ctaText = ctaLabel
         )
     }
 

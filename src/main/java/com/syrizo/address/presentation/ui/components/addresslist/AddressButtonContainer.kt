@@ -38,7 +38,7 @@ fun AddNewAddressWhiteContainer() {
         ) {
             GreyOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "Add new address"
+                buttonText = "Add new address"
             ) {
                 // Passes -1 as addressSize with no address, so this always takes the add-new path.
                 openAddNewAddressActivity(euc, context, -1, null)
@@ -57,7 +57,7 @@ fun AddNewAddressRedContainer(modifier: Modifier = Modifier) {
         ) {
             RedSolidButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "Add new address"
+                buttonText = "Add new address"
             ) {
                 openAddNewAddressActivity(euc, context, -1, null)
                 // Skipped when no analytics instance is provided.

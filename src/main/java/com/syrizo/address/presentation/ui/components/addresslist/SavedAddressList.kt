@@ -58,7 +58,7 @@ fun SavedAddressList(onPageViewed: (addressEvent: AddressEventModel) -> Unit) {
 
                 // The top bar is skipped when no back-press dispatcher owner is present, as in
                 // previews.
-                onBackPressedDispatcher?.let { setUpTopBarView(backPressedDispatcher = it) }
+                onBackPressedDispatcher?.let { setUpTopBarView(onBackPressed = it) }
                 ApiLoader()
             }
         }
@@ -110,7 +110,7 @@ fun SavedAddressList(onPageViewed: (addressEvent: AddressEventModel) -> Unit) {
         is ApiResult.Loading -> {
             // The loader appears only when the delete flag is set, not on the initial Loading
             // state.
-            if (addressViewModel.getDeleteAddressState().value) {
+            if (addressViewModel.deleteAddressState.value) {
                 ApiLoader()
             }
         }
@@ -118,7 +118,7 @@ fun SavedAddressList(onPageViewed: (addressEvent: AddressEventModel) -> Unit) {
         is ApiResult.Success -> {
             // Clears the delete flag, publishes a login-state refresh and reloads the list so the
             // removed entry drops out.
-            addressViewModel.getDeleteAddressState().value = false
+            addressViewModel.deleteAddressState.value = false
             RxBus.getInstance().publishRefreshLoginState(true)
             addressViewModel.loadAddressListData()
         }
