@@ -1,6 +1,10 @@
 package com.syrizo.compose
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -9,6 +13,15 @@ abstract class SingletonDialogFragment : DialogFragment() {
     init {
         arguments = Bundle()
     }
+
+    /**
+     * Subclasses supply their UI only through Content, drawn in a bare ComposeView.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
+        ComposeView(requireContext()).apply { setContent { Content() } }
+
+    @Composable
+    abstract fun Content()
 
     // Shows the dialog only if no fragment with this class's tag is present yet
     open fun show(fragmentManager: FragmentManager) {

@@ -72,7 +72,7 @@ class DebugActivity : Hilt_DebugActivity() {
                 )
             ) {
                 val features by viewModel.features.collectAsState()
-                val overrideEnabled by viewModel.isOverrideEnabled.collectAsState()
+                val overrideEnabled by viewModel.isOverrideEnabled().collectAsState()
                 // The flag of the one expanded row, or null when none is. Opening another row
                 // collapses the previous one.
                 var currentFeature: String? by remember { mutableStateOf(null) }
@@ -95,9 +95,9 @@ class DebugActivity : Hilt_DebugActivity() {
                                     .fillMaxWidth()
                                     .background(MaterialTheme.colorScheme.background)
                                     .padding(horizontal = 8.dp, vertical = 4.dp),
-                                featureFlag = "Hardcode Override",
-                                enabled = overrideEnabled,
-                                onClick = {
+                                key = "Hardcode Override",
+                                checked = overrideEnabled,
+                                onCheckedChange = {
                                     viewModel.setOverrideEnabled(it)
                                 }
                             )
@@ -128,12 +128,12 @@ class DebugActivity : Hilt_DebugActivity() {
                                             feature.featureFlag
                                         }
                                     },
-                                experiment = false,
-                                featureFlag = feature.featureFlag,
-                                variation = feature.experiment?.variant ?: "",
-                                enabled = feature.enabled,
-                                selected = selected,
-                                data = feature.experiment
+                                enabled = false,
+                                key = feature.featureFlag,
+                                value = feature.experiment?.variant ?: "",
+                                checked = feature.enabled,
+                                isExpanded = selected,
+                                experiment = feature.experiment
                             )
                             val expanded = selected
                             JsonText(
@@ -149,7 +149,7 @@ class DebugActivity : Hilt_DebugActivity() {
                                             feature.featureFlag
                                         }
                                     },
-                                expanded = expanded,
+                                isExpanded = expanded,
                                 feature.experiment
                             )
                             HorizontalDivider()

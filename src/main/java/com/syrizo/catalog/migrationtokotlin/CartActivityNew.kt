@@ -2307,7 +2307,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         // addressCount is sent as 0. Otherwise the address list opens with the
                         // current count.
                         if (isAddressListEmpty) {
-                            if (experimentUseCase.isNewAddressPoiEnabled) {
+                            if (experimentUseCase.isNewAddressPoiEnabled()) {
                                 VerifyAddressActivity.openAddNewAddressActivity(
                                     this,
                                     0,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * matches when an observer is removed.
  */
 internal class LiveDataObserverAdapter<T>( private val function : Function1<T?,Unit> ) : Observer<T>, FunctionAdapter {
-	override val functionDelegate: Function<*> get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun equals(other: Any?): Boolean =
 		other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

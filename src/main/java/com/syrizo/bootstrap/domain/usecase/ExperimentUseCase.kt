@@ -131,7 +131,7 @@ class ExperimentUseCase @Inject constructor(
     fun isUpfrontFeatureEnabled(): Boolean = isExperimentEnabled( "upfront_login")
 
 	@ExperimentMetaData(featureFlag = "address_revamp_poi_enabled")
-    val isNewAddressPoiEnabled: Boolean get() = isExperimentEnabled("address_revamp_poi_enabled")
+    fun isNewAddressPoiEnabled(): Boolean = isExperimentEnabled("address_revamp_poi_enabled")
 
 	@ExperimentMetaData(featureFlag = "o1_o5_coupons")
     fun isO1O5Slice1Enabled(): Boolean = isExperimentEnabled("o1_o5_coupons")

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class VerifyAddressActivitySamObserver(
     private val function: kotlin.Function1<Any?, kotlin.Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     // Two adapters are equal when they wrap the same function.
     override fun equals(other: kotlin.Any?): Boolean {

@@ -629,7 +629,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
             }
         }
         if (selectedPos == 0) {
-            residentList[0].setSelected(true)
+            residentList[0].isSelected = true
         }
         setResidentTypeAdapter(selectedPos, preSelectedItem, residentList)
     }
@@ -641,7 +641,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
     ) {
         // The item is rendered before the view model's selection is set. Watchers look up
         // selectedResidentType only when text changes, so edits still reach this item.
-        preSelectedItem.setSelected(true)
+        preSelectedItem.isSelected = true
         renderResidentTypeView(preSelectedItem)
         addressViewModel.updateSelectedResidentType(preSelectedItem)
         residentTypeAdapter.setPreselectedLabelPosition(selectedPos)

@@ -95,7 +95,7 @@ fun openAddNewAddressActivity(
         addressData.addressMeta = address.addressMeta
     }
     // Both branches send "accountmenu" as the click source.
-    if (experimentUseCase.isNewAddressPoiEnabled) {
+    if (experimentUseCase.isNewAddressPoiEnabled()) {
         VerifyAddressActivity.openAddNewAddressActivity(context, addressSize, address,
             isFirstAddress = false, clickSource = "accountmenu", isAddAddress = 1,
             from = "savedAddress", null, null, false
