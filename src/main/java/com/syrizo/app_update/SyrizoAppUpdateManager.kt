@@ -1,5 +1,6 @@
 package com.syrizo.app_update
 
+import android.view.View
 import android.content.IntentSender
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -105,9 +106,9 @@ class SyrizoAppUpdateManager @Inject constructor(private val activity: AppCompat
 						// Runs later on the task's callback, outside the surrounding try; the
 						// activity must be a NavigationActivity here.
 						latestAppVersionCode = appUpdateInfo.availableVersionCode()
-						(activity as NavigationActivity).setAppUpdateType(appUpdateType)
+						(activity as NavigationActivity).appUpdateType = appUpdateType
 						(activity
-								as NavigationActivity).setLatestAppVersionCode(appUpdateInfo.availableVersionCode())
+								as NavigationActivity).latestAppVersionCode = appUpdateInfo.availableVersionCode()
 						appUpdateManager?.startUpdateFlowForResult(
 								appUpdateInfo,
 								appUpdateType,
@@ -173,7 +174,7 @@ class SyrizoAppUpdateManager @Inject constructor(private val activity: AppCompat
 		try {
 			// LENGTH_INDEFINITE keeps the prompt visible until the user acts on it.
 			val snackbar = Snackbar.make(
-					activity.window.decorView.findViewById(android.R.id.content),
+					activity.window.decorView.findViewById<View>(android.R.id.content),
 					"An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE
 			)
 			// completeUpdate installs the downloaded update and restarts the app.

@@ -132,7 +132,7 @@ class TruecallerAuthModule(
             val result = truecallerRepository.generateToken(
                 codeVerifier,
                 authorizationCode,
-                reactApplicationContext.getGuestKey()
+                getGuestKey(reactApplicationContext)
             )
             val json = result.getOrNull()?.toString()
             if (!json.isNullOrEmpty()) {

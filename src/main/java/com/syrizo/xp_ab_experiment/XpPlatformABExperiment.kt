@@ -28,7 +28,7 @@ object XpPlatformABExperiment {
             getExperimentDetails(experiments, "store_front")?.variant.toString()
         XpExprimentConst.fnsGtnAbExperiment =
             getExperimentDetails(experiments, "FnS_GTN_v1")?.variant.toString()
-        XpExprimentConst.plpRNAbExperiment =
+        XpExprimentConst.PlpRNAbExperiment =
             getExperimentDetails(experiments, "react_native_plp")?.variant.toString()
         XpExprimentConst.searchInfinitiNewPositionVariantName =
             getExperimentDetails(experiments, "search_infiniti_new_position")?.variant.toString()
@@ -67,9 +67,9 @@ object XpPlatformABExperiment {
         val onBoardNewVariant =
             experiments.firstOrNull { it.experimentName == OnboardConstant.onBoardingExperimentName }
         // A missing or empty variant leaves the previous onboarding values untouched.
-        // defaultOnboardVariant is only ever set to false here, never back to true.
+        // isDefaultOnboardVariant is only ever set to false here, never back to true.
         if (!onBoardNewVariant?.variant.isNullOrEmpty()) {
-            OnboardConstant.defaultOnboardVariant = false
+            OnboardConstant.isDefaultOnboardVariant = false
             OnboardConstant.onBoardingExperimentName =
                 onBoardNewVariant?.experimentName ?: ""
             OnboardConstant.variantName = onBoardNewVariant?.variant ?: ""
@@ -116,7 +116,7 @@ object XpPlatformABExperiment {
         }
         if (!bottomBarNewVariant?.variant.isNullOrEmpty()) {
             // As with onboarding, an empty variant leaves the earlier bottom bar values in place.
-            BottomNavBarConstant.defaultBottomVariant = false
+            BottomNavBarConstant.isDefaultBottomVariant = false
             BottomNavBarConstant.bottomNavBarExperimentName =
                 bottomBarNewVariant?.experimentName ?: ""
             BottomNavBarConstant.bottomAppBarVariantName = bottomBarNewVariant?.variant ?: ""

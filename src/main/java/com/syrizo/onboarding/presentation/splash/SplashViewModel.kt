@@ -137,7 +137,7 @@ class SplashViewModel @Inject constructor(
                             // earlier slider data in place.
                             result.data?.let {
                                 OnboardConstant.homeGiveawayBottomSliderData = it
-                                OnboardConstant.showGiveawayAutoBottomSlider = true
+                                OnboardConstant.isShowGiveawayAutoBottomSlider = true
                             }
                         }
                         else -> {}
