@@ -1,6 +1,7 @@
 package com.syrizo.userprofile.useraddress
 
 import com.syrizo.checkout.model.CheckPincode
+import com.syrizo.network.RetroFitApiInterface
 import com.syrizo.network.RetrofitApiService
 import com.syrizo.userprofile.model.AddressResponse
 
@@ -8,7 +9,7 @@ import javax.inject.Inject
 
 class UserAddressRepository @Inject constructor(): IUserAddressRepository {
 
-    private val apiService: RetrofitApiService by lazy {
+    private val apiService: RetroFitApiInterface by lazy {
         RetrofitApiService.create("https://node2.shop.example/api/")
     }
 
@@ -16,7 +17,7 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
      * Address lookups use a different base URL from the pincode calls, so each has its own client,
      * built lazily on first use rather than at injection.
      */
-    private val apiServiceManagement: RetrofitApiService by lazy {
+    private val apiServiceManagement: RetroFitApiInterface by lazy {
         RetrofitApiService.create("https://l3.shop.example/")
     }
 
