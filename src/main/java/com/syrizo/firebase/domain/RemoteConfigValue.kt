@@ -26,7 +26,7 @@ object RemoteConfigValue {
                     // An empty or missing variants list keeps the previously stored text data
                     // instead of clearing it.
                     if (config.variants?.isNotEmpty() == true)
-                        OnboardConstant.plpInfinitiVariantTextData = ArrayList(config.variants.filterNotNull())
+                        OnboardConstant.plpInfinitiVariantTextData = ArrayList(config.variants.orEmpty().filterNotNull())
 
                 }
             }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class AddressRepository @Inject constructor() : IAddressRepository {
 
-    override suspend fun getLatLong(placeId: String): PlaceLatLangResponse {
+    override suspend fun getLatLong(placeId: String): PlaceLatLangResponse? {
         return RetrofitApiService.create("https://geo.example/")
             .getLatLang(placeId)
     }

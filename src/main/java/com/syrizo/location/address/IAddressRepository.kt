@@ -17,7 +17,7 @@ import java.util.Locale
 
 interface IAddressRepository {
 
-    suspend fun getLatLong(placeId: String): PlaceLatLangResponse
+    suspend fun getLatLong(placeId: String): PlaceLatLangResponse?
     suspend fun validateLatLong(
         latitude: String,
         longitude: String

@@ -35,14 +35,14 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         // The result is returned unchanged; the view model reports a null result as failed-call
         // code 1.
         return apiService.reviewPincodeRawResponse(
-            user_hub_id = hubId,
-            user_location_id = cartId,
-            latitude = lat,
-            longitude = lng,
+            hubId = hubId,
+            cartId = cartId,
+            lat = lat,
+            lng = lng,
             hub_id = hubId,
-            device_id = deviceId,
-            cid = macId,
-            access_token = token
+            deviceId = deviceId,
+            macId = macId,
+            token = token
         )
     }
 
@@ -58,14 +58,14 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         token: String?
     ):CheckPincode? {
         return apiService.checkPincodeRawResponse(
-            user_hub_id = hubId,
-            user_location_id = cartId,
-            latitude = lat,
-            longitude = lng,
+            hubId = hubId,
+            cartId = cartId,
+            lat = lat,
+            lng = lng,
             hub_id = hubId,
-            device_id = deviceId,
-            cid = macId,
-            access_token = token
+            deviceId = deviceId,
+            macId = macId,
+            token = token
         )
     }
 
@@ -76,9 +76,9 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         access_token: String
     ):AddressResponse? {
         return apiServiceManagement.getUserAddressRawResponse(
-            hubid = hubid,
-            customer_key = customer_key,
-            access_token = access_token
+            hubId = hubid,
+            customerKey = customer_key,
+            token = access_token
         )
     }
 }

@@ -169,7 +169,7 @@ class AddressRemoteDataSource @Inject constructor(
     /**
      * Returns the body directly, so any failure is thrown to the caller.
      */
-    suspend fun getLatLong(placeId: String): PlaceLatLangResponse {
+    suspend fun getLatLong(placeId: String): PlaceLatLangResponse? {
         return RetrofitApiService.create("https://prod-navigation-services.shop.example/")
             .getLatLang(placeId)
     }

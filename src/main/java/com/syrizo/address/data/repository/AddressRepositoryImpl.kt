@@ -49,7 +49,7 @@ class AddressRepositoryImpl @Inject constructor(
         return addressRemoteDataSource.getAddressListData(
             addressLocalDataSource.getCustomerKey(),
             addressLocalDataSource.getHubId(),
-            addressId,
+            getAddressId(),
             getKMLId()
         );
     }

@@ -10,6 +10,6 @@ interface BootstrapService {
     /**
      * The config comes back as raw JSON, so callers parse it.
      */
-    suspend fun getConfig(): Result<JsonObject?>
+    suspend fun getConfig(): Result<JsonObject>
     suspend fun getExperiments(): Result<ExperimentsDto>
 }

@@ -12,7 +12,7 @@ class BootstrapServiceImpl @Inject constructor(
     private val exceptionLogger: ExceptionLogger
 ) : BootstrapService {
     override suspend fun getConfig() = exceptionLogger.runCatching {
-        RetrofitApiService.create("https://launch-config.example/v2/").getLaunchConfig(getCustomerKey())
+        RetrofitApiService.create("https://launch-config.example/v2/").getLaunchConfig(getCustomerKey())!!
     }
 
     /**
@@ -27,6 +27,6 @@ class BootstrapServiceImpl @Inject constructor(
             isNewCustomer,
             "android",
             "8.54.1"
-        ).data!!
+        )?.data!!
     }
 }

@@ -40,7 +40,7 @@ class OverrideUseCase @Inject constructor(
                             if (overrideRepo.isEnabled())
                                 overrideRepo.getExperiments()
                             else
-                                it.experimentAllocations.orEmpty()
+                                it?.experimentAllocations.orEmpty()
                         )
                     }
                 }
