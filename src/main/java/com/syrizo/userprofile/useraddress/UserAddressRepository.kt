@@ -1,6 +1,7 @@
 package com.syrizo.userprofile.useraddress
 
 import com.syrizo.checkout.model.CheckPincode
+import com.syrizo.network.RetroFitApiInterface
 import com.syrizo.network.RetrofitApiService
 import com.syrizo.userprofile.model.AddressResponse
 
@@ -8,7 +9,7 @@ import javax.inject.Inject
 
 class UserAddressRepository @Inject constructor(): IUserAddressRepository {
 
-    private val apiService: RetrofitApiService by lazy {
+    private val apiService: RetroFitApiInterface by lazy {
         RetrofitApiService.create("https://node2.shop.example/api/")
     }
 
@@ -16,7 +17,7 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
      * Address lookups use a different base URL from the pincode calls, so each has its own client,
      * built lazily on first use rather than at injection.
      */
-    private val apiServiceManagement: RetrofitApiService by lazy {
+    private val apiServiceManagement: RetroFitApiInterface by lazy {
         RetrofitApiService.create("https://l3.shop.example/")
     }
 
@@ -34,14 +35,14 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         // The result is returned unchanged; the view model reports a null result as failed-call
         // code 1.
         return apiService.reviewPincodeRawResponse(
-            user_hub_id = hubId,
-            user_location_id = cartId,
-            latitude = lat,
-            longitude = lng,
+            hubId = hubId,
+            cartId = cartId,
+            lat = lat,
+            lng = lng,
             hub_id = hubId,
-            device_id = deviceId,
-            cid = macId,
-            access_token = token
+            deviceId = deviceId,
+            macId = macId,
+            token = token
         )
     }
 
@@ -57,14 +58,14 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         token: String?
     ):CheckPincode? {
         return apiService.checkPincodeRawResponse(
-            user_hub_id = hubId,
-            user_location_id = cartId,
-            latitude = lat,
-            longitude = lng,
+            hubId = hubId,
+            cartId = cartId,
+            lat = lat,
+            lng = lng,
             hub_id = hubId,
-            device_id = deviceId,
-            cid = macId,
-            access_token = token
+            deviceId = deviceId,
+            macId = macId,
+            token = token
         )
     }
 
@@ -75,9 +76,9 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
         access_token: String
     ):AddressResponse? {
         return apiServiceManagement.getUserAddressRawResponse(
-            hubid = hubid,
-            customer_key = customer_key,
-            access_token = access_token
+            hubId = hubid,
+            customerKey = customer_key,
+            token = access_token
         )
     }
 }

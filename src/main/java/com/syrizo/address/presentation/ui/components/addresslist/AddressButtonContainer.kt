@@ -38,7 +38,7 @@ fun AddNewAddressWhiteContainer() {
         ) {
             GreyOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "Add new address"
+                buttonText = "Add new address"
             ) {
                 // Passes -1 as addressSize with no address, so this always takes the add-new path.
                 openAddNewAddressActivity(euc, context, -1, null)
@@ -57,7 +57,7 @@ fun AddNewAddressRedContainer(modifier: Modifier = Modifier) {
         ) {
             RedSolidButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "Add new address"
+                buttonText = "Add new address"
             ) {
                 openAddNewAddressActivity(euc, context, -1, null)
                 // Skipped when no analytics instance is provided.
@@ -95,7 +95,7 @@ fun openAddNewAddressActivity(
         addressData.addressMeta = address.addressMeta
     }
     // Both branches send "accountmenu" as the click source.
-    if (experimentUseCase.isNewAddressPoiEnabled) {
+    if (experimentUseCase.isNewAddressPoiEnabled()) {
         VerifyAddressActivity.openAddNewAddressActivity(context, addressSize, address,
             isFirstAddress = false, clickSource = "accountmenu", isAddAddress = 1,
             from = "savedAddress", null, null, false
