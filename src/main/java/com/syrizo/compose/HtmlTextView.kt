@@ -56,7 +56,7 @@ fun <T : TextView> T.setProperties(
     text: String,
     style: TextStyle
 ) {
-    this.text = toHtml(text)
+    this.text = text.toHtml()
     if (style.fontSize != TextUnit.Unspecified)
         // TextView treats this raw number as sp, whatever unit fontSize uses.
         textSize = style.fontSize.value

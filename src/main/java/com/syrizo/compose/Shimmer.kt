@@ -10,6 +10,15 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 
 /*
 *   This function uses LocalShimmer to get the reference of view
@@ -64,3 +73,28 @@ fun Modifier.whiteShimmer(
     1f to Color.Unspecified,
     enabled = enabled
 )
+
+/**
+ * One shimmer shared through LocalShimmer: whiteShimmer writes the size of the view it draws on,
+ * and animation() sweeps the gradient's start from one width before the view to its right edge.
+ */
+class Shimmer {
+
+    var size by mutableStateOf(IntSize.Zero)
+
+    @Composable
+    fun animation(): State<Float> {
+        val width = size.width.toFloat()
+        return rememberInfiniteTransition(label = "shimmer").animateFloat(
+            initialValue = -width,
+            targetValue = width,
+            animationSpec = infiniteRepeatable(tween(durationMillis = 1200, easing = LinearEasing)),
+            label = "shimmer"
+        )
+    }
+
+    companion object {
+        @Composable
+        fun shimmer(): Shimmer = remember { Shimmer() }
+    }
+}

@@ -41,8 +41,8 @@ import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.catalog.util.ProductApiResponseInterface
 import com.syrizo.checkout.util.JuspayConfig
 import com.syrizo.compose.Shimmer
-import com.syrizo.compose.localShimmer
-import com.syrizo.compose.localShimmerAnimation
+import com.syrizo.compose.LocalShimmer
+import com.syrizo.compose.LocalShimmerAnimation
 import com.syrizo.databinding.ActivityNavigationBinding
 import com.syrizo.eventbus.constants.EventBusConstants
 import com.syrizo.eventbus.constants.EventBusSingletonData
@@ -403,8 +403,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                 currentDestination?.let { selectFragment(it) }
             }
             CompositionLocalProvider(
-                localShimmer provides shimmer,
-                localShimmerAnimation provides shimmerAnimation
+                LocalShimmer provides shimmer,
+                LocalShimmerAnimation provides shimmerAnimation
             ) {
                 NavigationBottomBar(
                     currentDestination = currentDestination,

@@ -170,9 +170,9 @@ private fun ProductResponse.toProduct_Details(): Product_details
  */
 private fun SingleCategoryResponse.toCategoryDetailsDTOS(): CategoryDetailsDTOS {
     return CategoryDetailsDTOS(
-        id = data?.id ?: 0,
-        parentId = data?.parentId ?: 0,
-        catName = data?.catName ?: "",
+        categoryId = data?.id ?: 0,
+        parentCategoryId = data?.parentId ?: 0,
+        categoryName = data?.catName ?: "",
     )
 }
 

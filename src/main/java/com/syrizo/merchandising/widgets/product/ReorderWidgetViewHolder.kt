@@ -45,7 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.syrizo.R
 import com.syrizo.checkoutV2.viewHolder.CrossSellGridViewHolder
 import com.syrizo.compose.ComposeViewHolder
-import com.syrizo.compose.getScreenWidth
+import com.syrizo.compose.screenWidth
 import com.syrizo.compose.toDp
 import com.syrizo.coupon.activity.ui.theme.LatoBold900
 import com.syrizo.merchandising.home.domain.HomeWidgetClickListener
@@ -190,7 +190,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                         // horizontal padding changes from 6dp to 7dp along with it.
                         CrossSellGridViewHolder.CrossSellProductItem(
                             modifier = Modifier
-                                .width((getScreenWidth() - if (userScrollEnabled) 24.dp else 16.dp) * .33333334f)
+                                .width((screenWidth - if (userScrollEnabled) 24.dp else 16.dp) * .33333334f)
                                 .padding(horizontal = if (userScrollEnabled) 6.dp else 7.dp, vertical = 6.dp),
                             imageUrl = item.productDetails?.media?.prImage ?: "",
                             quantity = quantity,

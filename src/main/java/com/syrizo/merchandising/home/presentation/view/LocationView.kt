@@ -272,7 +272,7 @@ class LocationView @JvmOverloads constructor(context: Context, attrs: AttributeS
                                     if (line.formatting?.backgroundColour.isNullOrEmpty()) {
                                         Color.Unspecified
                                     } else {
-                                        fromHex(color = Color, hex = line.formatting?.backgroundColour ?: "")
+                                        Color.fromHex(line.formatting?.backgroundColour ?: "")
                                     }
                                 )
                                 .padding(horizontal = if (line.formatting?.borderColour.isNullOrEmpty()) {
@@ -314,7 +314,7 @@ class LocationView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             // Text in the middle
                             val lineText = line.text ?: ""
                             val textStyle = TextStyle(
-                                color = line.formatting?.textColour.let { if (it.isNullOrEmpty()) if(isLightForeground.value) Color.White else Color(0xFF0D0D0E) else fromHex(color = Color, hex = it) }  ,
+                                color = line.formatting?.textColour.let { if (it.isNullOrEmpty()) if(isLightForeground.value) Color.White else Color(0xFF0D0D0E) else Color.fromHex(it) }  ,
                                 textAlign = TextAlign.End,
                                 fontSize = if (index == 0) 14.sp else 12.sp)
                             // The factory runs once per view; update reapplies text and style on

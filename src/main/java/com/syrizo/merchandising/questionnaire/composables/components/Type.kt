@@ -13,13 +13,13 @@ import com.syrizo.R
  * These are the default Material styles. The styles below are extension properties on the
  * Typography type, not fields of this instance.
  */
-val Typography = Typography()
+val typography = Typography()
 
 /**
  * Each getter builds a new TextStyle and FontFamily on every read. Line heights scale with size:
  * 30.72 is 24 times 1.28, and 16.8 and 22.4 are 12 and 16 times 1.4.
  */
-val Typography.Title2: TextStyle
+val Typography.title2: TextStyle
     get() = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight(900),
@@ -27,7 +27,7 @@ val Typography.Title2: TextStyle
         lineHeight = (30.72).sp
     )
 
-val Typography.Title4: TextStyle
+val Typography.title4: TextStyle
     get() = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight(700),
@@ -36,7 +36,7 @@ val Typography.Title4: TextStyle
     )
 
 
-val Typography.Title9: TextStyle
+val Typography.title9: TextStyle
     get() = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight(500),
@@ -44,7 +44,7 @@ val Typography.Title9: TextStyle
 
     )
 
-val Typography.Text2Default: TextStyle
+val Typography.text2Default: TextStyle
     get() = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight(500),
@@ -54,7 +54,7 @@ val Typography.Text2Default: TextStyle
     )
 
 
-val Typography.Title6: TextStyle
+val Typography.title6: TextStyle
     get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight(700),
