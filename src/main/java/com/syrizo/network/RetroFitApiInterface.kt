@@ -1227,7 +1227,7 @@ interface RetroFitApiInterface {
     ): Call<AddAddressResponse?>?
 
     @GET("page/productdetails/product/viewed")
-    suspend fun getPdpRecommendedProducts(@Query("product_id") productId: String?, @Query("hub_id") hubId: String?, @Query("cat_id") catId: String?): Response<PdpProductRecommendedResponse?>?
+    suspend fun getPdpRecommendedProducts(@Query("product_id") productId: String?, @Query("hub_id") hubId: String?, @Query("cat_id") catId: String?): Response<PdpProductRecommendedResponse>
 
     @GET("page/productdetails/product/viewed")
     fun getPdpProductRecommended(@Query("product_id") productId: String?, @Query("hub_id") hubId: String?, @Query("cat_id") catId: String?): Response<PdpProductRecommendedResponse?>

@@ -8,7 +8,7 @@ import com.syrizo.R
  * Label, badge and remote icon fields are open so subclasses can supply their own. The fixed
  * objects keep the defaults, including no badge.
  */
-sealed class Destination private constructor(
+sealed class Destination(
     open val label: String,
     @DrawableRes val selectedIcon: Int,
     @DrawableRes val unselectedIcon: Int,

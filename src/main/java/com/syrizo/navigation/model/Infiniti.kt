@@ -6,20 +6,20 @@ import com.syrizo.infiniti.data.remote.model.InfinitiBottomNavData
 import com.syrizo.infiniti.data.remote.model.InfinitiState
 
 /**
- * The drawable follows isLoggedIn, and loggedInOnly is false, so this tab shows for logged-out
- * users too, with its own icon.
+ * The drawable follows isLoggedIn. remember is false, so a tap on this tab is handed to
+ * selectFragment without becoming the current destination.
  */
 data class Infiniti(
     override val badge: Badge?,
     override val lottieUrl: String,
     override val iconUrl: String,
     val isLoggedIn : Boolean
-) : Destination("Infiniti", 0, if (isLoggedIn) R.drawable.ic_nav_infiniti else R.drawable.ic_nav_infiniti_logged_out, badge = badge, loggedInOnly = false, lottieUrl = lottieUrl, iconUrl = iconUrl) {
+) : Destination("Infiniti", 0, if (isLoggedIn) R.drawable.ic_nav_infiniti else R.drawable.ic_nav_infiniti_logged_out, badge = badge, remember = false, lottieUrl = lottieUrl, iconUrl = iconUrl) {
     companion object {
         fun from(isLoggedIn: Boolean, data: InfinitiBottomNavData) = Infiniti(
             badge = if (data.showWidget && data.state.texts.isNotEmpty() && data.state != InfinitiState.Default) {
                 Badge(
-                    texts = data.state.texts,
+                    labels = data.state.texts,
                     textColor = when (data.state) {
                         // The guard above already rules out Default, but the when must still cover
                         // every state. Each of the three colour blocks keeps a Default branch for
@@ -30,21 +30,21 @@ data class Infiniti(
                         is InfinitiState.Expiring -> Color(0xFF630130)
                         is InfinitiState.Expired -> Color.White
                     },
-                    bgColor = when (data.state) {
+                    backgroundColor = when (data.state) {
                         InfinitiState.Default -> Color.Unspecified
                         is InfinitiState.BuyNow -> Color(0xFF00753A)
                         is InfinitiState.Active -> Color(0xFF26955D)
                         is InfinitiState.Expiring -> Color(0xFFAD7300)
                         is InfinitiState.Expired -> Color(0xFF360010)
                     },
-                    borderColor = when (data.state) {
+                    strokeColor = when (data.state) {
                         InfinitiState.Default -> Color.Unspecified
                         is InfinitiState.BuyNow -> Color(0xFF26955D)
                         is InfinitiState.Active -> Color(0xFFC5EFCC)
                         is InfinitiState.Expiring -> Color(0xFFF7C855)
                         is InfinitiState.Expired -> Color(0xFF630130)
                     },
-                    showShine = data.state is InfinitiState.BuyNow,
+                    shimmer = data.state is InfinitiState.BuyNow,
                 )
             } else {
                 null

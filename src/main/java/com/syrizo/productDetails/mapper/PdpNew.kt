@@ -124,9 +124,9 @@ fun DiscoveryProductV2.toProductDetails(): Product_details {
  * stays null when absent.
  */
 private fun ProductDetail?.toImageDTOS() = ImageDetailsDTOS(
-    prImage = this?.media?.prImage ?: "",
-    images = this?.media?.images,
-    parentTag = this?.primaryTag?.url ?: ""
+    productImage = this?.media?.prImage ?: "",
+    productImageUrls = this?.media?.images,
+    ivPrimaryImgUrl = this?.primaryTag?.url ?: ""
 )
 
 fun RecipeDetails.toRecipeDTOS() = RecipeDTOS(
@@ -245,10 +245,10 @@ fun BrandingDetails.toBrandingDetailsDTOS(): BrandingDetailsDTOS {
  * becomes 0.
  */
 private fun Branding.toBrandingDTOS() = BrandingDTOS(
-    type = getBrandingTypeNew(brandingType ?: ""),
+    brandingType = getBrandingTypeNew(brandingType ?: ""),
     content = content,
-    imageUrl = imageUrl ?: "",
-    mobileImageUrl = mobileImageUrl ?: "",
+    image_url = imageUrl ?: "",
+    mobile_image_url = mobileImageUrl ?: "",
     order = order ?: 0,
     proscons = if (proscons.isNullOrEmpty())
         emptyList()
@@ -301,9 +301,9 @@ private fun Proscons.toProsconsDTSO() = ProsconsDTSO(
  * A null category yields id 0, parentId 0 and an empty name rather than a null object.
  */
 private fun CategoryDetails?.toCategoryDetailsDTOS() = CategoryDetailsDTOS(
-    id = this?.id ?: 0,
-    parentId = this?.parentId ?: 0,
-    name = this?.name ?: ""
+    categoryId = this?.id ?: 0,
+    parentCategoryId = this?.parentId ?: 0,
+    categoryName = this?.name ?: ""
 )
 
 // Deliverable types map to 0; only full slots (2) and out of stock (1) are flagged

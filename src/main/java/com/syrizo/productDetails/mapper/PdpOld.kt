@@ -196,8 +196,8 @@ fun PdpRecipesData.RecipesDatum.toRecipeDTOS(): RecipeDTOS {
     return RecipeDTOS(
         title = title.orEmpty(),
         description = description.orEmpty(),
-        image = images.orEmpty(),
-        receipeId = id.orEmpty()
+        images = images.orEmpty(),
+        id = id.orEmpty()
     )
 }
 
@@ -215,14 +215,14 @@ private fun BrandingX.toBrandingDTOS(): BrandingDTOS{
     return BrandingDTOS(
         brandingType = getBrandingType(this.id),
         content = this.content,
-        imageUrl = this.image_url.orEmpty(),
-        mobileImageUrl = this.mobile_image_url.orEmpty(),
+        image_url = this.image_url.orEmpty(),
+        mobile_image_url = this.mobile_image_url.orEmpty(),
         order = this.order,
-        proScons = if (this.proscons.isNullOrEmpty()) emptyList() else this.proscons?.map {
+        proscons = if (this.proscons.isNullOrEmpty()) emptyList() else this.proscons?.map {
             it?.toProsconsDTSO()
         } as List<ProsconsDTSO>,
         status = this.status,
-        subTitle = this.subtitle.orEmpty(),
+        subtitle = this.subtitle.orEmpty(),
         title = this.title.orEmpty()
     )
 }

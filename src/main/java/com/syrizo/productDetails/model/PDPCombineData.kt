@@ -18,5 +18,5 @@ data class PDPCombineData(
     var brandingDTOS: ApiResult<BrandingResponse>?,
     var recipeDetails: ApiResult<PdpRecipesData>?,
     var singleCategoryDetails: ApiResult<SingleCategoryResponse>?,
-    var PdpProductRecommendedResponse: ApiResult<PdpProductRecommendedResponse>?
+    var pdpProductRecommendedResponse: ApiResult<PdpProductRecommendedResponse>?
 )

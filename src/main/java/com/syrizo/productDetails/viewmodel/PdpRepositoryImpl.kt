@@ -5,9 +5,8 @@ import com.syrizo.global.SharedPrefs
 import com.syrizo.network.ApiResult
 import com.syrizo.network.BaseApiResponse
 import com.syrizo.pdp.model.PdpDao
-import com.syrizo.productDetails.dataModel.BFFRecipeModel
 import com.syrizo.productDetails.dataModel.PDPBffAPIModel
-import com.syrizo.productDetails.dataModel.PDPBffRecipeApiModel
+import com.syrizo.pdp.model.PdpRecipesData
 import com.syrizo.productDetails.model.PDPCombineData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +37,7 @@ class PdpRepositoryImpl @Inject constructor(
         hubId: String
     ): Flow<ApiResult<PDPProdAssocresp>> {
         return flow {
-            emit(safeApiCall { fetchProdAssociation(productId) })
+            emit(safeApiCall { PdpProdAssociationRequest(productId)() })
         }.flowOn(Dispatchers.IO)
     }
 
@@ -56,7 +55,7 @@ class PdpRepositoryImpl @Inject constructor(
             put("dataSource", prefs.getPrefs("ANDROID_PDP_BFF_DATA_SOURCE", "").toString())
         }
         return flow {
-            emit(safeApiCall { fetchProductDetailsBff(productId, hubId, queryMap) })
+            emit(safeApiCall { PdpProductDetailsBffRequest(productId.orEmpty(), hubId, queryMap)() })
         }.flowOn(Dispatchers.IO)
     }
 
@@ -89,13 +88,13 @@ class PdpRepositoryImpl @Inject constructor(
                     // Without branding, these three fetches run in parallel, and the branding and
                     // recipe slots are left null.
                     val productDeferred = async {
-                        fetchPdpDataDao(productId, hubId)
+                        pdpDataSafeCall(productId, hubId)
                     }
                     val singleCategoryDeffered = async {
-                        fetchSingleCategory(productId, hubId)
+                        singleCategorySafeCall(productId, hubId)
                     }
                     val recommendedDeffered = async {
-                        fetchRecommended(productId, hubId, catId)
+                        recommendedProductsSafeCall(productId, hubId, catId)
                     }
                     result.invoke(
                         PDPCombineData(
@@ -110,9 +109,9 @@ class PdpRepositoryImpl @Inject constructor(
 
                 is ApiResult.Success -> {
                     val productDeffered = async {
-                        fetchPdpDataDaoWithBranding(productId, hubId)
+                        pdpDataRetrySafeCall(productId, hubId)
                     }
-                    var recipeDeffered: Deferred<ApiResult<PDPBffRecipeApiModel<BFFRecipeModel>>>? =
+                    var recipeDeffered: Deferred<ApiResult<PdpRecipesData>>? =
                         null
                     // Recipes are requested only when branding carries a non-empty recipe_id list,
                     // so recipesData stays null otherwise.
@@ -124,7 +123,7 @@ class PdpRepositoryImpl @Inject constructor(
                         }
                     }
                     val singleCategoryDeffered = async {
-                        fetchSingleCategoryWithBranding(productId, hubId)
+                        PdpSingleCategoryRequest(this@PdpRepositoryImpl, productId.orEmpty(), hubId.orEmpty())()
                     }
                     // All three awaits must finish before pdpCombineData exists, because the
                     // recommendation lookup below reads the single-category result from it.
@@ -159,7 +158,7 @@ class PdpRepositoryImpl @Inject constructor(
                         singleCat
                     } else {
                         async {
-                            fetchRecommendedForCategory(productId, hubId, catId)
+                            recommendedProductsSafeCall(productId, hubId, catId)
                         }
                     }
                     // The recommendation slot is filled last, after construction, because it

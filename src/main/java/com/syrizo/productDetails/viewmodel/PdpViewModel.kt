@@ -93,8 +93,8 @@ class PdpViewModel @Inject constructor(
                 if (data?.pdpDao?.data?.pdpDataDao != null) {
                     val result = PDPCombineData(
                         pdpDao = data.pdpDao?.data,
-                        respRecommended = data.brandingDTOS?.data,
-                        recipeDetails = data.recipeDetails?.data,
+                        brandingResponse = data.brandingDTOS?.data,
+                        pdpRecipesData = data.recipeDetails?.data,
                         singleCategoryDetails = data.singleCategoryDetails?.data,
                         pdpProductRecommendedResponse = data.pdpProductRecommendedResponse?.data
                     ).toProductDetailDTSO()
