@@ -33,13 +33,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import com.syrizo.R
+import com.syrizo.compose.ComposeBottomSheet
 import com.syrizo.coupon.activity.ui.theme.latoBold900
 import com.syrizo.coupon.activity.ui.theme.latoRegular400
 import com.syrizo.utils.scaledFontSize
 import com.syrizo.utils.toHtml
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseComposeBottomSheetFragment::class)
+@AndroidEntryPoint(ComposeBottomSheet::class)
 class CouponDetailsBottomSheet : Hilt_CouponDetailsBottomSheet() {
     /**
      * Both are obtained with viewModels(), so they are scoped to this fragment and recreated with

@@ -28,7 +28,7 @@ import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationImpl
  * chosen by widgetData.dynamicWidgetData.theme. Clicks and visibility are reported through
  * listenerDelegate, which may be null, in which case nothing is reported.
  */
-class DynamicWidgetAdapter(
+open class DynamicWidgetAdapter(
     private val widgetConfiguration: WidgetConfigurationImpl,
     val widgetData: WidgetData,
     private val listenerDelegate: DynamicWidgetListener?,

@@ -47,7 +47,7 @@ import com.syrizo.checkoutV2.viewHolder.CrossSellGridViewHolder
 import com.syrizo.compose.ComposeViewHolder
 import com.syrizo.compose.screenWidth
 import com.syrizo.compose.toDp
-import com.syrizo.coupon.activity.ui.theme.LatoBold900
+import com.syrizo.coupon.activity.ui.theme.latoBold900
 import com.syrizo.merchandising.home.domain.HomeWidgetClickListener
 import com.syrizo.merchandising.home.presentation.CatalogViewModel
 import com.syrizo.merchandising.widgetconfig.WidgetData
@@ -69,7 +69,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
         color = Color(0xFFECECEC),
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = LatoBold900
+        fontFamily = latoBold900
     )
 
     fun bind(
@@ -314,7 +314,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                                     color = Color(0xFFD11243),
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.Bold,
-                                    fontFamily = LatoBold900
+                                    fontFamily = latoBold900
                                 )
                                 Spacer(Modifier.width(2.dp))
                                 Icon(

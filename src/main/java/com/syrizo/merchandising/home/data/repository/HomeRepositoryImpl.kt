@@ -82,7 +82,7 @@ class HomeRepositoryImpl @Inject constructor(
         homeLocalDataSource.setNotificationPermissionCount(count)
 
     override fun getNotificationPermissionCount(): Int =
-        homeLocalDataSource.getNotificationPermissionCount()
+        homeLocalDataSource.notificationPermissionCount
 
     /**
      * A Retrofit Response does not throw on a non-2xx status, so callers must check isSuccessful
@@ -108,32 +108,32 @@ class HomeRepositoryImpl @Inject constructor(
         homeLocalDataSource.saveXpExperimentVariantType(variantType)
 
     override suspend fun getHomePageDiscoveryEnabled(): Boolean =
-        homeLocalDataSource.getHomePageDiscoveryEnabled()
+        homeLocalDataSource.homePageDiscoveryEnabled
 
     override fun getQuestionnaireRequest(): HomePageQuestionnaireRequest? =
-        homeLocalDataSource.getQuestionnaireRequest()
+        homeLocalDataSource.questionnaireRequest
 
-    override fun isOnboardVideoSeen() = homeLocalDataSource.isOnboardVideoSeen()
+    override fun isOnboardVideoSeen() = homeLocalDataSource.isOnboardVideoSeen
 
     override fun isHomePostApiEnabled() = homeLocalDataSource.isHomePostApiEnabled()
 
     override fun isQuestionnaireEnable() = homeLocalDataSource.isQuestionnaireEnable()
 
-    override fun getUserType() = homeLocalDataSource.getUserType()
+    override fun getUserType() = homeLocalDataSource.userType
 
-    override fun getQuestionnaireQuestions(): OnBoardingQuestionnaireResponse? = homeLocalDataSource.getQuestionnaireQuestions()
+    override fun getQuestionnaireQuestions(): OnBoardingQuestionnaireResponse? = homeLocalDataSource.questionnaireQuestions
 
-    override fun getHomeIngressDisplayValue() = homeLocalDataSource.getHomeIngressDisplayValue()
+    override fun getHomeIngressDisplayValue() = homeLocalDataSource.homeIngressDisplayValue
 
     /**
      * Returns null when the stored response is null or empty, when the flag is off, or when
      * reading or parsing throws. Callers cannot tell these cases apart.
      */
     override fun getHomepageDefaultData() = try {
-        val responseString = homeLocalDataSource.getDefaultHomePageResponse()
+        val responseString = homeLocalDataSource.defaultHomePageResponse
         // Because the empty check comes first, the enabled flag is only read when a stored
         // response exists, and Gson only runs when both conditions hold.
-        if (!responseString.isNullOrEmpty() && homeLocalDataSource.isDefaultHomePageResponseEnabled()) {
+        if (!responseString.isNullOrEmpty() && homeLocalDataSource.isDefaultHomePageResponseEnabled) {
             Gson().fromJson(responseString, CatalogResponse::class.java)
         } else {
             null
@@ -145,14 +145,14 @@ class HomeRepositoryImpl @Inject constructor(
     }
 
     override fun isDefaultHomepageDataEnabled(): Boolean =
-        homeLocalDataSource.isDefaultHomePageResponseEnabled()
+        homeLocalDataSource.isDefaultHomePageResponseEnabled
 
     override suspend fun getLocationKML(lat: Double, lng: Double): Response<LocationModel.LocationKmlHubResponse> =
         withContext(dispatcher) { homeRemoteDataSource.getLocationKML(lat, lng) }
 
-    override fun getCustomerKey(): String = homeLocalDataSource.getCustomerKey()
+    override fun getCustomerKey(): String = homeLocalDataSource.customerKey
 
-    override fun getHubId(): String = homeLocalDataSource.getHubId()
+    override fun getHubId(): String = homeLocalDataSource.hubId
 
     /**
      * The withContext only covers building the Flow. Collection and the map step run in the
@@ -170,12 +170,12 @@ class HomeRepositoryImpl @Inject constructor(
                 // The inner data can be null, in which case Success carries null.
                 ApiResult.Success(it.data?.data)
             } else {
-                ApiResult.Error(it.message)
+                ApiResult.Error<StoreFrontResponseModel?>(it.message)
             }
         }
     }
 
     override fun isInfinitiActive(): Boolean =
-        homeLocalDataSource.isInfinitiAcive()
+        homeLocalDataSource.isInfinitiAcive
 
 }

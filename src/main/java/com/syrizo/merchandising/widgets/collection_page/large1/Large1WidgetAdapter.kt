@@ -32,7 +32,7 @@ class Large1WidgetAdapter(
      * Read once at construction. updateData leaves it unchanged, so the adapter keeps showing this
      * list.
      */
-    private val items: List<WidgetDetail>? = widgetData.getWidgetMappings()
+    private val items: List<WidgetDetail>? = widgetData.widgetMappings
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

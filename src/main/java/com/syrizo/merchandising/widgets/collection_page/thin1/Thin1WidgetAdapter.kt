@@ -136,7 +136,7 @@ class Thin1WidgetAdapter(
 
     override fun getItemCount(): Int = items!!.size
 
-    private val items: MutableList<WidgetDetail>? = widgetData.widgetMappings
+    private val items: List<WidgetDetail>? = widgetData.widgetMappings
 
     override fun updateData(newData: MutableList<WidgetDetail>?) {
     }
