@@ -70,7 +70,7 @@ class FbtViewHolder(
         if (!productResponses.isNullOrEmpty()) {
             fbt_ArrayList.clear()
             productResponses.forEach {
-                val productData = it?.let { it1 -> convertFBTToProductDetails(it1) }
+                val productData = it?.let { it1 -> it1.convertFBTToProductDetails() }
                 productData?.setWidgetId("frequentlybought")
                 productData?.setWidgetPosition(position)
                 if (productData != null) {

@@ -310,7 +310,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                         // Null FBT entries and entries that convert to null are
                                         // skipped, so widgetDetails can be shorter than the FBT
                                         // list.
-                                        var productDetails = it[i]?.let { convertFBTToProductDetails(it) }
+                                        var productDetails = it[i]?.let { it.convertFBTToProductDetails() }
 
                                         if (productDetails != null) {
                                             // FBT items use a fixed title and default membership
@@ -680,7 +680,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                             "",
                                             "",
                                             autoRenewal)
-                                        var productDetails = it[i]?.let { convertFBTToProductDetails(it) }
+                                        var productDetails = it[i]?.let { it.convertFBTToProductDetails() }
 
                                         if (productDetails != null) {
                                             widgetDetails.add(

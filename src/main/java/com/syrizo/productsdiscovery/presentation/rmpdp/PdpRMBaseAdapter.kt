@@ -21,7 +21,7 @@ import com.syrizo.merchandising.home.presentation.CatalogViewModel
 import com.syrizo.merchandising.widgets.product.ProductWidgetViewHolder
 import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationFactory
 import com.syrizo.productDetails.domainModel.RecipeDTOS
-import com.syrizo.productDetails.model.ProductDetailResponse
+import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.productDetails.model.ProductDetailsPageWidgets
 import com.syrizo.productDetails.viewholder.ComboProductViewholder
 import com.syrizo.productDetails.viewholder.ProductRecipesViewHolder
@@ -150,7 +150,7 @@ class PdpRMBaseAdapter(val mContext: Context,
                 ?: run { viewHolder.productRecyclerView.layoutManager?.scrollToPosition(0) }
             viewHolder.bind(1,
                     0,
-                    widgetsItemList[position].widgetDataType as ArrayList<ProductDetailResponse>?,
+                    widgetsItemList[position].widgetDataType as ArrayList<WidgetData>?,
                     callbacks
             )
         } else if (viewHolder == viewHolder as? PdpRMProductInfoVH) {

@@ -29,13 +29,13 @@ class GiveawayRepositoryImpl @Inject constructor(
         hubId: String
     ): Flow<ApiResult<List<HomeGiveawayBottomModel>>> = flow {
         val viewDetails = homeGiveawayRemoteDS.getHomeGiveawayBottomSheet(
-            customerKey = customerKey, hubId = hubId
+            customerId = customerKey, hubId = hubId
         )
         emit(value = viewDetails.map(transform = {
             if (it != null)
                 it.toDomain()
             else
-                null
+                emptyList()
         }))
     }
 
