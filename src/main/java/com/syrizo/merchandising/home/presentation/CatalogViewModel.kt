@@ -87,6 +87,10 @@ class CatalogViewModel @Inject constructor(
         return iDatabaseRepository.getCompleteCartCount()
     }
 
+    /** The same count, for callers that read it as a property. */
+    val completeCartCount: Int?
+        @JvmName("completeCartCountValue") get() = getCompleteCartCount()
+
     fun isSuperExpressFeatureFlagEnabled(): Boolean{
         return catalogRepository.isSuperExpressFeatureFlagEnabled()
     }
