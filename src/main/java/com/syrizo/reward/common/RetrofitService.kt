@@ -3,7 +3,7 @@ package com.syrizo.reward.common
 import android.app.ProgressDialog
 import android.content.Context
 import android.text.TextUtils
-import ccom.licious.reward.viewmodel.RewardApiInterface
+import com.syrizo.reward.viewmodel.RewardApiInterface
 import com.google.gson.GsonBuilder
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SyrizoApplication
