@@ -224,11 +224,11 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getPoliciesWidget(): CheckoutData {
-        return checkoutRepository.getPoliciesWidget()
+        return checkoutRepository.policiesWidget
     }
 
     fun getMultiShipmentInfoData(): MultiShipmentInfoData {
-        return checkoutRepository.getMultiShipmentData()
+        return checkoutRepository.multiShipmentData
     }
 
     fun updateCartItem(
@@ -779,20 +779,20 @@ class CheckoutViewModel @Inject constructor(
 
 
     fun getCustomerKey(): String {
-        return checkoutRepository.getCustomerKey()
+        return checkoutRepository.customerKey
     }
 
     fun getInfinitiIntrusiveFeatureFlag(): Boolean {
-        return checkoutRepository.getInfinitiIntrusiveFeatureFlag()
+        return checkoutRepository.infinitiIntrusiveFeatureFlag
     }
 
     fun getHubId(): Int {
-        return checkoutRepository.getHubId().toInt()
+        return checkoutRepository.hubId.toInt()
 
     }
 
     fun setHubId(hubId: String) {
-        checkoutRepository.setHubId(hubId)
+        checkoutRepository.hubId = hubId
 
     }
 
@@ -902,7 +902,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun isSlice2Enabled(): Boolean {
-        return checkoutRepository.isSlice2Enabled()
+        return checkoutRepository.isSlice2Enabled
     }
 
     /**
@@ -1026,7 +1026,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getFloatingNudgeInfo() : FloatingNudgeInfo{
-        return checkoutRepository.getFloatingNudgeInfo()
+        return checkoutRepository.floatingNudgeInfo
     }
 
     /**
@@ -1040,11 +1040,11 @@ class CheckoutViewModel @Inject constructor(
         return if (isSlice2Enabled()) {
             if (getFloatingNudgeInfo().isNudgeEnabled == true){
                 val nudgeCountThreshold =getFloatingNudgeInfo().maxCount ?: 0
-                val nudgeCount = checkoutRepository.getFloatingNudgeCount()
-                if (checkoutRepository.isFloatingNudgeCountUpdationAllowed()){
+                val nudgeCount = checkoutRepository.floatingNudgeCount
+                if (checkoutRepository.isFloatingNudgeCountUpdationAllowed){
                     if (nudgeCount + 1 <= nudgeCountThreshold){
                         checkoutRepository.increaseFloatingNudgeCount(nudgeCount)
-                        checkoutRepository.setFloatingNudgeCountUpdationAllowed(false)
+                        checkoutRepository.isFloatingNudgeCountUpdationAllowed = false
                         true
                     }else{
                         false
@@ -1061,7 +1061,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun setReferralCouponCode(referralCouponCode: String){
-        checkoutRepository.setReferralCouponCode(referralCouponCode)
+        checkoutRepository.referralCouponCode = referralCouponCode
     }
 
     /**
@@ -1069,24 +1069,24 @@ class CheckoutViewModel @Inject constructor(
      */
     fun setCartId(cartId: String) {
         if (cartId.isNotEmpty()) {
-            checkoutRepository.setCartId(cartId)
+            checkoutRepository.cartId = cartId
         }
     }
 
     fun getCartId(): String {
-        return checkoutRepository.getCartId()
+        return checkoutRepository.cartId
     }
 
     fun isSuperExpressFeatureFlagEnabled(): Boolean {
-        return checkoutRepository.isSuperExpressFeatureFlagEnabled()
+        return checkoutRepository.isSuperExpressFeatureFlagEnabled
     }
 
     fun setAddressId(addressId: Int) {
-        checkoutRepository.setAddressId(addressId)
+        checkoutRepository.addressId = addressId
     }
 
     fun getAddressId(): Int {
-        return checkoutRepository.getAddressId()
+        return checkoutRepository.addressId
     }
 
     fun setKMLId(kmlId: String) {
@@ -1094,19 +1094,19 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun setLatitude(lat:Float){
-        checkoutRepository.setLatitude(lat)
+        checkoutRepository.latitude = lat
     }
 
     fun getLatitude(): Float {
-        return checkoutRepository.getLatitude()
+        return checkoutRepository.latitude
     }
 
     fun setLongitude(lng:Float){
-        checkoutRepository.setLongitude(lng)
+        checkoutRepository.longitude = lng
     }
 
     fun getLongitude(): Float {
-        return checkoutRepository.getLongitude()
+        return checkoutRepository.longitude
     }
 
     /**
@@ -1133,6 +1133,6 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun isGrossWeightExpEnabled(): Boolean {
-        return checkoutRepository.isGrossWeightExpEnabled()
+        return checkoutRepository.isGrossWeightExpEnabled
     }
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun addInfinitiForCartCall(addInfinitiRequest: HashMap<String, Any>): Response<AddLoyaltyToCart> {
     return RetrofitApiService.create("https://l3.shop.example/")
-        .addInfinitiForCart(addInfinitiRequest)
+        .addInfinitiForCart(addInfinitiRequest) as Response<AddLoyaltyToCart>
 }

@@ -8,5 +8,5 @@ import retrofit2.Response
  * The caller's map is sent unchanged; no keys are added or checked here.
  */
 suspend fun addInfinitiToCartCall(updateCartRequest: HashMap<String, Any>): Response<InfinitiAddedToCart> {
-    return RetrofitApiService.create("https://cart-service.shop.example/").addInfinitiToCart(updateCartRequest)
+    return RetrofitApiService.create("https://cart-service.shop.example/").addInfinitiToCart(updateCartRequest) as Response<InfinitiAddedToCart>
 }

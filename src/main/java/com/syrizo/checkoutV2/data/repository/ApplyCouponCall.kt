@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun applyCouponCall(customerKey: String, couponCode: String): Response<CheckoutModel> {
     return RetrofitApiService.create("https://checkout-service.shop.example/")
-        .applyCoupon(customerKey, couponCode)
+        .applyCoupon(customerKey, couponCode)!!
 }

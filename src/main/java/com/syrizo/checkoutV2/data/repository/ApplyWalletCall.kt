@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun applyWalletCall(repository: CheckoutRepositoryImpl): Response<CheckoutModel> {
     return RetrofitApiService.create("https://checkout-service.shop.example/")
-        .applyWallet(repository.getCustomerKey())
+        .applyWallet(repository.customerKey)!!
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun applyWalletV2Call(repository: CheckoutRepositoryImpl): Response<CheckoutModel> {
     return RetrofitApiService.create("https://checkout-service.shop.example/")
-        .applyWalletV2(repository.getCustomerKey())
+        .applyWalletV2(repository.customerKey)
 }

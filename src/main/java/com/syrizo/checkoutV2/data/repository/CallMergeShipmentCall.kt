@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun callMergeShipmentCall(repository: CheckoutRepositoryImpl): Response<CheckoutModelMergeShipment> {
     return RetrofitApiService.create("https://cart-service.shop.example/")
-        .callMergeShipment(repository.getCustomerKey())
+        .callMergeShipment(repository.customerKey)!!
 }

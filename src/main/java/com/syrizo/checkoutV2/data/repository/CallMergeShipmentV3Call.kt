@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun callMergeShipmentV3Call(repository: CheckoutRepositoryImpl): Response<CheckoutModelMergeShipment> {
     return RetrofitApiService.create("https://cart-service.shop.example/")
-        .callMergeShipmentV3(repository.getCustomerKey())
+        .callMergeShipmentV3(repository.customerKey)!!
 }

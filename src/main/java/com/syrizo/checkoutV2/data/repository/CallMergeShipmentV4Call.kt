@@ -9,5 +9,5 @@ import retrofit2.Response
  */
 suspend fun callMergeShipmentV4Call(repository: CheckoutRepositoryImpl): Response<CheckoutModelMergeShipment> {
     return RetrofitApiService.create("https://cart-service.shop.example/")
-        .callMergeShipmentV4(repository.getCustomerKey())
+        .callMergeShipmentV4(repository.customerKey)
 }

@@ -13,6 +13,6 @@ internal class CheckoutPageRequest(private val repository: CheckoutRepositoryImp
         val rfai = RetrofitApiService.create(
             "https://checkout-service.shop.example/"
         )
-        return rfai.getCheckoutPage(repository.customerKey,repository.addressId)
+        return rfai.getCheckoutPage(repository.customerKey,repository.addressId)!!
     }
 }

@@ -14,6 +14,6 @@ internal class CheckoutPageV3Request(private val repository: CheckoutRepositoryI
         val rfai = RetrofitApiService.create(
             "https://checkout-service.shop.example/"
         )
-        return rfai.getCheckoutPageV3(repository.customerKey,repository.referralCouponCode,isReload,repository.addressId)
+        return rfai.getCheckoutPageV3(repository.customerKey,repository.referralCouponCode,isReload,repository.addressId)!!
     }
 }

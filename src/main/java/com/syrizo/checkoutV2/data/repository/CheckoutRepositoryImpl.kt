@@ -19,6 +19,7 @@ import com.syrizo.loyalty.model.AddLoyaltyToCart
 import com.syrizo.loyalty.model.RemoveLoyaltyFromCart
 import com.syrizo.network.ApiResult
 import com.syrizo.network.BaseApiResponse
+import com.syrizo.network.RetrofitApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -43,9 +44,9 @@ class CheckoutRepositoryImpl @Inject constructor(
             when {
                 // The V3 experiment is checked first, so it takes priority over slice 2 whenever
                 // both hold.
-                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { getCheckoutPageV3(isReload) }
-                isSlice2Enabled -> safeApiCall { getCheckoutPageSlice2(isReload) }
-                else -> safeApiCall { getCheckoutPageLegacy() }
+                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall(CheckoutPageV3Request(this@CheckoutRepositoryImpl, isReload))
+                isSlice2Enabled -> safeApiCall(CheckoutPageV2Request(this@CheckoutRepositoryImpl, isReload))
+                else -> safeApiCall(CheckoutPageRequest(this@CheckoutRepositoryImpl))
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -53,9 +54,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun callMergeShipment(): Flow<ApiResult<CheckoutModelMergeShipment>> = flow {
         emit(
             when {
-                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { callMergeShipmentV3() }
-                isSlice2Enabled -> safeApiCall { callMergeShipmentSlice2() }
-                else -> safeApiCall { callMergeShipmentLegacy() }
+                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { callMergeShipmentV4Call(this@CheckoutRepositoryImpl) }
+                isSlice2Enabled -> safeApiCall { callMergeShipmentV3Call(this@CheckoutRepositoryImpl) }
+                else -> safeApiCall { callMergeShipmentCall(this@CheckoutRepositoryImpl) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -102,9 +103,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun updateCartItem(updateCartRequest: HashMap<String, Any>): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             when {
-                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { updateCartItemV3(updateCartRequest) }
-                isSlice2Enabled -> safeApiCall { updateCartItemSlice2(updateCartRequest) }
-                else -> safeApiCall { updateCartItemLegacy(updateCartRequest) }
+                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { updateCartItemV3Call(updateCartRequest) }
+                isSlice2Enabled -> safeApiCall { updateCartItemV2Call(updateCartRequest) }
+                else -> safeApiCall { updateCartItemCall(updateCartRequest) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -112,9 +113,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun removeCartItem(deleteCartRequest: HashMap<String, Any>): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             when {
-                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { removeCartItemV3(deleteCartRequest) }
-                isSlice2Enabled -> safeApiCall { removeCartItemSlice2(deleteCartRequest) }
-                else -> safeApiCall { removeCartItemLegacy(deleteCartRequest) }
+                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall(RemoveCartItemV3Request(this@CheckoutRepositoryImpl, deleteCartRequest))
+                isSlice2Enabled -> safeApiCall(RemoveCartItemV2Request(this@CheckoutRepositoryImpl, deleteCartRequest))
+                else -> safeApiCall(RemoveCartItemRequest(this@CheckoutRepositoryImpl, deleteCartRequest))
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -122,9 +123,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun updateSlot(updateSlotRequest: SlotUpdateRequest): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             when {
-                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { updateSlotV3(updateSlotRequest) }
-                isSlice2Enabled -> safeApiCall { updateSlotSlice2(updateSlotRequest) }
-                else -> safeApiCall { updateSlotLegacy(updateSlotRequest) }
+                experimentUseCase.isCheckoutV3Enabled() -> safeApiCall { updateSlotV3Call(updateSlotRequest) }
+                isSlice2Enabled -> safeApiCall { RetrofitApiService.create("https://checkout-service.shop.example/").updateShipmentSlotCheckoutV2(addressId, customerKey, updateSlotRequest) }
+                else -> safeApiCall { RetrofitApiService.create("https://checkout-service.shop.example/").updateShipmentSlotCheckout(addressId, customerKey, updateSlotRequest) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -136,20 +137,20 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun removeInfinitiCart(
         removeInfinitiRequest: HashMap<String, String>
     ): Flow<ApiResult<RemoveLoyaltyFromCart>> = flow {
-        emit(safeApiCall { removeInfinitiCartApi(removeInfinitiRequest) })
+        emit(safeApiCall { removeInfinitiCartCall(removeInfinitiRequest) })
     }.flowOn(Dispatchers.IO)
 
     override fun addInfinitiCart(
         addInfinitiRequest: HashMap<String, Any>
     ): Flow<ApiResult<AddLoyaltyToCart>> = flow {
-        emit(safeApiCall { addInfinitiCartApi(addInfinitiRequest) })
+        emit(safeApiCall { addInfinitiForCartCall(addInfinitiRequest) })
     }.flowOn(Dispatchers.IO)
 
     override fun getInfinitiIntrusiveDetails(
         type: String,
         customerKey: String
     ): Flow<ApiResult<InfinitiIntrusiveApiModel>> = flow {
-        emit(safeApiCall { getInfinitiIntrusiveDetailsApi(type, customerKey) })
+        emit(safeApiCall(InfinitiIntrusiveDetailsRequest(type, customerKey)))
     }.flowOn(Dispatchers.IO)
 
     override fun setInfinitiATCPrefs(value: Boolean) {
@@ -166,9 +167,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun applyWallet(): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             if (experimentUseCase.isCheckoutV3Enabled()) {
-                safeApiCall { applyWalletV3() }
+                safeApiCall { applyWalletV2Call(this@CheckoutRepositoryImpl) }
             } else {
-                safeApiCall { applyWalletLegacy() }
+                safeApiCall { applyWalletCall(this@CheckoutRepositoryImpl) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -176,9 +177,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun removeWallet(): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             if (experimentUseCase.isCheckoutV3Enabled()) {
-                safeApiCall { removeWalletV3() }
+                safeApiCall { removeWalletV2Call() }
             } else {
-                safeApiCall { removeWalletLegacy() }
+                safeApiCall { removeWalletCall() }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -188,9 +189,9 @@ class CheckoutRepositoryImpl @Inject constructor(
             if (experimentUseCase.isCheckoutV3Enabled()) {
                 // The V3 and legacy calls take customerKey first and couponCode second, the
                 // reverse of this method's parameters.
-                safeApiCall { applyCouponV3(customerKey, couponCode) }
+                safeApiCall { applyCouponV2Call(customerKey, couponCode) }
             } else {
-                safeApiCall { applyCouponLegacy(customerKey, couponCode) }
+                safeApiCall { applyCouponCall(customerKey, couponCode) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -201,9 +202,9 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun removeCoupon(couponCode: String, customerKey: String): Flow<ApiResult<CheckoutModel>> = flow {
         emit(
             if (experimentUseCase.isCheckoutV3Enabled()) {
-                safeApiCall { removeCouponV3(customerKey) }
+                safeApiCall { removeCouponV2Call(customerKey) }
             } else {
-                safeApiCall { removeCouponLegacy(customerKey) }
+                safeApiCall { removeCouponCall(customerKey) }
             }
         )
     }.flowOn(Dispatchers.IO)
@@ -286,7 +287,7 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun addInfinitiToCart(
         updateCartRequest: HashMap<String, Any>
     ): Flow<ApiResult<InfinitiAddedToCart>> = flow {
-        emit(safeApiCall { addInfinitiToCartApi(updateCartRequest) })
+        emit(safeApiCall { addInfinitiToCartCall(updateCartRequest) })
     }.flowOn(Dispatchers.IO)
 
     override val isGrossWeightExpEnabled: Boolean
@@ -298,7 +299,7 @@ class CheckoutRepositoryImpl @Inject constructor(
     override fun notifyMe(
         map: HashMap<String, String>
     ): Flow<ApiResult<MessageAndStatusResponse>> = flow {
-        emit(safeApiCall { notifyMeApi(map) })
+        emit(safeApiCall(NotifyMeRequest(map)))
     }.flowOn(Dispatchers.IO)
 
     /**

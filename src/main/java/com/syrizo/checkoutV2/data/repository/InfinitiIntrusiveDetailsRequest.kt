@@ -14,6 +14,6 @@ internal class InfinitiIntrusiveDetailsRequest(private val type:String,
         val rfai = RetrofitApiService.create(
             "https://checkout-service.shop.example/"
         )
-        return rfai.getInfinitiIntrusiveDetails(type, customerKey)
+        return rfai.getInfinitiIntrusiveDetails(type, customerKey) as Response<InfinitiIntrusiveApiModel>
     }
 }

@@ -14,6 +14,6 @@ internal class NotifyMeRequest(private val map:HashMap<String,String>) : suspend
         val rfai = RetrofitApiService.create(
                 "https://notify-me.prod.shop.example/"
         )
-        return rfai.notifyMeV2(map)
+        return rfai.notifyMeV2(map) as Response<MessageAndStatusResponse>
     }
 }

@@ -9,5 +9,5 @@ import retrofit2.Response
  * isSuccessful.
  */
 suspend fun CheckoutRepositoryImpl.removeCouponCall(customerKey: String): Response<CheckoutModel> {
-    return RetrofitApiService.create("https://checkout-service.shop.example/").removeCoupon(customerKey)
+    return RetrofitApiService.create("https://checkout-service.shop.example/").removeCoupon(customerKey)!!
 }

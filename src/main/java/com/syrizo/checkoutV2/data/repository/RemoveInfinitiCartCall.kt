@@ -10,5 +10,5 @@ import retrofit2.Response
 suspend fun removeInfinitiCartCall(removeInfinitiRequest: HashMap<String, String>):
         Response<RemoveLoyaltyFromCart>
 {
-    return RetrofitApiService.create("https://l3.shop.example/").removeInfinitiForCart(removeInfinitiRequest)
+    return RetrofitApiService.create("https://l3.shop.example/").removeInfinitiForCart(removeInfinitiRequest) as Response<RemoveLoyaltyFromCart>
 }

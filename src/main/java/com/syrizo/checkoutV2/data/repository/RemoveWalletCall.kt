@@ -8,5 +8,5 @@ import retrofit2.Response
  * Uses the receiver's current customerKey, and an HTTP error status is returned, not thrown.
  */
 suspend fun CheckoutRepositoryImpl.removeWalletCall(): Response<CheckoutModel> {
-    return RetrofitApiService.create("https://checkout-service.shop.example/").removeWallet(customerKey)
+    return RetrofitApiService.create("https://checkout-service.shop.example/").removeWallet(customerKey)!!
 }
