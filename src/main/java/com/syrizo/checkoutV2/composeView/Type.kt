@@ -13,7 +13,7 @@ import com.syrizo.R
  * A default Typography from material, not material3. The extension styles below are read through
  * it, as in Typography.Title1.
  */
-val Typography = Typography()
+val typography = Typography()
 
 /**
  * Extension properties hold no state, so every read builds a new TextStyle and FontFamily. Keep
@@ -25,9 +25,9 @@ val Typography.Title4: TextStyle
     get() = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.lato_bold)), fontWeight = FontWeight.Bold)
 val Typography.Title5: TextStyle
     get() = TextStyle(fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.lato_bold)), fontWeight = FontWeight.Bold)
-val Typography.Title6: TextStyle
+val Typography.title6: TextStyle
     get() = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.lato_bold)), fontWeight = FontWeight.Bold)
-val Typography.Title7: TextStyle
+val Typography.title7: TextStyle
     get() = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.lato_regular)), fontWeight = FontWeight.Medium)
 val Typography.Title8: TextStyle
     get() = TextStyle(fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.lato_regular)), fontWeight = FontWeight.Bold )
@@ -37,8 +37,8 @@ val Typography.Title10: TextStyle
 /**
  * The line height is 1.4 times the font size: 12sp × 1.4 = 16.8sp.
  */
-val Typography.Text2Default: TextStyle
+val Typography.text2Default: TextStyle
     get() = TextStyle(fontSize = 12.sp, lineHeight = 16.8.sp, fontFamily = FontFamily(Font(R.font.lato_regular)), fontWeight = FontWeight.Medium)
 
-val Typography.Text1Default: TextStyle
+val Typography.text1Default: TextStyle
     get() = TextStyle(fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.lato_regular)), fontWeight = FontWeight.Normal)

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.syrizo.coupon.activity.ui.theme.DarkRed
+import com.syrizo.coupon.activity.ui.theme.darkRed
 
 @Composable
 fun ApplyButtonText(
@@ -62,7 +62,7 @@ fun ApplyButtonText(
                 if (enable) onClick()
             }
     ) {
-        // A disabled text-field variant stays DarkRed but is faded by the 0.2 alpha.
+        // A disabled text-field variant stays darkRed but is faded by the 0.2 alpha.
         Text(
             text = "Apply",
             modifier = Modifier
@@ -72,7 +72,7 @@ fun ApplyButtonText(
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             color = if (enable || isTextField)
-                DarkRed else Color.DarkGray,
+                darkRed else Color.darkGray,
             maxLines = 1,
             style = MaterialTheme.typography.h5,
         )

@@ -151,7 +151,7 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
                             lightGreen,
                             shapes.small
                         )
-                        .dashedBorder(strokeWidth = 2.dp, cornerRadius = 4.dp, dashedBorderColor = darkGreen),
+                        .dashedBorder(width = 2.dp, radius = 4.dp, color = darkGreen),
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = true
                 ) {
@@ -346,7 +346,7 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
                             lightGray,
                             shapes.small
                         )
-                        .dashedBorder(strokeWidth = 2.dp, cornerRadius = 4.dp, dashedBorderColor = grayText),
+                        .dashedBorder(width = 2.dp, radius = 4.dp, color = grayText),
                     contentAlignment = Alignment.Center,
                     propagateMinConstraints = true
                 ) {

@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.syrizo.R
-import com.syrizo.coupon.activity.ui.theme.SyrizoBlack
-import com.syrizo.coupon.activity.ui.theme.MediumGray
+import com.syrizo.coupon.activity.ui.theme.syrizoBlack
+import com.syrizo.coupon.activity.ui.theme.mediumGray
 
 /***
  * This composable represents the empty coupons screen when no coupons are found.
@@ -44,7 +44,7 @@ fun EmptyCouponState(message: String) {
             // The first line is the heading, shown larger and darker.
             Text(text = msgList[0],
                 modifier = Modifier.wrapContentWidth().wrapContentHeight().padding(5.dp),
-                color = SyrizoBlack,
+                color = syrizoBlack,
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Center
@@ -52,7 +52,7 @@ fun EmptyCouponState(message: String) {
             // The second line is the subtitle, so the message must hold at least two lines.
             Text(text = msgList[1],
                 modifier = Modifier.wrapContentWidth().wrapContentHeight().padding(5.dp),
-                color = MediumGray,
+                color = mediumGray,
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.h6,
                 textAlign = TextAlign.Center

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.syrizo.coupon.activity.ui.theme.DarkGray
-import com.syrizo.coupon.activity.ui.theme.SyrizoBlack
+import com.syrizo.coupon.activity.ui.theme.darkGray
+import com.syrizo.coupon.activity.ui.theme.syrizoBlack
 
 /***
  * UI for Long Terms and Conditions in coupons screen
@@ -68,7 +68,7 @@ fun ExpandableTnC(LongTnC: List<String>, onClick: () -> Unit) {
                     // The 20sp line height matches the 20sp wrap indent.
                     Text(
                         text = longTnc,
-                        color = DarkGray,
+                        color = darkGray,
                         style = MaterialTheme.typography.body2,
                         lineHeight = 20.sp
 
@@ -78,7 +78,7 @@ fun ExpandableTnC(LongTnC: List<String>, onClick: () -> Unit) {
                         modifier = Modifier
                             .padding(top = 12.dp, end = 16.dp)
                             .clickable { onClick() },
-                        color = SyrizoBlack,
+                        color = syrizoBlack,
                         style = MaterialTheme.typography.h5
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * This val shadows the material Shapes class name and is what the theme passes in.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(8.dp),
     large = RoundedCornerShape(16.dp)

@@ -28,7 +28,7 @@ fun Liciousandroidv2Theme(darkTheme: Boolean = isSystemInDarkTheme(), content: @
     MaterialTheme(
             colors = LightColorPalette,
             typography = Typography,
-            shapes = Shapes,
+            shapes = shapes,
             content = content
     )
 }
