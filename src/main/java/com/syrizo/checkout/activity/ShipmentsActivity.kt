@@ -69,7 +69,7 @@ import java.util.HashMap
 import retrofit2.Response
 
 @AndroidEntryPoint(AppCompatActivity::class)
-class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInternetInterface,
+open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInternetInterface,
     ShipmentLockInterface, AlertMessageInterface, UpdateProductInterface, ProductApiResponseInterface,
     ShipmentsAdapter.ShipmentInterface,
     ShipmentDateAdapter.SelectedSlotAdapterIterface, UpdateProductInterface.UpdateUI {
