@@ -15,7 +15,7 @@ import retrofit2.Response
 class RatingRepository @Inject constructor(){
 
     suspend fun getRatingDataV2(token: String, shipmentId: String?, comingFrom: String?): Response<RatingResponse> {
-        return RetrofitApiService.create("https://prod-rr.example/").getRatingDataV2(shipmentId, token,comingFrom)
+        return RetrofitApiService.create("https://prod-rr.example/").getRatingDataV2(shipmentId, token,comingFrom) as Response<RatingResponse>
     }
     suspend fun submitRating(ratingSubmitRequest:HashMap<String, Any>): RatingSubmitResponse {
         return RetrofitApiService.create("https://prod-rr.example/").submitRatingV2(ratingSubmitRequest)

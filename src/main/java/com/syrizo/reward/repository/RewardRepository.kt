@@ -28,8 +28,8 @@ class RewardRepository @Inject constructor() {
     }
 
     suspend fun setCancelReward(
-        map: HashMap<String?, String?>?
-    ): Response<ApiResponse?>? {
+        map: HashMap<String, String>?
+    ): Response<ApiResponse>? {
         val apiService = RetrofitApiService.create("https://rewards.example/")
         return apiService.setCancelReward(map)
     }
