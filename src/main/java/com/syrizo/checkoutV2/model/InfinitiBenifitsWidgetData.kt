@@ -10,6 +10,3 @@ import kotlinx.parcelize.Parcelize
 data class InfinitiBenifitsWidgetData(
     val infinitiInfo: InfinitiInfo? = null
 ) : Parcelable
-
-/** A widget without the membership's info has nothing to show. */
-fun InfinitiBenifitsWidgetData.isEmpty(): Boolean = infinitiInfo == null

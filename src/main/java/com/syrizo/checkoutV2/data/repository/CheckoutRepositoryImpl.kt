@@ -97,7 +97,7 @@ class CheckoutRepositoryImpl @Inject constructor(
             }
             // Int.MAX_VALUE is the largest possible position, so no other item's position can
             // exceed this one.
-            return CheckoutData(data = policies, type = "policies", position = Int.MAX_VALUE)
+            return CheckoutData(value = policies, id = "policies", rank = Int.MAX_VALUE)
         }
 
     override fun updateCartItem(updateCartRequest: HashMap<String, Any>): Flow<ApiResult<CheckoutModel>> = flow {
