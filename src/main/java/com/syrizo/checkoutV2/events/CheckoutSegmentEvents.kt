@@ -4,7 +4,6 @@ import android.content.Context
 import com.syrizo.analytics.SchemaNameConstants
 import com.syrizo.analytics.SegmentAnalytics
 import com.syrizo.checkoutV2.model.Product
-import com.syrizo.checkoutV2.model.ShipmentSummeryList
 import com.syrizo.utils.Properties
 
 /**
@@ -143,7 +142,7 @@ object CheckoutSegmentEvents {
     fun sendSlotSelectionClickedEvent(
         context: Context?,
         shipment: ShipmentEventModel,
-        shipments: Array<ShipmentSummeryList>,
+        shipments: Array<*>,
         position: Int,
         slotChangeEventModel: CheckoutSlotChangedModel,
         buttonPosition: Int,
