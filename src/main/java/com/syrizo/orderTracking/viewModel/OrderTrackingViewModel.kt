@@ -404,7 +404,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
             submitSlotChangeResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val response = withContext(Dispatchers.IO) {
-                    orderTrackingRepository.submitSlotChange(shipmentId, scheduleDate, scheduleTime)
+                    submitSlotChangeResponse(hashMapOf("order_id" to shipmentId, "schedule_date" to scheduleDate, "schedule_time" to scheduleTime))
                 }
                 submitSlotChangeResponse.postValue(ApiResponse(STATUS.SUCCESS, response, null))
             } catch (e: Exception) {

@@ -15,14 +15,14 @@ import retrofit2.HttpException
 
 internal suspend fun OrderTrackingViewModel.submitSlotChange(shipmentId: String, scheduleDate: String, scheduleTime: String) {
     // The shipment id goes out under the order_id key alongside the chosen date and time.
-    val queryParams: HashMap<String, Any?> = HashMap()
+    val queryParams: HashMap<String, Any> = HashMap()
     queryParams["order_id"] = shipmentId
     queryParams["schedule_date"] = scheduleDate
     queryParams["schedule_time"] = scheduleTime
     submitSlotChangeResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
     try {
         val slotChangeResponse: SlotSubmitResponse? = withContext(Dispatchers.IO) {
-            fetchSlotSubmitResponse(queryParams)
+            submitSlotChangeResponse(queryParams)
         }
         // A null response posts nothing more, so observers stay at LOADING.
         slotChangeResponse?.let {

@@ -6,5 +6,5 @@ import com.syrizo.orderTracking.model.SlotSubmitResponse
  * Request fields go as an untyped map; keys and values pass through unchecked.
  */
 @JvmSuppressWildcards
-suspend fun OrderTrackingViewModel.submitSlotChangeResponse(slotSubmitRequest:HashMap<String, Any>): SlotSubmitResponse =
+suspend fun OrderTrackingViewModel.submitSlotChangeResponse(slotSubmitRequest:HashMap<String, Any>): SlotSubmitResponse? =
     orderTrackingRepository.submitSlotChange(slotSubmitRequest)

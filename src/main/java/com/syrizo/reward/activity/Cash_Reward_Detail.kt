@@ -97,7 +97,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
 
     private fun initObservables() {
 
-        viewmodel?.getClickItem()?.observe(this, androidx.lifecycle.Observer {
+        viewmodel?.clickItem?.observe(this, androidx.lifecycle.Observer {
             // Click keys arrive as strings from the view model and must match these labels
             // exactly.
             when (it) {

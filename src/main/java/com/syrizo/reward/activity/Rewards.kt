@@ -48,7 +48,7 @@ import com.syrizo.global.GlobalFunctions.validateReturnString
 import com.syrizo.global.GlobalFunctions.viewHidden
 import com.syrizo.global.GlobalFunctions.viewInvisible
 import com.syrizo.global.GlobalFunctions.viewVisible
-import com.syrizo.global.LinePagerIndicatorDecoration
+import com.syrizo.global.util.LinePagerIndicatorDecorationForMBD as LinePagerIndicatorDecoration
 import com.syrizo.global.PopupDialogs
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.util.NoInternetInterface
@@ -831,7 +831,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
 
     private fun initObservables() {
         viewmodel?.apply {
-            this.getViewDetails()?.observe(this@Rewards,
+            this.viewDetails?.observe(this@Rewards,
                 Observer<String?> { type ->
                     type?.apply {
                         // Values look like "Action#suffix". Because of contains("#"), split yields
@@ -871,12 +871,12 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                         }
                     }
                 })
-            this.getUpdateItem()?.observe(this@Rewards, Observer<Boolean?> { })
-            this.getUpdateFlag()?.observe(this@Rewards,
+            this.updateItem?.observe(this@Rewards, Observer<Boolean?> { })
+            this.updateFlag?.observe(this@Rewards,
                 Observer<Int?> { type ->
                     this@Rewards.UpdateValue(postion = type)
                 })
-            this.getChangeTab()?.observe(this@Rewards, Observer<String?> { type ->
+            this.changeTab?.observe(this@Rewards, Observer<String?> { type ->
                 type?.apply {
                     when (type) {
                         "Refresh" -> {
@@ -929,7 +929,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                 }
 
             })
-            this.getClickItem()?.observe(this@Rewards, Observer<String?> { type ->
+            this.clickItem?.observe(this@Rewards, Observer<String?> { type ->
 
                 type?.apply {
                     when (type) {

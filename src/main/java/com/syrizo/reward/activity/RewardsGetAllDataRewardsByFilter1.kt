@@ -10,13 +10,13 @@ internal class RewardsGetAllDataRewardsByFilter1(val type: String, val rewards: 
         if (it != null && it.detail!!.success && it.detail!!.code == 200) {
             // On success, only the "locked" type changes anything.
             if (type == "locked") {
-                rewards.lockedRewardsItems = it.data
+                rewards.LockedRewardsItems = it.data
                 rewards.fillLockedRewards(it.data, "")
             }
         } else {
             // On any failure, the last cached locked list is redrawn with the "error" flag,
             // whatever the type.
-            rewards.fillLockedRewards(rewards.lockedRewardsItems, "error")
+            rewards.fillLockedRewards(rewards.LockedRewardsItems, "error")
         }
     }
 }
