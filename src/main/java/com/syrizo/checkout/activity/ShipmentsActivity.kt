@@ -395,11 +395,11 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                 // Builds comma-terminated id lists from the cart, keeping the
                                 // trailing comma. Example: category ids 12 and 15 give "12,15,".
                                 for (i in shipmentsViewModel.getAllCartItem()!!.indices) {
-                                    if (shipmentsViewModel.getAllCartItem()!![i].categoryId != null) {
-                                        category_list += shipmentsViewModel.getAllCartItem()!![i].categoryId + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].CategoryId != null) {
+                                        category_list += shipmentsViewModel.getAllCartItem()!![i].CategoryId + ","
                                     }
-                                    if (shipmentsViewModel.getAllCartItem()!![i].category_Id != null) {
-                                        category_id += shipmentsViewModel.getAllCartItem()!![i].category_Id.toString() + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].Category_Id != null) {
+                                        category_id += shipmentsViewModel.getAllCartItem()!![i].Category_Id.toString() + ","
                                     }
                                     if (shipmentsViewModel.getAllCartItem()!![i].productId != null) {
                                         setItem_id(item_id + shipmentsViewModel.getAllCartItem()!![i].productId + ",")
@@ -975,11 +975,11 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                 map["Quantity"] = GlobalFunctions.joined(itemQty)
 
                                 for (i in shipmentsViewModel.getAllCartItem()!!.indices) {
-                                    if (shipmentsViewModel.getAllCartItem()!![i].categoryId != null) {
-                                        category_list += shipmentsViewModel.getAllCartItem()!![i].categoryId + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].CategoryId != null) {
+                                        category_list += shipmentsViewModel.getAllCartItem()!![i].CategoryId + ","
                                     }
-                                    if (shipmentsViewModel.getAllCartItem()!![i].category_Id != null) {
-                                        category_id += shipmentsViewModel.getAllCartItem()!![i].category_Id.toString() + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].Category_Id != null) {
+                                        category_id += shipmentsViewModel.getAllCartItem()!![i].Category_Id.toString() + ","
                                     }
                                 }
                                 map["Category ID"] = category_id

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CrossSellProduct(
     val productId: String,
-    val prName: String? = null,
+    val prName: String = "",
     val prImage: String? = null,
     val qty: Int? = null,
     val basePrice: Int? = null,

@@ -33,7 +33,7 @@ import com.syrizo.coupon.activity.ui.theme.latoBold900
  * caller must reset it once the cart call ends, or the spinners never go away.
  */
 @Composable
-private fun AddToCartControls(
+internal fun AddToCartControls(
     quantity: Int,
     loading: MutableState<Boolean>,
     onAddToCart: () -> Unit,

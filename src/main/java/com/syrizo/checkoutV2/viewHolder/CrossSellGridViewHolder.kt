@@ -140,7 +140,7 @@ class CrossSellGridViewHolder(
                         // slot. Ordinary recompositions, such as quantity changes, do not repeat
                         // it.
                         LaunchedEffect(key1 = crossSellProduct.productId) {
-                            CrossSellGridAnalytics.trackCrossSellProductShown(
+                            trackCrossSellImpression(
                                 viewModel,
                                 currentIndex,
                                 crossSellProduct
@@ -364,12 +364,12 @@ class CrossSellGridViewHolder(
             onAddToCart: () -> Unit = {},
             onRemoveFromCart: () -> Unit = {}
         ) {
-            // This flag is local UI state passed to AddToCartContent. It is cleared every time
+            // This flag is local UI state passed to AddToCartControls. It is cleared every time
             // quantity changes, so any pending "added" look ends once the cart reports a new
             // count.
-            var isAddedToCart by remember { mutableStateOf(false) }
+            val isAddedToCart = remember { mutableStateOf(false) }
             LaunchedEffect(quantity) {
-                isAddedToCart = false
+                isAddedToCart.value = false
             }
 
             Surface(
@@ -379,7 +379,7 @@ class CrossSellGridViewHolder(
                 shadowElevation = 1.dp,
                 tonalElevation = 0.dp,
             ) {
-                AddToCartContent(quantity, isAddedToCart, onAddToCart, onRemoveFromCart)
+                AddToCartControls(quantity, isAddedToCart, onAddToCart, onRemoveFromCart)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.syrizo.checkoutV2.viewHolder
 import com.syrizo.checkoutV2.analytics.CrossSellGridAnalytics
 import com.syrizo.checkoutV2.model.CrossSellProduct
 
-private fun trackCrossSellImpression(
+internal fun trackCrossSellImpression(
     analytics: CrossSellGridAnalytics?,
     index: Int,
     product: CrossSellProduct,

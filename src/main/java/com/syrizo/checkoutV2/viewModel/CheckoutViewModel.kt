@@ -402,7 +402,7 @@ class CheckoutViewModel @Inject constructor(
                     // This is set even when no shipment data was parsed, so a payload without
                     // singleShipmentId clears any earlier id.
                     _shipmentId.value =
-                        shipmentWiseData?.singleShipmentId
+                        shipmentWiseData?.getSingleShipmentId()
 
                 }
 

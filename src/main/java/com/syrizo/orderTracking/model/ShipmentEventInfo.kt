@@ -15,9 +15,9 @@ data class ShipmentEventInfo(
     var current_shipment_slot: String? = "",
     var shipmentTotal: Float? = null,
     var sla_status: String? = "",
-    var Is_cancel_viewed: Boolean? = null,
+    var is_cancel_viewed: Boolean? = null,
     var download_invoice_viewed: Boolean? = null,
-    var Is_de_call_button_viewed: Boolean? = null,
+    var is_de_call_button_viewed: Boolean? = null,
     var is_delivery_instr_added: Boolean? = null,
     var delivery_instr: String? = "",
     var shipment_subtotal: Float? = null,
@@ -48,9 +48,9 @@ data class ShipmentEventInfo(
                 "current_shipment_slot=$current_shipment_slot, " +
                 "shipmentTotal=$shipmentTotal, " +
                 "sla_status=$sla_status, " +
-                "Is_cancel_viewed=$Is_cancel_viewed, " +
+                "Is_cancel_viewed=$is_cancel_viewed, " +
                 "download_invoice_viewed=$download_invoice_viewed, " +
-                "Is_de_call_button_viewed=$Is_de_call_button_viewed, " +
+                "Is_de_call_button_viewed=$is_de_call_button_viewed, " +
                 "is_delivery_instr_added=$is_delivery_instr_added, " +
                 "delivery_instr=$delivery_instr, " +
                 "shipment_subtotal=$shipment_subtotal, " +
