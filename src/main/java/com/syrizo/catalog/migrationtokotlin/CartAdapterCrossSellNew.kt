@@ -66,32 +66,30 @@ class CartAdapterCrossSellNew(private val mContext: Context, cartProducts: List<
     private fun sentDataToSegment(crossSellDatum: CrossSellDatum, bindingAdapterPosition: Int) {
         try {
             val ProductImpressionDTSO = ProductImpressionDTSO()
-            ProductImpressionDTSO.setImpressionSource(AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_CART)
-            ProductImpressionDTSO.setImpressionSourceInfo(AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_INFO_EXCLUSIVE_OFFER)
+            ProductImpressionDTSO.impressionSource = AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_CART
+            ProductImpressionDTSO.impressionSourceInfo = AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_INFO_EXCLUSIVE_OFFER
             // The impression position is 1-based, so the first row is reported as "1".
-            ProductImpressionDTSO.setImpressionPosition((bindingAdapterPosition + 1).toString())
-            ProductImpressionDTSO.setCategoryId("")
-            ProductImpressionDTSO.setCategoryName("")
-            ProductImpressionDTSO.setProductId(crossSellDatum.getProductId())
-            ProductImpressionDTSO.setProductName(crossSellDatum.getProductShortname())
-            ProductImpressionDTSO.setProductPrice(crossSellDatum.getBasePrice().toString())
-            ProductImpressionDTSO.setDiscountedPrice(crossSellDatum.getSellingPrice().toString())
+            ProductImpressionDTSO.impressionPosition = (bindingAdapterPosition + 1).toString()
+            ProductImpressionDTSO.categoryId = ""
+            ProductImpressionDTSO.categoryName = ""
+            ProductImpressionDTSO.productId = crossSellDatum.getProductId()
+            ProductImpressionDTSO.productName = crossSellDatum.getProductShortname()
+            ProductImpressionDTSO.productPrice = crossSellDatum.getBasePrice().toString()
+            ProductImpressionDTSO.discountedPrice = crossSellDatum.getSellingPrice().toString()
             // When the slot value is 2, the custom slot message is used as the availability text;
             // otherwise the next-available text is used. HTML markup is stripped in both cases.
             if (crossSellDatum.getSlotAvailable() == 2) {
                 crossSellDatum.getSlotCustomMessage()?.toString()?.let {
                     Html.fromHtml(it).toString().also {
-                        ProductImpressionDTSO.setAvailability(
+                        ProductImpressionDTSO.availability =
                             it
-                        )
                     }
                 }
             } else {
                 crossSellDatum.getNextAvailableBy()?.toString()?.let {
                     Html.fromHtml(it).toString().also {
-                        ProductImpressionDTSO.setAvailability(
+                        ProductImpressionDTSO.availability =
                             it
-                        )
                     }
                 }
             }

@@ -46,9 +46,9 @@ public class CrossSellProductData {
         @SerializedName("pr_image")
         private String prImage;
         @SerializedName("base_price")
-        private double basePrice;
+        private float basePrice;
         @SerializedName("selling_price")
-        private double sellingPrice;
+        private float sellingPrice;
         @SerializedName("discount_percentage")
         private String discountPercentage;
         @SerializedName("discounted_price")
@@ -82,11 +82,11 @@ public class CrossSellProductData {
             return prImage;
         }
 
-        public double getBasePrice() {
+        public float getBasePrice() {
             return basePrice;
         }
 
-        public double getSellingPrice() {
+        public float getSellingPrice() {
             return sellingPrice;
         }
 

@@ -211,7 +211,7 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
                 // adapter row and indexes that request's product_data.
                 ratingProductRequest[0].product_data[position].attributes.clear()
                 ratingProductRequest[0].product_data[position].attributes.addAll(attribute)
-                ratingProductRequest[0].product_data[position].setResponse_rateRange(rating)
+                ratingProductRequest[0].product_data[position].response_rateRange = rating
 
                 // The submit button only becomes visible after a star is tapped.
                 layoutBinding.productRatingSubmitLayout.submitButton.visibility = View.VISIBLE
@@ -229,7 +229,7 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
             }
 
             override fun onFeedbackTextUpdate(response: String, position: Int) {
-                ratingProductRequest[0].product_data[position].setText_response(response)
+                ratingProductRequest[0].product_data[position].text_response = response
             }
 
         })
