@@ -69,7 +69,8 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
     // Seeded once from the item and not keyed on data, so a new item composed in the same slot
     // keeps the old expanded flag. is_long_tnc_opened must be non-null, because state!! below
     // throws otherwise.
-    var state by remember { mutableStateOf(data.is_long_tnc_opened) }
+    val expandedTnC = remember { mutableStateOf(data.is_long_tnc_opened!!) }
+    var state by expandedTnC
     val context = LocalContext.current
     Card(
         modifier = Modifier
@@ -180,7 +181,7 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
                 // The only difference from the unavailable card's call is the second argument,
                 // true here and false there. The action is built with the current context for this
                 // item.
-                ApplyButtonText(6, true, false, CouponCardAvailableApplyAction(couponTrayViewModel, data, context))
+                ApplyButtonText(6, true, false, CouponCardAvailableApplyCoupon(couponTrayViewModel, data, context))
             }
 
             Column(
@@ -207,7 +208,7 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
                 CompositionLocalProvider(
                     LocalContentAlpha provides ContentAlpha.medium
                 ) {
-                    CouponCardAvailableMediumContent(data)
+                    CouponCardAvailableTnCContent(data).Content()
                 }
                 // The View Details / Terms section appears only when long_tnc is non-empty.
                 if(data.long_tnc != null && data.long_tnc!!.isNotEmpty()){
@@ -227,15 +228,13 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
                             style = MaterialTheme.typography.h5
                         )
                     } else {
-                        // The action receives the callback that flips local state. Whatever else
-                        // it does runs through CouponCardAvailableViewDetailsAction.
+                        // The action receives the expanded state and flips it. Whatever else
+                        // it does runs through CouponCardAvailableViewTnC.
                         Text(
                             modifier = Modifier
                                 .padding(0.dp, 12.dp, 0.dp, 0.dp)
                                 .clickable(
-                                    onClick = CouponCardAvailableViewDetailsAction(context, data, onViewDetailsClick = {
-                                        state = true
-                                    })
+                                    onClick = CouponCardAvailableViewTnC(context, data, expandedTnC)
 
                                 ),
                             text = "View Details",
@@ -250,10 +249,10 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
                 // long_tnc!! must still be non-null.
                 if(state!!){
                     if(data.is_long_tnc_opened!!) {
-                        // onTermClick only clears the local flag, which hides these terms and
+                        // The hide action clears the expanded flag, which hides these terms and
                         // brings back the View Details link.
                         ExpandableTnC(data.long_tnc!!,
-                            CouponCardAvailableTncAction(context, data, onTermClick = {state = false }))
+                            CouponCardAvailableHideTnC(context, data, expandedTnC))
                     }
                 }
 
@@ -265,7 +264,8 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
 @SuppressLint("UnusedTransitionTargetStateParameter")
 @Composable
 fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewModel) {
-    var state by remember { mutableStateOf(data.is_long_tnc_opened) }
+    val expandedTnC = remember { mutableStateOf(data.is_long_tnc_opened!!) }
+    var state by expandedTnC
     val context = LocalContext.current
     Card(
         modifier = Modifier
@@ -373,8 +373,8 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
                     }
                 }
                 // The second argument is false here, in contrast to the available card. The click
-                // goes to CouponCardUnavailableApplyAction.
-                ApplyButtonText(6, false, false, CouponCardUnavailableApplyAction(couponTrayViewModel, data, context))
+                // goes to CouponCardUnavailableApplyCoupon.
+                ApplyButtonText(6, false, false, CouponCardUnavailableApplyCoupon(couponTrayViewModel, data, context))
             }
 
             Column(
@@ -410,7 +410,7 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
                 CompositionLocalProvider(
                     LocalContentAlpha provides ContentAlpha.medium
                 ) {
-                    CouponCardUnavailableMediumContent(data)
+                    CouponCardUnavailableTnCContent(data).Content()
                 }
 
                 // The View Details / Terms section appears only when long_tnc is non-empty.
@@ -431,15 +431,13 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
                             style = MaterialTheme.typography.h5
                         )
                     } else {
-                        // The action receives the callback that flips local state. Whatever else
-                        // it does runs through CouponCardUnavailableViewDetailsAction.
+                        // The action receives the expanded state and flips it. Whatever else
+                        // it does runs through CouponCardUnavailableViewTnC.
                         Text(
                             modifier = Modifier
                                 .padding(0.dp, 12.dp, 0.dp, 0.dp)
                                 .clickable(
-                                    onClick = CouponCardUnavailableViewDetailsAction(context, data, onViewDetailsClick = {
-                                        state = true
-                                    })
+                                    onClick = CouponCardUnavailableViewTnC(context, data, expandedTnC)
 
                                 ),
                             text = "View Details",
@@ -454,7 +452,7 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
                 if(state!!){
                     if(data.is_long_tnc_opened!!) {
                         ExpandableTnC(data.long_tnc!!,
-                            CouponCardUnavailableTncAction(context, data, onTermClick = {state = false }))
+                            CouponCardUnavailableHideTnC(context, data, expandedTnC))
                     }
                 }
 
