@@ -517,7 +517,7 @@ class CheckoutViewModel @Inject constructor(
                 _cartNudge.value = nudge
                 // The nudge reaches the UI only through getCartNudge(), so the returned entry
                 // carries no data.
-                return CheckoutData(widgetId = widgetItem.id, rank = widgetItem.rank)
+                return CheckoutData(id = widgetItem.id, rank = widgetItem.rank)
             }
 
             "loyaltyWidget" -> {
@@ -552,7 +552,7 @@ class CheckoutViewModel @Inject constructor(
                 OrderAnimationViewModel.lottieUrl= splashScreen?.splashScreenLottieUrl ?: ""
                 OrderAnimationViewModel.displayText = splashScreen?.displayText ?: ""
                 return CheckoutData(
-                    widgetId = widgetItem.id,
+                    id = widgetItem.id,
                     rank = widgetItem.rank
                 )
             }
@@ -564,7 +564,7 @@ class CheckoutViewModel @Inject constructor(
                     rank = widgetItem.rank
                 )
             }
-            else -> return CheckoutData(widgetId = widgetItem.id, rank = widgetItem.rank)
+            else -> return CheckoutData(id = widgetItem.id, rank = widgetItem.rank)
         }
     }
 
@@ -619,7 +619,7 @@ class CheckoutViewModel @Inject constructor(
             val shipmentSummery = shipmentsGroupedById?.get(shipmentId)
 
             val productAndShipment = ProductAndShipmentType(
-                isOOS = false,
+                false,
                 "available",
                 if (index == 0) {
                     // The first shipment also carries the add-on and promotion products
@@ -630,7 +630,7 @@ class CheckoutViewModel @Inject constructor(
             )
 
             val shipmentLabelMeta = ShipmentLabelMeta(
-                label = shipmentSummery?.shipmentLabelMeta?.message,
+                message = shipmentSummery?.shipmentLabelMeta?.message,
                 promiseTime = shipmentSummery?.shipmentLabelMeta?.promiseTime,
                 iconUrl = shipmentSummery?.shipmentLabelMeta?.iconUrl,
                 ctaText = shipmentSummery?.shipmentLabelMeta?.ctaText
@@ -639,13 +639,13 @@ class CheckoutViewModel @Inject constructor(
             )
 
             ShipmentList(
-                productAndShipmentType = productAndShipment,
-                productAndShipmentOos = null,
+                availableProductList = productAndShipment,
+                oosProductList = null,
                 shipmentLabelMeta = shipmentLabelMeta,
-                productLevelMessage = null,
-                title = null,
+                oosProductLevelMessage = null,
+                oosCardTitle = null,
                 deliveryType = shipmentSummery?.deliveryType,
-                productsOrdersMap = productsOrdersMap,
+                allProductsQuantityMap = productsOrdersMap,
             )
         }
 
@@ -672,11 +672,11 @@ class CheckoutViewModel @Inject constructor(
         return ArrayList(
             if (outOfStockProducts != null) {
                 shipmentLists + ShipmentList(
-                    productAndShipmentType = null,
-                    productAndShipmentOos = ProductAndShipmentType(false, "oos", outOfStockProducts),
+                    availableProductList = null,
+                    oosProductList = ProductAndShipmentType(false, "oos", outOfStockProducts),
                     shipmentLabelMeta = null,
-                    productLevelMessage = productLevelMessage,
-                    title = title,
+                    oosProductLevelMessage = productLevelMessage,
+                    oosCardTitle = title,
                     deliveryType = null
                 )
             } else {
@@ -708,7 +708,7 @@ class CheckoutViewModel @Inject constructor(
             addressId = model.addressId,
             city = model.city ?: "",
             contact = (model.contact ?: 0L).toString(),
-            hubIds = model.hubIds ?: 0,
+            hubId = model.hubIds ?: 0,
             kmlId = model.kmlId ?: "",
             label = model.label ?: "",
             labelType = model.labelType ?: "",
@@ -914,23 +914,23 @@ class CheckoutViewModel @Inject constructor(
         appliedCoupon : CouponItem?
     ) : Pair<ArrayList<CouponItem>,Int?>{
         if (couponList.size > 1){
-            couponList.sortBy { it.applied }
+            couponList.sortBy { it.isApplied }
         }
         if (appliedCoupon != null) {
             couponList.forEachIndexed { position, couponData ->
                 if (couponData.coupon == appliedCoupon.coupon) {
-                    couponData.applied = true
+                    couponData.isApplied = true
                     // appliedPosition is only ever written here. When nothing matches or no coupon
                     // is given, the position from an earlier call is returned (null if there was
                     // none).
                     appliedPosition = position
                 } else {
-                    couponData.applied = false
+                    couponData.isApplied = false
                 }
             }
         } else {
             couponList.forEach {
-                it.applied = false
+                it.isApplied = false
             }
         }
         return couponList to appliedPosition
