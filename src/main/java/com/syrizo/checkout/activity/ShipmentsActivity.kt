@@ -69,7 +69,7 @@ import java.util.HashMap
 import retrofit2.Response
 
 @AndroidEntryPoint(AppCompatActivity::class)
-class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInternetInterface,
+open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInternetInterface,
     ShipmentLockInterface, AlertMessageInterface, UpdateProductInterface, ProductApiResponseInterface,
     ShipmentsAdapter.ShipmentInterface,
     ShipmentDateAdapter.SelectedSlotAdapterIterface, UpdateProductInterface.UpdateUI {
@@ -395,11 +395,11 @@ class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInt
                                 // Builds comma-terminated id lists from the cart, keeping the
                                 // trailing comma. Example: category ids 12 and 15 give "12,15,".
                                 for (i in shipmentsViewModel.getAllCartItem()!!.indices) {
-                                    if (shipmentsViewModel.getAllCartItem()!![i].categoryId != null) {
-                                        category_list += shipmentsViewModel.getAllCartItem()!![i].categoryId + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].CategoryId != null) {
+                                        category_list += shipmentsViewModel.getAllCartItem()!![i].CategoryId + ","
                                     }
-                                    if (shipmentsViewModel.getAllCartItem()!![i].category_Id != null) {
-                                        category_id += shipmentsViewModel.getAllCartItem()!![i].category_Id.toString() + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].Category_Id != null) {
+                                        category_id += shipmentsViewModel.getAllCartItem()!![i].Category_Id.toString() + ","
                                     }
                                     if (shipmentsViewModel.getAllCartItem()!![i].productId != null) {
                                         setItem_id(item_id + shipmentsViewModel.getAllCartItem()!![i].productId + ",")
@@ -975,11 +975,11 @@ class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, NoInt
                                 map["Quantity"] = GlobalFunctions.joined(itemQty)
 
                                 for (i in shipmentsViewModel.getAllCartItem()!!.indices) {
-                                    if (shipmentsViewModel.getAllCartItem()!![i].categoryId != null) {
-                                        category_list += shipmentsViewModel.getAllCartItem()!![i].categoryId + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].CategoryId != null) {
+                                        category_list += shipmentsViewModel.getAllCartItem()!![i].CategoryId + ","
                                     }
-                                    if (shipmentsViewModel.getAllCartItem()!![i].category_Id != null) {
-                                        category_id += shipmentsViewModel.getAllCartItem()!![i].category_Id.toString() + ","
+                                    if (shipmentsViewModel.getAllCartItem()!![i].Category_Id != null) {
+                                        category_id += shipmentsViewModel.getAllCartItem()!![i].Category_Id.toString() + ","
                                     }
                                 }
                                 map["Category ID"] = category_id
