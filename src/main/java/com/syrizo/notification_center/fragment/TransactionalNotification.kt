@@ -1,6 +1,6 @@
 package com.syrizo.notification_center.fragment
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.app.ActivityOptions
 import android.app.Dialog
@@ -68,7 +68,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClickListener,
     NoInternetInterface, SwipeRefreshLayout.OnRefreshListener,
     ConnectivityReceiver.ConnectivityReceiverListener {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.syrizo.R
 import com.syrizo.databinding.ActivityDeleteAccountBinding
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     private lateinit var binding: ActivityDeleteAccountBinding
     private val userProfileViewModel: UserProfileViewModel by viewModels()

@@ -18,6 +18,7 @@ import android.webkit.URLUtil
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -93,7 +94,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     View.OnClickListener, NoInternetInterface , NPSFragment.NPSQuestionnaireInterface{
 

@@ -7,9 +7,9 @@ import com.syrizo.infiniti.data.remote.model.Widget
 
 fun InfinitiWidgetListData.toDomainModel(): InfinitiBottomNavData = InfinitiBottomNavData(
     showWidget = showWidget ?: false,
-    icon = widget?.icon ?: "",
-    status = widget?.lottieList?.firstOrNull()?.url ?: "",
-    infinitiState = widget.getInfinitiState()
+    iconUrl = widget?.icon ?: "",
+    lottieUrl = widget?.lottieList?.firstOrNull()?.url ?: "",
+    state = widget.getInfinitiState()
 )
 
 /**

@@ -23,7 +23,7 @@ fun InfinitiBaseApiModel.toDomainModel(): InfinitiData {
         hasSubscription = data?.hasSubscription,
         subscriptionInfo = data?.subscriptionInfo?.toDomainModel(),
         cta = data?.cta,
-        variants = data?.variants?.map { it.productDetails.toDomainModel() }
+        productDetails = data?.variants?.map { it.productDetails.toDomainModel() }
     )
 }
 

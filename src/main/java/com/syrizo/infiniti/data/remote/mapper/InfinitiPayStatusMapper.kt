@@ -8,7 +8,7 @@ import com.syrizo.infiniti.domain.model.InfinitiPaymentStatusData
  */
 fun InfinitiPayStatusBaseApiModel.toDomainModel(): InfinitiPaymentStatusData {
     return InfinitiPaymentStatusData(
-        status = data?.paymentStatus,
+        paymentStatus = data?.paymentStatus,
         displayHeader = data?.displayHeader,
         displaySubHeader = data?.displaySubHeader,
         displayCta = data?.displayCta,

@@ -21,7 +21,7 @@ fun Widgets.toDomainModel(): PlpInfinitiWidgetModel {
         experimentDetails = toExperimentDetails(value?.experimentDetails),
         benefits = toBenefits(this),
         savings = toSaving(value),
-        planDetails = toPlanDetails(value),
+        plan = toPlanDetails(value),
         displayData = toDisplayData(this),
         variantId = value?.variantId,
         productInfo = toProductInfo(value)
@@ -54,7 +54,7 @@ private fun toProductInfo(value: Value?): ProductInfo {
  */
 private fun toPlanDetails(value: Value?): PlanDetails {
     return PlanDetails(
-        displayName = value?.plan?.name?:"",
+        name = value?.plan?.name?:"",
         basePrice = value?.plan?.basePrice,
         discountedPrice = value?.plan?.discountedPrice?:""
     )

@@ -11,7 +11,7 @@ sealed class InfinitiState(open val text: String, open val subtext: String) {
      * Returns a new list with text before subtext and empty strings left out, so Default gives an
      * empty list.
      */
-    fun getTexts(): MutableList<String> {
+    val texts: MutableList<String> get() {
         return mutableListOf<String>().apply {
             if (text.isNotEmpty()) add(text)
             if (subtext.isNotEmpty()) add(subtext)

@@ -8,21 +8,21 @@ import androidx.compose.ui.graphics.TileMode
  * ARGB: alpha byte 0x80 draws this grey at about 50% opacity.
  */
 val BlackTopRow = Color(0x80323232)
-val Black_10 = Color(0x1A000000)
+val black_10 = Color(0x1A000000)
 
-val GoldC98 = Color(0xFFC98232)
-val GoldE7A = Color(0xFFE7AF64)
+val goldC98 = Color(0xFFC98232)
+val goldE7A = Color(0xFFE7AF64)
 
-val GoldFBF = Color(0xFFFBF5C3)
+val goldFBF = Color(0xFFFBF5C3)
 /**
  * The _40, _20 and _10 suffixes are alpha bytes 0x66, 0x33 and 0x1A over the same RGB.
  */
 val GoldE7A_40 = Color(0x66E7AF64)
 val GoldFBF_40 = Color(0x66FBF5C3)
 
-val GoldC98_20 = Color(0x33C98232)
-val GoldE7A_20 = Color(0x33E7AF64)
-val GoldFBF_20 = Color(0x33FBF5C3)
+val goldC98_20 = Color(0x33C98232)
+val goldE7A_20 = Color(0x33E7AF64)
+val goldFBF_20 = Color(0x33FBF5C3)
 
 val GoldF6E_10 = Color(0x1AF6E2AA)
 val GoldFFD_10 = Color(0x1AFFD48F)
@@ -31,23 +31,23 @@ val GoldF6E = Color(0xFFF6E2AA)
 val GoldFFD = Color(0xFFFFD260)
 val GoldFFD48F = Color(0xFFFFD48F)
 val GoldE59 = Color(0xFFE59B45)
-val GoldBA3 = Color(0xFFF7DBA3)
+val goldBA3 = Color(0xFFF7DBA3)
 
 val White_5 = Color(0x0DFFFFFF)
 val DarkGrey2C2 = Color(0xFF2C2C2C)
 val GreyA0A = Color(0xFFA0A0A0)
-val GreyC0C = Color(0xFFC0C1C3)
-val Black0D0 = Color(0xFF0D0D0E)
+val greyC0C = Color(0xFFC0C1C3)
+val black0D0 = Color(0xFF0D0D0E)
 
-val Green269 = Color(0xFF26955D)
-val YellowFFA = Color(0xFFFFAA01)
-val YellowF7C = Color(0xFFF7C855)
+val green269 = Color(0xFF26955D)
+val yellowFFA = Color(0xFFFFAA01)
+val yellowF7C = Color(0xFFF7C855)
 
-val RedD11 = Color(0xFFD11243)
-val RedD73 = Color(0xFFD7375F)
+val redD11 = Color(0xFFD11243)
+val redD73 = Color(0xFFD7375F)
 
 val Inf2F1 = Color(0xFF2F1B25)
-val Inf310 = Color(0xFF310E1A)
+val inf310 = Color(0xFF310E1A)
 val Inf1 = Color(0xFF984D64)
 val Inf2 = Color(0xFF371224)
 val Inf3 = Color(0xFF220E19)
@@ -61,13 +61,13 @@ val Inf773 = Color(0xFF630130)
 val Inf361 = Color(0xFF3A0019)
 val Inf2B1 = Color(0xFF0D0000)
 
-val GradientColors = listOf(GoldC98, GoldE7A, GoldFBF)
-val TextGradientColors = listOf(GoldF6E, GoldFFD48F, GoldE59)
+val gradientColors = listOf(goldC98, goldE7A, goldFBF)
+val textGradientColors = listOf(GoldF6E, GoldFFD48F, GoldE59)
 
 /**
  * With no offsets given, this runs from the top-left toward the bottom-right of the drawn area.
  */
-val GradientInf = Brush.linearGradient(
+val gradientInf = Brush.linearGradient(
     0.0f to Inf773,
     0.4f to Inf361,
     0.8f to Inf2B1,
@@ -84,7 +84,7 @@ val GradientInf2 = Brush.verticalGradient(
     endY = 1200f
 )
 
-val GradientInfCTA = Brush.linearGradient(
+val gradientInfCTA = Brush.linearGradient(
     0.0f to Inf773,
     0.4f to Inf361,
 )
@@ -92,7 +92,7 @@ val GradientInfCTA = Brush.linearGradient(
 /**
  * Repeated tiling: GoldE59 holds from 600 to 1000 px, then the rings restart at GoldF6E.
  */
-val GradientCTA = Brush.radialGradient(
+val gradientCTA = Brush.radialGradient(
     0.0f to GoldF6E,
     0.3f to GoldFFD48F,
     0.6f to GoldE59,
@@ -101,7 +101,7 @@ val GradientCTA = Brush.radialGradient(
 )
 
 
-val BenefitViewGradient = Brush.radialGradient(
+val benefitViewGradient = Brush.radialGradient(
     0.0f to GoldF6E_10,
     0.3f to GoldFFD_10,
     0.6f to GoldE59_10,
@@ -110,10 +110,11 @@ val BenefitViewGradient = Brush.radialGradient(
 )
 
 
-val TextGradient = Brush.verticalGradient(
+val textGradient = Brush.verticalGradient(
     listOf(GoldE2A, GoldF6C, GoldF7E)
 )
 
 val Gray808 = Color(0xFF808387)
-val Gray464 = Color(0xFF464646)
+val gray464 = Color(0xFF464646)
 val whiteGray = Color(0xFFFFFFFF)
+val white = Color(0xFFFFFFFF)

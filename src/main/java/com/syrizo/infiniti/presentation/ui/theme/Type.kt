@@ -49,7 +49,7 @@ val latoRegular400 = FontFamily(
  * Every style pairs a family with the weight of its only Font. All use 0.5sp letter spacing and
  * mostly a 24sp line height, whatever the font size.
  */
-val Typography = Typography(
+val typography = Typography(
     displayLarge = TextStyle(
         fontFamily = latoMedium500,
         fontWeight = FontWeight.Medium,

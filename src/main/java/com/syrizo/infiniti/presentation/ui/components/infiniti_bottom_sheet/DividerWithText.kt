@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 
 import com.syrizo.infiniti.presentation.ui.theme.GoldE2A
 import com.syrizo.infiniti.presentation.ui.theme.GoldF7E
-import com.syrizo.infiniti.presentation.ui.theme.LatoMedium500
-import com.syrizo.infiniti.presentation.ui.theme.TextGradient
+import com.syrizo.infiniti.presentation.ui.theme.latoMedium500
+import com.syrizo.infiniti.presentation.ui.theme.textGradient
 
 @Composable
 fun DividerWithText(discountMessage: String) {
@@ -52,9 +52,9 @@ fun DividerWithText(discountMessage: String) {
             color = Color.White,
             textAlign = TextAlign.Center,
             style = TextStyle(
-                brush = TextGradient,
+                brush = textGradient,
                 fontSize = 12.sp,
-                fontFamily = LatoMedium500
+                fontFamily = latoMedium500
             )
         )
         Divider(

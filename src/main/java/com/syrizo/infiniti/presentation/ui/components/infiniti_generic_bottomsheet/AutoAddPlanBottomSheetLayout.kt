@@ -40,7 +40,7 @@ import com.syrizo.infiniti.domain.events.InfinitiEventsManager
 import com.syrizo.infiniti.domain.events.IntrusiveBottomSheetData
 import com.syrizo.infiniti.presentation.ui.components.utils.InfinitiButtonCreamTheme
 import com.syrizo.infiniti.presentation.ui.theme.Gray808
-import com.syrizo.infiniti.presentation.ui.theme.GreyC0C
+import com.syrizo.infiniti.presentation.ui.theme.greyC0C
 import com.syrizo.infiniti.presentation.ui.theme.YellowFAF
 import com.syrizo.infiniti.presentation.ui.theme.title11
 import com.syrizo.infiniti.presentation.ui.theme.typography
@@ -161,7 +161,7 @@ fun AutoAddPlanBottomSheetLayout(
                     // and adds no extra 4dp gap.
                     if (it.isNotEmpty()){
                         Text(text = it.toString(), modifier = Modifier.padding(top=4.dp),
-                            style = typography.title11, color = GreyC0C)
+                            style = typography.title11, color = greyC0C)
                     }
                 }
             }

@@ -34,7 +34,7 @@ import com.syrizo.infiniti.domain.model.SubscriptionInfo
 import com.syrizo.infiniti.presentation.ui.theme.gradientCTA
 import com.syrizo.infiniti.presentation.ui.theme.latoBold900
 import com.syrizo.infiniti.presentation.ui.theme.typography
-import com.syrizo.infiniti.presentation.ui.theme.white_5
+import com.syrizo.infiniti.presentation.ui.theme.White_5
 
 /**
  * Savings card for non-members: a rounded card with a gradient headline and a subline, with the
@@ -85,7 +85,7 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
                 Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp))
-                    .background(white_5)
+                    .background(White_5)
                     .padding(start = 86.dp, top = 12.dp, end = 10.dp, bottom = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start

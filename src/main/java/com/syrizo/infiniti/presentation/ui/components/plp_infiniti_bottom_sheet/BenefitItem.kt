@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import com.syrizo.infiniti.domain.model.Benefits
 import com.syrizo.infiniti.presentation.ui.components.utils.getNonScaledSp
-import com.syrizo.infiniti.presentation.ui.theme.TextGradient
-import com.syrizo.infiniti.presentation.ui.theme.WhiteGray
+import com.syrizo.infiniti.presentation.ui.theme.textGradient
+import com.syrizo.infiniti.presentation.ui.theme.whiteGray
 import com.syrizo.infiniti.presentation.ui.theme.latoBold900
 import com.syrizo.infiniti.presentation.ui.theme.typography
 
@@ -72,7 +72,7 @@ fun BenefitItem(benefits: Benefits?) {
             androidx.compose.material.Text(
                 text = benefits?.title ?: "",
                 style = TextStyle(
-                    brush = TextGradient,
+                    brush = textGradient,
                     fontSize = getNonScaledSp(16),
                     fontFamily = latoBold900,
                     lineHeight = 22.4.sp,
@@ -83,7 +83,7 @@ fun BenefitItem(benefits: Benefits?) {
         // The explicit color and fontSize override those from displaySmall.
         androidx.compose.material.Text(
             text = benefits?.subTitle ?: "",
-            color = WhiteGray, fontSize = getNonScaledSp(12),
+            color = whiteGray, fontSize = getNonScaledSp(12),
             style = typography.displaySmall
         )
     }

@@ -11,3 +11,10 @@ import androidx.compose.ui.unit.sp
 @Suppress("NOTHING_TO_INLINE")
 inline val Int.nonScaledSp: TextUnit
     @Composable get() = (this / LocalDensity.current.fontScale).sp
+
+/**
+ * Function form of [nonScaledSp] that the Infiniti components call.
+ */
+@Composable
+@JvmName("nonScaledSpOf")
+fun getNonScaledSp(value: Int): TextUnit = value.nonScaledSp

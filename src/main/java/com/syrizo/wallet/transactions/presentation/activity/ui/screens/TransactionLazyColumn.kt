@@ -37,7 +37,7 @@ fun TransactionLazyColumn(
     val isScrollingUp = listState.isScrollingUp()
 
     LaunchedEffect(isScrollingUp) {
-        viewModel.isScrollingUp().value = isScrollingUp
+        viewModel.isScrollingUp.value = isScrollingUp
     }
 
     // Re-runs when the end-of-list check or the end flag changes. The Call Us state follows the

@@ -44,7 +44,7 @@ internal class TransactionTabScaffoldContent(
             ) {
                 // Only the tab row hides while isScrollingUp() is false; the pager stays visible
                 // underneath.
-                AnimatedVisibility(visible = viewModel.isScrollingUp().value) {
+                AnimatedVisibility(visible = viewModel.isScrollingUp.value) {
                     // The tab row and the pager share pagerState, so the selected tab follows
                     // swipes and tab taps alike.
                     TabRow(
