@@ -27,12 +27,13 @@ data class NotificationsEntity(
         const val TABLE_NAME = "notifications"
 
         /**
-         * This fills and returns the passed object rather than a copy, and never copies id.
+         * This fills and returns the receiver rather than a copy; a row without an id gives 0.
          */
-        fun toNotificationData(
-            notificationData: NotificationData,
+        fun NotificationData.toNotificationData(
             notificationEntity: NotificationsEntity
         ): NotificationData {
+            val notificationData = this
+            notificationData.id = notificationEntity.id ?: 0
             notificationData.title = notificationEntity.title
             notificationData.message = notificationEntity.message
             notificationData.image = notificationEntity.image

@@ -3,7 +3,7 @@ package com.syrizo.recipe.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class RecipeDetailsResponse {
+public class RecipeItemResponse {
 
     @SerializedName("status")
     @Expose
@@ -16,20 +16,20 @@ public class RecipeDetailsResponse {
      * No args constructor for use in serialization
      *
      */
-    public RecipeDetailsResponse() {
+    public RecipeItemResponse() {
     }
 
-    public RecipeDetailsResponse(String status, RecipeItemData data) {
+    public RecipeItemResponse(String status, RecipeItemData data) {
         super();
         this.status = status;
         this.data = data;
     }
 
     /**
-     * getType and setType read and write the "status" field. There is no separate type field
+     * getStatus and setType read and write the "status" field. There is no separate type field
      * behind them.
      */
-    public String getType() {
+    public String getStatus() {
         return status;
     }
 

@@ -1,0 +1,8 @@
+package com.syrizo.notification_center.model;
+
+/**
+ * A CleverTap inbox message as the legacy notification adapters list it; nothing reads its
+ * fields yet.
+ */
+public class CTNotificationData {
+}
