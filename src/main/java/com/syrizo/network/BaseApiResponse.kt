@@ -57,7 +57,7 @@ abstract class BaseApiResponse {
         return ApiResult.Error(
             ApiError(
                 statusCode = statusCode,
-                message = errorMessage,
+                errorMsg = errorMessage,
                 errorBody = errorBody
             ),
             null

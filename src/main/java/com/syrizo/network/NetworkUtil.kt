@@ -34,15 +34,15 @@ class NetworkUtil {
                 if (message.isNullOrBlank()) {
                     message = SyrizoApplication.instance?.resources?.getString(R.string.badNetwork)
                 }
-                _exception.exceptionMessage = message
-                _exception.responseObject = identifier
+                _exception.setExceptionMessage(message.orEmpty())
+                _exception.setResponseObject(identifier)
             } else if (_exception is ConnectException) {
                 // Requires SyrizoApplication.instance, since the message is forced non-null with
                 // !!.
                 _exception = NetworkException()
-                _exception.exceptionMessage =
-                    SyrizoApplication.instance?.resources?.getString(R.string.badNetwork)!!
-                _exception.responseObject = identifier
+                _exception.setExceptionMessage(
+                    SyrizoApplication.instance?.resources?.getString(R.string.badNetwork)!!)
+                _exception.setResponseObject(identifier)
             }
 
             // Tested on the original exception; the branches above never match an HttpException. A
@@ -53,7 +53,7 @@ class NetworkUtil {
                     _exception.exceptionCode = exception.code()
                     _exception.exceptionMessage =
                         SyrizoApplication.instance?.resources?.getString(R.string.invalid_credential)
-                    _exception.responseObject = identifier
+                    _exception.setResponseObject(identifier)
                 } else {
                     _exception = NetworkException()
                     _exception.exceptionCode = exception.code()
@@ -61,8 +61,8 @@ class NetworkUtil {
                     if (message.isNullOrBlank()) {
                         message = SyrizoApplication.instance?.resources?.getString(R.string.badNetwork)
                     }
-                    _exception.exceptionMessage = message
-                    _exception.responseObject = identifier
+                    _exception.setExceptionMessage(message.orEmpty())
+                    _exception.setResponseObject(identifier)
                 }
             }
             // Anything not mapped to a BaseException subclass is printed and replaced by a plain

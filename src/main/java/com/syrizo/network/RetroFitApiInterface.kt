@@ -241,7 +241,7 @@ interface RetroFitApiInterface {
     ): Observable<Response<HubResponse>>?
 
     @GET("location/hub")
-    suspend fun getHubSuspended(@Query("lat") lat: Double?, @Query("lng") lng: Double?): HubResponse?
+    suspend fun getHubSuspended(@Query("lat") lat: Double?, @Query("lng") lng: Double?): HubResponse
 
     @GET("serviceability/v1/poi/reviewed")
     suspend fun getPolygons(@Query("lat") lat: Double?, @Query("lng") lng: Double?): Response<PolygonData?>?
@@ -1174,7 +1174,7 @@ interface RetroFitApiInterface {
     fun getProfile(@Query("customer_key") customerKey: String?): Observable<Response<ProfileDao?>?>?
 
     @POST("customer/details")
-    suspend fun sendCustomerDetails(@Body map: HashMap<String, Any>?): ResponseBody?
+    suspend fun sendCustomerDetails(@Body map: HashMap<String, Any>?): ResponseBody
 
     @GET("theme")
     suspend fun getThemeDetails(): Response<ThemeResponse>?
@@ -1619,10 +1619,10 @@ interface RetroFitApiInterface {
 
 
     @GET("reviews/get")
-    suspend fun getCustomerReview(@Query("customer_key") customerKey: String?): RatingResponse?
+    suspend fun getCustomerReview(@Query("customer_key") customerKey: String?): RatingResponse
 
     @GET("reviews/v2/get")
-    suspend fun getCustomerReviewV2(@Query("customer_key") customerKey: String?): RatingResponse?
+    suspend fun getCustomerReviewV2(@Query("customer_key") customerKey: String?): RatingResponse
 
     @GET("api/v1/subscriptions/widget")
     suspend fun getInfinitiWidgetData(@Query("page_type") pageType : String?) : Response<InfinitiWidgetBaseApiModel?>?
@@ -1637,7 +1637,7 @@ interface RetroFitApiInterface {
         @Query("source") source: String?,
         @Query("page") page: String?,
         @Query("autoReferralApplied") appliedCouponCode: String?,
-    ): CouponNudgeResponse?
+    ): CouponNudgeResponse
 
     @GET("xp-platform/v1/variant/selection-criteria/{customer_key}")
     suspend fun getABExperiment(@Path("customer_key") guestId: String, @Header("l-from-service") service: String, @Header("version") version: String): com.syrizo.common.Response<ExperimentsDto>?
@@ -2064,7 +2064,7 @@ interface RetroFitApiInterface {
 
     @Timeout
     @DELETE("external/v2/cart/clear")
-    suspend fun clearCart(@Query("customer_key")  customer_key: String?): MessageAndStatusResponse?
+    suspend fun clearCart(@Query("customer_key")  customer_key: String?): MessageAndStatusResponse
 
     @Timeout
     @GET("external/v2/carts")

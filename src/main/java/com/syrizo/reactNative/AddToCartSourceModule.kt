@@ -25,7 +25,7 @@ class AddToCartSourceModule(reactContext: ReactApplicationContext) :
         info.horizontalPosition = map.get<Int>("secondaryPosition").toString()
         info.groupId = map["groupId"]
         info.groupName = map["groupName"]
-        info.groupedProduct = map["isGroupProduct"]
+        info.isGroupedProduct = map["isGroupProduct"]
         info.hasAddOn = map["hasAddon"]
         info.cardLayout = map["cardType"]
 

@@ -67,7 +67,7 @@ class MyReactNativeHost @Inject constructor(
             ),
             SharedPreferencesModulePackage(),
             EventBusModulePackage(exceptionLogger),
-            ReactBridgePackage(overrideUseCase, addressRepositoryV2,cartDBInteractors, reactNativeEventEmitter = {
+            ReactBridgePackage(overrideUseCase, addressRepositoryV2,cartDBInteractors, onCreateNativeModules = {
                 reactNativeEventEmitter = it
             }),
             TruecallerAuthPackage(truecallerRepository)

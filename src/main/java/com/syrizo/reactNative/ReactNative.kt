@@ -416,7 +416,7 @@ object ReactNative {
             // Remote config is read on every call, so the flag reflects whichever config values
             // are active when the bundle is built.
             bundle.putBoolean("isVLPEnabled", Firebase.remoteConfig.getBoolean("vlp_enabled"))
-            bundle.putBundle("ab_experiment_details", ABConfigToRn.getAbConfigData())
+            bundle.putBundle("ab_experiment_details", ABConfigToRn.abConfigData)
             bundle.putString(KEY_BOTTOM_SHEET, bottomSheet)
             bundle.putString(KEY_DEEP_LINK, deepLink)
             bundle.putString(KEY_JOURNEY, journey)

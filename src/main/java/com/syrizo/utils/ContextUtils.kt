@@ -14,16 +14,14 @@ private const val DEF_TYPE = "dimen"
 
 private const val DEF_PACKAGE = "android"
 
-val Context.statusBarHeight: Int
-    get() {
+fun Context.getStatusBarHeight(): Int {
         // getIdentifier returns 0 when the system dimen is absent, and getDimensionPixelSize then
         // throws Resources.NotFoundException.
         val resourceId = resources.getIdentifier(STATUS_BAR_HEIGHT, DEF_TYPE, DEF_PACKAGE)
         return resources.getDimensionPixelSize(resourceId)
     }
 
-val Context.navigationBarHeight: Int
-    get() {
+fun Context.getNavigationBarHeight(): Int {
         val resourceId = resources.getIdentifier(NAVIGATION_BAR_HEIGHT, DEF_TYPE, DEF_PACKAGE)
         return resources.getDimensionPixelSize(resourceId)
     }

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
  * path segment. Without the property nothing changes.
  */
 class OkHttpClientBuilder @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     private val builder: OkHttpClient.Builder = OkHttpClient.Builder(),
     block: OkHttpClient.Builder.() -> Unit = {}
 ) {

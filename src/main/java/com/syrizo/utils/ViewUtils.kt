@@ -47,7 +47,7 @@ fun View.setSizePercentage(@FloatRange(from = 0.0, to = 1.0) percentage: Float) 
 }
 
 fun TextView.setScaledFontSize(min: Int = 12) {
-    textSize = context.getScaledSize(min)
+    textSize = context.getScaledSize(min).toFloat()
 }
 
 @Composable

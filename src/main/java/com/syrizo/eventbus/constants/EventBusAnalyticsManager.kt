@@ -254,7 +254,7 @@ class EventBusAnalyticsManager @Inject constructor(
         eventBusRequestBody.deliveryType = eventBusRequestBody.deliveryType
         this.eventBusViewModel.pushClickStreamEvents(eventBusRequestBody)
     }
-    fun sendProductImpressionToEventBus(productImpressionDTSO: ProductImpressionDTSO,pageName:String = "", pageInfo:String = "") {
+    fun sendProductImpressionToEventBus(productImpressionDTSO: ProductImpressionDTSO,pageName:String? = "", pageInfo:String? = "") {
         productImpressionDTSO.apply {
             val eventBody = EventBusConstants.getImpressionEventBodyCommonProperties(
                 SyrizoApplication.getInstance(),
@@ -800,7 +800,7 @@ class EventBusAnalyticsManager @Inject constructor(
      * ignoring case. If several match, the last one wins. If none match, the body keeps only its
      * common properties. The same body is always returned, never null.
      */
-    private fun getProductDataForCheckoutInitiated(
+    internal fun getProductDataForCheckoutInitiated(
         mContext: Context,
         cartData: CartData,
         eventCheckoutInitiated: EventBusRequestBody,

@@ -9,13 +9,13 @@ import com.syrizo.eventbus.constants.EventBusConstants
  */
 data class EventBusRequestBody(
     @SerializedName("eventName")
-    var eventName: String? = EventBusConstants.NA_STRING,
+    var eventName: String = EventBusConstants.NA_STRING,
     @SerializedName("eventType")
-    var eventType: String? = EventBusConstants.NA_STRING,
+    @JvmField var eventType: String = EventBusConstants.NA_STRING,
     @SerializedName("scmVersion")
     var scmVersion: Int? = 5,
     @SerializedName("eventTime")
-    var eventTime: Long? = 0,
+    var eventTime: Long = 0,
     @SerializedName("eventId")
     var eventId: String? = EventBusConstants.NA_STRING,
     @SerializedName("visitorId")
@@ -49,11 +49,11 @@ data class EventBusRequestBody(
     @SerializedName("cityName")
     var cityName: String? = EventBusConstants.NA_STRING,
     @SerializedName("stateName")
-    var stateName: String? = EventBusConstants.NA_STRING,
+    @JvmField var stateName: String? = EventBusConstants.NA_STRING,
     @SerializedName("kmlId")
     var kmlId: String? = EventBusConstants.NA_STRING,
     @SerializedName("locality")
-    var locality: String? = EventBusConstants.NA_STRING,
+    @JvmField var locality: String? = EventBusConstants.NA_STRING,
     @SerializedName("sessionId")
     var sessionId: String? = EventBusConstants.NA_STRING,
     @SerializedName("referrer")
@@ -71,31 +71,31 @@ data class EventBusRequestBody(
     @SerializedName("cartId")
     var cartId: String? = EventBusConstants.NA_STRING,
     @SerializedName("pageName")
-    var pageName: String? = EventBusConstants.NA_STRING,
+    @JvmField var pageName: String? = EventBusConstants.NA_STRING,
     @SerializedName("pageInfo")
-    var pageInfo: String? = EventBusConstants.NA_STRING,
+    @JvmField var pageInfo: String? = EventBusConstants.NA_STRING,
     @SerializedName("pageId")
-    var pageId: String? = EventBusConstants.NA_STRING,
+    @JvmField var pageId: String? = EventBusConstants.NA_STRING,
     @SerializedName("context")
-    var context: String? = EventBusConstants.NA_STRING,
+    @JvmField var context: String? = EventBusConstants.NA_STRING,
     @SerializedName("source")
-    var source: String? = "",
+    @JvmField var source: String? = "",
     @SerializedName("sourceInfo")
-    var sourceInfo: String? = "",
+    @JvmField var sourceInfo: String? = "",
     @SerializedName("sourceType")
-    var sourceType: String? = "",
+    @JvmField var sourceType: String? = "",
     @SerializedName("clickName")
-    var clickName: String? = EventBusConstants.NA_STRING,
+    @JvmField var clickName: String? = EventBusConstants.NA_STRING,
     @SerializedName("clickType")
-    var clickType: String? = EventBusConstants.NA_STRING,
+    @JvmField var clickType: String? = EventBusConstants.NA_STRING,
     @SerializedName("clickInfo")
     var clickInfo: String? = EventBusConstants.NA_STRING,
     @SerializedName("clickDestination")
-    var clickDestination: String? = EventBusConstants.NA_STRING,
+    @JvmField var clickDestination: String? = EventBusConstants.NA_STRING,
     @SerializedName("cName")
-    var cName: String? = EventBusConstants.NA_STRING,
+    @JvmField var cName: String? = EventBusConstants.NA_STRING,
     @SerializedName("cId")
-    var cId: String? = EventBusConstants.NA_STRING,
+    @JvmField var cId: String? = EventBusConstants.NA_STRING,
     @SerializedName("elementName")
     var elementName: String? = EventBusConstants.NA_STRING,
     @SerializedName("elementInfo")
@@ -105,51 +105,51 @@ data class EventBusRequestBody(
     @SerializedName("nudgeName")
     var nudgeName: String? = EventBusConstants.NA_STRING,
     @SerializedName("attr1")
-    var attr1: String? = EventBusConstants.NA_STRING,
+    @JvmField var attr1: String? = EventBusConstants.NA_STRING,
     @SerializedName("attr2")
-    var attr2: String? = EventBusConstants.NA_STRING,
+    @JvmField var attr2: String? = EventBusConstants.NA_STRING,
     @SerializedName("attr3")
-    var attr3: String? = EventBusConstants.NA_STRING,
+    @JvmField var attr3: String? = EventBusConstants.NA_STRING,
     @SerializedName("primaryIndex")
-    var primaryIndex: Int? = 0,
+    @JvmField var primaryIndex: Int? = 0,
     @SerializedName("secondaryIndex")
-    var secondaryIndex: Int? = 0,
+    @JvmField var secondaryIndex: Int? = 0,
     @SerializedName("productId")
-    var productId: String? = EventBusConstants.NA_STRING,
+    @JvmField var productId: String? = EventBusConstants.NA_STRING,
     @SerializedName("productName")
-    var productName: String? = EventBusConstants.NA_STRING,
+    @JvmField var productName: String? = EventBusConstants.NA_STRING,
     @SerializedName("categoryId")
-    var categoryId: Int? = 0,
+    @JvmField var categoryId: Int? = 0,
     @SerializedName("categoryName")
-    var categoryName: String? = EventBusConstants.NA_STRING,
+    @JvmField var categoryName: String? = EventBusConstants.NA_STRING,
     @SerializedName("price")
-    var price: String? = "",
+    @JvmField var price: String? = "",
     @SerializedName("discountedPrice")
-    var discountedPrice: String? = "",
+    @JvmField var discountedPrice: String? = "",
     @SerializedName("itemQuantity")
-    var itemQuantity: Int? = 0,
+    @JvmField var itemQuantity: Int? = 0,
     @SerializedName("cardLayout")
-    var cardLayout: String? = EventBusConstants.NA_STRING,
+    @JvmField var cardLayout: String? = EventBusConstants.NA_STRING,
     @SerializedName("couponCode")
-    var couponCode: String? = EventBusConstants.NA_STRING,
+    @JvmField var couponCode: String? = EventBusConstants.NA_STRING,
     @SerializedName("isMeatopiaAdded")
-    var meatopiaAdded: Boolean? = false,
+    @JvmField var meatopiaAdded: Boolean? = false,
     @SerializedName("hasAddOn")
-    var hasAddOn: Boolean? = false,
+    @JvmField var hasAddOn: Boolean? = false,
     @SerializedName("availability")
-    var availability: String? = EventBusConstants.NA_STRING,
+    @JvmField var availability: String? = EventBusConstants.NA_STRING,
     @SerializedName("deliverySlot")
-    var deliverySlot: String? = EventBusConstants.NA_STRING,
+    @JvmField var deliverySlot: String? = EventBusConstants.NA_STRING,
     @SerializedName("deliveryType")
-    var deliveryType: String? = EventBusConstants.NA_STRING,
+    @JvmField var deliveryType: String? = EventBusConstants.NA_STRING,
     @SerializedName("shipmentCount")
-    var shipmentCount: Int? = 0,
+    @JvmField var shipmentCount: Int? = 0,
     @SerializedName("shipmentNumber")
-    var shipmentNumber: Int? = 0,
+    @JvmField var shipmentNumber: Int? = 0,
     @SerializedName("serviceable")
-    var serviceable: String? = EventBusConstants.NA_STRING,
+    @JvmField var serviceable: String? = EventBusConstants.NA_STRING,
     @SerializedName("locationType")
-    var locationType: String? = EventBusConstants.NA_STRING,
+    @JvmField var locationType: String? = EventBusConstants.NA_STRING,
     @SerializedName("experimentName")
     var experimentName: String? = EventBusConstants.NA_STRING,
     @SerializedName("variantName")
@@ -157,9 +157,9 @@ data class EventBusRequestBody(
     @SerializedName("experimentation")
     var experimentation: String? = EventBusConstants.NA_STRING,
     @SerializedName("basePlatformFee")
-    var basePlatformFee: String? = EventBusConstants.NA_STRING,
+    @JvmField var basePlatformFee: String? = EventBusConstants.NA_STRING,
     @SerializedName("discountedPlatformFee")
-    var discountedPlatformFee: String? = EventBusConstants.NA_STRING,
+    @JvmField var discountedPlatformFee: String? = EventBusConstants.NA_STRING,
     @SerializedName("parentOrderId")
     var parentOrderId: String? = EventBusConstants.NA_STRING,
     @SerializedName("shipmentId")
@@ -210,4 +210,126 @@ data class EventBusRequestBody(
     var loyaltyProgram: String? = EventBusConstants.NA_STRING,
     @SerializedName("loyaltyStatus")
     var loyaltyStatus: String? = EventBusConstants.NA_STRING
-)
+) {
+    // The analytics code sets these fields through setter calls as well as by assignment.
+    fun setAttr1(attr1: String?) {
+        this.attr1 = attr1
+    }
+    fun setAttr2(attr2: String?) {
+        this.attr2 = attr2
+    }
+    fun setAttr3(attr3: String?) {
+        this.attr3 = attr3
+    }
+    fun setAvailability(availability: String?) {
+        this.availability = availability
+    }
+    fun setBasePlatformFee(basePlatformFee: String?) {
+        this.basePlatformFee = basePlatformFee
+    }
+    fun setCId(cId: String?) {
+        this.cId = cId
+    }
+    fun setCName(cName: String?) {
+        this.cName = cName
+    }
+    fun setCardLayout(cardLayout: String?) {
+        this.cardLayout = cardLayout
+    }
+    fun setCategoryId(categoryId: Int?) {
+        this.categoryId = categoryId
+    }
+    fun setCategoryName(categoryName: String?) {
+        this.categoryName = categoryName
+    }
+    fun setClickDestination(clickDestination: String?) {
+        this.clickDestination = clickDestination
+    }
+    fun setClickName(clickName: String?) {
+        this.clickName = clickName
+    }
+    fun setClickType(clickType: String?) {
+        this.clickType = clickType
+    }
+    fun setContext(context: String?) {
+        this.context = context
+    }
+    fun setCouponCode(couponCode: String?) {
+        this.couponCode = couponCode
+    }
+    fun setDeliverySlot(deliverySlot: String?) {
+        this.deliverySlot = deliverySlot
+    }
+    fun setDeliveryType(deliveryType: String?) {
+        this.deliveryType = deliveryType
+    }
+    fun setDiscountedPlatformFee(discountedPlatformFee: String?) {
+        this.discountedPlatformFee = discountedPlatformFee
+    }
+    fun setDiscountedPrice(discountedPrice: String?) {
+        this.discountedPrice = discountedPrice
+    }
+    fun setEventType(eventType: String) {
+        this.eventType = eventType
+    }
+    fun setHasAddOn(hasAddOn: Boolean?) {
+        this.hasAddOn = hasAddOn
+    }
+    fun setItemQuantity(itemQuantity: Int?) {
+        this.itemQuantity = itemQuantity
+    }
+    fun setLocality(locality: String?) {
+        this.locality = locality
+    }
+    fun setLocationType(locationType: String?) {
+        this.locationType = locationType
+    }
+    fun setMeatopiaAdded(meatopiaAdded: Boolean?) {
+        this.meatopiaAdded = meatopiaAdded
+    }
+    fun setPageId(pageId: String?) {
+        this.pageId = pageId
+    }
+    fun setPageInfo(pageInfo: String?) {
+        this.pageInfo = pageInfo
+    }
+    fun setPageName(pageName: String?) {
+        this.pageName = pageName
+    }
+    fun setPrice(price: String?) {
+        this.price = price
+    }
+    fun setPrimaryIndex(primaryIndex: Int?) {
+        this.primaryIndex = primaryIndex
+    }
+    fun setProductId(productId: String?) {
+        this.productId = productId
+    }
+    fun setProductName(productName: String?) {
+        this.productName = productName
+    }
+    fun setSecondaryIndex(secondaryIndex: Int?) {
+        this.secondaryIndex = secondaryIndex
+    }
+    fun setServiceable(serviceable: String?) {
+        this.serviceable = serviceable
+    }
+    fun setShipmentCount(shipmentCount: Int?) {
+        this.shipmentCount = shipmentCount
+    }
+    fun setShipmentNumber(shipmentNumber: Int?) {
+        this.shipmentNumber = shipmentNumber
+    }
+    fun setSource(source: String?) {
+        this.source = source
+    }
+    fun setSourceInfo(sourceInfo: String?) {
+        this.sourceInfo = sourceInfo
+    }
+    fun setSourceType(sourceType: String?) {
+        this.sourceType = sourceType
+    }
+    fun setStateName(stateName: String?) {
+        this.stateName = stateName
+    }
+}

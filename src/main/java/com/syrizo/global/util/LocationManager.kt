@@ -12,6 +12,6 @@ class LocationManager(
 ) {
 
     fun isLocationPermissionGivenAndTurnedON(): Boolean {
-        return appContext.isLocationPermissionGivenAndTurnedOn()
+        return isLocationPermissionGivenAndTurnedOn(appContext)
     }
 }

@@ -57,7 +57,7 @@ class GlobalViewModel @Inject constructor(private val globalRepository: GlobalRe
         }
     }
 
-    fun sendCustomerDetails(map: HashMap<String, Any?>?)
+    fun sendCustomerDetails(map: HashMap<String, Any>?)
             : LiveData<ApiResponse> = liveData(context = Dispatchers.IO) {
         emit(ApiResponse(STATUS.LOADING, null, null))
         try {
