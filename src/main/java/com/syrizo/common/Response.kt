@@ -3,10 +3,9 @@ package com.syrizo.common
 import com.google.gson.annotations.SerializedName
 
 /**
- * The envelope of the platform services (experiments, campaigns, coupons): the payload sits in
- * data, absent when the service has none.
+ * The envelope the promotion services answer in: the payload sits under "data" and may be missing.
  */
 data class Response<T>(
     @SerializedName("data")
-    val data: T?
+    val data: T? = null
 )
