@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), since there is no Android Gradle plugin here:
-1. puts every source file of src/main/java and stubs/ that build-excluded.txt does not name into target/src;
+1. puts every source file of src/main/java and stubs/ that build-excluded.txt does not name into target/src,
+   and every such test source into target/test-src;
 2. unpacks the AARs that Maven copied (target/aars) and puts their classes on the class path
    (target/classes; test-only AARs in target/test-classes);
 3. links src/main/res with every AAR's res through Debian's aapt v1 against the API 29 framework, after the
@@ -24,9 +25,10 @@ def sources():
             line = line.split('#', 1)[0].strip()
             if line:
                 excluded.add(line.split()[0])
-    out = os.path.join(T, 'src')
-    shutil.rmtree(out, ignore_errors=True)
-    for root in ('src/main/java', 'stubs'):
+    for root, out in (('src/main/java', 'src'), ('stubs', 'src'), ('src/test/java', 'test-src')):
+        out = os.path.join(T, out)
+        if root != 'stubs':
+            shutil.rmtree(out, ignore_errors=True)
         top = os.path.join(BASE, root)
         for d, dirs, files in os.walk(top):
             if d == os.path.join(BASE, 'stubs') and 'backend' in dirs:
