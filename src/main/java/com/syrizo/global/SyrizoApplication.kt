@@ -69,7 +69,8 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
         })
     }
 
-    override fun getReactNativeHost(): ReactNativeHost = mReactNativeHost
+    override val reactNativeHost: ReactNativeHost
+        get() = mReactNativeHost
 
     fun setConnectivityListener(listener: ConnectivityReceiver.ConnectivityReceiverListener?) {
         ConnectivityReceiver.connectivityReceiverListener = listener
