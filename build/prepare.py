@@ -128,50 +128,51 @@ def rewrite_res(src, dest, fw, defined):
 
 
 def read_symbols(path):
-    """R.txt: {(type, name): value}, with styleable arrays as lists."""
+    """R.txt: {(type, name): value}; a styleable array maps to (ids, {field: index}) of its index fields."""
     syms = OrderedDict()
+    array = None
     for line in open(path):
         parts = line.split(None, 3)
         if len(parts) < 4:
             continue
         kind, typ, name, value = parts
         if kind == 'int[]':
-            syms[(typ, name)] = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)]
+            array = ([int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', value)], OrderedDict())
+            syms[(typ, name)] = array
+        elif typ == 'styleable':
+            array[1][name] = int(value.strip(), 0)
         else:
             syms[(typ, name)] = int(value.strip(), 0)
     return syms
 
 
-def library_r(aar, final, out):
+def library_r(aar, final):
+    """The library's R class: its own symbols with the app's final ids. A styleable keeps every attribute
+    the library reads, also a framework one that the API 29 framework lacks (then aapt dropped it)."""
     rtxt = os.path.join(aar, 'R.txt')
     manifest = os.path.join(aar, 'AndroidManifest.xml')
     if not os.path.exists(rtxt) or not os.path.exists(manifest) or os.path.getsize(rtxt) == 0:
         return None
     package = re.search(r'package="([\w.]+)"', open(manifest, encoding='utf-8').read()).group(1)
-    own = read_symbols(rtxt)
-    attr_by_id = {v: n for (t, n), v in own.items() if t == 'attr'}
     fields = {}
-    for (typ, name), value in own.items():
+    for (typ, name), value in read_symbols(rtxt).items():
         if typ != 'styleable':
             if (typ, name) in final:
                 fields.setdefault(typ, {})[name] = 'public static final int %s = 0x%08x;' % (name, final[(typ, name)])
             continue
-        if not isinstance(value, list):
-            continue
-        ids = []
-        for old in value:
-            if old >> 24 == 1:
-                ids.append((old, old))
-            elif old in attr_by_id and ('attr', attr_by_id[old]) in final:
-                ids.append((final[('attr', attr_by_id[old])], old))
-        ids.sort()
-        position = {old: i for i, (new, old) in enumerate(ids)}
+        ids, own = value
+        done_ids, done = final.get((typ, name), ([], {}))
+        entries = []
+        for field, index in own.items():
+            if field in done:
+                entries.append((done_ids[done[field]], field))
+            elif field[len(name) + 1:].startswith('android_') and index < len(ids):
+                entries.append((ids[index], field))
+        entries.sort()
         st = fields.setdefault('styleable', {})
-        st[name] = 'public static final int[] %s = { %s };' % (name, ', '.join('0x%08x' % n for n, o in ids))
-        for (t2, n2), index in own.items():
-            if t2 == 'styleable' and not isinstance(index, list) and n2.startswith(name + '_') \
-                    and index < len(value) and value[index] in position:
-                st[n2] = 'public static final int %s = %d;' % (n2, position[value[index]])
+        st[name] = 'public static final int[] %s = { %s };' % (name, ', '.join('0x%08x' % i for i, f in entries))
+        for position, (i, field) in enumerate(entries):
+            st[field] = 'public static final int %s = %d;' % (field, position)
     return package, fields
 
 
@@ -207,7 +208,7 @@ def resources(aars):
     final = read_symbols(os.path.join(T, 'R.txt'))
     packages = {}
     for aar in aars:
-        lib = library_r(aar, final, rgen)
+        lib = library_r(aar, final)
         if lib and lib[0] != 'com.syrizo':
             for typ, members in lib[1].items():
                 packages.setdefault(lib[0], {}).setdefault(typ, {}).update(members)
