@@ -1,6 +1,8 @@
 package com.syrizo.global
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -61,6 +63,7 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
         eventBusAnalyticsManager = EventBusAnalyticsManager(eventBusViewModel)
         analytics = eventBusAnalyticsManager
         reactNativeEventEmitter = mReactNativeHost
+        registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         // Screens that come back from the background refresh what may have changed meanwhile.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
