@@ -1736,7 +1736,7 @@ class EventBusAnalyticsManager @Inject constructor(
             eventData.resultProductName = resultProductName ?: ""
             // A null index is sent as 0, which is the same value as the first position.
             eventData.primaryIndex = primaryIndex?.toInt() ?: 0
-            eventData.resultExpress = isResultExpress ?: false
+            eventData.isResultExpress = isResultExpress ?: false
             // Markup is stripped to plain text, e.g. "<b>In stock</b>" becomes "In stock".
             val finalavailability =
                 Html.fromHtml(availability).toString()
