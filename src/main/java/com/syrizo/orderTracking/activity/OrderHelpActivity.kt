@@ -102,7 +102,7 @@ class OrderHelpActivity : Hilt_OrderHelpActivity(), SwipeRefreshLayout.OnRefresh
         try {
             // When offline, no request is made, so whatever the section last showed stays on
             // screen.
-            if (isConnected) {
+            if (isConnected()) {
                 trackingViewModel.getModifyShipmentActionItems(shipmentId)
             } else {
                 GlobalFunctions.snackMsg(
@@ -218,7 +218,7 @@ class OrderHelpActivity : Hilt_OrderHelpActivity(), SwipeRefreshLayout.OnRefresh
 
     private fun openSlotModifyBottomSheetFragment() {
         try {
-            if (isConnected) {
+            if (isConnected()) {
                 // Looks for a fragment already under this tag before showing another, so repeated
                 // taps do not stack sheets.
                 if (supportFragmentManager.findFragmentByTag("SlotModificationFragment") == null) {
@@ -298,7 +298,7 @@ class OrderHelpActivity : Hilt_OrderHelpActivity(), SwipeRefreshLayout.OnRefresh
                 ivContactUs.setImageResource(R.drawable.ic_mail_us)
                 contactUsLayout.setOnClickListener {
                     // Only the mail row checks connectivity. The call row dials regardless.
-                    if (isConnected) {
+                    if (isConnected()) {
                         val intent = Intent(
                             Intent.ACTION_SENDTO, Uri.fromParts(
                                 "mailto", emailID, null

@@ -36,7 +36,7 @@ private class OrderDetailsTimer(
         if (fragment.activity != null) {
             fragment.isOnRefresh = true
             fragment.pollingCount = 0
-            if (isConnected) fragment.orderTrackSharedViewModel.getOrderDetails(fragment.parentOrderId) else fragment.showErrorSnackBar(
+            if (isConnected()) fragment.orderTrackSharedViewModel.getOrderDetails(fragment.parentOrderId) else fragment.showErrorSnackBar(
                 fragment.getString(R.string.noNetwork),
                 fragment.layoutBinding.root
             )

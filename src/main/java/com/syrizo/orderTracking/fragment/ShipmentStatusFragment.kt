@@ -230,7 +230,7 @@ class ShipmentStatusFragment :
         layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this)
         // Every fetch and observer is registered only when the device is online at view creation.
         // Going online later loads nothing until the view is created again.
-        if (isConnected) {
+        if (isConnected()) {
             orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
             observeShipmentStatusResponse()
             // Refund details are fetched and observed only while this preference flag is on.
@@ -893,7 +893,7 @@ class ShipmentStatusFragment :
         try {
             // Matching ignores case; a null status never requests the nudge.
             if (shipmentStatus.equals("delivered", true)) {
-                if (isConnected) {
+                if (isConnected()) {
                     getOrderTrackSharedViewModel().getRatingsNudge(shipmentId)
                 } else {
                     val noNetwork = getString(R.string.noNetwork)
@@ -1601,7 +1601,7 @@ class ShipmentStatusFragment :
         try {
             // The refresh indicator is cleared at once instead of waiting for the responses.
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
-            if (isConnected) {
+            if (isConnected()) {
                 isOnRefresh = true
                 getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
                 getOrderTrackSharedViewModel().getRefundDetails(shipmentId)
@@ -1615,7 +1615,7 @@ class ShipmentStatusFragment :
         }
     }
     override fun onViewClicked(ratingResponse: RatingResponse) {
-        if (isConnected) {
+        if (isConnected()) {
             try {
 
                 ratingResponse?.let {
@@ -1715,7 +1715,7 @@ class ShipmentStatusFragment :
             getOrderTrackSharedViewModel().getModifyShipmentResponse().removeObservers(this)
 
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
-            if (isConnected) {
+            if (isConnected()) {
                 isOnRefresh = true
                 getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
                 getOrderTrackSharedViewModel().getRefundDetails(shipmentId)

@@ -2708,7 +2708,7 @@ class HomeFragment :
             val widgetName: String? = widgetData?.name
             val fragmentActivity: FragmentActivity? = activity
             // When offline, nothing is tracked or written to AppData; only onConnectionLost runs.
-            if (isConnected) {
+            if (isConnected()) {
                 fragmentActivity?.let {
                     // The shared page-source and impression fields are written before any route is
                     // chosen. Every branch below therefore starts from these values.
@@ -2822,7 +2822,7 @@ class HomeFragment :
             val previousPage = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME
             val widgetName: String? = widgetData?.name
             val fragmentActivity: FragmentActivity? = activity
-            if (isConnected) {
+            if (isConnected()) {
                 fragmentActivity?.let {
                     AppData.getInstance().previousPageSource = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME
                     AppData.getInstance().previousPageSourceInfo = AnalyticsParamConstants.PPAGESOURCEINFO_TOP
@@ -2848,7 +2848,7 @@ class HomeFragment :
      */
     override fun onCollectionItemClick(position: Int, clickData: WidgetDetail?, widgetData: WidgetData?) {
         try {
-            if (isConnected) {
+            if (isConnected()) {
                 var widgetId: String? = null
                 val appUrl = clickData?.appUrl
                 var a_layoutModelId = SharedPrefsGetSet.getHomePageLayoutId(requireActivity())
@@ -2887,7 +2887,7 @@ class HomeFragment :
      */
     override fun onDynamicItemClick(position: Int, clickData: WidgetDetail?, widgetData: WidgetData?) {
         try {
-            if (isConnected) {
+            if (isConnected()) {
                 var mWidgetId: String? = null
                 val appUrl = clickData?.appUrl
                 // appUrl is not checked first. A null appUrl becomes the text "null" in the
@@ -2986,7 +2986,7 @@ class HomeFragment :
      */
     override fun onInformationItemClick(position: Int, clickData: WidgetDetail?, widgetData: WidgetData?) {
         try {
-            if (isConnected){
+            if (isConnected()){
                 var mWidgetId: String? = null
                 val appUrl = clickData?.appUrl
                 val a_layoutModelId = SharedPrefsGetSet.getHomePageLayoutId(requireActivity())
