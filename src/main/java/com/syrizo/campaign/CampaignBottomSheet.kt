@@ -43,6 +43,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.syrizo.R
+import com.syrizo.compose.ComposeBottomSheet
 import com.syrizo.compose.Notch
 import com.syrizo.coupon.activity.ui.theme.latoBold900
 import com.syrizo.navigation.NavigationActivity

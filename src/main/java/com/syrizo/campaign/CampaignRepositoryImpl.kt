@@ -14,15 +14,15 @@ class CampaignRepositoryImpl @Inject constructor(
         return campaignService.getCampaign(pageName, isAutoPopUp).map { response ->
             val campaignData = response.data
             Campaign(
-                campaignName = campaignData?.campaignName.orEmpty(),
-                header = campaignData?.header.orEmpty(),
-                subHeader = campaignData?.subHeader.orEmpty(),
-                theme = campaignData?.theme.orEmpty(),
-                delayTime = campaignData?.delayTime ?: 0,
-                showBottomSheet = campaignData?.showBottomSheet ?: false,
-                lottieUrl = campaignData?.media?.firstOrNull()?.lottieUrl.orEmpty(),
-                ctaText = campaignData?.ctaText.orEmpty(),
-                ctaPopupDelay = campaignData?.ctaPopupDelay ?: 0
+                campaignData?.campaignName.orEmpty(),
+                campaignData?.header.orEmpty(),
+                campaignData?.subHeader.orEmpty(),
+                campaignData?.theme.orEmpty(),
+                campaignData?.delayTime ?: 0,
+                campaignData?.showBottomSheet ?: false,
+                campaignData?.media?.firstOrNull()?.lottieUrl.orEmpty(),
+                campaignData?.ctaText.orEmpty(),
+                campaignData?.ctaPopupDelay ?: 0
             )
         }
     }

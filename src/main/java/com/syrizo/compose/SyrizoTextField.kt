@@ -103,7 +103,7 @@ fun SyrizoTextField(
             },
             modifier = Modifier
                 .weight(1f)
-                .focusRequester(requester = requester)
+                .focusRequester(requester)
                 .onFocusChanged {
                     // Reports every focus event, so the same value may be passed more than once.
                     isFocused = it.isFocused

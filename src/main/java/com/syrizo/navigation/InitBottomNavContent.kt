@@ -38,22 +38,22 @@ fun initBottomNavContent(
         // The insets padding sits outside the 68dp height, so the bar grows by the navigation bar
         // inset instead of squeezing its content.
         BottomNavigation(
-            modifier = Modifier
+            Modifier
                 .navigationBarsPadding()
                 .fillMaxWidth()
                 .height(68.dp),
-            syrizo = Destination.Syrizo,
-            browse = Destination.Categories,
-            search = if (activity.experimentUseCase.searchInfinitiNewPosition()) {
+            Destination.Syrizo,
+            Destination.Categories,
+            if (activity.experimentUseCase.searchInfinitiNewPosition()) {
                 // Login state is read while composing, so this item picks up a login change only
                 // on the next recomposition.
                 Infiniti.from(isLoggedIn(), infinitiData)
             } else {
                 Destination.Search
             },
-            wallet = Destination.Profile,
-            selectedDestination = currentDestination.value,
-            placeholderDestination = if (showPlaceholder.value == true) Destination.Placeholder(BottomNavBarConstant.bottomAppBarTitle) else null,
+            Destination.Profile,
+            currentDestination.value,
+            if (showPlaceholder.value == true) Destination.Placeholder(BottomNavBarConstant.bottomAppBarTitle) else null,
         ) { destination ->
             if (destination is Infiniti) activity.infinitiClickEvent(currentDestination.value, infinitiData)
             // The Infiniti click event above reads currentDestination before this branch can

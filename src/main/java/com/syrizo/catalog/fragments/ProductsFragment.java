@@ -599,7 +599,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
         }
     }
 
-    private void handleGetFilterCountResponse(ApiResponse<FilterCountResponseData> filterCountResponse, Button viewItemsButton, Button clearAllFilter, ProgressBar viewItemProgressBar) {
+    private void handleGetFilterCountResponse(ApiResponse filterCountResponse, Button viewItemsButton, Button clearAllFilter, ProgressBar viewItemProgressBar) {
         switch (filterCountResponse.getStatus()) {
             case LOADING:
                 // While the count loads, the label is blanked and the button disabled, leaving
@@ -609,7 +609,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                 viewItemProgressBar.setVisibility(View.VISIBLE);
                 break;
             case SUCCESS:
-                FilterCountResponseData response = filterCountResponse.getResult();
+                FilterCountResponseData response = (FilterCountResponseData) filterCountResponse.getResult();
                 // The count is read from the first entry of the response's data list.
                 FilterCountData filterCountData = response.getData().get(0);
                 int count = filterCountData.getCount();
@@ -1102,7 +1102,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
     }
 
     @SuppressLint("RestrictedApi")
-    private void handleCatalogueResponse(ApiResponse<CatalogData> catalogDataApiResponse, boolean updateFilterList, boolean isPagination) {
+    private void handleCatalogueResponse(ApiResponse catalogDataApiResponse, boolean updateFilterList, boolean isPagination) {
         FragmentActivity activity = ProductsFragment.this.getActivity();
         switch (catalogDataApiResponse.getStatus()) {
             case LOADING:
@@ -1119,7 +1119,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                     ((ProductsTabActivity) activity).hideProgress();
                 }
                 // catalogData holds only the latest page, never the accumulated list.
-                ProductsFragment.this.catalogData = catalogDataApiResponse.getResult();
+                ProductsFragment.this.catalogData = (CatalogData) catalogDataApiResponse.getResult();
                 if (catalogData != null) {
 
                     //Catalog successfully loaded, show category description

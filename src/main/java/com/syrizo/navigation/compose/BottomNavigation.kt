@@ -60,7 +60,7 @@ public fun BottomNavigation(
                 // currentDestination is null.
                 val interactionSource = remember { MutableInteractionSource() }
                 NavigationDestination(
-                    modifier = Modifier
+                    Modifier
                         .weight(1f)
                         .fillMaxHeight()
                         .clickable(
@@ -71,9 +71,9 @@ public fun BottomNavigation(
                             top = if (item.badge == null) 14.dp else 7.dp,
                             bottom = 14.dp,
                         ),
-                    destination = item,
-                    selected = currentDestination == item,
-                    badge = item.badge,
+                    item,
+                    currentDestination == item,
+                    item.badge,
                 )
             }
         }

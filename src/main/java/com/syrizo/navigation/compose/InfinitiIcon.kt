@@ -38,9 +38,9 @@ public fun InfinitiIcon(
     } else {
         // Only this branch uses isSelected. The Lottie and remote images look the same either way.
         NavigationDestinationIcon(
-            modifier = modifier,
-            destination = destination,
-            selected = isSelected
+            modifier,
+            destination,
+            isSelected
         )
     }
 }

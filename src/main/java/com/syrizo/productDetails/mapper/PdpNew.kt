@@ -25,18 +25,18 @@ fun BffData.toProductDetailDTSO(): ProductDetailDTSO {
     // null for them. A null productDetails leaves that field null, yet imageDetails is still built
     // with blank values.
     return ProductDetailDTSO(
-        productDetails = productDetails?.toProductDetailsInfoDTSO(),
-        recipeDetails = recipeDetails?.map { it.toRecipeDTOS() }?.let { ArrayList(it) } ?: arrayListOf(),
-        brandingDetails = brandingDetails?.toBrandingDetailsDTOS(),
-        imageDetails = productDetails.toImageDTOS(),
-        categoryDetails = categoryDetails.toCategoryDetailsDTOS(),
-        recommendedProducts = recommendedProducts
+        productDetails?.toProductDetailsInfoDTSO(),
+        recipeDetails?.map { it.toRecipeDTOS() }?.let { ArrayList(it) } ?: arrayListOf(),
+        brandingDetails?.toBrandingDetailsDTOS(),
+        productDetails.toImageDTOS(),
+        categoryDetails.toCategoryDetailsDTOS(),
+        recommendedProducts
             ?.takeIf { it.isNotEmpty() }
             ?.map { it.toProductDetails() }
             ?.let { ArrayList(it) }
             ?: arrayListOf(),
-        infinitiProductDetailsPLP = infinitiDetails,
-        experimentDetails = experimentDetails
+        infinitiDetails,
+        experimentDetails
     )
 }
 
@@ -48,73 +48,73 @@ fun DiscoveryProductV2.toProductDetails(): Product_details {
     // Fields that DiscoveryProductV2 does not supply get fixed zero, empty or false values.
     // fnsExperiment falls back to "CONTROL", whereas toProductDetailsInfoDTSO falls back to "".
     return Product_details(
-        productEventName = "",
-        discountPercentage = fetchedProduct?.discountPercentage ?: 0.0,
-        isInAlert = 0,
-        gw = fetchedProduct?.weightAndPieces?.netWeight ?: "",
-        caPlusQty = 0,
-        offers = emptyList(),
-        name = fetchedProduct?.merchandiseName ?: "",
-        pieces = fetchedProduct?.weightAndPieces?.pieces ?: "",
-        serves = fetchedProduct?.weightAndPieces?.serves ?: "",
-        uom = fetchedProduct?.weightAndPieces?.uom ?: "",
-        deliveryDate = "",
-        deliveryType = fetchedProduct?.deliveryType ?: "",
-        expressType = fetchedProduct?.expressType ?: "",
+        "",
+        fetchedProduct?.discountPercentage ?: 0.0,
+        0,
+        fetchedProduct?.weightAndPieces?.netWeight ?: "",
+        0,
+        emptyList(),
+        fetchedProduct?.merchandiseName ?: "",
+        fetchedProduct?.weightAndPieces?.pieces ?: "",
+        fetchedProduct?.weightAndPieces?.serves ?: "",
+        fetchedProduct?.weightAndPieces?.uom ?: "",
+        "",
+        fetchedProduct?.deliveryType ?: "",
+        fetchedProduct?.expressType ?: "",
         // Piece-based products show their net weight, others their piece count
-        uomValue = if (fetchedProduct?.weightAndPieces?.uom == "Pieces") {
+        if (fetchedProduct?.weightAndPieces?.uom == "Pieces") {
             // The comparison is exact and case-sensitive, so "pieces" takes the else branch.
             fetchedProduct?.weightAndPieces?.netWeight ?: ""
         } else {
             fetchedProduct?.weightAndPieces?.pieces ?: ""
         },
-        offerPrice = fetchedProduct?.basePrice ?: 0.0,
-        purity = 0,
-        slotAvailable = getSlotAvailable(fetchedProduct?.deliveryType),
-        variantId = fetchedProduct?.variantId ?: "",
-        variantAttributeOrder = "",
-        nextAvailabilityDate = fetchedProduct?.nextAvailableBy ?: "",
-        hyperLocalImage = fetchedProduct?.media?.prImage ?: "",
-        merchandiseProductImage = 0,
-        id = 0,
-        grossWeigth = fetchedProduct?.weightAndPieces?.grossWeight ?: "",
-        netWeight = "",
-        motherMinWt = 0.0,
-        combo = fetchedProduct?.isCombo == 1,
-        pdpBasePrice = fetchedProduct?.discountPercentage?.toDouble() ?: 0.0,
-        motherMaxWt = 0.0,
-        childProductType = fetchedProduct?.merchandiseName ?: "",
-        index = 0,
-        itemCount = 0.0,
-        programId = 0,
-        orderRef = "",
-        isApiFullfillmentPriceAdOn = 0,
-        userSubscriptionPlanCount = 0,
-        merchandiseCount = 0,
-        hsnCode = 0,
-        merchandiseImage = "",
-        primaryDescription = "",
-        weightAndPieceDetails = TextValueWeightData(
+        fetchedProduct?.basePrice ?: 0.0,
+        0,
+        getSlotAvailable(fetchedProduct?.deliveryType),
+        fetchedProduct?.variantId ?: "",
+        "",
+        fetchedProduct?.nextAvailableBy ?: "",
+        fetchedProduct?.media?.prImage ?: "",
+        0,
+        0,
+        fetchedProduct?.weightAndPieces?.grossWeight ?: "",
+        "",
+        0.0,
+        fetchedProduct?.isCombo == 1,
+        fetchedProduct?.discountPercentage?.toDouble() ?: 0.0,
+        0.0,
+        fetchedProduct?.merchandiseName ?: "",
+        0,
+        0.0,
+        0,
+        "",
+        0,
+        0,
+        0,
+        0,
+        "",
+        "",
+        TextValueWeightData(
             value = fetchedProduct?.weightAndPieces?.displayWeight?.value ?: "",
             text = fetchedProduct?.weightAndPieces?.displayWeight?.text ?: ""
         ).let {
             WeightAndPieceDetails(
-                netWeight = fetchedProduct?.weightAndPieces?.netWeight ?: "",
-                netWeightUnit = fetchedProduct?.weightAndPieces?.unit ?: "",
-                uom = fetchedProduct?.weightAndPieces?.uom ?: "",
-                displayWeight = it
+                fetchedProduct?.weightAndPieces?.netWeight ?: "",
+                fetchedProduct?.weightAndPieces?.unit ?: "",
+                fetchedProduct?.weightAndPieces?.uom ?: "",
+                it
             )
         },
-        motherSlotCapacity = 0.0,
-        freeSlotCapacity = false,
-        baseDiscount = fetchedProduct?.discountPercentage?.toDouble() ?: 0.0,
-        mscdPrice = fetchedProduct?.discountedPrice ?: 0.0,
-        productSku = fetchedProduct?.productId ?: "",
-        parentTag = fetchedProduct?.primaryTag?.url ?: "",
-        effectivePrice = fetchedProduct?.infinitiProductDetails?.effectivePrice ?: 0.0,
-        cashBackAmount = fetchedProduct?.infinitiProductDetails?.cashbackAmount ?: 0.0,
-        fnsExperiment = fetchedProduct?.productLevelExperiment?.fnsGrossWtExp ?: "CONTROL",
-        midWeekFreeItem = fetchedProduct?.icon ?: ""
+        0.0,
+        false,
+        fetchedProduct?.discountPercentage?.toDouble() ?: 0.0,
+        fetchedProduct?.discountedPrice ?: 0.0,
+        fetchedProduct?.productId ?: "",
+        fetchedProduct?.primaryTag?.url ?: "",
+        fetchedProduct?.infinitiProductDetails?.effectivePrice ?: 0.0,
+        fetchedProduct?.infinitiProductDetails?.cashbackAmount ?: 0.0,
+        fetchedProduct?.productLevelExperiment?.fnsGrossWtExp ?: "CONTROL",
+        fetchedProduct?.icon ?: ""
     )
 
 }
@@ -142,41 +142,41 @@ fun RecipeDetails.toRecipeDTOS() = RecipeDTOS(
  */
 private fun ProductDetail.toProductDetailsInfoDTSO(): ProductDetailsInfoDTOS {
     return ProductDetailsInfoDTOS(
-        variantId = variantId ?: "",
-        name = merchandiseName ?: "",
-        prImage = media?.prImage ?: "",
-        images = media?.images,
-        description = productDescriptors?.description ?: "",
-        productHeaderTags = productDescriptors?.productHeaderTags ?: "",
-        productVideos = media?.productVideos ?: emptyList(),
-        pieces = weightAndPieces?.pieces ?: "",
-        serves = weightAndPieces?.serves ?: "",
-        netWeight = weightAndPieces?.netWeight ?: "",
-        pdpPiecesImgUrl = media?.pdpPiecesImgUrl ?: "",
-        pdpServesImgUrl = media?.pdpServesImgUrl ?: "",
-        netWtImgPdp = media?.netWtImgPdp ?: "",
-        isCombo = isCombo,
-        nextAvailableBy = nextAvailableBy ?: "",
-        deliveryType = deliveryType,
-        expressType = expressType,
-        slotAvailable = getSlotAvailable(deliveryType),
-        basePrice = basePrice,
-        discountedPrice = discountedPrice,
-        discountPercentage = discountPercentage,
-        weightAndPieceDetails = TextValueWeightData(
+        variantId ?: "",
+        merchandiseName ?: "",
+        media?.prImage ?: "",
+        media?.images,
+        productDescriptors?.description ?: "",
+        productDescriptors?.productHeaderTags ?: "",
+        media?.productVideos ?: emptyList(),
+        weightAndPieces?.pieces ?: "",
+        weightAndPieces?.serves ?: "",
+        weightAndPieces?.netWeight ?: "",
+        media?.pdpPiecesImgUrl ?: "",
+        media?.pdpServesImgUrl ?: "",
+        media?.netWtImgPdp ?: "",
+        isCombo,
+        nextAvailableBy ?: "",
+        deliveryType,
+        expressType,
+        getSlotAvailable(deliveryType),
+        basePrice,
+        discountedPrice,
+        discountPercentage,
+        TextValueWeightData(
             value = weightAndPieces?.displayWeight?.value ?: "",
             text = weightAndPieces?.displayWeight?.text ?: ""
         ).let {
             // The display weight is built first and then wrapped together with net weight, unit
             // and uom. The same shape is used for combo children.
             WeightAndPieceDetails(
-                netWeight = weightAndPieces?.netWeight ?: "",
-                netWeightUnit = weightAndPieces?.unit ?: "",
-                uom = weightAndPieces?.uom ?: "",
-                displayWeight = it
+                weightAndPieces?.netWeight ?: "",
+                weightAndPieces?.unit ?: "",
+                weightAndPieces?.uom ?: "",
+                it
             )
         },
-        comboProducts = if (comboChildProduct.isNullOrEmpty()) {
+        if (comboChildProduct.isNullOrEmpty()) {
             // Null and empty child lists both give a fresh empty list.
             arrayListOf()
         } else {
@@ -184,23 +184,23 @@ private fun ProductDetail.toProductDetailsInfoDTSO(): ProductDetailsInfoDTOS {
             // yields null here.
             comboChildProduct?.map { it.toComboProductDTOS() } as ArrayList<ComboProductDTOS>
         },
-        havingAssociations = havingAssociations ?: false,
-        parentTag = primaryTag?.url ?: "",
-        detailedGrossWtDisplayWeight = TextValueWeightData(
+        havingAssociations ?: false,
+        primaryTag?.url ?: "",
+        TextValueWeightData(
             value = weightAndPieces?.displayWeight?.value ?: "",
             text = weightAndPieces?.displayWeight?.text ?: ""
         ),
-        detailedGrossWeightDisplayWeight = TextValueWeightData(
+        TextValueWeightData(
             value = weightAndPieces?.detailedGrossWeight?.value ?: "",
             text = weightAndPieces?.detailedGrossWeight?.text ?: ""
         ),
-        detailedNetWeightDisplayWeight = TextValueWeightData(
+        TextValueWeightData(
             value = weightAndPieces?.detailedNetWeight?.value ?: "",
             text = weightAndPieces?.detailedNetWeight?.text ?: ""
         ),
-        fnsGrossWtExp = productLevelExperiment?.fnsGrossWtExp ?: "",
-        infinitiProductDetails = infinitiProductDetails,
-        midWeekFreeItem = icon
+        productLevelExperiment?.fnsGrossWtExp ?: "",
+        infinitiProductDetails,
+        icon
     )
 }
 
@@ -209,32 +209,32 @@ private fun ProductDetail.toProductDetailsInfoDTSO(): ProductDetailsInfoDTOS {
  * product.
  */
 private fun ProductDetail.toComboProductDTOS(): ComboProductDTOS = ComboProductDTOS(
-    variantId = variantId ?: "",
-    name = merchandiseName ?: "",
-    prImage = media?.prImage ?: "",
-    description = productDescriptors?.description ?: "",
-    weightAndPieceDetails = TextValueWeightData(
+    variantId ?: "",
+    merchandiseName ?: "",
+    media?.prImage ?: "",
+    productDescriptors?.description ?: "",
+    TextValueWeightData(
         value = weightAndPieces?.displayWeight?.value ?: "",
         text = weightAndPieces?.displayWeight?.text ?: ""
     ).let {
         WeightAndPieceDetails(
-            netWeight = weightAndPieces?.netWeight ?: "",
-            netWeightUnit = weightAndPieces?.unit ?: "",
-            uom = weightAndPieces?.uom ?: "",
-            displayWeight = it
+            weightAndPieces?.netWeight ?: "",
+            weightAndPieces?.unit ?: "",
+            weightAndPieces?.uom ?: "",
+            it
         )
     },
-    netWtImgPdp = media?.netWtImgPdp ?: "",
-    pdpServesImgUrl = media?.pdpServesImgUrl ?: "",
-    pdpPiecesImgUrl = media?.pdpPiecesImgUrl ?: "",
-    serves = weightAndPieces?.serves ?: "",
-    pieces = weightAndPieces?.pieces ?: "",
-    netWeight = weightAndPieces?.netWeight ?: ""
+    media?.netWtImgPdp ?: "",
+    media?.pdpServesImgUrl ?: "",
+    media?.pdpPiecesImgUrl ?: "",
+    weightAndPieces?.serves ?: "",
+    weightAndPieces?.pieces ?: "",
+    weightAndPieces?.netWeight ?: ""
 )
 
 fun BrandingDetails.toBrandingDetailsDTOS(): BrandingDetailsDTOS {
     return BrandingDetailsDTOS(
-        brandingDTOS = branding?.map {
+        branding?.map {
             it.toBrandingDTOS()
         } as ArrayList<BrandingDTOS>
     )

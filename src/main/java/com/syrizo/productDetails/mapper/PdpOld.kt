@@ -40,14 +40,14 @@ fun PDPCombineData.toProductDetailDTSO(): ProductDetailDTSO {
             relatedProducts.addAll(products.map { it.toProduct_Details() })
         }
     return ProductDetailDTSO(
-        productDetailsInfo = pdpDao?.toProductDetailsInfoDTOS(),
-        recipeResponse = recipeDTOS,
-        brandingResponse = brandingResponse?.toBrandingDetailsDTOS(),
-        productImage = pdpDao?.toImageDTOS(),
-        categoryDetails = singleCategoryDetails?.toCategoryDetailsDTOS(),
-        relatedProducts = relatedProducts,
-        availabilityToggleConfig = null,
-        relatedShortsVideos = null
+        pdpDao?.toProductDetailsInfoDTOS(),
+        recipeDTOS,
+        brandingResponse?.toBrandingDetailsDTOS(),
+        pdpDao?.toImageDTOS(),
+        singleCategoryDetails?.toCategoryDetailsDTOS(),
+        relatedProducts,
+        null,
+        null
     )
 }
 
@@ -205,7 +205,7 @@ fun PdpRecipesData.RecipesDatum.toRecipeDTOS(): RecipeDTOS {
 
 private fun BrandingResponse.toBrandingDetailsDTOS(): BrandingDetailsDTOS {
     return BrandingDetailsDTOS(
-        brandingDTOS = data?.branding?.map {
+        data?.branding?.map {
             it.toBrandingDTOS()
         } as ArrayList<BrandingDTOS>
     )
@@ -301,18 +301,18 @@ private fun ProductVideo.toProductVideos(): ProductVideos {
  */
 private fun PdpDataDao.toComboProductDTOS(): ComboProductDTOS {
     return ComboProductDTOS(
-        prId = this.prMasterResp?.prId.orEmpty(),
-        prName = this.prMasterResp?.prName.orEmpty(),
-        prImageURL = this.prMerchantResp?.prImage.orEmpty(),
-        description = this.prMerchantResp?.description.orEmpty(),
-        weightAndPieceDetails = this.prMasterResp
+        this.prMasterResp?.prId.orEmpty(),
+        this.prMasterResp?.prName.orEmpty(),
+        this.prMerchantResp?.prImage.orEmpty(),
+        this.prMerchantResp?.description.orEmpty(),
+        this.prMasterResp
             ?.weightAndPieceDetails ?: WeightAndPieceDetails("", "", "", TextValueWeightData("", "")),
-        pdpNetWeightImg = this.prMerchantResp?.pdpNetWtImg.orEmpty(),
-        productServesImg = this.prMerchantResp?.prServesImg.orEmpty(),
-        prNoOfPiecesImg = this.prMerchantResp?.prNoOfPicecesImg.orEmpty(),
-        prServes = this.prMerchantResp?.prServes.orEmpty(),
-        prNoOfPieces = this.prMerchantResp?.prNoOfPiceces.orEmpty(),
-        pdpNetWt = this.prMerchantResp?.pdpNetWt.orEmpty()
+        this.prMerchantResp?.pdpNetWtImg.orEmpty(),
+        this.prMerchantResp?.prServesImg.orEmpty(),
+        this.prMerchantResp?.prNoOfPicecesImg.orEmpty(),
+        this.prMerchantResp?.prServes.orEmpty(),
+        this.prMerchantResp?.prNoOfPiceces.orEmpty(),
+        this.prMerchantResp?.pdpNetWt.orEmpty()
     )
 }
 

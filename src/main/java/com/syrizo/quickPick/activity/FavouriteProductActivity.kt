@@ -1190,7 +1190,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
         bodyParams["program_id"] = "1"
         bodyParams["subprogram_id"] = subProgramId.toString()
         val call = RetrofitApiService.create("https://l3.api.example/").
-        removeLoyalty(bodyParams = bodyParams,authToken,authToken, customerKey)
+        removeLoyalty(bodyParams,authToken,authToken, customerKey)
         call?.enqueue(object : Callback<RemoveLoyaltyFromCart?> {
             override fun onResponse(
                 call: Call<RemoveLoyaltyFromCart?>,

@@ -98,6 +98,6 @@ class AddOnsRemoteDataSource @Inject constructor(
         customerKey: String
     ): Deferred<ApiResult<WidgetResponse>> = CoroutineScope(Dispatchers.IO).async {
         // customerKey is passed by name, while widgetId and hubId are passed by position.
-        safeApiCall { RetrofitApiService.create("https://nightswatch.store.example/v1/").getAddOnWidgetScreenPage(widgetId,hubId, customerKey = customerKey ) }
+        safeApiCall { RetrofitApiService.create("https://nightswatch.store.example/v1/").getAddOnWidgetScreenPage(widgetId,hubId, customerKey ) }
     }
 }

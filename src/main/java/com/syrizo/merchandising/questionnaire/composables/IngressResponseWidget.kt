@@ -69,7 +69,7 @@ fun IngressResponseWidget(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
-        VerticalSpacer(height = 60)
+        VerticalSpacer(60)
         // Sized the same as the animation, so the 240dp box alone sets the space it takes.
         Box(
             contentAlignment = Alignment.TopStart,
@@ -95,14 +95,14 @@ fun IngressResponseWidget(
                 fontFamily = FontFamily(Font(R.font.lato_regular)),
             )
         )
-        VerticalSpacer(height = 94)
+        VerticalSpacer(94)
         Box(
             contentAlignment = Alignment.TopStart, modifier = Modifier
         ) {
             // Tracking runs before the dismiss callback, so the event is recorded before the sheet
             // goes away.
             OnBoardingButton(
-                text = "Got It", onBtnClick = {
+                "Got It", {
                     trackInteractedEvent()
                     sheetDismissCallback()
                 }

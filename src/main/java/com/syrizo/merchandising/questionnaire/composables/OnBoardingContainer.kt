@@ -66,30 +66,30 @@ fun OnBoardingContainer(
                 // This runs in the composable body, so it fires each time this branch recomposes,
                 // not only on the first show.
                 questionnaireAnalyticsUtil.trackQuestionViewed(
-                    pageSource = pageSource,
-                    pageSourceInfo = pageSourceInfo,
-                    preferenceVersion = null,
-                    postion = 0,
-                    screenName = "welcomepopup",
-                    eventName = "welcomepopupviewed",
-                    objectName = "welcome"
+                    pageSource,
+                    pageSourceInfo,
+                    null,
+                    0,
+                    "welcomepopup",
+                    "welcomepopupviewed",
+                    "welcome"
                 )
 
-                QuestionnaireHome(sheetState = sheetState,
-                    couponData = response?.couponData?.welcomeOfferImage,
-                    onStartPersonalisationClicked = {
+                QuestionnaireHome(sheetState,
+                    response?.couponData?.welcomeOfferImage,
+                    {
                         questionnaireAnalyticsUtil.trackQuestionInteracted(
-                            pageSource = pageSource,
-                            pageSourceInfo = pageSourceInfo,
-                            preferenceVersion = null,
-                            postion = 0,
-                            subType = "selected",
-                            screenName = "welcomepopup",
-                            eventName = "welcomescreenclicked",
-                            objectName = "clicked",
-                            objectSuperType = "button",
-                            journey = "welcome",
-                            type = "CLICKED"
+                            pageSource,
+                            pageSourceInfo,
+                            null,
+                            0,
+                            "selected",
+                            "welcomepopup",
+                            "welcomescreenclicked",
+                            "clicked",
+                            "button",
+                            "welcome",
+                            "CLICKED"
                         )
                     })
             }
@@ -111,73 +111,73 @@ fun OnBoardingContainer(
                         // When nothing is left to ask, nothing is drawn here and the sheet stays
                         // on SECOND.
                         if ((filteredPrefrences?.size ?: 0) > 0) {
-                            PersonalisationQuestionnaire(isFromWidget = isFromWidget,
-                                sheetState = sheetState,
-                                options = filteredPrefrences,
-                                onBackCLicked = { position ->
+                            PersonalisationQuestionnaire(isFromWidget,
+                                sheetState,
+                                filteredPrefrences,
+                                { position ->
                                     ifQuestionPageThenWhatIsQuestionNumber.value = position + 1
                                     questionnaireAnalyticsUtil.trackQuestionViewed(
-                                        pageSource = pageSource,
-                                        pageSourceInfo = pageSourceInfo,
-                                        preferenceVersion = preferences?.get(position),
-                                        postion = position + 1,
-                                        screenName = "pQuestionPage",
-                                        eventName = "pQuestionViewed",
-                                        objectName = "pQuestions"
+                                        pageSource,
+                                        pageSourceInfo,
+                                        preferences?.get(position),
+                                        position + 1,
+                                        "pQuestionPage",
+                                        "pQuestionViewed",
+                                        "pQuestions"
                                     )
                                 },
-                                onQuestionAnswered = { position ->
+                                { position ->
                                     val optionSelected = preferences?.get(position)
                                     val isSkipped =
                                         optionSelected?.options?.none { it.selected } == true
                                     questionnaireAnalyticsUtil.trackQuestionInteracted(
-                                        pageSource = pageSource,
-                                        pageSourceInfo = pageSourceInfo,
-                                        preferenceVersion = optionSelected,
-                                        postion = position + 1,
-                                        subType = if (isSkipped) "skipped" else "selected",
-                                        screenName = "pQuestionPage",
-                                        eventName = "pQuestionInteracted",
-                                        objectName = if (isSkipped) "skipped" else "selected",
-                                        objectSuperType = "button",
-                                        journey = "pQuestions",
-                                        type = "CLICKED"
+                                        pageSource,
+                                        pageSourceInfo,
+                                        optionSelected,
+                                        position + 1,
+                                        if (isSkipped) "skipped" else "selected",
+                                        "pQuestionPage",
+                                        "pQuestionInteracted",
+                                        if (isSkipped) "skipped" else "selected",
+                                        "button",
+                                        "pQuestions",
+                                        "CLICKED"
                                     )
                                 })
                         }
                     } else {
                         // Outside the widget, every question is asked, with no filtering against
                         // the request.
-                        PersonalisationQuestionnaire(isFromWidget = isFromWidget,
-                            sheetState = sheetState,
-                            options = preferences,
-                            onBackCLicked = { position ->
+                        PersonalisationQuestionnaire(isFromWidget,
+                            sheetState,
+                            preferences,
+                            { position ->
                                 ifQuestionPageThenWhatIsQuestionNumber.value = position + 1
                                 questionnaireAnalyticsUtil.trackQuestionViewed(
-                                    pageSource = pageSource,
-                                    pageSourceInfo = pageSourceInfo,
-                                    preferenceVersion = preferences?.get(position),
-                                    postion = position + 1,
-                                    screenName = "pQuestionPage",
-                                    eventName = "pQuestionViewed",
-                                    objectName = "pQuestions"
+                                    pageSource,
+                                    pageSourceInfo,
+                                    preferences?.get(position),
+                                    position + 1,
+                                    "pQuestionPage",
+                                    "pQuestionViewed",
+                                    "pQuestions"
                                 )
                             },
-                            onQuestionAnswered = { position ->
+                            { position ->
                                 val optionSelected = preferences?.get(position)
                                 val isSkipped = optionSelected?.options?.none { it.selected } == true
                                 questionnaireAnalyticsUtil.trackQuestionInteracted(
-                                    pageSource = pageSource,
-                                    pageSourceInfo = pageSourceInfo,
-                                    preferenceVersion = optionSelected,
-                                    postion = position + 1,
-                                    subType = if (isSkipped) "skipped" else "selected",
-                                    screenName = "pQuestionPage",
-                                    eventName = "pQuestionInteracted",
-                                    objectName = if (isSkipped) "skipped" else "selected",
-                                    objectSuperType = "button",
-                                    journey = "pQuestions",
-                                    type = "CLICKED"
+                                    pageSource,
+                                    pageSourceInfo,
+                                    optionSelected,
+                                    position + 1,
+                                    if (isSkipped) "skipped" else "selected",
+                                    "pQuestionPage",
+                                    "pQuestionInteracted",
+                                    if (isSkipped) "skipped" else "selected",
+                                    "button",
+                                    "pQuestions",
+                                    "CLICKED"
                                 )
                             })
                     }
@@ -203,31 +203,31 @@ fun OnBoardingContainer(
                 )
                 if (isFromWidget == true) {
                     // Only dismissal is forwarded; the home-page action does nothing here.
-                    IngressResponseWidget(lottieUrl = response?.couponData?.lottieUrl2,
-                        getHomePage = {},
-                        dismissCallback = {
+                    IngressResponseWidget(response?.couponData?.lottieUrl2,
+                        {},
+                        {
                             dismissCallback()
                         })
                 } else {
                     // The coupon-received event is tracked only on a click, not when the screen is
                     // shown.
-                    QuestionnaireResponseWidget(couponData = response?.couponData,
-                        onResponseClickListener = {
+                    QuestionnaireResponseWidget(response?.couponData,
+                        {
                             questionnaireAnalyticsUtil.trackQuestionInteracted(
-                                pageSource = pageSource,
-                                pageSourceInfo = pageSourceInfo,
-                                preferenceVersion = null,
-                                postion = 0,
-                                subType = "",
-                                screenName = "personalisationsuccess",
-                                eventName = "welcomecouponreceived",
-                                objectName = "NA",
-                                objectSuperType = "NA",
-                                journey = "",
-                                type = "CLICKED"
+                                pageSource,
+                                pageSourceInfo,
+                                null,
+                                0,
+                                "",
+                                "personalisationsuccess",
+                                "welcomecouponreceived",
+                                "NA",
+                                "NA",
+                                "",
+                                "CLICKED"
                             )
                         },
-                        dismissCallback = {
+                        {
                             dismissCallback()
                         })
                 }

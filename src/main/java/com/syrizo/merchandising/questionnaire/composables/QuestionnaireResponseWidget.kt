@@ -153,7 +153,7 @@ fun QuestionnaireResponseWidget(
             modifier = Modifier.height(52.dp)
         )
 
-        VerticalSpacer(space = 20)
+        VerticalSpacer(20)
 
         Text(
             text = "",
@@ -208,7 +208,7 @@ fun QuestionnaireResponseWidget(
             )
         }
 
-        VerticalSpacer(space = 16)
+        VerticalSpacer(16)
 
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart){
             // The interaction event is tracked before the dismiss callback runs, so it is recorded

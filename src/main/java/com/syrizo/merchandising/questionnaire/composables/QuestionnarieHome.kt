@@ -104,8 +104,8 @@ fun QuestionnaireHome(
                 contentAlignment = Alignment.TopStart,
                 content = {
                     OnBoardingButton(
-                        text = "Personalise Now",
-                        onClick = {
+                        "Personalise Now",
+                        {
                             trackInteractedEvent.invoke()
                             sheetState.value = QuestionnaireScreenState.SECOND
                         })

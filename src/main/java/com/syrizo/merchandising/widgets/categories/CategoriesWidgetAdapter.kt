@@ -86,7 +86,7 @@ class CategoriesWidgetAdapter(
             placeHolder,
             fallBackImage
         )
-        else holder.ivSubCategory.loadImage(data?.catImg, fallBackImage = fallBackImage)
+        else holder.ivSubCategory.loadImage(data?.catImg, fallBackImage)
     }
 
     override fun getItemCount(): Int {

@@ -71,12 +71,12 @@ class CouponDetailsBottomSheet : Hilt_CouponDetailsBottomSheet() {
         // are still null, and again each time the details value changes.
         LaunchedEffect(couponDetails) {
             analytics.sendCouponDetailsImpressionEvent(
-                type = "widget",
-                pageName = "homepage",
-                pageSource = "homepage",
-                sectionName = "couponWidget",
-                pageAction = "click",
-                couponCode = couponCode
+                "widget",
+                "homepage",
+                "homepage",
+                "couponWidget",
+                "click",
+                couponCode
             )
         }
 

@@ -152,7 +152,7 @@ open class DynamicWidgetAdapter(
         // This runs every time a holder is attached, so scrolling a card out and back in reports
         // it again. bindingAdapterPosition can be RecyclerView.NO_POSITION (-1) when the holder no
         // longer maps to an adapter position.
-        listenerDelegate?.onItemVisible(widgetData = widgetData, position = holder.bindingAdapterPosition)
+        listenerDelegate?.onItemVisible(widgetData, holder.bindingAdapterPosition)
 
     }
 
@@ -254,9 +254,9 @@ open class DynamicWidgetAdapter(
                     // current adapter position. The listener is set only when itemData is
                     // non-null. It is still set when dynamicDetails is null.
                     listenerDelegate?.onDynamicItemClick(
-                        position = position,
-                        mData = itemData,
-                        widgetData = widgetData
+                        position,
+                        itemData,
+                        widgetData
                     )
                 }
             }
@@ -322,9 +322,9 @@ open class DynamicWidgetAdapter(
                 // Set Layout Clicks
                 itemBinding.dwParentContainer.setOnClickListener {
                     listenerDelegate?.onDynamicItemClick(
-                        position = position,
-                        mData = itemData,
-                        widgetData = widgetData
+                        position,
+                        itemData,
+                        widgetData
                     )
                 }
             }
@@ -404,9 +404,9 @@ open class DynamicWidgetAdapter(
                 itemBinding.dwParentContainer.setOnClickListener {
 
                     listenerDelegate?.onDynamicItemClick(
-                        position = position,
-                        mData = itemData,
-                        widgetData = widgetData
+                        position,
+                        itemData,
+                        widgetData
                     )
                 }
             }
@@ -483,9 +483,9 @@ open class DynamicWidgetAdapter(
                 itemBinding.dwParentContainer.setOnClickListener {
 
                     listenerDelegate?.onDynamicItemClick(
-                        position = position,
-                        mData = itemData,
-                        widgetData = widgetData
+                        position,
+                        itemData,
+                        widgetData
                     )
                 }
             }
@@ -542,9 +542,9 @@ open class DynamicWidgetAdapter(
                             // onDynamicItemClick with the same position and data.
                             btnContainer.setOnClickListener {
                                 listenerDelegate?.onDynamicItemClick(
-                                    position = position,
-                                    mData = itemData,
-                                    widgetData = widgetData
+                                    position,
+                                    itemData,
+                                    widgetData
                                 )
                             }
                         }
@@ -569,9 +569,9 @@ open class DynamicWidgetAdapter(
                 itemBinding.dwParentContainer.setOnClickListener {
 
                     listenerDelegate?.onDynamicItemClick(
-                        position = position,
-                        mData = itemData,
-                        widgetData = widgetData
+                        position,
+                        itemData,
+                        widgetData
                     )
                 }
 

@@ -68,6 +68,11 @@ object WidgetUtils {
     val Float.dp: Float
         get() = this * Resources.getSystem().displayMetrics.density
 
+    /** The same conversions, for callers that pass the value in: WidgetUtils.getDp(16). */
+    @JvmName("dpOf") fun getDp(value: Int): Int = value.dp
+
+    @JvmName("dpOf") fun getDp(value: Float): Float = value.dp
+
     fun TextView.setHtmlContent(text: String) {
         this.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)

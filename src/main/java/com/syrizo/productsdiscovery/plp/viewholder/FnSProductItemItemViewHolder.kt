@@ -135,10 +135,10 @@ class FnSProductItemItemViewHolder(
                     val infinitiGroup =
                         experimentDetailsPlp?.experimentType
                     infinitiListenerPlp.openInfinitiBottomSheet(
-                        productId = productId,
-                        prImageUrl = imgurl,
-                        prPrice = prPrice, fnsItemPosition = position,
-                        infinitiGroup = infinitiGroup ?: ""
+                        productId,
+                        imgurl,
+                        prPrice, position,
+                        infinitiGroup ?: ""
                     )
                 }
             }

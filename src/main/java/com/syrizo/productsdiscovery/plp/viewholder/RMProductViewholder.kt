@@ -205,10 +205,10 @@ class RMProductViewholder(
                 isCutUnAvailable || isCutOutOfStock
             ) { _: String?, _: Int ->
                 irmProductClickListener?.onRMProductCardClick(
-                    product = productListRMModel,
-                    productVariantSizeFrom = "card",
-                    currentIndex = position,
-                    listSize = bindingAdapterPosition, currentTab = ""
+                    productListRMModel,
+                    "card",
+                    position,
+                    bindingAdapterPosition, ""
                 )
             }
         }
@@ -224,10 +224,10 @@ class RMProductViewholder(
         // position. The last argument is "" for a card tap and "button" for the CTA.
         binding.root.setOnClickListener {
             irmProductClickListener?.onRMProductCardClick(
-                product = productListRMModel,
-                productVariantSizeFrom = "card",
-                currentIndex = bindingAdapterPosition,
-                listSize = bindingAdapterPosition,""
+                productListRMModel,
+                "card",
+                bindingAdapterPosition,
+                bindingAdapterPosition,""
             )
         }
 
@@ -341,10 +341,10 @@ class RMProductViewholder(
         }
         binding.tvChooseRM.setOnClickListener {
             irmProductClickListener?.onRMProductCardClick(
-                product = productListRMModel,
-                productVariantSizeFrom = "card",
-                currentIndex = bindingAdapterPosition,
-                listSize = bindingAdapterPosition,"button"
+                productListRMModel,
+                "card",
+                bindingAdapterPosition,
+                bindingAdapterPosition,"button"
             )
         }
         // The arrow is reset to 90 on every bind and turns to 270 when tapped, so a recycled card
@@ -388,7 +388,7 @@ class RMProductViewholder(
                     itemPosition,
                     images,
                     outOfStock,
-                    callback, imgHeight = 160
+                    callback, 160
                 )
                 with(imagePager) {
                     adapter = mediaAdapter

@@ -174,10 +174,10 @@ class PdpRMBaseAdapter(val mContext: Context,
             }
         } else if (viewHolder == viewHolder as? SimilarProductViewholder) {
             (viewHolder as? SimilarProductViewholder)?.bind(
-                    position = position,
-                    mText = "Try similar fishes",
-                    mShowSeeAll = false,
-                    mProductData = widgetsItemList[position].widgetDataType as SimilarProductBaseModel,
+                    position,
+                    "Try similar fishes",
+                    false,
+                    widgetsItemList[position].widgetDataType as SimilarProductBaseModel,
                     R.style.Title2
             )
 

@@ -20,46 +20,46 @@ fun DiscoveryProductV2?.toAddonProdVariant(): AssociatedVariant? {
     // zero and associatedVariantId is always empty; the variant id goes to associatedId. Both
     // discount fields read discountPercentage.
     return AssociatedVariant(
-        associatedPrimaryTagId = 0.0,
-        associatedDiscount = product?.discountPercentage ?: 0.0, // DiscountPercentage
+        0.0,
+        product?.discountPercentage ?: 0.0, // DiscountPercentage
 
-        associatedDisplayPrice = product?.basePrice ?: 0.0, // BasePrice
+        product?.basePrice ?: 0.0, // BasePrice
 
-        associatedDisplayUuid = 0.0,
-        associatedDeliveryType = product?.deliveryType ?: "",  // deliveryType
-        associatedExpressType = product?.expressType ?:  "",// expressType
-        associatedDiscountPercent = product?.discountPercentage ?: 0.0,  // discountPercentage
-        associatedDiscountPrice = product?.discountedPrice ?: 0.0,
-        associatedCalorieMinValue = 0,
-        associatedGrossWeight = product?.weightAndPieces?.grossWeight ?: "",
-        associatedGrossWeightRaw = 0.0,
-        associatedId = product?.variantId ?: "",
-        associatedImageKey = product?.media?.prImage ?: "",
-        associatedCombo = product?.isCombo,
-        associatedCookingSteps = 0,
-        associatedDescription = product?.merchandiseName ?: "",
-        associatedDisplayName = product?.merchandiseName ?: "",
-        associatedNetWeight = product?.weightAndPieces?.netWeight ?: "", // getNetWeight()
-        associatedDeliveryDate = product?.nextAvailableBy ?: "",  // next Available By
-        associatedPieces = if(product?.weightAndPieces?.pieces.isNullOrEmpty()) "" else product?.weightAndPieces?.pieces ?: "",  // weight and pieces key
-        associatedRecipeId = 0,
-        associatedServes = product?.discountPercentage?.toInt() ?: 0,
-        associatedSource = product?.weightAndPieces?.serves ?: "", // Serves
-        associatedSlot = getSlotAvailable(product?.deliveryType ?: ""),
-        associatedUnit = 0,
-        associatedUnitOfMeasure = product?.weightAndPieces?.uom ?: "",
-        associatedVariantId = "",
-        associatedWeightAndPiece = WeightAndPieceDetails(
-            unit = product?.weightAndPieces?.unit ?: "",
-            uom = product?.weightAndPieces?.uom ?: "",
-            netWeight = product?.weightAndPieces?.netWeight ?: "",
-            displayWeight = DisplayWeight(
+        0.0,
+        product?.deliveryType ?: "",  // deliveryType
+        product?.expressType ?:  "",// expressType
+        product?.discountPercentage ?: 0.0,  // discountPercentage
+        product?.discountedPrice ?: 0.0,
+        0,
+        product?.weightAndPieces?.grossWeight ?: "",
+        0.0,
+        product?.variantId ?: "",
+        product?.media?.prImage ?: "",
+        product?.isCombo,
+        0,
+        product?.merchandiseName ?: "",
+        product?.merchandiseName ?: "",
+        product?.weightAndPieces?.netWeight ?: "", // getNetWeight()
+        product?.nextAvailableBy ?: "",  // next Available By
+        if(product?.weightAndPieces?.pieces.isNullOrEmpty()) "" else product?.weightAndPieces?.pieces ?: "",  // weight and pieces key
+        0,
+        product?.discountPercentage?.toInt() ?: 0,
+        product?.weightAndPieces?.serves ?: "", // Serves
+        getSlotAvailable(product?.deliveryType ?: ""),
+        0,
+        product?.weightAndPieces?.uom ?: "",
+        "",
+        WeightAndPieceDetails(
+            product?.weightAndPieces?.unit ?: "",
+            product?.weightAndPieces?.uom ?: "",
+            product?.weightAndPieces?.netWeight ?: "",
+            DisplayWeight(
                 value = product?.weightAndPieces?.displayWeight?.value ?: "",
                 text = product?.weightAndPieces?.displayWeight?.text ?:  "",
             )
         ),
-        productUrl = product?.primaryTag?.url ?: "",
-        productLevelExperiment = product?.productLevelExperiment,
-        icon = products?.getOrNull(0)?.icon
+        product?.primaryTag?.url ?: "",
+        product?.productLevelExperiment,
+        products?.getOrNull(0)?.icon
     )
 }

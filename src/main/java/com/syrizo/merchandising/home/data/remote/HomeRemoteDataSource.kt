@@ -172,10 +172,10 @@ class HomeRemoteDataSource @Inject constructor(private val experimentUseCase: Ex
                 // The feature flag is read each time the flow is collected, not when
                 // getStoreFrontTiming is called, because the flow builder is cold.
                 RetrofitApiService.create("https://serviceability.example/api/").getStoreFrontTimings(
-                    source = "CX_APP",
+                    "CX_APP",
                     kmlId,
                     hubId,
-                    is_new_format = experimentUseCase.isStoreFrontPromiseFeatureFlagEnabled()
+                    experimentUseCase.isStoreFrontPromiseFeatureFlagEnabled()
                 )
             })
         }.flowOn(Dispatchers.IO)

@@ -57,10 +57,10 @@ class GiveawayBottomSheetFragment : Hilt_GiveawayBottomSheetFragment() {
                         // Kept so onCancel can report the close. If it is never set, cancelling
                         // logs nothing.
                         homeGiveawayBottomModel = it
-                        homeAnalyticsUtils.trackGiveawayPopupOpen(isFromWidget = isFromWidget,homeGiveawayBottomModel = it)
+                        homeAnalyticsUtils.trackGiveawayPopupOpen(isFromWidget,it)
                         GiveawayBottomMainView(
-                            isFromWidget = isFromWidget,
-                            bottomModel = it
+                            isFromWidget,
+                            it
                         ) {
 
                             logger("On primary cta click deeplink = ${it.primaryCta.ctaLink}")

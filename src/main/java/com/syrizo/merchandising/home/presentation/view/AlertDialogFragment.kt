@@ -31,12 +31,12 @@ class AlertDialogFragment : DialogFragment() {
             setContent {
                 // Both the Cancel and dismiss callbacks go through dismiss(), so each one fires
                 // the onDismiss listener.
-                AlertDialogWithTitleAndDescription(onDismis = { dismiss() },
-                    onPositiveClick = this@AlertDialogFragment::openSettings,
-                    title = "Location permission required.",
-                    description = "Please grant location access to Syrizo so that we can find your current location.",
-                    positiveButtonText = "Settings",
-                    negativeButtonText = "Cancel"
+                AlertDialogWithTitleAndDescription({ dismiss() },
+                    this@AlertDialogFragment::openSettings,
+                    "Location permission required.",
+                    "Please grant location access to Syrizo so that we can find your current location.",
+                    "Settings",
+                    "Cancel"
                 )
             }
         }

@@ -515,12 +515,12 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                 plpViewModel.filterCountRequestLiveData.postValue(FilterCountRequest(selectFilter))
                 plpViewModel.sendfilterAttributeInfo.postValue(
                     ProductFilterInfo(
-                        selectedFilterTitle = TextUtils.join(",",filterAttributeName),
-                        selectedFilterId = TextUtils.join(",",filterAttributeId),
-                        selectedFilterAttributesTitle =  TextUtils.join(",",filterSubAttributeName),
-                        selectedFilterAttributesId = TextUtils.join(",",filterSubAttributeId) ,
-                        filterAttributeCount = filterAttributeName.size,
-                        filterSubAttributeCount = filterSubAttributeName.size
+                        TextUtils.join(",",filterAttributeName),
+                        TextUtils.join(",",filterAttributeId),
+                        TextUtils.join(",",filterSubAttributeName),
+                        TextUtils.join(",",filterSubAttributeId) ,
+                        filterAttributeName.size,
+                        filterSubAttributeName.size
                     )
                 )
                 // A copy is posted before clearing, so the ViewModel keeps the selections after
@@ -531,7 +531,7 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
 
                 // appliedStatus is "yes" only when at least one filter had a selected value.
-                AnalyticsManager.filterApplied(requireContext(),previousPageSource =AppData.getInstance().getPreviousPageSource(), previousPageSourceInfo = AppData.getInstance().previousPageSourceInfo, filterTitle = TextUtils.join(",",filterAttributeName), name = TextUtils.join(",",filterSubAttributeName), filterTitleId = TextUtils.join(",",filterAttributeId), valueId = TextUtils.join(",",filterSubAttributeId), itemCount =count ,collectionId = subCatId.toString(),collectionName = catName , appliedStatus = if(filterAttributeName.size > 0) "yes" else "no",filterAttributeCount = filterAttributeName.size, filterValueCount = filterSubAttributeName.size)
+                AnalyticsManager.filterApplied(requireContext(),AppData.getInstance().getPreviousPageSource(), AppData.getInstance().previousPageSourceInfo, TextUtils.join(",",filterAttributeName), TextUtils.join(",",filterSubAttributeName), TextUtils.join(",",filterAttributeId), TextUtils.join(",",filterSubAttributeId), count ,subCatId.toString(),catName , if(filterAttributeName.size > 0) "yes" else "no",filterAttributeName.size, filterSubAttributeName.size)
 
             }
 
