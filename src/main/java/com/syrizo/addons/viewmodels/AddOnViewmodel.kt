@@ -48,7 +48,7 @@ class AddOnViewmodel @Inject constructor(
         // and no result is posted afterwards.
         viewModelScope.launch {
             //checks if addon v2 is enabled or not
-            if (iAddOnRepository.isAddonV2Enabled()) {
+            if (iAddOnRepository.isAddonV2Enabled) {
                 iAddOnRepository.getAddOnCombineDataV2(
                     hubId,
                     kmlId,

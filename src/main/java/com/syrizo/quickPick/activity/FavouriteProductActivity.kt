@@ -823,7 +823,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
         if (response!!.statusMessage.equals("success", ignoreCase = true)) {
             success = true
             orderCharges = response.data.getOrderCharges()
-            shipmentMessage = response.getData().messages.getMessage()
+            shipmentMessage = response.data.messages.getMessage()
 
             if (shipmentMessage.isNotEmpty() && success) {
                 val intent = Intent(this.mContext, PaymentActivity::class.java)
@@ -964,7 +964,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                         if (response2 != null) {
                             // cartData is filled from the first returned product only, and only
                             // when the response lists products.
-                            if (!response2.getProduct().isNullOrEmpty()) {
+                            if (!response2.product.isNullOrEmpty()) {
                                 if (cartData != null) {
                                     cartData.quantity = quantity
                                 }
@@ -975,13 +975,13 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                                     cartData.isCombo = 0
                                 }
                                 if (cartData != null) {
-                                    cartData.categoryId = response2.getProduct()[0].getCategory_id().toString()
+                                    cartData.categoryId = response2.product[0].category_id.toString()
                                 }
                                 if (cartData != null) {
-                                    cartData.categoryName = response2.getProduct()[0].getCategory_name()
+                                    cartData.categoryName = response2.product[0].category_name
                                 }
                                 if (cartData != null) {
-                                    cartData.availabilityMessage = response2.getProduct()[0].getNext_available_by()
+                                    cartData.availabilityMessage = response2.product[0].next_available_by
                                 }
                                 val context = mContext
                                 // If the local cart total parses to 0, the item's base price is

@@ -318,7 +318,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                             // association items.
                                             widgetDetails.add(
                                                 WidgetDetail(
-                                                    productDetails.getId(),
+                                                    productDetails.id,
                                                     "",
                                                     "You may also like",
                                                     7,
@@ -462,7 +462,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                         // They are null when that response was not a
                                                         // Success.
                                                         widgetDetails.add(
-                                                            WidgetDetail(it?.getId(),
+                                                            WidgetDetail(it?.id,
                                                                 "",
                                                                 "You may also like",
                                                                 7,
@@ -685,7 +685,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                         if (productDetails != null) {
                                             widgetDetails.add(
                                                 WidgetDetail(
-                                                    productDetails.getId(),
+                                                    productDetails.id,
                                                     "",
                                                     "You may also like",
                                                     7,
@@ -814,7 +814,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                     "$productDetails ${associationdata?.associatedVariant?.size}"
                                                     productDetails?.let {
                                                         widgetDetails.add(
-                                                            WidgetDetail(it?.getId(),
+                                                            WidgetDetail(it?.id,
                                                                 "",
                                                                 "You may also like",
                                                                 7,

@@ -21,7 +21,7 @@ class ActivityCreationExtrasProducer(private val extrasProducer: Function0<Creat
             }
         }
         val defaultViewModelCreationExtras: CreationExtras =
-            fragment.requireActivity().getDefaultViewModelCreationExtras()
+            fragment.requireActivity().defaultViewModelCreationExtras
         return defaultViewModelCreationExtras
     }
 }

@@ -17,6 +17,6 @@ class ActivityViewModelStoreProducer(fragment: Fragment) :
      * share the activity's store.
      */
     override fun invoke(): ViewModelStore {
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }

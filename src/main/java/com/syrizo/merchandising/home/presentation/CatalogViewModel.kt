@@ -92,7 +92,7 @@ class CatalogViewModel @Inject constructor(
         @JvmName("completeCartCountValue") get() = getCompleteCartCount()
 
     fun isSuperExpressFeatureFlagEnabled(): Boolean{
-        return catalogRepository.isSuperExpressFeatureFlagEnabled()
+        return catalogRepository.isSuperExpressFeatureFlagEnabled
     }
 
     fun deleteCartItem(
@@ -479,12 +479,12 @@ class CatalogViewModel @Inject constructor(
             if (widgetMappings != null) {
                 for (widgetDetail in widgetMappings) {
                     if (widgetDetail?.meatopia_details != null) {
-                        val isExpired = widgetDetail.meatopia_details.subscribed?.is_expired()?:false
+                        val isExpired = widgetDetail.meatopia_details.subscribed?.is_expired?:false
                         val isEligible =
-                            widgetDetail.meatopia_details.is_eligible()
+                            widgetDetail.meatopia_details.is_eligible
                         val isSubscribed =
-                            widgetDetail.meatopia_details.is_subscribed()
-                        val hasCartLoyalty = (widgetDetail.meatopia_details.is_subscribed()
+                            widgetDetail.meatopia_details.is_subscribed
+                        val hasCartLoyalty = (widgetDetail.meatopia_details.is_subscribed
                                 && !isExpired && widgetDetail.meatopia_details.cart_loyalty != null)
                         if (isEligible) {
                             if (isSubscribed) {
@@ -849,7 +849,7 @@ class CatalogViewModel @Inject constructor(
                 infinitiStatus = true
             } else infinitiStatus = isLoyaltyCustomer.infinitiStatus
         } else {
-            if (catalogRepository.isInfinitiActive() || catalogRepository.isInfinitiAddedToCart()) {
+            if (catalogRepository.isInfinitiActive || catalogRepository.isInfinitiAddedToCart) {
                 infinitiStatus = true
             }
         }
@@ -867,7 +867,7 @@ class CatalogViewModel @Inject constructor(
     }
 
     fun isPLPInfinitiAdoptionFeatureFlagEnabled(): Boolean {
-        return catalogRepository.isPLPInfinitiAdoptionFeatureFlagEnabled()
+        return catalogRepository.isPLPInfinitiAdoptionFeatureFlagEnabled
     }
 
     fun clearCartTable(){
@@ -916,7 +916,7 @@ class CatalogViewModel @Inject constructor(
                         merchantResponse.prId = productModel.product_details.id
                         merchantResponse.merchandiseName = productModel.product_details.merchandise_name
                         merchantResponse.prImage = productModel.product_details.image
-                        merchantResponse.is_combo = if (productModel.product_details.is_combo()) 1 else 0
+                        merchantResponse.is_combo = if (productModel.product_details.is_combo) 1 else 0
                         merchantResponse.usp_desc = productModel.product_details.usp_desc
                         merchantResponse.wtMsg = productModel.product_details.wt_msg
 
@@ -965,11 +965,11 @@ class CatalogViewModel @Inject constructor(
     }
 
     fun isGrossWeightExpEnable(): Boolean {
-        return catalogRepository.isGrossWeightEnabled()
+        return catalogRepository.isGrossWeightEnabled
     }
 
     fun isInfinitiActive(): Boolean {
-        return catalogRepository.isInfinitiActive()
+        return catalogRepository.isInfinitiActive
     }
 
     /**

@@ -24,9 +24,9 @@ class OwnerFactoryProducer10(fragment: Fragment, ownerDelegate: Lazy<ViewModelSt
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
-            return owner.getDefaultViewModelProviderFactory()
+            return owner.defaultViewModelProviderFactory
         }
         // Reached when the owner is null or lacks a default factory.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -11,6 +11,6 @@ class OwnerStoreProducer13(ownerDelegate: Lazy<ViewModelStoreOwner?>) :
     }
     override fun invoke(): ViewModelStore {
         // Throws NullPointerException if the lazy owner is null. The store belongs to that owner.
-        return ownerDelegate.value!!.getViewModelStore()
+        return ownerDelegate.value!!.viewModelStore
     }
 }

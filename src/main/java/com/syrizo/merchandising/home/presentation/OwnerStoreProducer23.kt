@@ -13,6 +13,6 @@ class OwnerStoreProducer23(ownerDelegate: Lazy<ViewModelStoreOwner?>) :
      * Throws NullPointerException if the lazy owner is null. The store belongs to that owner.
      */
     override fun invoke(): ViewModelStore {
-        return ownerDelegate.value!!.getViewModelStore()
+        return ownerDelegate.value!!.viewModelStore
     }
 }

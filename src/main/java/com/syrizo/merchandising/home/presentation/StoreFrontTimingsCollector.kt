@@ -40,14 +40,14 @@ internal class StoreFrontTimingsCollector(
                                 // view model.
                                 fragment._layoutBinding?.locationView?.setData(
                                     fragment.homeViewModel.locationModel
-                                    , fragment.homeViewModel.isLightTheme().value
+                                    , fragment.homeViewModel.isLightTheme.value
 
                                 )
                             } else {
                                 fragment.homeViewModel.setLightTheme(false)
                                 fragment._layoutBinding?.locationView?.setData(
                                     fragment.homeViewModel.locationModel
-                                    , fragment.homeViewModel.isLightTheme().value
+                                    , fragment.homeViewModel.isLightTheme.value
 
                                 )
                             }
@@ -57,7 +57,7 @@ internal class StoreFrontTimingsCollector(
                             fragment.homeViewModel.setLightTheme(false)
                             fragment._layoutBinding?.locationView?.setData(
                                 fragment.homeViewModel.locationModel
-                                , fragment.homeViewModel.isLightTheme().value
+                                , fragment.homeViewModel.isLightTheme.value
 
                             )
                         }
@@ -100,7 +100,7 @@ internal class StoreFrontTimingsCollector(
                 fragment.homeViewModel.setLightTheme(false)
                 fragment._layoutBinding?.locationView?.setData(
                     fragment.homeViewModel.locationModel,
-                    fragment.homeViewModel.isLightTheme().value
+                    fragment.homeViewModel.isLightTheme.value
                 )
                 fragment._layoutBinding?.locationView?.hideStoreFrontShimmer()
                 fragment._layoutBinding?.locationView?.hideStoreFrontTimings()

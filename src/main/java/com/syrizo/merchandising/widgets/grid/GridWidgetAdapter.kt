@@ -57,7 +57,7 @@ class GridWidgetAdapter(
             gridConfiguration.calculateDimensions().imageWidth.toInt()
         // Throws ClassCastException unless gridConfiguration is a GridWidgetConfiguration.
         binding.ivSubCategory.scaleType =
-            (gridConfiguration as GridWidgetConfiguration).getScaleTypeParam()
+            (gridConfiguration as GridWidgetConfiguration).scaleTypeParam
 
         binding.ivSubCategory.layoutParams.height = gridConfiguration.calculateDimensions().imageHeight.toInt()
         binding.ivSubCategory.layoutParams.width = gridConfiguration.calculateDimensions().imageWidth.toInt()

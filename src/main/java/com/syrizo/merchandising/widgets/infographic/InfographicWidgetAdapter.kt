@@ -126,7 +126,7 @@ class InfographicWidgetAdapter(
                 // later reuse this value, so it must run before the holder is returned. An empty
                 // list makes it[0] throw, and nothing in this method catches it.
                 items?.let {
-                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].getText(),
+                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].text,
                         binding.tvDescription, Utils.dpToPx(254), viewType)
                 }
                 return Theme1ViewHolder(binding)
@@ -166,7 +166,7 @@ class InfographicWidgetAdapter(
                 val binding = WidgetInfographicTheme4Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Same one-time measurement as theme 1, with 140dp taken off the screen width.
                 items?.let {
-                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].getText(),
+                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].text,
                         binding.tvDescription, Utils.dpToPx(140), viewType)
                 }
                 return Theme4ViewHolder(binding)
@@ -188,7 +188,7 @@ class InfographicWidgetAdapter(
                 // Measured before the "large2" sizing below, so the 56dp margin is taken from the
                 // full screen width, not from the configured card width.
                 items?.let {
-                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].getText(),
+                    firstCardTextHeight =  getHeightOfTextDescription(parent.context, it[0].text,
                         binding.tvDescription, Utils.dpToPx(56), viewType)
                 }
                 val widgetLayoutConfiguration = widgetConfigurationFactory.getLayoutConfiguration("large2")
@@ -328,7 +328,7 @@ class InfographicWidgetAdapter(
                // Forces the height measured from the first item, so longer descriptions on later
                // cards are cut to that height and shorter ones are padded.
                itemBinding.tvDescription.height = firstCardTextHeight
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -352,7 +352,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -375,7 +375,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -399,7 +399,7 @@ class InfographicWidgetAdapter(
         ) {
             try {
                 itemBinding.tvDescription.height = firstCardTextHeight
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -422,7 +422,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -451,7 +451,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -481,7 +481,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -509,7 +509,7 @@ class InfographicWidgetAdapter(
         ) {
             try {
                 itemBinding.tvDescription.height = firstCardTextHeight
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -529,7 +529,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
@@ -550,7 +550,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     // One LayoutParams instance is shared by the image and the Lottie view, so
@@ -579,7 +579,7 @@ class InfographicWidgetAdapter(
             listenerDelegate: InfographicWidgetListener?
         ) {
             try {
-                setMedia(widgetDetail.getMediaType(), widgetDetail.getAppMedia(), itemBinding.ivIcon, itemBinding.widgetLottieView)
+                setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))

@@ -527,7 +527,7 @@ class ProductWidgetAdapter(
          */
         fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant?{
             val infinitiCardTexts: ArrayList<BFFFIlterModel2.PLPInfinitiCardTextVariant?> =
-                OnboardConstant.getPlpInfinitiVariantTextData() ?: ArrayList()
+                OnboardConstant.plpInfinitiVariantTextData ?: ArrayList()
 
 
             if(!infinitiCardTexts.isNullOrEmpty()){

@@ -198,7 +198,7 @@ open class DatabaseRepositoryImpl @Inject constructor(private val dbHelper: DbHe
         data.stock = product.stock_units
         data.hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
         data.categoryId = ""
-        if (product.is_combo()) {
+        if (product.is_combo) {
             data.isCombo = 1
         } else {
             data.isCombo = 0

@@ -28,7 +28,7 @@ class ExtrasProviderAlt(private val extrasProducer: Function0<CreationExtras>?,
                 defaultViewModelCreationExtras = CreationExtras.Empty
             } else {
                 defaultViewModelCreationExtras =
-                    (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras()
+                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             }
             return defaultViewModelCreationExtras
         }

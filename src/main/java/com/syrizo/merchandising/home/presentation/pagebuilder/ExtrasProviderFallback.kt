@@ -28,7 +28,7 @@ class ExtrasProviderFallback(private val extrasProducer: Function0<CreationExtra
                 defaultViewModelCreationExtras = CreationExtras.Empty
             } else {
                 defaultViewModelCreationExtras =
-                    (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras()
+                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             }
             return defaultViewModelCreationExtras
         }

@@ -18,9 +18,9 @@ class FactoryProviderAlt(
         val owner: ViewModelStoreOwner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
             var defaultViewModelProviderFactory: ViewModelProvider.Factory? =
-                (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+                (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory == null) {
-                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory()
+                defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
             }
             if (defaultViewModelProviderFactory != null) {
                 return defaultViewModelProviderFactory
@@ -28,6 +28,6 @@ class FactoryProviderAlt(
         }
         // An owner that is not HasDefaultViewModelProviderFactory always gets the fragment's
         // factory.
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -11,6 +11,6 @@ class StoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
      */
     public override fun invoke(): ViewModelStore {
         return ownerDelegate.value
-            .getViewModelStore()
+            .viewModelStore
     }
 }

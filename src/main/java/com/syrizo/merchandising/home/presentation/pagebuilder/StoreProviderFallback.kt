@@ -11,6 +11,6 @@ class StoreProviderFallback(private val ownerDelegate: Lazy<ViewModelStoreOwner>
       */
      override fun invoke(): ViewModelStore {
         return ownerDelegate.value
-            .getViewModelStore()
+            .viewModelStore
     }
 }

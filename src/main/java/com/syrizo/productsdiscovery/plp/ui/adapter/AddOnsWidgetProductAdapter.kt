@@ -304,7 +304,7 @@ class AddOnsWidgetProductAdapter(
                 }
                 // For combos the weight details are hidden. On PDP they stay invisible and keep
                 // their space, elsewhere they are gone.
-                if (product_details.is_combo()) {
+                if (product_details.is_combo) {
                     GlobalFunctions.viewVisible(llWeight)
                     if (isPDP) {
                         GlobalFunctions.viewInvisible(
@@ -523,10 +523,10 @@ class AddOnsWidgetProductAdapter(
         // BASE and returns null. Matching is exact and case-sensitive.
         fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant? {
             val infinitiCardVariantList: ArrayList<BFFFIlterModel2.PLPInfinitiCardTextVariant> =
-                if (OnboardConstant.getPlpInfinitiVariantTextData().isNullOrEmpty()) {
+                if (OnboardConstant.plpInfinitiVariantTextData.isNullOrEmpty()) {
                     arrayListOf()
                 } else {
-                    OnboardConstant.getPlpInfinitiVariantTextData()
+                    OnboardConstant.plpInfinitiVariantTextData
                 }
 
             if (infinitiCardVariantList.isNotEmpty()) {

@@ -261,14 +261,14 @@ class FBTProductAdapterPlp(
         // filled from the cart DB.
         val product_details: Product_details = products!![position]
         val data = CartData()
-        holder.tvProductName!!.text = Html.fromHtml(product_details.getMerchandise_name())
-        if (product_details.getImage()!= null && product_details.getImage()!!.isNotEmpty()) {
+        holder.tvProductName!!.text = Html.fromHtml(product_details.merchandise_name)
+        if (product_details.image!= null && product_details.image!!.isNotEmpty()) {
 
-                Glide.with(mContext).load(product_details.getImage()).into(holder.ivProductImage!!)
+                Glide.with(mContext).load(product_details.image).into(holder.ivProductImage!!)
 
         }
         // Prices are rounded to whole units, for example 249.5 becomes 250.
-        holder.tvProductPrice!!.text = Math.round(product_details.getBase_price()).toString()
+        holder.tvProductPrice!!.text = Math.round(product_details.base_price).toString()
         if (product_details.discount_percentage > 0) {
             holder.tvRsSymbol2?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             holder.tvProductPrice?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG

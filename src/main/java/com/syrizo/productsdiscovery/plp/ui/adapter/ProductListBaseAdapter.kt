@@ -274,30 +274,30 @@ class ProductListBaseAdapter(
         // position 10 would get the numeric type of an F&S card.
         var viewType = position
         viewType = when {
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_PRODUCT_ITEM_TYPE -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_ITEM_TYPE -> {
                 WIDGET_PRODUCT_ITEM_CARD
             }
 
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_MEATOPIA_TYPE -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_MEATOPIA_TYPE -> {
                 WIDGET_MEATOPIA_VIEW
             }
 
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_COUPON_PERSUSION_TYPE -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_COUPON_PERSUSION_TYPE -> {
                 WIDGET_COUPON_PERSUSION_VIEW
             }
 
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_ONE_DP_LAYOUT -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_ONE_DP_LAYOUT -> {
                 WIDGET_ONE_DP_LAYOUT
             }
 
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE -> {
                 10
             }
 
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_PRODUCT_RM_PRODUCT_TYPE -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_RM_PRODUCT_TYPE -> {
                 11
             }
-            listingWidgetList[position].getViewTypeString() == ListingConstants.WIDGET_PRODUCT_RM_SIMILAR_PRODUCT -> {
+            listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_RM_SIMILAR_PRODUCT -> {
                 12
             }
 

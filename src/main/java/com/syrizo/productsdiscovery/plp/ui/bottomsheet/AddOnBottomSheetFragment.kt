@@ -336,9 +336,9 @@ slideOffset.toString() + " slideoffset"
       } ?: dismiss()
     }
     // The fragment itself observes cart quantity updates; see onChanged.
-    catalogViewModel.getCartQuantityUpdateLiveData()?.observe(viewLifecycleOwner, this)
+    catalogViewModel.cartQuantityUpdateLiveData?.observe(viewLifecycleOwner, this)
 
-    addOnViewmodel.getSendWidgetListData().observe(viewLifecycleOwner, Observer {
+    addOnViewmodel.sendWidgetListData.observe(viewLifecycleOwner, Observer {
       try {
         widgetDataList.clear()
         // Copying into a new list means later clear() calls empty only this fragment's copy, never
@@ -1115,7 +1115,7 @@ slideOffset.toString() + " slideoffset"
                   context,
                   "others",
                   pdp.couponCode ?: "",
-                  pdp.isCouponApplicable()
+                  pdp.isCouponApplicable
                 )
               }
             }
@@ -1130,8 +1130,8 @@ slideOffset.toString() + " slideoffset"
     }
   }
   private fun observeCartToastListener() {
-    catalogViewModel.getCartToastUpdate().observe(this) {
-      catalogViewModel.getCartToastUpdate().observe(this) { update ->
+    catalogViewModel.cartToastUpdate.observe(this) {
+      catalogViewModel.cartToastUpdate.observe(this) { update ->
         binding.cartView.setCartToastData(update)
       }
     }

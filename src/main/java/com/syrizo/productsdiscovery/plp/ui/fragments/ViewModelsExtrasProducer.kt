@@ -28,7 +28,7 @@ class ViewModelsExtrasProducer(private val extrasProducer: Function0<CreationExt
 
         if (factory != null)
         {
-            return factory.getDefaultViewModelCreationExtras()
+            return factory.defaultViewModelCreationExtras
         }
 
         // Owners without a default factory get no extras at all.

@@ -20,7 +20,7 @@ class ViewModelsFactoryProducer(private val fragment: Fragment, private val owne
         // are not used here.
         if (factory != null)
         {
-            val ownerFactory: ViewModelProvider.Factory? = factory.getDefaultViewModelProviderFactory()
+            val ownerFactory: ViewModelProvider.Factory? = factory.defaultViewModelProviderFactory
             if (ownerFactory != null)
             {
                 return ownerFactory
@@ -28,7 +28,7 @@ class ViewModelsFactoryProducer(private val fragment: Fragment, private val owne
         }
 
         // Fall back to the fragment's own factory
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 
 }

@@ -12,7 +12,7 @@ class ViewModelsStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwne
     public override fun invoke(): ViewModelStore
     {
         // Reading value resolves the lazy owner on the first call; later calls reuse it.
-        return ownerDelegate.value.getViewModelStore()
+        return ownerDelegate.value.viewModelStore
     }
 
 }

@@ -1619,7 +1619,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
      * empty or missing config list always returns null and resets the variant to BASE.
      */
     fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant? {
-        val infinitiTextsConfig = OnboardConstant.getPlpInfinitiVariantTextData() ?: arrayListOf()
+        val infinitiTextsConfig = OnboardConstant.plpInfinitiVariantTextData ?: arrayListOf()
         if (infinitiTextsConfig.isNotEmpty()) {
             for (item in infinitiTextsConfig) {
                 if (item != null && (item.name ?: "") == variantName) {
