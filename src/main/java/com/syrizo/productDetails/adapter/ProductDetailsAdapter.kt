@@ -278,7 +278,7 @@ class ProductDetailsAdapter(
                 // Any failure in bind or in the layout-params cast is printed and swallowed,
                 // leaving the row unbound or without its margins.
                 try {
-                    viewHolder.bind(position,widgetsItemList[position].widgetDataType as List<FbtProduct?>, isGrossWeightExpEnable = catalogViewModel?.isGrossWeightExpEnable() ?: false)
+                    viewHolder.bind(position,widgetsItemList[position].widgetDataType as List<FbtProduct?>, isGrossWeightExpEnabled = catalogViewModel?.isGrossWeightExpEnable() ?: false)
                     // Overrides the layout's margins: 28dp above the row, zero on the other sides.
                     val params = (viewHolder.itemView.rootView.layoutParams as RecyclerView.LayoutParams).apply {
                         topMargin = viewHolder.itemView.context.resources?.getDimension(R.dimen._28dp)?.toInt()?: 0

@@ -89,8 +89,8 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
             }
             if (!imageDetailsDTSO.ivPrimaryImgUrl.isNullOrEmpty()) {
                 itemBinding.ivPrimaryTag?.loadGlideWithCustomTarget(
-                    imageUrl = imageDetailsDTSO.ivPrimaryImgUrl ?: "",
-                    resizeWidth = 20
+                    url = imageDetailsDTSO.ivPrimaryImgUrl ?: "",
+                    height = 20
                 )
 
                 // getDimension returns the size already converted to pixels.

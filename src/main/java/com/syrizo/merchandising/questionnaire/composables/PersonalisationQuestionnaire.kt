@@ -157,7 +157,7 @@ fun PersonalisationQuestionnaire(
                     chips.forEachIndexed { index, option ->
                         CustomSelectionChip(
                             selected = option.selected,
-                            name = option.name ?: "",
+                            text = option.name ?: "",
                             onClick = {
                                 chips[index] = chips[index].copy(selected = !option.selected)
                                 data?.get(currentIndex.value)?.options?.get(index)?.selected =
@@ -177,7 +177,7 @@ fun PersonalisationQuestionnaire(
             // With 3 questions, indices 0 and 1 show "Next" and index 2 shows "Done"; null data
             // gives 0 and shows "Done" at once.
             OnBoardingButton(
-                text = if (((data?.size?.minus(1)) ?: 0) > currentIndex.value) "Next" else "Done",
+                buttonText = if (((data?.size?.minus(1)) ?: 0) > currentIndex.value) "Next" else "Done",
                 onClick = {
                     trackInteractedEvent(currentIndex.value)
                     if (((data?.size?.minus(1)) ?: 0) > currentIndex.value) {

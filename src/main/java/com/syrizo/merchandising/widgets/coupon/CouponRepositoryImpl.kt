@@ -12,10 +12,10 @@ class CouponRepositoryImpl @Inject constructor(
             val couponDetails = response.data
             CouponDetails(
                 code = couponDetails?.code ?: "",
-                shortDescription = couponDetails?.shortDescription ?: "",
-                shortTnc = couponDetails?.shortTnc ?: "",
-                categories = emptyList(),
-                longTnc = couponDetails?.longTnc ?: ""
+                description = couponDetails?.shortDescription ?: "",
+                validity = couponDetails?.shortTnc ?: "",
+                tnc = emptyList(),
+                tncHtml = couponDetails?.longTnc ?: ""
             )
         }
     }

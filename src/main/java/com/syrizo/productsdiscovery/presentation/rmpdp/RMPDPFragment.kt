@@ -399,11 +399,11 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 val availableDate = productData?.deliveryType ?: ""
                 val newSizes =
                     WeightAndPieceDetails(
-                        weight = productData?.weightAndPieces?.netWeight ?: "",
+                        value = productData?.weightAndPieces?.netWeight ?: "",
                         unit = productData?.weightAndPieces?.unit ?: "",
                         uom = productData?.weightAndPieces?.uom ?: "",
-                        piecesData = (
-                                TextValueWeightData(text = "", info = "")
+                        displayWeight = (
+                                TextValueWeightData(text = "", value = "")
 
                                 )
                     )
@@ -2013,7 +2013,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 val discountedPrice = variantProductModel?.discountedPrice ?:0.0
                 val discountPercentage = variantProductModel?.discountPercentage ?:0.0
                 val weightAndPieceDetails = WeightAndPieceDetails("", "", "",
-                    piecesData = TextValueWeightData("",""))
+                    displayWeight = TextValueWeightData("",""))
                 val comboProduct = java.util.ArrayList<ComboProductDTOS>()
                 val comboProductDesc = ProductDetailsInfoDTOS(
                     productId,

@@ -157,23 +157,23 @@ fun DiscoveryProductV2.toVariantProductData(): FilteredProductData? {
  */
 private fun DiscoveryProductV2.toProductListRMModel(): ProductListRMModel {
     return ProductListRMModel(
-        productId = this.rmDetails?.productId ?: "",
-        bgMedia = this.rmDetails?.media?.bgMedia ?: "",
-        fgMedia = this.rmDetails?.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
-        tagUrl = this.rmDetails?.primaryTag?.url ?: "",
+        rmId = this.rmDetails?.productId ?: "",
+        backgroundMedia = this.rmDetails?.media?.bgMedia ?: "",
+        foregroundMedia = this.rmDetails?.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
+        rmTag = this.rmDetails?.primaryTag?.url ?: "",
         merchandiseName = this.rmDetails?.merchandiseName ?: "",
         vernacularKeywords = this.rmDetails?.vernacularKeywords ?: emptyList(),
-        shortDescription = this.rmDetails?.shortDescription ?: "",
-        sizeVariations = this.rmDetails?.variations?.map { it.toDomainModel() } ?: emptyList(),
+        uspDescription = this.rmDetails?.shortDescription ?: "",
+        productSizeVariations = this.rmDetails?.variations?.map { it.toDomainModel() } ?: emptyList(),
         availableVariations = this.rmDetails?.availableVariations?.toDomainModel()?: AvailableDetailModel(),
-        secondaryTagText = this.rmDetails?.secondaryTag?.infoText ?: "",
-        pricingInfo = this.rmDetails?.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
+        sourceRMInfoText = this.rmDetails?.secondaryTag?.infoText ?: "",
+        startPriceInfo = this.rmDetails?.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
         deliveryType = this.rmDetails?.deliveryType ?: "",
         nextAvailableBy = this.rmDetails?.nextAvailableBy ?: "",
-        delivertTypeACM = getSlotAvailable(this.rmDetails?.deliveryType ?: ""),
-        similarProducts =  this.rmDetails?.similarRMs?.toRMSimilarProducts(),
-        primaryTagText =  this.rmDetails?.primaryTag?.infoText ?: "",
-        archetype = this.rmDetails?.archetype ?:""
+        slotAvailable = getSlotAvailable(this.rmDetails?.deliveryType ?: ""),
+        similarRMs =  this.rmDetails?.similarRMs?.toRMSimilarProducts(),
+        rmTagInfoText =  this.rmDetails?.primaryTag?.infoText ?: "",
+        archeType = this.rmDetails?.archetype ?:""
     )
 
 }

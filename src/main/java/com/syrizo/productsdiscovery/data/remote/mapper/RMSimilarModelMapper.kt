@@ -27,20 +27,20 @@ fun SimilarRMs.toRMSimilarProducts(): SimilarProductBaseModel {
 fun DiscoveryProductV2.toProductListRMSimilarModel(): SimilarProductModel {
 
     return SimilarProductModel(
-        productId = this.rmDetails?.productId ?: "",
-        productName = this.merchandiseName ?: "",
-        skuUrl = this.rmDetails?.primaryTag?.url ?: "",
-        primaryTagText = this.rmDetails?.primaryTag?.infoText ?: "",
-        availableMedia = this.rmDetails?.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
-        backgroundUrl = this.rmDetails?.media?.bgMedia ?: "",
+        id = this.rmDetails?.productId ?: "",
+        merchandiseName = this.merchandiseName ?: "",
+        tag = this.rmDetails?.primaryTag?.url ?: "",
+        tagInfoText = this.rmDetails?.primaryTag?.infoText ?: "",
+        foregroundMedia = this.rmDetails?.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
+        backgroundMedia = this.rmDetails?.media?.bgMedia ?: "",
         vernacularKeywords = this.rmDetails?.vernacularKeywords ?: emptyList(),
-        availableDetail = this.rmDetails?.availableVariations?.toDomainModel()
+        availableVariations = this.rmDetails?.availableVariations?.toDomainModel()
             ?: AvailableDetailModel(),
-        pricingInfo = this.rmDetails?.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
+        startPriceInfo = this.rmDetails?.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
         deliveryType = this.rmDetails?.deliveryType ?: "",
         nextAvailableBy = this.rmDetails?.nextAvailableBy ?: "",
         slotAvailable = getSlotAvailable(this.rmDetails?.deliveryType ?: ""),
-        appliedTag = this.rmDetails?.archetype ?: "",
+        archeType = this.rmDetails?.archetype ?: "",
 
         )
 }
@@ -52,18 +52,18 @@ fun DiscoveryProductV2.toProductListRMSimilarModel(): SimilarProductModel {
  */
 fun ProductRMApiModel.toProductListRMSimilarModel(): SimilarProductModel {
     return SimilarProductModel(
-        productId = this.productId ?: "",
-        productName = this.merchandiseName ?: "",
-        skuUrl = this.primaryTag?.url ?: "",
-        primaryTagText = this.primaryTag?.infoText ?: "",
-        availableMedia = this.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
-        backgroundUrl = this.media?.bgMedia ?: "",
+        id = this.productId ?: "",
+        merchandiseName = this.merchandiseName ?: "",
+        tag = this.primaryTag?.url ?: "",
+        tagInfoText = this.primaryTag?.infoText ?: "",
+        foregroundMedia = this.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
+        backgroundMedia = this.media?.bgMedia ?: "",
         vernacularKeywords = this.vernacularKeywords ?: emptyList(),
-        availableDetail = this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
-        pricingInfo = this.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
+        availableVariations = this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
+        startPriceInfo = this.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
         deliveryType = this.deliveryType ?: "",
         nextAvailableBy = this.nextAvailableBy ?: "",
         slotAvailable = getSlotAvailable(this.deliveryType ?: ""),
-        appliedTag = this.archetype ?: ""
+        archeType = this.archetype ?: ""
     )
 }

@@ -1026,7 +1026,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                                 productData.base_disc,
                                 categoryId = ProductListFragment.subCateIdEvent.toString(),
                                 categoryName = ProductListFragment.l0CategoryNameEvent!!,
-                                abVersion = productData.fnsGrossWtExp ?: "CONTROL"
+                                fnsGrossWtExp = productData.fnsGrossWtExp ?: "CONTROL"
                             )
                         )
                         iAddOnDataClickListener?.sendAddonProductDetails(productData.convertFilteredProduct())
@@ -1420,7 +1420,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         callbackFragment: ProductApiResponseInterface
     ) {
         // Each FBT product is shown with quantity 1 and available quantity 1.
-        val listProductDetails = fbtProducts.map { it.convertToProductDetails(quantity = 1, availableQuantity = 1) }
+        val listProductDetails = fbtProducts.map { it.convertToProductDetails(widgetPosition = 1, position = 1) }
         binding.fbtItemList.listingChildRecyclerView.layoutManager = LinearLayoutManager(
             paramContext,
             RecyclerView.HORIZONTAL, false
@@ -1429,14 +1429,15 @@ class ListingProductItemViewHolder(private val paramContext: Context,
             paramContext,
             callbackFragment,
             ArrayList(listProductDetails),
-            isSrcFromCart = false,
-            isComingFromHomePageActivity = false,
-            isComingFromPlpActivity = true,
-            catalogHp = ProductListFragment.subCateIdEvent.toString(),
-            position = this.bindingAdapterPosition,
+            isFromPdp = false,
+            isFromHomePage = false,
+            isFromHomeListing = true,
+            paramCategoryId = ProductListFragment.subCateIdEvent.toString(),
+            mPos = this.bindingAdapterPosition,
+            parentPosition = this.bindingAdapterPosition,
             infinitiDetailsPlp = fbtProducts.getOrNull(0)?.infinitiDetails,
             experimentDetailsPlp = fbtProducts.getOrNull(0)?.experimentDetails,
-            isSuperExpressEligible = plpViewModel.isSuperExpressFeatureFlagEnabled()
+            isSuperExpressEnabled = plpViewModel.isSuperExpressFeatureFlagEnabled()
         ) // show FBT as Slider
 
         binding.fbtItemList.listingChildRecyclerView.setAdapter(fbtOty)
