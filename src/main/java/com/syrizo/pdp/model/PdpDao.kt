@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class PdpDao(
     @SerializedName("status") val status: String? = null,
     @SerializedName("message") val message: String? = null,
-    @SerializedName("data") val pdpDataDao: PdpDataDao? = null
+    @SerializedName("data") val pdpDataDao: PdpDataDao
 )

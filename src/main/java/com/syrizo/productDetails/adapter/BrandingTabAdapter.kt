@@ -21,8 +21,8 @@ class BrandingTabAdapter(
     private val brandingBlockOneProsCons: List<ProsconsDTSO>?,
     private val nutritionListItem: ArrayList<NutritionInfoContent>,
     private val description: String,
-    private val ingredientsList: ArrayList<String?>,
-    private val brandingType: ArrayList<BrandingType>?,
+    private val ingredientsList: ArrayList<String>,
+    private val brandingType: ArrayList<BrandingType?>?,
 ) : FragmentStatePagerAdapter(fragmentManager) {
     private val mFragmentList: MutableList<Fragment> = ArrayList()
     private val mFragmentTitleList: MutableList<String> = ArrayList()

@@ -19,7 +19,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
         return false
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function that equals compares, which keeps the two consistent.

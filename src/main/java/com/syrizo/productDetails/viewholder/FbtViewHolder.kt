@@ -61,7 +61,7 @@ class FbtViewHolder(
         // Every mapping gets this position. The infiniti and experiment details come from the last
         // mapping only.
         widgetData?.widgetMappings?.forEach { item ->
-            item.product_details.setWidgetPosition(position)
+            item.product_details.widgetPosition = position
             fbt_ArrayList.add(item.product_details)
             infinitiDetailsPlp = item.infinitiDetailsplp
             experimentDetailsPlp = item.experimentDetails
@@ -71,8 +71,8 @@ class FbtViewHolder(
             fbt_ArrayList.clear()
             productResponses.forEach {
                 val productData = it?.let { it1 -> it1.convertFBTToProductDetails() }
-                productData?.setWidgetId("frequentlybought")
-                productData?.setWidgetPosition(position)
+                productData?.widgetId = "frequentlybought"
+                productData?.widgetPosition = position
                 if (productData != null) {
                     fbt_ArrayList.add(productData)
                 }

@@ -17,7 +17,7 @@ interface PdpRepository {
         productId: String?,
         hubId: String,
         isCombo: Boolean?
-    ): Flow<ApiResult<PDPBffAPIModel?>>
+    ): Flow<ApiResult<PDPBffAPIModel>>
 
     fun getHubId(): String?
 
@@ -44,6 +44,6 @@ interface PdpRepository {
     fun getProdAssociation(
         productId: String,
         hubId: String
-    ): Flow<ApiResult<PDPProdAssocresp?>>
+    ): Flow<ApiResult<PDPProdAssocresp>>
 
 }

@@ -63,7 +63,7 @@ class PdpViewModel @Inject constructor(
                             // The infiniti price eligibility is written only while infiniti is
                             // inactive. If the cart flag is missing, it is stored as false.
                             if (!pdpRepository.isInfinitiActive()) {
-                                AppData.instance.setInfinitiPriceEligible(result.data?.data?.infinitiDetails?.isAddedToCart ?: false)
+                                AppData.getInstance().setInfinitiPriceEligible(result.data?.data?.infinitiDetails?.isAddedToCart ?: false)
                             }
                             val data = result.data?.data?.toProductDetailDTSO()
                             // This runs on Dispatchers.IO, so postValue is required. A success

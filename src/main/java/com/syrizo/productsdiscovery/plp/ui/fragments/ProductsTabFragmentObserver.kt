@@ -11,11 +11,10 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ProductsTabFragmentObserver(private val function: Function1<Any?, Unit>): androidx.lifecycle.Observer<Any?>, FunctionAdapter
 {
 
-    public override val functionDelegate: Function<*>
-        get()
-        {
-            return this.function
-        }
+    public override fun getFunctionDelegate(): Function<*>
+    {
+        return this.function
+    }
 
     public override fun equals(other: Any?): Boolean
     {
