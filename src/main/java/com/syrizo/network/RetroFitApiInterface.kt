@@ -241,7 +241,7 @@ interface RetroFitApiInterface {
     ): Observable<Response<HubResponse>>?
 
     @GET("location/hub")
-    suspend fun getHubSuspended(@Query("lat") lat: Double?, @Query("lng") lng: Double?): HubResponse?
+    suspend fun getHubSuspended(@Query("lat") lat: Double?, @Query("lng") lng: Double?): HubResponse
 
     @GET("serviceability/v1/poi/reviewed")
     suspend fun getPolygons(@Query("lat") lat: Double?, @Query("lng") lng: Double?): Response<PolygonData?>?
@@ -667,7 +667,7 @@ interface RetroFitApiInterface {
     suspend fun getFBTProductList(@Query("product_ids") product_ids: String?, @Query("hub_id") hub_id: String?, @Header("fbt-base") fbtAbVariant: String?): FbtResponse?
 
     @GET("products/fbt/v3")
-    suspend fun getFBTProductListWithFLow(@Query("product_ids") product_ids: String?, @Query("hub_id") hub_id: String?, @Header("fbt-base") fbtAbVariant: String?): Response<FBTNewResponse?>?
+    suspend fun getFBTProductListWithFLow(@Query("product_ids") product_ids: String?, @Query("hub_id") hub_id: String?, @Header("fbt-base") fbtAbVariant: String?): Response<FBTNewResponse>
 
     @GET("/api/continueBooking")
     suspend fun fetchRecentlyExploreList(
@@ -1174,7 +1174,7 @@ interface RetroFitApiInterface {
     fun getProfile(@Query("customer_key") customerKey: String?): Observable<Response<ProfileDao?>?>?
 
     @POST("customer/details")
-    suspend fun sendCustomerDetails(@Body map: HashMap<String, Any>?): ResponseBody?
+    suspend fun sendCustomerDetails(@Body map: HashMap<String, Any>?): ResponseBody
 
     @GET("theme")
     suspend fun getThemeDetails(): Response<ThemeResponse>?
@@ -1287,7 +1287,7 @@ interface RetroFitApiInterface {
 
 
     @GET("users/v3/getactiveorders")
-    suspend fun getActiveOrderForHomePage(@Query("customer_key") customer_key: String?): ActiveOrderResponse?
+    suspend fun getActiveOrderForHomePage(@Query("customer_key") customer_key: String?): ActiveOrderResponse
 
     @GET("users/v3/getactiveorders")
     suspend fun getActiveOrders(@Query("customer_key") customerKey: String?): com.syrizo.catalog.model.ActiveOrderResponse?
@@ -1628,7 +1628,7 @@ interface RetroFitApiInterface {
     suspend fun getInfinitiWidgetData(@Query("page_type") pageType : String?) : Response<InfinitiWidgetBaseApiModel?>?
 
     @GET("xp-platform/v1/variant/experiment/{experiment_name}/selection-criteria/{customer_key}")
-    suspend fun getXpPlatformExperimentVariant(@Path("experiment_name") experimentName: String, @Path("customer_key") customerKey: String): Response<XpPlatformExpApiModel?>?
+    suspend fun getXpPlatformExperimentVariant(@Path("experiment_name") experimentName: String, @Path("customer_key") customerKey: String): Response<XpPlatformExpApiModel>
 
     @GET("nudge")
     suspend fun getCouponNudge(
@@ -2068,7 +2068,7 @@ interface RetroFitApiInterface {
 
     @Timeout
     @GET("external/v2/carts")
-    suspend fun getCart(@Query("customer_key") customer_key: String?): CartResponse?
+    suspend fun getCart(@Query("customer_key") customer_key: String?): CartResponse
 
     @Timeout
     @GET("external/v2/carts")

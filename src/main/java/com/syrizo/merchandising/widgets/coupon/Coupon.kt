@@ -50,7 +50,7 @@ internal fun Coupon(modifier: Modifier = Modifier, code: String, description: St
 	val clipboardService = remember { context.getSystemService(ClipboardManager::class.java) }
 
 	// The same shape drives both the clip and the border so the outline follows the clipped edge.
-	val shape = CouponShape(8.dp, 8.dp, 60.dp)
+	val shape = CouponShape.CouponShape(8.dp, 8.dp, 60.dp)
 	// aspectRatio(4f) fixes the height at a quarter of the width, e.g. 320dp wide gives 80dp tall;
 	// the children are placed inside that fixed height.
 	Box(

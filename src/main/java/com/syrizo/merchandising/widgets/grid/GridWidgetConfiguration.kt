@@ -15,7 +15,7 @@ class GridWidgetConfiguration(
     private val marginInColumns: Int = 12
 ): WidgetConfigurationImpl {
 
-    val sideMargin = getRightMargin()
+    val sideMargin = rightMargin
     var scaleTypeParam = ImageView.ScaleType.FIT_XY
 
     /**

@@ -723,6 +723,6 @@ class InfographicWidgetAdapter(
         }
     }
 
-    override fun updateData(newData: MutableList<WidgetDetail>?) {
+    override fun updateData(newData: List<WidgetDetail>?) {
     }
 }

@@ -11,13 +11,13 @@ import com.syrizo.merchandising.widgetconfig.WidgetConfigurationObject
  */
 interface WidgetConfigurationImpl {
     // Left Margin of widget
-    fun getLeftMargin(): Int {
+    val leftMargin: Int get() {
         // Both margins default to 16 and the background to white unless overridden; only
         // calculateDimensions has no default and must be implemented.
         return 16
     }
     // Right Margin of widget
-    fun getRightMargin(): Int {
+    val rightMargin: Int get() {
         return 16
     }
     // Background color of widget

@@ -64,27 +64,27 @@ open class CatalogRepositoryImpl @Inject constructor(
         return RetrofitApiService.create("https://node2.shop.example/api/").getConfig(customerKey)
     }
 
-    override fun isSuperExpressFeatureFlagEnabled() : Boolean{
+    override val isSuperExpressFeatureFlagEnabled: Boolean get() {
         // Flags read from preferences default to false when never set.
         return prefs.getPrefs("checkout_super_express",false)
     }
 
-    override fun isInfinitiActive() : Boolean{
+    override val isInfinitiActive: Boolean get() {
         // A missing preference reads as "NON_MEMBER", so no stored status counts as inactive. Both
         // "Active" and "Expiring" count as active, ignoring case.
         val infinitiStatus = prefs.getPrefs("infiniti_status","NON_MEMBER")
         return infinitiStatus.equals("Active", ignoreCase = true) || infinitiStatus.equals("Expiring", ignoreCase = true)
     }
 
-    override fun isInfinitiAddedToCart() : Boolean{
+    override val isInfinitiAddedToCart: Boolean get() {
         return prefs.getPrefs("infiniti_added_to_cart",false)
     }
 
-    override fun isPLPInfinitiAdoptionFeatureFlagEnabled() : Boolean{
+    override val isPLPInfinitiAdoptionFeatureFlagEnabled: Boolean get() {
         return prefs.getPrefs("flag_feature_infiniti_othertouchpoint_adoption",false)
     }
 
-    override fun isGrossWeightEnabled() : Boolean{
+    override val isGrossWeightEnabled: Boolean get() {
         return prefs.getPrefs("gross_weight_experiment_enable",false)
     }
 

@@ -11,6 +11,7 @@ import com.syrizo.merchandising.home.data.remote.model.ActiveOrderResponse
 import com.syrizo.merchandising.home.domain.repository.HomeRepository
 import com.syrizo.merchandising.model.ActiveOrderTrackingNudgeResponse
 import com.syrizo.merchandising.model.ActiveOrderTrackingNudgeResponseV2
+import com.syrizo.merchandising.model.StoreFrontResponseModel
 import com.syrizo.merchandising.questionnaire.data.HomePageQuestionnaireRequest
 import com.syrizo.merchandising.questionnaire.data.OnBoardingQuestionnaireResponse
 import com.syrizo.merchandising.widgetconfig.CatalogResponse
@@ -81,7 +82,7 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun setNotificationPermissionCount(count: Int) =
         homeLocalDataSource.setNotificationPermissionCount(count)
 
-    override fun getNotificationPermissionCount(): Int =
+    override val notificationPermissionCount: Int get() =
         homeLocalDataSource.notificationPermissionCount
 
     /**
@@ -101,7 +102,7 @@ class HomeRepositoryImpl @Inject constructor(
     override fun getXpPlatformExperiment(
         experimentName: String,
         customerKey: String
-    ): Flow<ApiResult<XpPlatformExpApiModel?>> =
+    ): Flow<ApiResult<XpPlatformExpApiModel>> =
         homeRemoteDataSource.getXpPlatformExperiment(experimentName, customerKey)
 
     override fun saveXpExperimentVariant(variantType: String) =
@@ -110,26 +111,26 @@ class HomeRepositoryImpl @Inject constructor(
     override suspend fun getHomePageDiscoveryEnabled(): Boolean =
         homeLocalDataSource.homePageDiscoveryEnabled
 
-    override fun getQuestionnaireRequest(): HomePageQuestionnaireRequest? =
+    override val questionnaireRequest: HomePageQuestionnaireRequest? get() =
         homeLocalDataSource.questionnaireRequest
 
-    override fun isOnboardVideoSeen() = homeLocalDataSource.isOnboardVideoSeen
+    override val isOnboardVideoSeen get() = homeLocalDataSource.isOnboardVideoSeen
 
-    override fun isHomePostApiEnabled() = homeLocalDataSource.isHomePostApiEnabled()
+    override val isHomePostApiEnabled get() = homeLocalDataSource.isHomePostApiEnabled()
 
-    override fun isQuestionnaireEnable() = homeLocalDataSource.isQuestionnaireEnable()
+    override val isQuestionnaireEnable get() = homeLocalDataSource.isQuestionnaireEnable()
 
-    override fun getUserType() = homeLocalDataSource.userType
+    override val userType get() = homeLocalDataSource.userType
 
-    override fun getQuestionnaireQuestions(): OnBoardingQuestionnaireResponse? = homeLocalDataSource.questionnaireQuestions
+    override val questionnaireQuestions: OnBoardingQuestionnaireResponse? get() = homeLocalDataSource.questionnaireQuestions
 
-    override fun getHomeIngressDisplayValue() = homeLocalDataSource.homeIngressDisplayValue
+    override val homeIngressDisplayValue get() = homeLocalDataSource.homeIngressDisplayValue
 
     /**
      * Returns null when the stored response is null or empty, when the flag is off, or when
      * reading or parsing throws. Callers cannot tell these cases apart.
      */
-    override fun getHomepageDefaultData() = try {
+    override val homepageDefaultData get() = try {
         val responseString = homeLocalDataSource.defaultHomePageResponse
         // Because the empty check comes first, the enabled flag is only read when a stored
         // response exists, and Gson only runs when both conditions hold.
@@ -144,15 +145,15 @@ class HomeRepositoryImpl @Inject constructor(
         null
     }
 
-    override fun isDefaultHomepageDataEnabled(): Boolean =
+    override val isDefaultHomepageDataEnabled: Boolean get() =
         homeLocalDataSource.isDefaultHomePageResponseEnabled
 
     override suspend fun getLocationKML(lat: Double, lng: Double): Response<LocationModel.LocationKmlHubResponse> =
         withContext(dispatcher) { homeRemoteDataSource.getLocationKML(lat, lng) }
 
-    override fun getCustomerKey(): String = homeLocalDataSource.customerKey
+    override val customerKey: String get() = homeLocalDataSource.customerKey
 
-    override fun getHubId(): String = homeLocalDataSource.hubId
+    override val hubId: String get() = homeLocalDataSource.hubId
 
     /**
      * The withContext only covers building the Flow. Collection and the map step run in the
@@ -175,7 +176,7 @@ class HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun isInfinitiActive(): Boolean =
+    override val isInfinitiActive: Boolean get() =
         homeLocalDataSource.isInfinitiAcive
 
 }

@@ -113,6 +113,6 @@ class Large2WidgetAdapter(
     /**
      * This does nothing, since the list is fixed at construction from widgetData.
      */
-    override fun updateData(newData: MutableList<WidgetDetail>?) {
+    override fun updateData(newData: List<WidgetDetail>?) {
     }
 }

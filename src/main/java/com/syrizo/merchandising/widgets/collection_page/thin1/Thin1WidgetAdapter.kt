@@ -138,7 +138,7 @@ class Thin1WidgetAdapter(
 
     private val items: List<WidgetDetail>? = widgetData.widgetMappings
 
-    override fun updateData(newData: MutableList<WidgetDetail>?) {
+    override fun updateData(newData: List<WidgetDetail>?) {
     }
 
     override fun onViewAttachedToWindow(holder: WidgetViewHolder) {

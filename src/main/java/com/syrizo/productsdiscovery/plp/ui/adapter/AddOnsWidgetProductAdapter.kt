@@ -140,7 +140,7 @@ class AddOnsWidgetProductAdapter(
         (holder as AddOnProductWidgetViewHolder).bind(item, listenerDelegate)
     }
 
-    override fun updateData(newData: List<WidgetDetail?>?) {}
+    override fun updateData(newData: List<WidgetDetail>?) {}
     /**
      * newData must be a non-null ArrayList, since the cast throws for null or for other List
      * types. All items are then reported as inserted from index 0.
