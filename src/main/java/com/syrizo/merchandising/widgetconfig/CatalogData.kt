@@ -14,7 +14,7 @@ data class CatalogData(
     var homepage_name: String?,
     var segment: String?,
     var cityId: Int?,
-    var widgets: List<WidgetData>?,
+    var widgets: MutableList<WidgetData>?,
     var name: String?,
     var mastHeadImage: String?,
     var mastHeadSecondaryImage: String?,

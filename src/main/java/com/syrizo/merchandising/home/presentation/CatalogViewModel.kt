@@ -49,8 +49,8 @@ import kotlinx.coroutines.runBlocking
 
 @HiltViewModel
 class CatalogViewModel @Inject constructor(
-    private val catalogRepository: ICatalogRepository,
-    private val iDatabaseRepository: IDatabaseRepository,
+    internal val catalogRepository: ICatalogRepository,
+    internal val iDatabaseRepository: IDatabaseRepository,
 ) :
     ViewModel() {
 
@@ -170,7 +170,7 @@ class CatalogViewModel @Inject constructor(
      * positive quantity updates the row, zero or less deletes it. Nothing changes when the
      * complete cart count is exactly 0, while a null count is treated as non-empty.
      */
-    private fun removeComboProductQuantity(response: CartUpdateResponse?) {
+    internal fun removeComboProductQuantity(response: CartUpdateResponse?) {
         try {
             if (response != null) {
                 val products: List<CartUpdateProductResponse>?
@@ -292,7 +292,7 @@ class CatalogViewModel @Inject constructor(
                         clickSourceInfo1, parentPosition.toInt(), "", "", "", hpwidgetId, false,
                         secondaryPosition, null, null, hasAddonsElement, cardLayout,
                         variantPos = variantPos,
-                        model = rmModel,
+                        rmModel = rmModel,
                         deliveryType = deliveryType,
                         pageName = pageName,
                         grossEventData = GrossEventData(
@@ -563,7 +563,7 @@ class CatalogViewModel @Inject constructor(
         }
     }
 
-    private fun applyModifications(widgetData: WidgetData) {
+    internal fun applyModifications(widgetData: WidgetData) {
         try {
             productWidgetModification(widgetData)
             gridWidgetModification(widgetData)
@@ -594,7 +594,7 @@ class CatalogViewModel @Inject constructor(
                             if (widgetDetail.productDetails != null) {
                                 // An existing product_details is kept when the conversion yields
                                 // null.
-                                toProductDetails(widgetDetail.productDetails!!)?.let {
+                                widgetDetail.productDetails!!.toProductDetails()?.let {
                                     widgetDetail.product_details = it
                                 }
                             }
@@ -606,16 +606,15 @@ class CatalogViewModel @Inject constructor(
                                     widgetData.widgetPosition
                                 widgetDetail.product_details!!.widgetId =
                                     widgetData.id ?: ""
-                                widgetDetail.product_details!!.setWidgetName(
+                                widgetDetail.product_details!!.widgetName =
                                     widgetData.name ?: ""
-                                )
                                 var quantity =
                                     iDatabaseRepository.getQuantity(
                                         widgetDetail.product_details!!
                                     )
                                 // The quantity comes from the local cart table, so cards show what
                                 // is already in the cart.
-                                widgetDetail.product_details!!.setQuantity(quantity)
+                                widgetDetail.product_details!!.quantity = quantity
                             }
                         }
                     }
@@ -917,14 +916,14 @@ class CatalogViewModel @Inject constructor(
                         merchantResponse.merchandiseName = productModel.product_details.merchandise_name
                         merchantResponse.prImage = productModel.product_details.image
                         merchantResponse.is_combo = if (productModel.product_details.is_combo) 1 else 0
-                        merchantResponse.usp_desc = productModel.product_details.usp_desc
+                        merchantResponse.setUsp_desc(productModel.product_details.usp_desc)
                         merchantResponse.wtMsg = productModel.product_details.wt_msg
 
                         val pricingResponse = ProductPricingResponse()
                         pricingResponse.basePrice = productModel.product_details.base_price.toFloat()
                         pricingResponse.roundedBaseDiscount = productModel.product_details.rounded_base_discount.toFloat()
                         pricingResponse.hubDiscount = productModel.product_details.hub_discount.toFloat()
-                        pricingResponse.cityDiscount = productModel.product_details.city_discount
+                        pricingResponse.cityDiscount = productModel.product_details.city_discount.toFloat()
                         pricingResponse.baseDiscount = productModel.product_details.base_discount.toFloat()
 
                         val inventoryResponse = ProductInventoryResponse()
