@@ -89,7 +89,7 @@ fun PageBuilderFragment.showErrorPopupWindow(msg: String, view: View, isbottomVi
                 }
             }
         }, 2750)
-        popupWindow.touchable = true
+        popupWindow.isTouchable = true
         popupWindow.isFocusable = false
         popupWindow.isOutsideTouchable = false
         popupWindow.animationStyle = R.style.popup_window_animation
@@ -135,7 +135,7 @@ fun HomeFragment.showErrorPopupWindow(msg: String, view: View, isbottomView: Boo
                 }
             }
         }, 2750)
-        popupWindow.touchable = true
+        popupWindow.isTouchable = true
         popupWindow.isFocusable = false
         popupWindow.isOutsideTouchable = false
         popupWindow.animationStyle = R.style.popup_window_animation
@@ -194,7 +194,7 @@ fun showErrorPopupWindow(popupWindow:PopupWindow, popupView:View, msg: String, v
                 }
             }
         }, 2750)
-        popupWindow.touchable = true
+        popupWindow.isTouchable = true
         popupWindow.isFocusable = false
         popupWindow.isOutsideTouchable = false
         popupWindow.animationStyle = R.style.popup_window_animation

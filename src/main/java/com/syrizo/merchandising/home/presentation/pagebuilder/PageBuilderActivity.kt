@@ -25,13 +25,13 @@ class PageBuilderActivity : Hilt_PageBuilderActivity(), ISendDataToWidgetActvity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
-        setupSystemBarsForEdgeToEdge(this)
+        setupSystemBarsForEdgeToEdge()
         super.onCreate(savedInstanceState)
         _binding = ActivityWidgetScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val contentView = binding.root
-        val statusBarHeight = getStatusBarHeight(this)
-        val navigationBarHeight = getNavigationBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
+        val navigationBarHeight = getNavigationBarHeight()
         // Edge-to-edge lets content draw under the system bars. Top and bottom padding of the
         // status and navigation bar heights keep it clear, and the side padding stays as set.
         contentView.setPadding(
