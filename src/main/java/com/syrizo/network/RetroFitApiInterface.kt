@@ -1828,7 +1828,7 @@ interface RetroFitApiInterface {
 
     @Timeout
     @POST("notification-callback-service/vendor/callback/v1/channel/pn/vendor/google")
-    suspend fun getNotificationCallback(@Body map: HashMap<String, Any>?): Response<Any>
+    suspend fun getNotificationCallback(@Body map: HashMap<String, Any>?): Response<Any?>
 
 
     /**

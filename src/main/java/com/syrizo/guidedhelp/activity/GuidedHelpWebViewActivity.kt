@@ -84,7 +84,7 @@ class GuidedHelpWebViewActivity : Hilt_GuidedHelpWebViewActivity(), ViewTreeObse
     }
 
     private fun generateBasicEventDataForWeb() {
-        val basicEventData = viewModel.basicEventDataForWeb
+        val basicEventData = viewModel.getBasicEventDataForWeb()
         basicEventData.put("bucketId", getBucketId(context))
         eventCommonData = basicEventData.toString()
     }

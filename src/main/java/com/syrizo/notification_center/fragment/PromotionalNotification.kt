@@ -354,7 +354,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
 
     private fun checkAndLoadNotifications() {
         try {
-            if (GlobalFunctions.isNetworkAvailable(mContext = context)) {
+            if (GlobalFunctions.isNetworkAvailable(context)) {
                 cleverTapDefaultInstance?.initializeInbox()
                 // A non-empty inbox shows the list; an empty or null one falls through to the
                 // referral or sign-in view.

@@ -204,7 +204,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
 
                             if (notifications != null && !notifications.isEmpty()) {
                                 orderNotificationsAdapter = OrderNotificationsAdapter(
-                                    activity as Context, notifications, this
+                                    requireActivity(), notifications, this
                                 )
                                 // This must happen before the adapter is set on the RecyclerView.
                                 // setHasStableIds throws once the adapter has registered

@@ -86,9 +86,9 @@ class NotificationViewModel @Inject constructor(
         popup.window?.attributes?.windowAnimations = R.style.DialogAnimation
         popup.window?.setBackgroundDrawable(ColorDrawable(0))
         val screens = listOf(R.id.llScreenOne, R.id.llScreenTwo, R.id.llScreenThree, R.id.llScreenFour)
-            .map { popup.findViewById<LinearLayout>(it) }
-        val tvSkip = popup.findViewById<TextView>(R.id.tvSkip)
-        val tvDone = popup.findViewById<TextView>(R.id.tvDone)
+            .map { popup.findViewById<LinearLayout>(it)!! }
+        val tvSkip = popup.findViewById<TextView>(R.id.tvSkip)!!
+        val tvDone = popup.findViewById<TextView>(R.id.tvDone)!!
         val close = View.OnClickListener {
             SharedPrefsGetSet.setIsNotificationCentreCoachMarkShowCaseDone(context, false)
             popup.dismiss()
@@ -108,7 +108,7 @@ class NotificationViewModel @Inject constructor(
         }
         GlobalFunctions.viewVisible(screens[0])
         screens.forEach { it.setOnClickListener(next) }
-        popup.findViewById<TextView>(R.id.tvSkipAnywhere).setOnClickListener(next)
+        popup.findViewById<TextView>(R.id.tvSkipAnywhere)!!.setOnClickListener(next)
         tvSkip.setOnClickListener(close)
         tvDone.setOnClickListener(close)
         popup.setCanceledOnTouchOutside(true)

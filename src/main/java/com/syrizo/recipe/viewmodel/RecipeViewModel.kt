@@ -58,19 +58,19 @@ class RecipeViewModel @Inject constructor(
         val favoriteRecipesList: List<RecipeItemData> = recipeDBInteractors.getCompleteFavoriteUseCase.invoke().map {
             // Throws if a stored recipe has a null id or any of its images has a null recipeImage.
             // The three unnamed nulls fill the parameters after serves by position.
-            RecipeItemData(id =  it.recipeId,
-                title = it.recipeTitle,
-                recipeDescription= it.recipeDescription,
-                prepTime = it.prepTime,
-                recipeMethod = it.recipeMethod,
-                cookbook = it.recipeCookbook,
-                category = it.recipeCategory,
-                tags = it.recipeTags,
-                serves = it.recipeServes,
+            RecipeItemData(it.recipeId,
+                it.recipeTitle,
+                it.recipeDescription,
+                it.prepTime,
+                it.recipeMethod,
+                it.recipeCookbook,
+                it.recipeCategory,
+                it.recipeTags,
+                it.recipeServes,
                 null,
                 null,
                 null,
-                images = getRecipeImageByIdUseCase.invoke(it.recipeId!!).map { it.recipeImage!! })
+                getRecipeImageByIdUseCase.invoke(it.recipeId!!).map { it.recipeImage!! })
         }
         return favoriteRecipesList
      }

@@ -74,5 +74,5 @@ interface InfinitiApiService {
     suspend fun clearCart(@Query("customer_key") customer_key: String?): Response<MessageAndStatusResponse>
 
     @POST(GET_INFINITI_PAYMENT_STATUS_URL)
-    suspend fun getInfinitiPaymentStatus(@Body map: HashMap<String, Any?>?): Response<InfinitiPayStatusBaseApiModel?>
+    suspend fun getInfinitiPaymentStatus(@Body map: HashMap<String, Any>?): Response<InfinitiPayStatusBaseApiModel?>
 }

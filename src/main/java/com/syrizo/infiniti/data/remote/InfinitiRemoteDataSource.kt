@@ -58,7 +58,7 @@ class InfinitiRemoteDataSource @Inject constructor(
             hostSelectionInterceptor.setBaseUrl("https://cart-service.shop.example/")
             emit(safeApiCall {
                 infinitiApiService.clearCart(
-                        customerKey = customerKey
+                        customer_key = customerKey
                 )
             })
         }.flowOn(ioDispatcher)
@@ -84,7 +84,7 @@ class InfinitiRemoteDataSource @Inject constructor(
             // Uses its own Retrofit client instead of switching the shared host
             val retrofitApiService = RetrofitApiService.create("https://subscriptions.shop.example/")
             val response=safeApiCall {
-                retrofitApiService.getInfinitiWidgetData(type)
+                retrofitApiService.getInfinitiWidgetData(type)!!
             }
             emit(response.map {
                 it?.toDomainModel() ?: InfinitiWidgetData()

@@ -26,10 +26,7 @@ class InfinitiRepositoryImpl @Inject constructor(
 
 ) : BaseApiResponse(), InfinitiRepository {
 
-    /**
-     * Can return null instead of a flow, so callers must handle that as well as error results.
-     */
-    override suspend fun getInfinitiData(pageType: String): Flow<ApiResult<InfinitiData>>? {
+    override suspend fun getInfinitiData(pageType: String): Flow<ApiResult<InfinitiData>> {
        return infinitiRemoteDataSource.getInfinitiData(pageType)
     }
 
@@ -47,14 +44,11 @@ class InfinitiRepositoryImpl @Inject constructor(
         return infinitiRemoteDataSource.getInfinitiWidgetData(type)
     }
 
-    override suspend fun getCustomerKey(): String? {
-        return infinitiLocalDataSource.getCustomerKey()
+    override suspend fun getCustomerKey(): String {
+        return infinitiLocalDataSource.customerKey
     }
 
-    /**
-     * Like getInfinitiData, this can return null rather than a flow.
-     */
-    override suspend fun getInfinitiPaymentStatus(map: HashMap<String, Any>): Flow<ApiResult<InfinitiPaymentStatusData>>? {
+    override suspend fun getInfinitiPaymentStatus(map: HashMap<String, Any>): Flow<ApiResult<InfinitiPaymentStatusData>> {
         return infinitiRemoteDataSource.getInfinitiPaymentStatus(map)
     }
 

@@ -37,15 +37,15 @@ private fun SubscriptionInfoApiModel.toDomainModel(): SubscriptionInfo {
         endingOn = endingOn,
         benefitsMsg = benefitsMsg,
         icon = savings?.icon,
-        savingsMessage = savings?.savingMessage,
+        savingMessage = savings?.savingMessage,
         savingsSubText = savings?.savingsSubText,
         savingAmount = savings?.savingAmount,
-        savingsAmountTag = savings?.savingAmountTag,
+        savingAmountTag = savings?.savingAmountTag,
         savingsType = savings?.savingsType,
-        savingsBreakDown = savings?.savingsBreakdown?.map { it?.toDomainModel() },
+        savingsBreakdown = savings?.savingsBreakdown?.mapNotNull { it?.toDomainModel() },
         persuasionMessage = persuasionMessage,
         widgetType = widgetType,
-        icons = savings?.icons?.map { it?.toDomainModel() },
+        icons = savings?.icons?.mapNotNull { it?.toDomainModel() },
         variantName = variantName,
         experimentName = experimentName
     )
@@ -53,8 +53,8 @@ private fun SubscriptionInfoApiModel.toDomainModel(): SubscriptionInfo {
 
 private fun SavingsBreakDownApiModel.toDomainModel(): SavingsBreakDown {
     return SavingsBreakDown(
-        message = this.savingMessage,
-        amount = this.savingAmount
+        savingMessage = this.savingMessage,
+        savingAmount = this.savingAmount
     )
 }
 
@@ -77,11 +77,11 @@ private fun InfinitiProductApiModel.toDomainModel(): InfinitiProductDetails {
         discountedPrice = discountedPrice,
         description = productDescriptors?.description,
         shortDescription = productDescriptors?.shortDescription,
-        productShortName = productDescriptors?.productShortname,
+        productShortname = productDescriptors?.productShortname,
         persuasionBanner = media?.persuasionBanner,
         logo = media?.logo,
-        benefits = benefits?.map { it?.toDomainModel() },
-        faq = faq?.map { it?.toDomainModel() },
+        benefits = benefits?.mapNotNull { it?.toDomainModel() },
+        faq = faq?.mapNotNull { it?.toDomainModel() },
         tnc = tnc,
         persuasionMsg = persuasionMsg,
         autoSelect = autoSelect

@@ -34,8 +34,8 @@ fun Widgets.toDomainModel(): PlpInfinitiWidgetModel {
 private fun toExperimentDetails(details: ExperimentDetailsData?): ExperimentDetails {
     return ExperimentDetails(
         variant = details?.experimentName,
-        experimentType = details?.experimentType,
-        experimentName = details?.variant
+        type = details?.experimentType,
+        name = details?.variant
     )
 }
 /**
@@ -45,7 +45,7 @@ private fun toProductInfo(value: Value?): ProductInfo {
     return ProductInfo(
         displayText = value?.displayText?:"",
         displaySubText = value?.displaySubText?:"",
-        icon = value?.icon
+        infinitiIcon = value?.icon
     )
 }
 
@@ -62,8 +62,8 @@ private fun toPlanDetails(value: Value?): PlanDetails {
 
 private fun toSaving(value: Value?): Savings {
     return Savings(
-        displayText = value?.savings?.savingMessage?:"",
-        displaySubText = value?.savings?.savingSubText?:""
+        savingMessage = value?.savings?.savingMessage?:"",
+        savingSubText = value?.savings?.savingSubText?:""
     )
 }
 

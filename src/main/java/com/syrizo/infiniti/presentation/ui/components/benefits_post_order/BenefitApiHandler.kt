@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.syrizo.infiniti.domain.model.InfinitiData
 import com.syrizo.infiniti.presentation.InfinitiViewModel
 import com.syrizo.infiniti.presentation.ui.components.infiniti_error_screens.BenefitPageError
+import com.syrizo.infiniti.presentation.ui.components.utils.InfinitiLoader
 import com.syrizo.network.ApiResult
 
 @Composable
@@ -39,7 +40,7 @@ fun BenefitApiHandler() {
                         ),
                         content = {
                             // Replace with your loading screen composable
-                            LoadingScreen()
+                            InfinitiLoader()
                         }
                     )
                 }

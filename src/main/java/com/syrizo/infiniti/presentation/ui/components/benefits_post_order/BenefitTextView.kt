@@ -27,7 +27,7 @@ fun BenefitTextView(benefits: List<InfinitiBenefit>?, animationDelay: Long) {
         // items get delays of 500, 1500 and 2500 ms.
         benefits?.forEach { benefit ->
             AutoVisibleComponent(
-                content = {
+                {
                     BenefitTextItem(icon = benefit?.icon, title = benefit?.title)
                 }, delayMillis = delay
             )

@@ -76,14 +76,14 @@ fun BenefitsView(data : InfinitiData?) {
             // Reveal times build up in order. With 3 benefits, this block shows at 3000 ms, the
             // benefits start at 4000 ms and the button shows at 7000 ms.
             AutoVisibleComponent(
-                component = {
+                {
                     Column(
                         verticalArrangement = Arrangement.SpaceBetween,
                         ) {
 
                     }
                 },
-                timer = timer
+                timer
             )
             timer += 1000L
 
@@ -102,10 +102,10 @@ fun BenefitsView(data : InfinitiData?) {
             contentAlignment = Alignment.TopStart
         ) {
             AutoVisibleComponent(
-                component = {
+                {
                     InfinitiButton("Enjoy the Benefits" , onButtonClick = { onButtonClick(activity)})
                 },
-                timer = timer
+                timer
             )
         }
     }
@@ -115,7 +115,7 @@ private fun onButtonClick(activity: Activity) {
         context = activity,
         clickName = EventBusConstants.CLICK_NAME_BACK,
         clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-        cta = "enjoy_benifits_clicked",
+        cName = "enjoy_benifits_clicked",
         pageName = EventBusConstants.PAGE_INFINITI_WELCOMEPAGE
     )
     var intent = Intent(activity, NavigationActivity::class.java)

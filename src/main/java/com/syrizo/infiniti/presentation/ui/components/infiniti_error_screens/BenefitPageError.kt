@@ -44,11 +44,11 @@ fun BenefitPageError() {
         Box(modifier = Modifier
             .align(Alignment.BottomCenter)
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 24.dp), contentAlignment = Alignment.TopStart) {
-            AutoVisibleComponent(content = {
+            AutoVisibleComponent({
                 InfinitiButton("Enjoy the Benefits"){
                     onButtonClick(activity)
                 }
-            }, durationMillis = 4000)
+            }, 4000)
         }
     }
 

@@ -98,7 +98,7 @@ fun AwaitingScreen(
                 // For example, a wait time of 5 becomes 5000 ms, and a missing wait time becomes
                 // 1000 ms.
                 AutoVisibleComponent(
-                    content = {
+                    {
                         BackToHomeText(paymentStatusResponse.displayCta)
                     },
                     delayMilliSecond

@@ -63,10 +63,10 @@ fun goToHomePage(
     displayCta: String?
 ) {
     AnalyticsManager.sendInfinitiClickEvents(
-        mContext = mContext,
+        context = mContext,
         clickName = EventBusConstants.CLICK_NAME_INFINITI_PAYMENT_PENDING,
         clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-        objectInfo = "$displayCta",
+        cName = "$displayCta",
         pageName = EventBusConstants.INFINITI_AWAITINGPAGE
     )
 

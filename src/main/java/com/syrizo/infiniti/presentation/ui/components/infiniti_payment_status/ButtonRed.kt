@@ -72,10 +72,10 @@ fun ButtonRed(displayCta:String?) {
  */
 fun goToInfinitiLandingPage(mContext: Context,displayCta:String?) {
     AnalyticsManager.sendInfinitiClickEvents(
-        mContext = mContext,
+        context = mContext,
         clickName = EventBusConstants.CLICK_NAME_INFINITI_PAYMENT_FAILED,
         clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-        objectInfo = "$displayCta",
+        cName = "$displayCta",
         pageName = EventBusConstants.INFINITI_PAYMENTFAILUREPAGE
     )
     // sourcePageName tells InfinitiLandingActivity it came from the payment failure page. The

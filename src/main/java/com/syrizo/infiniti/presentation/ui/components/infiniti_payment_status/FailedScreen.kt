@@ -93,8 +93,8 @@ fun FailedScreen(paymentStatusResponse: InfinitiPaymentStatusData) {
         ) {
             // The retry button stays hidden until ctaWaitTime milliseconds have passed.
             AutoVisibleComponent(
-                content = { ButtonRed(paymentStatusResponse.displayCta) },
-                delay = ctaWaitTime
+                { ButtonRed(paymentStatusResponse.displayCta) },
+                ctaWaitTime
             )
         }
     }
