@@ -1171,7 +1171,7 @@ interface RetroFitApiInterface {
      * rather than an error.
      */
     @GET("user/profile")
-    fun getProfile(@Query("customer_key") customerKey: String?): Observable<Response<ProfileDao?>?>?
+    fun getProfile(@Query("customer_key") customerKey: String?): Observable<Response<ProfileDao>>?
 
     @POST("customer/details")
     suspend fun sendCustomerDetails(@Body map: HashMap<String, Any>?): ResponseBody?
@@ -1409,7 +1409,7 @@ interface RetroFitApiInterface {
         @Header("access-token") access_token: String?,
         @Header("token") token: String?,
         @Header("customer_key") header_customer_key : String?):
-        Observable<Response<RemoveLoyaltyFromCart?>?>?
+        Observable<Response<RemoveLoyaltyFromCart>>?
 
     @POST("loyalty/auto-renewal/cancel")
     fun cancelAutoRenew(
@@ -1441,7 +1441,7 @@ interface RetroFitApiInterface {
     fun getMeatopiaDetails(@Query("customer_key") customerKey: String?): LoyaltyResponse?
 
     @GET("loyalty/user-details")
-    fun getMeatopiaStatus(@Query("customer_key") customerKey: String?): Observable<LoyaltyResponse?>
+    fun getMeatopiaStatus(@Query("customer_key") customerKey: String?): Observable<LoyaltyResponse>
 
     /**
      * The query-only POST still sends an empty body. V1 returns a nullable Response; V2 does not.
@@ -1744,7 +1744,7 @@ interface RetroFitApiInterface {
         @Query("customer_key") customer_key: String?,
         @Header("access-token") token: String?,
         @Header("buildCode") buildCode: String?,
-        @Header("customer_key") header_customer_key : String?): Observable<Response<MergeShipmentResponse?>?>?
+        @Header("customer_key") header_customer_key : String?): Observable<Response<MergeShipmentResponse>>?
 
     @GET("external/secure/v2/carts/bill-summary")
     @Timeout
@@ -1780,7 +1780,7 @@ interface RetroFitApiInterface {
         @Header("hubid") hubid: String,
         @Header("token") token: String,
         @Header("app-version") app_version: Int):
-        Observable<Response<ResponseCustomerReward?>?>?
+        Observable<Response<ResponseCustomerReward>>?
 
     @GET("version")
     suspend fun checkForceUpdate(@Query("version") versionCode: Int): ResponseBody
@@ -1875,7 +1875,7 @@ interface RetroFitApiInterface {
     fun getOrderId(@Header("deviceid") deviceId: String?, @Header("macid") macId: String?, @Header("token") token: String?, @Header("customer_key") header_customer_key : String?): Call<GenerateOrderIdResponse?>?
 
     @GET("referral/v1/banner")
-    fun getReferralDetails(@Query("customer_key") customerKey: String?): Observable<Response<ReferralResponse?>?>?
+    fun getReferralDetails(@Query("customer_key") customerKey: String?): Observable<Response<ReferralResponse>>?
 
     @GET("referral/v1/banner")
     suspend fun getReferral(@Query("customer_key") customerKey: String?): ReferralResponse
@@ -1919,13 +1919,13 @@ interface RetroFitApiInterface {
     fun getUserAddress(
         @Query("hub_id") hubId: String?,
         @Query("customer_key") customerKey: String?,
-        @Header("access-token") token: String?): Observable<Response<AddressResponse?>?>?
+        @Header("access-token") token: String?): Observable<Response<AddressResponse>>?
 
     @POST("users/v1/deleteaddress")
     fun deleteUserAddress(
         @Body map: HashMap<String, String>?,
         @Header("access-token") token: String?):
-        Observable<Response<MessageAndStatusResponse?>?>?
+        Observable<Response<MessageAndStatusResponse>>?
 
     @POST("users/v1/deleteaddress")
     fun deleteUserAddress(
@@ -1938,7 +1938,7 @@ interface RetroFitApiInterface {
     fun addOrUpdateAddress(
         @Body map: HashMap<String, String>?,
         @Header("access-token") token: String?):
-        Observable<Response<AddAddressResponse?>?>?
+        Observable<Response<AddAddressResponse>>?
 
     @GET("userprofile/external/address/default-residence-details")
     suspend fun getResidentType(): Response<ResidentTypeModel?>?
@@ -1948,7 +1948,7 @@ interface RetroFitApiInterface {
     fun changeUserProfilePicture(
         @Part("photo\"; filename=\"pp\"") file: RequestBody?,
         @Query("customer_key") customerKey: String?):
-        Observable<Response<ResponseBody?>?>?
+        Observable<Response<ResponseBody>>?
 
     @POST("customer/accountdeletion/otp")
     suspend fun getConformationOTP(@Body map: HashMap<String, String>): Response<com.syrizo.userprofile.model.MessageAndStatusResponse>
@@ -1983,7 +1983,7 @@ interface RetroFitApiInterface {
         @Query("type") type: String?,
         @Header("token") token: String?,
         @Header("access-token") access_token: String?,
-        @Header("customer_key") header_customer_key : String?): Observable<Response<ShipmentsResponse?>?>?
+        @Header("customer_key") header_customer_key : String?): Observable<Response<ShipmentsResponse>>?
 
     @Timeout
     @POST("external/secure/v2/shipments")
@@ -1991,10 +1991,10 @@ interface RetroFitApiInterface {
         @Body map: HashMap<String, Any>?,
         @Header("access-token") token: String?,
         @Header("customer_key") header_customer_key : String?):
-        Observable<Response<ShipmentsResponse?>?>?
+        Observable<Response<ShipmentsResponse>>?
 
     @POST("user/updateprofile")
-    fun updateProfile(@Body map: HashMap<String, Any>?): Observable<Response<MessageAndStatusResponse?>?>?
+    fun updateProfile(@Body map: HashMap<String, Any>?): Observable<Response<MessageAndStatusResponse>>?
 
     @POST("user/updateprofile")
     suspend fun updateProfileNew(@Body map: HashMap<String, Any>?): MessageAndStatusResponse
@@ -2005,7 +2005,7 @@ interface RetroFitApiInterface {
     @POST("cart/v1/release-stock")
     fun releaseStock(
         @Body map: HashMap<String, String>,
-        @Header("access-token") token: String?): Observable<Response<MessageResponse?>?>?
+        @Header("access-token") token: String?): Observable<Response<MessageResponse>>?
 
     @POST("order/product/stock/lock")
     fun stockLock(

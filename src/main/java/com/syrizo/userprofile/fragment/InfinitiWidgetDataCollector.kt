@@ -53,7 +53,7 @@ class InfinitiWidgetDataCollector(private val fragment: SyrizoProfileFragment) :
                             fragment.binding.includeInfinitiWidget.tvState.gone()
                             infinitiData.ctaText?.let { text ->
                                 fragment.binding.includeInfinitiWidget.tvRenewNow.text = text
-                                text.setTextGradient(fragment.binding.includeInfinitiWidget.tvRenewNow)
+                                setTextGradient(text, fragment.binding.includeInfinitiWidget.tvRenewNow)
                             }
                             fragment.binding.includeInfinitiWidget.llRenewNow.visible()
                         } else {
@@ -93,7 +93,7 @@ class InfinitiWidgetDataCollector(private val fragment: SyrizoProfileFragment) :
                                 // row is still shown.
                                 infinitiData.ctaText?.let { text ->
                                     fragment.binding.includeInfinitiWidget.tvRenewNow.text = text
-                                    text.setTextGradient(fragment.binding.includeInfinitiWidget.tvRenewNow)
+                                    setTextGradient(text, fragment.binding.includeInfinitiWidget.tvRenewNow)
                                 }
                                 fragment.binding.includeInfinitiWidget.llRenewNow.visible()
                             } else if (infinitiData.state?.uppercase() == InfinitiSubscriptionStates.EXPIRED.toString()) {
@@ -111,7 +111,7 @@ class InfinitiWidgetDataCollector(private val fragment: SyrizoProfileFragment) :
                                     )
                                 infinitiData.ctaText?.let { text ->
                                     fragment.binding.includeInfinitiWidget.tvRenewNow.text = text
-                                    text.setTextGradient(fragment.binding.includeInfinitiWidget.tvRenewNow)
+                                    setTextGradient(text, fragment.binding.includeInfinitiWidget.tvRenewNow)
                                 }
                                 fragment.binding.includeInfinitiWidget.llRenewNow.visible()
                             }

@@ -22,8 +22,8 @@ class ObserveReleaseStockObserver(
         private val isCustomerKeyLost: Boolean
 ) :
         Observer<ApiResponse> {
-    override fun onChanged(t: com.syrizo.global.model.ApiResponse?) {
-        when (t?.status) {
+    override fun onChanged(t: com.syrizo.global.model.ApiResponse) {
+        when (t.status) {
             STATUS.LOADING -> GlobalFunctions.startProgressDialog(progessDialog, "Logging out ..")
             STATUS.SUCCESS -> {
                 GlobalFunctions.stopProgressDialog(progessDialog)
@@ -31,7 +31,7 @@ class ObserveReleaseStockObserver(
                 val response: Response<Any>? = result as? Response<Any>
                 // The location title preference is cleared on every success status, whatever the
                 // HTTP code.
-                fragment.getPrefs().removeSharedPrefs("location_title")
+                fragment.prefs.removeSharedPrefs("location_title")
                 try {
                     // Only HTTP 200 counts as released. Any other code starts a new session and
                     // passes the code to the shared handler.

@@ -330,7 +330,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
         }
     }
 
-    private fun initNpsWidget() {
+    internal fun initNpsWidget() {
         // The NPS widget needs the rnps flag (on by default) and "account_section" in the remote
         // page list. An empty or missing list disables it.
         if (prefs.getPrefs("flag_feature_rnps", true) && isProfilePageAllowed("account_section")) {
@@ -355,7 +355,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
 
     private fun observeNpsEligibilityData() {
         viewLifecycleOwner.lifecycleScope.launch {
-            npsViewModel.npsEligibility.collect(NpsEligibilityCollector(this@SyrizoProfileFragment))
+            npsViewModel.npsEligibility.collect(NpsEligibilityDataCollector(this@SyrizoProfileFragment))
         }
     }
 
@@ -394,7 +394,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     private fun observeInfinitiWidgetData() {
         viewLifecycleOwner.lifecycleScope.launch {
             infinitiViewModel.infinitiWidgetData.collect(
-                InfinitiWidgetCollector(
+                InfinitiWidgetDataCollector(
                     this@SyrizoProfileFragment
                 )
             )
@@ -1053,7 +1053,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
         val progressDialog = ProgressDialog(activity)
         activity?.let { act ->
             userProfileViewModel.observeReleaseStockLiveData()
-                .observe(act, ReleaseStockObserver(progressDialog, this, isCustomerKeyLost))
+                .observe(act, ObserveReleaseStockObserver(progressDialog, this, isCustomerKeyLost))
         }
     }
 
@@ -1239,7 +1239,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
      * The cancel button is hidden and the dialog cannot be cancelled, so Yes is the only way out.
      * Yes logs out and restarts from the splash screen.
      */
-    private fun startNewSession() {
+    internal fun startNewSession() {
         val dialog = Dialog(requireActivity())
         dialog.setCancelable(false)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -1474,7 +1474,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
 
     private fun observeNpsDismissAction(){
         viewLifecycleOwner.lifecycleScope.launch {
-            npsViewModel.npsNextQuestion.collect(NpsDismissCollector(this@SyrizoProfileFragment))
+            npsViewModel.npsNextQuestion.collect(NpsDismissActionCollector(this@SyrizoProfileFragment))
         }
     }
 

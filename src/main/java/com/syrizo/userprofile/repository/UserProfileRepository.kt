@@ -27,13 +27,13 @@ class UserProfileRepository {
 
     fun validateLatLang(
             lat: String, lang: String
-    ): Observable<Response<MessageAndStatusResponse?>?>? {
+    ): Observable<Response<MessageAndStatusResponse>>? {
         // Retrofit requires a base URL ending in '/', and endpoint paths resolve beneath it, here
         // under /api/.
         return RetrofitApiService.create("https://api-node.shop.example/api/").validateLatLngOld(lat, lang)
     }
 
-    fun addOrUpdateAddress(map: HashMap<String?, String?>?, access_token: String): Observable<Response<AddAddressResponse?>?>? {
+    fun addOrUpdateAddress(map: HashMap<String, String>?, access_token: String): Observable<Response<AddAddressResponse>>? {
         return RetrofitApiService.create("https://l3.shop.example/").addOrUpdateAddress(map, access_token)
     }
 
@@ -41,14 +41,14 @@ class UserProfileRepository {
         return RetrofitApiService.create("https://l3.shop.example/").getUserAddress(hubid, customer_key, access_token)
     }
 
-    fun deleteUserAddress(map: HashMap<String?, String?>?, access_token: String): Observable<Response<MessageAndStatusResponse>>? {
+    fun deleteUserAddress(map: HashMap<String, String>?, access_token: String): Observable<Response<MessageAndStatusResponse>>? {
         return RetrofitApiService.create("https://l3.shop.example/").deleteUserAddress(map, access_token)
     }
 
-    fun changeUserProfilePicture(file: RequestBody?, customer_key: String): Observable<Response<ResponseBody?>?>? {
+    fun changeUserProfilePicture(file: RequestBody?, customer_key: String): Observable<Response<ResponseBody>>? {
         return RetrofitApiService.create("https://api-node.shop.example/api/").changeUserProfilePicture(file, customer_key)
     }
-    fun updateProfile(map: HashMap<String, Any>?): Observable<Response<MessageAndStatusResponse?>?>? {
+    fun updateProfile(map: HashMap<String, Any>?): Observable<Response<MessageAndStatusResponse>>? {
         return RetrofitApiService.create("https://api-node.shop.example/api/").updateProfile(map)
     }
     fun getProfile(customer_key: String): Observable<Response<ProfileDao>>? {
@@ -67,7 +67,7 @@ class UserProfileRepository {
     }
 
     fun releaseStock(
-        map: java.util.HashMap<String, String?>,
+        map: java.util.HashMap<String, String>,
         access_token: String
     ): Observable<Response<MessageResponse>>? {
         return RetrofitApiService.create("https://l3.shop.example/").releaseStock(map, access_token)
@@ -80,8 +80,7 @@ class UserProfileRepository {
 
     companion object {
         private var mInstance: UserProfileRepository? = null
-        val instance: UserProfileRepository
-            get() {
+        fun getInstance(): UserProfileRepository {
                 // Created on first access. The class holds no state, so every instance behaves the
                 // same.
                 if (null == mInstance) mInstance = UserProfileRepository()

@@ -33,7 +33,7 @@ class BenefitsActivity : Hilt_BenefitsActivity() {
 					Box(
 						modifier = Modifier
 							.fillMaxSize()
-							.background(color = gradientInf), contentAlignment = Alignment.TopStart
+							.background(brush = gradientInf), contentAlignment = Alignment.TopStart
 					) {
 						BenefitApiHandler()
 					}

@@ -38,9 +38,9 @@ class InfinitiLandingActivity : Hilt_InfinitiLandingActivity() {
                 clickName = EventBusConstants.CLICK_NAME_BACK,
                 clickType = EventBusConstants.CLICK_TYPE_BUTTON,
                 "back_to_previouspage_clicked",
-                screen_category = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-                experimentname = context.viewModel.experimentName.value,
-                variantname = context.viewModel.variantName.value
+                pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+                experimentName = context.viewModel.experimentName.value,
+                variantName = context.viewModel.variantName.value
             )
             InfinitiEventsManager.sendInfinitiClickEvents(context, click_model)
             // Payment-failure entries go to the home screen instead of back, matched

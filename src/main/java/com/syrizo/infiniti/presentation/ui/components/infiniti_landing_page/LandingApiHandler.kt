@@ -46,7 +46,7 @@ fun LandingApiHandler(input: InfinitiLandingActivity.Input, onBackClicked: () ->
                 if (!infinitiData.productDetails.isNullOrEmpty())
                     LandingPageView(infinitiData, input) { onBackClicked() }
                 else
-                    LandingPageError(retryApiCall = {
+                    LandingPageError(OnRetryClick = {
                         viewModel.loadInfinitiData("landing")
                     }, false)
 
@@ -55,7 +55,7 @@ fun LandingApiHandler(input: InfinitiLandingActivity.Input, onBackClicked: () ->
 
         is ApiResult.Error -> {
             // Failures reuse the same screen and retry call, passing true.
-            LandingPageError(retryApiCall = {
+            LandingPageError(OnRetryClick = {
                 viewModel.loadInfinitiData("landing")
             }, true)
         }
