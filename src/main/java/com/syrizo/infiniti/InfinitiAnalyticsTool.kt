@@ -20,9 +20,9 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             mContext, EventBusConstants.EVENT_NAME,
             "WIDGET_VIEWED"
         )
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
-        orderContextPageData.setSource(source)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.pageInfo = EventBusConstants.NA_STRING
+        orderContextPageData.source = source
         orderContextPageData.sourceInfo = EventBusConstants.NA_STRING
         // Overwritten below with impression; only the last sourceType assignment is sent.
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
@@ -32,8 +32,8 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         `object`.put("text1", text1)
         `object`.put("text2", text2)
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName("infiniti_ingress")
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "impression"
         analyticsManager.trackEventBusEvent(orderContextPageData)
     }
@@ -43,9 +43,9 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             mContext, EventBusConstants.EVENT_NAME,
             "CLICKED"
         )
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
-        orderContextPageData.setSource(source)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.pageInfo = EventBusConstants.NA_STRING
+        orderContextPageData.source = source
         orderContextPageData.sourceInfo = EventBusConstants.NA_STRING
         // Replaced below by click; the later value is what is tracked.
         orderContextPageData.sourceType = EventBusConstants.CLICK_TYPE
@@ -53,14 +53,14 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         `object`.put("text1", text1)
         `object`.put("text2", text2)
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName("infiniti_ingress")
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "click"
-        orderContextPageData.setClickName("infiniti_ingress")
+        orderContextPageData.clickName = "infiniti_ingress"
         // Replaces the infiniti_ingress cName set above, so the CTA text is sent as cName and
         // infiniti_ingress survives only as clickName.
-        orderContextPageData.setCName(ctaText)
-        orderContextPageData.setClickType("redirect")
+        orderContextPageData.cName = ctaText
+        orderContextPageData.clickType = "redirect"
         analyticsManager.trackEventBusEvent(orderContextPageData)
 
     }
@@ -74,20 +74,19 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             mContext, EventBusConstants.EVENT_NAME,
             eventType
         )
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
-        orderContextPageData.setSource(source)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.pageInfo = EventBusConstants.NA_STRING
+        orderContextPageData.source = source
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
 
         val `object`: JSONObject = JSONObject()
 
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName(cname)
-        orderContextPageData.setProductId(planId)
-        orderContextPageData.setProductName(planName)
-
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = cname
+        orderContextPageData.productId = planId
+        orderContextPageData.productName = planName
         analyticsManager.trackEventBusEvent(orderContextPageData)
     }
 
@@ -101,23 +100,22 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             mContext, EventBusConstants.EVENT_NAME,
             "CLICKED",
         )
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setSource(source)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.source = source
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
         val `object`: JSONObject = JSONObject()
 
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName(cname)
-        orderContextPageData.setProductId(planId)
-        orderContextPageData.setProductName(planName)
-        orderContextPageData.setClickName("addtocart")
-        orderContextPageData.setClickType("button")
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = cname
+        orderContextPageData.productId = planId
+        orderContextPageData.productName = planName
+        orderContextPageData.clickName = "addtocart"
+        orderContextPageData.clickType = "button"
         // Page info carries the category name here instead of the NA placeholder the other events
         // use.
-        orderContextPageData.setPageInfo(categoryName)
-
+        orderContextPageData.pageInfo = categoryName
         analyticsManager.trackEventBusEvent(orderContextPageData)
     }
     fun infinitiSuccessPopupviewed(pagename: String,cname: String,source: String,sourceinfo: String,planId: String,planName: String,eventType: String,
@@ -126,21 +124,20 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             mContext, EventBusConstants.EVENT_NAME,
             eventType
         )
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.pageInfo = EventBusConstants.NA_STRING
         // Source is filled from pagename, so source and page name always match in this event.
-        orderContextPageData.setSource(pagename)
+        orderContextPageData.source = pagename
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
 
         val `object`: JSONObject = JSONObject()
 
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName(cname)
-        orderContextPageData.setProductId(planId)
-        orderContextPageData.setProductName(planName)
-
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = cname
+        orderContextPageData.productId = planId
+        orderContextPageData.productName = planName
         analyticsManager.trackEventBusEvent(orderContextPageData)
     }
     /**
@@ -154,20 +151,18 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
             "CLICKED",
         )
 
-        orderContextPageData.setPageName(pagename)
-        orderContextPageData.setPageInfo(EventBusConstants.NA_STRING)
-        orderContextPageData.setSource(source)
+        orderContextPageData.pageName = pagename
+        orderContextPageData.pageInfo = EventBusConstants.NA_STRING
+        orderContextPageData.source = source
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
         val `object`: JSONObject = JSONObject()
 
         val contextString: String = `object`.toString()
-        orderContextPageData.setContext(contextString)
-        orderContextPageData.setCName(cname)
-        orderContextPageData.setClickName(clickName)
-        orderContextPageData.setClickType("bottomcta")
-
-
+        orderContextPageData.context = contextString
+        orderContextPageData.cName = cname
+        orderContextPageData.clickName = clickName
+        orderContextPageData.clickType = "bottomcta"
         analyticsManager.trackEventBusEvent(orderContextPageData)
     }
 }

@@ -109,7 +109,7 @@ class NotificationCenter : Hilt_NotificationCenter(), NoInternetInterface {
         onViewPagerOnTabSelectedListener(activityBinding.tabLayout)
 
         // Fetch user and referral details if connected
-        if (isConnected) {
+        if (isConnected()) {
             // Both requests are keyed by the stored customer key. Offline, a snackbar is shown and
             // nothing is fetched.
             notificationViewModel.getUserDetails(SharedPrefsGetSet.getCustomerKey(this))

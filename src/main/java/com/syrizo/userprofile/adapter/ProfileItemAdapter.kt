@@ -46,7 +46,7 @@ class ProfileItemAdapter(private var mList: List<ProfileItem?>) :
                 val v_tag: String?
                 v_tag = v?.tag as? String
                 if (v_tag != null) {
-                    RxBus.instance.publishProfileItemClick(v_tag)
+                    RxBus.getInstance().publishProfileItemClick(v_tag)
                 }
             }
             holder.itemName.text = profileItem.itemName

@@ -44,10 +44,10 @@ class InfinitiEventsManager {
                 context,
                 clickName = eventData.clickName.toString(),
                 clickType = eventData.clickType.toString(),
-                cfName = eventData.cName.toString(),
+                cName = eventData.cName.toString(),
                 pageName = eventData.pageName.toString(),
-                productId = eventData.productId.toString(),
-                productName = eventData.productName.toString()
+                variantId = eventData.productId.toString(),
+                shortDescription = eventData.productName.toString()
             )
         }
 

@@ -54,7 +54,7 @@ fun BottomSheetApiHandler(
                     data = data,
                     discountMessage = discountMessage,
                     ctaText = ctaText,
-                    sourceId = sourceInfo,
+                    sourceInfo = sourceInfo,
                     selectedSubprogramId = selectedSubprogramId,
                     planSelectionListener = {
                         planSelectionListener(it)

@@ -101,7 +101,7 @@ fun AwaitingScreen(
                     {
                         BackToHomeText(paymentStatusResponse.displayCta)
                     },
-                    delayMilliSecond
+                    delayMilliSecond.toLong()
                 )
             }
 

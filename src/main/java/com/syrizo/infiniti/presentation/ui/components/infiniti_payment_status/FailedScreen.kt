@@ -94,7 +94,7 @@ fun FailedScreen(paymentStatusResponse: InfinitiPaymentStatusData) {
             // The retry button stays hidden until ctaWaitTime milliseconds have passed.
             AutoVisibleComponent(
                 { ButtonRed(paymentStatusResponse.displayCta) },
-                ctaWaitTime
+                ctaWaitTime.toLong()
             )
         }
     }

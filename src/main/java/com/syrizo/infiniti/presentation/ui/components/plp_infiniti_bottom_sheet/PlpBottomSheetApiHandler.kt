@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.components.plp_infiniti_bottom_sheet
 
+import com.syrizo.coupon.util.Loader
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -56,7 +57,7 @@ fun PlpBottomSheetApiHandler(
                         dismissOnClickOutside = false
                     )
                 ) {
-                    LoadingAnimation()
+                    Loader()
                 }
             }
         }
