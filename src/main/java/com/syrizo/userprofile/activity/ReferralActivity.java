@@ -105,7 +105,7 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
         if (getIntent().hasExtra("Referral_Banner_Touch_Point")) {
             click_source = getIntent().getExtras().getString("Referral_Banner_Touch_Point");
         }
-        AnalyticsManager.Companion_2.referralScreenViewed(click_source);
+        AnalyticsManager.Companion.referralScreenViewed(click_source);
         setSupportActionBar(toolbar);
         TextView tvToolbarTitle = toolbar.findViewById(R.id.tvToolbarTitle);
         tvToolbarTitle.setText((getResources().getString(R.string.activityReferral)));
@@ -363,11 +363,11 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
 
                 case 2:
                     AnalyticsGACleverTap.clickReferralEvents(this, method);
-                    AnalyticsManager.Companion_2.referralInitiated("WhatsApp");
+                    AnalyticsManager.Companion.referralInitiated("WhatsApp");
                     break;
                 case 3:
                     AnalyticsGACleverTap.clickReferralEvents(this, method);
-                    AnalyticsManager.Companion_2.referralInitiated("Other");
+                    AnalyticsManager.Companion.referralInitiated("Other");
                     break;
             }
         } catch (NullPointerException npe) {
