@@ -69,7 +69,7 @@ fun RenewalView(info: SubscriptionInfo?) {
                 contentDescription = null
             )
             TextWithHtmlTags(
-                text = "${info?.savingMessage}",
+                html = "${info?.savingMessage}",
                 modifier = Modifier.padding(horizontal = 4.dp), fontSize = 14f
             )
             Image(

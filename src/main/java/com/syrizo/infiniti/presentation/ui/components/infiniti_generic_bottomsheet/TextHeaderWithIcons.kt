@@ -44,7 +44,7 @@ fun TextHeaderWithIcons(
         if (!displayTextObj?.text.isNullOrEmpty()) {
             // The null check above means toString() here returns the text itself.
             TextWithHtmlTags(
-                htmlText = displayTextObj?.text.toString(),
+                html = displayTextObj?.text.toString(),
                 modifier = textModifier,
                 fontSize = fontSize
             )

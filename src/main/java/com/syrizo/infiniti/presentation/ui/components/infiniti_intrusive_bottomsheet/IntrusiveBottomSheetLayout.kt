@@ -143,7 +143,7 @@ fun IntrusiveBottomSheetLayout(
                     )
 
                     TextWithHtmlTags(
-                        text = intrusiveWidgetData.benefitsMsg.toString(),
+                        html = intrusiveWidgetData.benefitsMsg.toString(),
                         modifier = Modifier,
                         fontSize = 20f
                     )

@@ -22,10 +22,11 @@ import com.syrizo.R
 fun TextWithHtmlTags(
     html: String,
     modifier: Modifier = Modifier,
-    fontSizeSp: Float = 16f,
+    fontSize: Float = 16f,
     lineHeight:Boolean = false,
     textColor: Int? = null,
-    textAlignment: Int? = null
+    textAlignment: Int? = null,
+    boldFont: Boolean = false
 
 
 ) {
@@ -60,7 +61,7 @@ fun TextWithHtmlTags(
 
             // Apply the absolute size span to the entire text
             spannableString.setSpan(
-                AbsoluteSizeSpan(fontSizeSp.toInt(), true),
+                AbsoluteSizeSpan(fontSize.toInt(), true),
                 0,
                 spannableString.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -78,6 +79,7 @@ fun TextWithHtmlTags(
             textView.text = spannableString
 
             textView.typeface = customTypeface
+            if (boldFont) textView.setTypeface(customTypeface, Typeface.BOLD)
 
              if(textAlignment != null){
                  // A null alignment or color keeps whatever the TextView already had.
