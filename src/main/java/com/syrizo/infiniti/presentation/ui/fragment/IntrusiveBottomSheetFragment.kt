@@ -107,7 +107,7 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
                 eventType = EventBusConstants.CLICKED_EVENT_TYPE,
                 page = EventBusConstants.CART_PAGE,
                 iID = intrusiveWidgetDataId,
-                variantId = intrusiveWidgetData.variantId,
+                productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName,
                 action = "addtocart",
@@ -141,7 +141,7 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
                 benefit2 = intrusiveWidgetData.persuasionMessage,
                 cta1 = intrusiveWidgetData.ctaText,
                 cta2 = intrusiveWidgetData.secondaryCtaText,
-                variantId = intrusiveWidgetData.variantId,
+                productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName
             )
@@ -157,7 +157,7 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
                 eventType = EventBusConstants.CLICKED_EVENT_TYPE,
                 page = EventBusConstants.CART_PAGE,
                 iID = intrusiveWidgetDataId,
-                variantId = intrusiveWidgetData.variantId,
+                productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName,
                 action = "continue",

@@ -79,7 +79,7 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
 
                 // Marks this popup as the configured one; onDestroyView resets it to an empty
                 // string.
-                EventBusSingletonData.setPopupConfigured("SAVINGMILESTONE")
+                EventBusSingletonData.popupConfigured = "SAVINGMILESTONE"
             } else dismissNow()
         }
     }
@@ -264,7 +264,7 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
 
     override fun onDestroyView() {
         _layoutBinding = null
-        EventBusSingletonData.setPopupConfigured("")
+        EventBusSingletonData.popupConfigured = ""
         if (animationSound?.isPlaying == true) animationSound?.stop()
         super.onDestroyView()
     }

@@ -103,7 +103,7 @@ fun CartPlanSelectorView(
             ) {
                 // onCartPlanSelection runs first, so viewModel.selectedVariantId is already set
                 // when planSelectionListener receives the same variant id.
-                InfinitiButton("$ctaText", onClick = {
+                InfinitiButton("$ctaText", onButtonClick = {
                     onCartPlanSelection(viewModel,context,selectedItemIndex,responseData,ctaText)
                     planSelectionListener(getVariantId(responseData,selectedItemIndex))
                 })
@@ -115,13 +115,13 @@ fun onPlanChange(mContext: Context,responseData: List<InfinitiProductDetails?>?,
     // With a null list or a null entry, the event is still sent with an empty SKU and name.
     val variantItem = responseData?.get(selectedItemIndex)
     val clickEventData = InfinitiClickModel(
-        clickEventName = EventBusConstants.CLICK_NAME_PLANSELECTED,
-        clickEventType = EventBusConstants.CLICK_TYPE_SELECT,
+        clickName = EventBusConstants.CLICK_NAME_PLANSELECTED,
+        clickType = EventBusConstants.CLICK_TYPE_SELECT,
         pageName = EventBusConstants.PAGE_INFINITI_BOTTOMDETAILSPAGE,
-        productSku = variantItem?.variantId ?: "",
+        productId = variantItem?.variantId ?: "",
         productName = variantItem?.productShortname ?: "",
-        eventName = viewModel.variantName.value,
-        testName = viewModel.experimentName.value
+        variantName = viewModel.variantName.value,
+        experimentName = viewModel.experimentName.value
     )
     InfinitiEventsManager.sendInfinitiClickEvents(mContext, clickEventData)
 }
@@ -133,14 +133,14 @@ fun onCartPlanSelection(viewModel: InfinitiViewModel, mContext: Context, selecte
     }
     val element = responseData?.get(selectedItemIndex)
     val clickEventData = InfinitiClickModel(
-        clickEventName = EventBusConstants.CLICK_NAME_INFINITICTA,
-        clickEventType = EventBusConstants.CLICK_TYPE_BUTTON,
-        buttonText = ctaText,
+        clickName = EventBusConstants.CLICK_NAME_INFINITICTA,
+        clickType = EventBusConstants.CLICK_TYPE_BUTTON,
+        cName = ctaText,
         pageName = EventBusConstants.PAGE_INFINITI_BOTTOMDETAILSPAGE,
-        productSku = element?.variantId ?: "",
+        productId = element?.variantId ?: "",
         productName = element?.productShortname ?: "",
-        eventName = viewModel.variantName.value,
-        testName = viewModel.experimentName.value
+        variantName = viewModel.variantName.value,
+        experimentName = viewModel.experimentName.value
     )
     InfinitiEventsManager.sendInfinitiClickEvents(mContext, clickEventData)
 }

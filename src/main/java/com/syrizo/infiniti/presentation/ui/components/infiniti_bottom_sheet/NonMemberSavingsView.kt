@@ -35,9 +35,9 @@ fun NonMemberSavingsView(
     Column(modifier = Modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         // Gradient Dashed Divider
         DashedDivider(
-            dashColors = textGradient,
+            brush = textGradient,
             thickness = 0.3.dp,
-            dashLength = 25.0f,
+            intervals = floatArrayOf(25.0f, 25.0f),
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -72,9 +72,9 @@ fun NonMemberSavingsView(
         )
         // Top padding leaves 8dp between the sub-text and the closing divider.
         DashedDivider(
-            dashColors = textGradient,
+            brush = textGradient,
             thickness = 0.3.dp,
-            dashLength = 25.0f,
+            intervals = floatArrayOf(25.0f, 25.0f),
             modifier = Modifier.fillMaxWidth().padding( top = 8.dp)
         )
     }

@@ -119,7 +119,7 @@ fun RenewalView(info: SubscriptionInfo?) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            DividerWithText(text = "${info?.persuasionMessage}")
+            DividerWithText(discountMessage = "${info?.persuasionMessage}")
         }
     }
 }

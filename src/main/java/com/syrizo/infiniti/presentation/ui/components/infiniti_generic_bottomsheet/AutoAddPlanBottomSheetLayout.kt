@@ -68,21 +68,21 @@ fun AutoAddPlanBottomSheetLayout(
         // Optional texts stay null here, while variantName and experimentName fall back to an
         // empty string.
         val eventData = IntrusiveBottomSheetData(
-            event = EventBusConstants.POPUP_OPENED_EVENT_TYPE,
-            screenName = EventBusConstants.CART_PAGE,
-            intrusiveWidgetDataId = intrusiveWidgetDataId,
+            eventType = EventBusConstants.POPUP_OPENED_EVENT_TYPE,
+            pageName = EventBusConstants.CART_PAGE,
+            pageInfo = intrusiveWidgetDataId,
             displayText = bottomSheetDetails?.displayText?.text,
-            displaySubText = bottomSheetDetails?.displaySubText?.text,
-            primaryCta = bottomSheetDetails?.primaryCta?.text,
-            secondaryCta = bottomSheetDetails?.secondaryCta?.text,
-            variantId = bottomSheetDetails?.planDetails?.variantId,
+            subText = bottomSheetDetails?.displaySubText?.text,
+            ctaText1 = bottomSheetDetails?.primaryCta?.text,
+            ctaText2 = bottomSheetDetails?.secondaryCta?.text,
+            productId = bottomSheetDetails?.planDetails?.variantId,
             variantName = bottomSheetDetails?.variantName ?: "",
             experimentName = bottomSheetDetails?.experimentName ?: ""
         )
 
         InfinitiEventsManager.sendIntrusiveBottomSheetEvents(
             context,
-            data = eventData
+            eventData = eventData
         )
     }
 
@@ -140,7 +140,7 @@ fun AutoAddPlanBottomSheetLayout(
                 ) {
                     // Rendered only when membershipState is present. Otherwise the block takes no
                     // space, and the text column's 24dp top padding follows the logo directly.
-                    MembershipStatus(status = it.message, state = it.state)
+                    MembershipStatus(message = it.message, state = it.state)
                 }
             }
 
@@ -149,11 +149,11 @@ fun AutoAddPlanBottomSheetLayout(
                 .padding(start = 24.dp,end = 24.dp, top = 24.dp)
                 .fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                 bottomSheetDetails.displayText?.let {
-                    TextHeaderWithIcons(it, modifier = Modifier, fontSize = 18f)
+                    TextHeaderWithIcons(it, textModifier = Modifier, fontSize = 18f)
                 }
 
                 bottomSheetDetails.displaySubText?.let {
-                    TextHeaderWithIcons(it, modifier = Modifier.padding(top=4.dp), fontSize = 18f)
+                    TextHeaderWithIcons(it, textModifier = Modifier.padding(top=4.dp), fontSize = 18f)
                 }
 
                 bottomSheetDetails.persuasionText?.let {
@@ -191,7 +191,7 @@ fun AutoAddPlanBottomSheetLayout(
                 bottomSheetDetails.primaryCta?.let {
                     // A missing CTA text shows up as the label "null".
                     InfinitiButtonCreamTheme(
-                        titleText = it?.text.toString(),
+                        buttonText = it?.text.toString(),
                     ) {
                         //send primary CTA callback
                         primaryCTACallback(it.action.toString(),it.deeplink.toString(),bottomSheetDetails.planDetails?.variantId.toString())

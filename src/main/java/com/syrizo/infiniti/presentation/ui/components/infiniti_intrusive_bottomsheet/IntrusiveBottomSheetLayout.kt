@@ -154,7 +154,7 @@ fun IntrusiveBottomSheetLayout(
                         if(this.isNotBlank()){
                             Row(modifier = Modifier.padding(top = 4.dp)) {
                                 Text(
-                                    text = this,
+                                    text = this@run,
                                     color = greyC0C,
                                     style = typography.title11
                                 )
@@ -185,7 +185,7 @@ fun IntrusiveBottomSheetLayout(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = this,
+                                text = this@run,
                                 color = Color.White,
                                 textAlign = TextAlign.Center,
                                 style = typography.titleMedium

@@ -71,8 +71,8 @@ fun FaqItem(
 
         // The gold gradient border shows only while the item is expanded.
         GradientBorder(
-            colors = listOf(goldC98, goldE7A, goldFBF),
-            padding = 0.2.dp,
+            gradientColors = listOf(goldC98, goldE7A, goldFBF),
+            borderWidth = 0.2.dp,
             cornerRadius = 16.dp,
             visible = state.value
         ) {

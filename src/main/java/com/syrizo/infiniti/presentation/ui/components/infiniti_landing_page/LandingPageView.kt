@@ -29,6 +29,7 @@ import com.syrizo.infiniti.domain.events.PageViewed
 import com.syrizo.infiniti.domain.model.InfinitiData
 import com.syrizo.infiniti.presentation.InfinitiViewModel
 import com.syrizo.infiniti.presentation.ui.activity.InfinitiLandingActivity
+import com.syrizo.infiniti.presentation.ui.components.utils.InfinitiLoader
 import com.syrizo.infiniti.presentation.ui.theme.gradientInf
 import com.syrizo.infiniti.presentation.ui.theme.typography
 import com.syrizo.infiniti.utils.SavingWidgetType
@@ -248,7 +249,7 @@ fun LandingPageView(infinitiData: InfinitiData,input: InfinitiLandingActivity.In
                 dismissOnClickOutside = false
             ),
         ) {
-            AddLoyaltyCouponBottomSheet()
+            InfinitiLoader()
         }
     }
 

@@ -47,7 +47,7 @@ fun NewSavingWidget(info: SubscriptionInfo?) {
     val mExperimentName = info?.experimentName ?: ""
     val mVariantName = info?.variantName ?: ""
     // The impression always reports isSubscribed as false, whatever info holds.
-    val widgetViewed = WidgetViewed( pageName = widgetEventObjectId, widgetId = "infiniti_savings_card", isSubscribed = false, experimentName = mExperimentName, variantName = mVariantName)
+    val widgetViewed = WidgetViewed( pageName = widgetEventObjectId, cName = "infiniti_savings_card", hasSavings = false, experimentName = mExperimentName, variantName = mVariantName)
     // This call is in the composable body, so it runs again each time NewSavingWidget recomposes,
     // not once per screen visit.
     InfinitiEventsManager.sendWidgetImpressionToEventBus(mContext, widgetViewed,true)

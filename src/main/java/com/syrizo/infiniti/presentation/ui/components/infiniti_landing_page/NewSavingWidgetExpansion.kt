@@ -64,18 +64,18 @@ fun NewSavingWidgetExpansion(
     // info holds at that moment. If info changes later, no second impression is sent.
     LaunchedEffect(key1 = Unit) {
         InfinitiEventsManager.sendWidgetImpressionToEventBus(
-            context = context,
-            event = WidgetViewed(
-                page_name = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-                widget_name = "infiniti_savings_card",
-                page_section = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-                is_user_login = true,
-                saving_message = info?.savingMessage,
-                saving_amount = info?.savingAmount,
-                variant = info?.variantName.orEmpty(),
-                experiment = info?.experimentName.orEmpty(),
+            mContext = context,
+            eventData = WidgetViewed(
+                pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+                cName = "infiniti_savings_card",
+                source = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+                hasSavings = true,
+                savingMessage = info?.savingMessage,
+                savingAmount = info?.savingAmount,
+                variantName = info?.variantName.orEmpty(),
+                experimentName = info?.experimentName.orEmpty(),
             ),
-            isPage = true
+            sendSavingContext = true
         )
     }
     // Breakdown sent with the click event, keyed by saving message
@@ -110,13 +110,13 @@ fun NewSavingWidgetExpansion(
                             // click event is sent.
                             if (info != null && info?.savingsBreakdown != null) {
                                 InfinitiEventsManager.sendInfinitiSavingWidgetClickEvent(
-                                    context = context,
-                                    event = SavingWidgetClickEvent(
+                                    mContext = context,
+                                    eventData = SavingWidgetClickEvent(
                                         pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-                                        widgetName = "infiniti_savings_card",
-                                        variant = info?.variantName.orEmpty(),
-                                        experiment = info?.experimentName.orEmpty(),
-                                        savingBreakDown = savingBreakDown
+                                        cName = "infiniti_savings_card",
+                                        variantName = info?.variantName.orEmpty(),
+                                        experimentName = info?.experimentName.orEmpty(),
+                                        savingsBreakdown = savingBreakDown
                                     )
                                 )
                             }

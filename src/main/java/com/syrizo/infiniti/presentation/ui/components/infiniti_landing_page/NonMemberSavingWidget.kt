@@ -53,11 +53,11 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
     val variant_name = subscriptionInfo.variantName ?: ""
     val widgetViewEvent =
         WidgetViewed(
-            screenName = page,
-            widgetTitle = "infiniti_savings_card",
+            source = page,
+            cName = "infiniti_savings_card",
             pageName = PAGE_INFINITI_DETAILSPAGE1,
-            savingMessage = savingMessage,
-            savingsSubText = savingsSubText,
+            savingsText = savingMessage,
+            savingsSubtext = savingsSubText,
             variantName = variant_name,
             experimentName = experiment_name
 
@@ -67,7 +67,7 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
     InfinitiEventsManager.sendWidgetImpressionToEventBus(
         context,
         widgetViewEvent,
-        needSessionCheck = false
+        sendSavingContext = false
     )
 
     Box(contentAlignment = Alignment.TopStart) {

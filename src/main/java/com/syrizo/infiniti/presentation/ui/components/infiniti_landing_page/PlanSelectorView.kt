@@ -114,7 +114,7 @@ fun PlanSelectorView(
                 if (isLoggedIn()) {
                     // A cancelled or failed login leaves the screen unchanged. After a successful
                     // login the data is reloaded and the user must tap again to buy.
-                    viewModel.loadInfinitiData(screenName = "landing")
+                    viewModel.loadInfinitiData(pageType = "landing")
                 }
             })
 
@@ -189,10 +189,10 @@ fun PlanSelectorView(
                         InfinitiPlanItemWrapper(
                             discountedPrice = item?.discountedPrice,
                             basePrice = item?.basePrice,
-                            productShortname = item?.productShortname,
+                            shortName = item?.productShortname,
                             persuasionMsg = item?.persuasionMsg,
                             index = index,
-                            index2 = selectedItemIndex,
+                            selectedItemIndex = selectedItemIndex,
                             variantId = item?.variantId,
                             pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
                             listSize = responseData.size
@@ -212,7 +212,7 @@ fun PlanSelectorView(
                 horizontalArrangement = Arrangement.Start
             ) {
                 InfinitiButton(
-                    text = cta.toString(),
+                    buttonText = cta.toString(),
                 ) {
                     if (!isLoggedIn()) {
                         // A logged-out user is only shown the login popup, and the cart is not
@@ -250,14 +250,14 @@ fun onPlanChange(
     val selectedVariantId = responseData?.get(selectedItemIndex)
     InfinitiEventsManager.sendInfinitiClickEvents(
         mContext,
-        model = InfinitiClickModel(
+        eventData = InfinitiClickModel(
             clickName = EventBusConstants.CLICK_NAME_PLANSELECTED,
             clickType = EventBusConstants.CLICK_TYPE_SELECT,
-            clickValue = "",
-            page = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-            variantId = selectedVariantId?.variantId ?: "",
+            cName = "",
+            pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+            productId = selectedVariantId?.variantId ?: "",
             productName = selectedVariantId?.productShortname ?: "",
-            experimentId = viewModel.experimentName.value as String,
+            experimentName = viewModel.experimentName.value as String,
             variantName = viewModel.variantName.value as String
         )
     )
@@ -282,14 +282,14 @@ fun onPlanSelection(
     var selectedVariantId = responseData?.get(selectedItemIndex)
     InfinitiEventsManager.sendInfinitiClickEvents(
         mContext,
-        model = InfinitiClickModel(
+        eventData = InfinitiClickModel(
             clickName = EventBusConstants.CLICK_NAME_INFINITICTA,
             clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-            clickValue = cta ?: "",
-            page = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-            variantId = selectedVariantId?.variantId ?: "",
+            cName = cta ?: "",
+            pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+            productId = selectedVariantId?.variantId ?: "",
             productName = selectedVariantId?.productShortname ?: "",
-            experimentId = viewModel.experimentName.value as String,
+            experimentName = viewModel.experimentName.value as String,
             variantName = viewModel.variantName.value as String
         )
     )

@@ -61,25 +61,25 @@ fun PostSubscriptionStates(
         when (subscriptionInfo?.state?.uppercase()) {
             InfinitiSubscriptionStates.ACTIVE.toString() -> {
                 SubscriptionStatus(
-                    color = green269,
+                    bgColor = green269,
                     textColor = Color.White,
-                    membership = subscriptionInfo?.state
+                    state = subscriptionInfo?.state
                 )
             }
 
             InfinitiSubscriptionStates.EXPIRED.toString() -> {
                 SubscriptionStatus(
-                    color = Color.White,
+                    bgColor = Color.White,
                     textColor = redD11,
-                    membership = subscriptionInfo?.state
+                    state = subscriptionInfo?.state
                 )
             }
 
             InfinitiSubscriptionStates.EXPIRING.toString() -> {
                 SubscriptionStatus(
-                    color = yellowFFA,
+                    bgColor = yellowFFA,
                     textColor = black0D0,
-                    membership = subscriptionInfo?.state
+                    state = subscriptionInfo?.state
                 )
             }
         }

@@ -137,9 +137,9 @@ fun PLPBottomSheetLayout(
                         modifier = Modifier.height(20.dp)
                     )
                     NonMemberSavingsView(
-                        message =  savings?.savingMessage,
-                        subText = savings?.savingSubText,
-                        isNative = false
+                        savingMessage =  savings?.savingMessage,
+                        savingsSubText = savings?.savingSubText,
+                        gradientText = false
                     )
                 }
 
@@ -151,7 +151,7 @@ fun PLPBottomSheetLayout(
                     LoaderInfinitiButton(
                         buttonText = ctaText,
                         height = 48,
-                        onClick = {planSelectionListener(variantId.orEmpty())},
+                        onButtonClick = {planSelectionListener(variantId.orEmpty())},
                         showAnimation = showAnimation
                     )
                 }

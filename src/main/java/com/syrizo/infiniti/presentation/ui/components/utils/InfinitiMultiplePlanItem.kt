@@ -75,7 +75,7 @@ fun InfinitiMultiplePlanItem(discountedPrice: Int?, basePrice: Int?, shortName: 
         // starts, and null fields are sent as empty strings.
         LaunchedEffect(Unit) {
             //send impression analytics here
-            val data = InfinitiPlanWidgetImpression(variantId = variantId ?: "", shortName = shortName ?: "", pageName = pageName, persuasionMsg = persuasionMsg ?: "",
+            val data = InfinitiPlanWidgetImpression(productId = variantId ?: "", productName = shortName ?: "", pageName = pageName, tag = persuasionMsg ?: "",
                     variantName = mViewModel.variantName.value, experimentName = mViewModel.experimentName.value)
             InfinitiEventsManager.sendPlanWidgetImpressionEvent(context, data)
         }

@@ -120,16 +120,16 @@ fun InfinitiSinglePlanItem(
             // Null inputs are sent as empty strings, so every field of the event is non-null.
             val planWidgetImpressionEventsModel =
                 InfinitiPlanWidgetImpression(
-                    variant_id = variantId ?: "",
-                    product_name = shortName ?: "",
-                    plan_location = pageName,
-                    persuasion_text = persuasionMsg ?: "",
-                    variant = variantName,
-                    exp = expName
+                    productId = variantId ?: "",
+                    productName = shortName ?: "",
+                    pageName = pageName,
+                    tag = persuasionMsg ?: "",
+                    variantName = variantName,
+                    experimentName = expName
                 )
             InfinitiEventsManager.sendPlanWidgetImpressionEvent(
-                context = context,
-                planWidgetImpressionEventsModel = planWidgetImpressionEventsModel
+                mContext = context,
+                eventData = planWidgetImpressionEventsModel
             )
         }
     }
