@@ -121,13 +121,13 @@ class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
             val intrusiveBottomSheetData = IntrusiveBottomSheetData(
                 eventType = CLICKED_EVENT_TYPE,
                 pageName = CART_PAGE,
-                state2 = widgetDataId,
-                planVariantId = bottomSheetDetails?.planDetails?.variantId,
+                pageInfo = widgetDataId,
+                productId = bottomSheetDetails?.planDetails?.variantId,
                 variantName = bottomSheetDetails?.variantName ?: "",
                 experimentName = bottomSheetDetails?.experimentName ?: "",
-                clickedType = "primaryClick",
+                clickName = "primaryClick",
                 clickType = CLICK_TYPE_BUTTON,
-                clickButtonName = bottomSheetDetails?.primaryCta?.text
+                cname = bottomSheetDetails?.primaryCta?.text
             )
              // When the fragment is detached, context is null and the event is silently not sent.
              context?.let { InfinitiEventsManager.sendIntrusiveBottomSheetEvents(it,intrusiveBottomSheetData) }
@@ -147,13 +147,13 @@ class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
             val intrusiveBottomSheetData = IntrusiveBottomSheetData(
                 eventType = CLICKED_EVENT_TYPE,
                 pageName = CART_PAGE,
-                state2 =widgetDataId,
-                planVariantId = bottomSheetDetails?.planDetails?.variantId,
+                pageInfo =widgetDataId,
+                productId = bottomSheetDetails?.planDetails?.variantId,
                 variantName = bottomSheetDetails?.variantName ?: "",
                 experimentName = bottomSheetDetails?.experimentName ?: "",
-                clickedType = "secondaryClick",
+                clickName = "secondaryClick",
                 clickType = CLICK_TYPE_BUTTON,
-                clickButtonName = bottomSheetDetails?.secondaryCta?.text
+                cname = bottomSheetDetails?.secondaryCta?.text
             )
              context?.let { InfinitiEventsManager.sendIntrusiveBottomSheetEvents(it,intrusiveBottomSheetData) }
 
@@ -182,12 +182,12 @@ class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
             val intrusiveBottomSheetData = IntrusiveBottomSheetData(
                 eventType = POPUP_CLOSED_EVENT_TYPE,
                 pageName = CART_PAGE,
-                state2 = widgetDataId,
-                displayHeader = bottomSheetDetails?.displayText?.text,
-                displaySubHeader = bottomSheetDetails?.displaySubText?.text,
-                primaryCTAText = bottomSheetDetails?.primaryCta?.text,
-                secondaryCTAText = bottomSheetDetails?.secondaryCta?.text,
-                planVariantId = bottomSheetDetails?.planDetails?.variantId,
+                pageInfo = widgetDataId,
+                displayText = bottomSheetDetails?.displayText?.text,
+                subText = bottomSheetDetails?.displaySubText?.text,
+                ctaText1 = bottomSheetDetails?.primaryCta?.text,
+                ctaText2 = bottomSheetDetails?.secondaryCta?.text,
+                productId = bottomSheetDetails?.planDetails?.variantId,
                 variantName = bottomSheetDetails?.variantName ?: "",
                 experimentName = bottomSheetDetails?.experimentName ?: ""
             )

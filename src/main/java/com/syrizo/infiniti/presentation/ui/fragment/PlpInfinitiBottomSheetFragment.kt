@@ -76,14 +76,14 @@ class PlpInfinitiBottomSheetFragment : Hilt_PlpInfinitiBottomSheetFragment() {
             )
             setContent {
                 PlpBottomSheetApiHandler(
-                    sourceInfo = "PLP",
+                    widgetType = "PLP",
                     productDiscountedPrice = productDiscountedPrice,
-                    variantId = productId,
+                    productId = productId,
                     productImageUrl = productImageUrl,
-                    onPlanSelected = { planId ->
+                    planSelectionListener = { planId ->
                         planSelectionListener(planId)
                     },
-                    callbackInfinitiWidgetModel = {
+                    popupViewed = {
                         infinitiWidgetModel = it
                         infinitiAnalyticsTool.infinitiPlpIngresspopupviewed(
                             EventBusConstants.LISTING_PAGE,

@@ -217,7 +217,7 @@ fun PlanSelectorView(
                     if (!isLoggedIn()) {
                         // A logged-out user is only shown the login popup, and the cart is not
                         // touched.
-                        loginPopupActivityLauncher.launch(LoginPopupActivity.Input(screen = ""))
+                        loginPopupActivityLauncher.launch(LoginPopupActivity.Input(goto = ""))
                     } else {
                         onPlanSelection(
                             viewModel = viewModel,
