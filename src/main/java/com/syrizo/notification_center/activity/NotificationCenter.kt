@@ -1,5 +1,6 @@
 package com.syrizo.notification_center.activity
 
+import com.syrizo.global.activity.BaseActivity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI

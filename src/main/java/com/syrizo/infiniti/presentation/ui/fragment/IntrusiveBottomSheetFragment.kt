@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.fragment
 
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -105,14 +106,14 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
         if (::intrusiveWidgetData.isInitialized) {
             val eventData = IntrusiveBottomSheetData(
                 eventType = EventBusConstants.CLICKED_EVENT_TYPE,
-                page = EventBusConstants.CART_PAGE,
-                iID = intrusiveWidgetDataId,
+                pageName = EventBusConstants.CART_PAGE,
+                pageInfo = intrusiveWidgetDataId,
                 productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName,
-                action = "addtocart",
+                clickName = "addtocart",
                 clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-                buttonName = intrusiveWidgetData.ctaText
+                cname = intrusiveWidgetData.ctaText
             )
             // The context is null once detached, and the event is then dropped.
             context?.let {
@@ -134,13 +135,13 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
         if (::intrusiveWidgetData.isInitialized) {
             val eventData = IntrusiveBottomSheetData(
                 eventType = EventBusConstants.POPUP_CLOSED_EVENT_TYPE,
-                page = EventBusConstants.CART_PAGE,
-                iID = intrusiveWidgetDataId,
+                pageName = EventBusConstants.CART_PAGE,
+                pageInfo = intrusiveWidgetDataId,
                 displayText = intrusiveWidgetData.displayText,
-                benefit1 = intrusiveWidgetData.benefitsMsg,
-                benefit2 = intrusiveWidgetData.persuasionMessage,
-                cta1 = intrusiveWidgetData.ctaText,
-                cta2 = intrusiveWidgetData.secondaryCtaText,
+                text = intrusiveWidgetData.benefitsMsg,
+                subText = intrusiveWidgetData.persuasionMessage,
+                ctaText1 = intrusiveWidgetData.ctaText,
+                ctaText2 = intrusiveWidgetData.secondaryCtaText,
                 productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName
@@ -155,14 +156,14 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
         if (::intrusiveWidgetData.isInitialized) {
             val eventData = IntrusiveBottomSheetData(
                 eventType = EventBusConstants.CLICKED_EVENT_TYPE,
-                page = EventBusConstants.CART_PAGE,
-                iID = intrusiveWidgetDataId,
+                pageName = EventBusConstants.CART_PAGE,
+                pageInfo = intrusiveWidgetDataId,
                 productId = intrusiveWidgetData.variantId,
                 variantName = intrusiveWidgetData.variantName,
                 experimentName = intrusiveWidgetData.experimentName,
-                action = "continue",
+                clickName = "continue",
                 clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-                buttonName = intrusiveWidgetData.ctaText
+                cname = intrusiveWidgetData.ctaText
             )
             context?.let {
                 InfinitiEventsManager.sendIntrusiveBottomSheetEvents(it, eventData)
