@@ -6,10 +6,10 @@ import com.syrizo.network.ApiResult
 import com.syrizo.nps.domain.model.EligibilityResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class NpsEligibilityDataCollector(val fragment: SyrizoProfileFragment) : FlowCollector<ApiResult<EligibilityResponseModel>> {
-    override suspend fun emit(value: ApiResult<EligibilityResponseModel>) {
+class NpsEligibilityDataCollector(val fragment: SyrizoProfileFragment) : FlowCollector<ApiResult<EligibilityResponseModel?>> {
+    override suspend fun emit(value: ApiResult<EligibilityResponseModel?>) {
         when (value) {
-            is ApiResult.Success<EligibilityResponseModel> -> {
+            is ApiResult.Success -> {
                 value.data?.let {
                     // A null isEligible counts as not eligible. The section is made visible before
                     // the nudge data is checked, so a missing surveyMetaInfo or nudgeMetaInfo
