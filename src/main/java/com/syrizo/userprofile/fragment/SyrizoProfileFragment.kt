@@ -1091,7 +1091,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
                                             isSubscribedUserExpired = subscribedUser.expired
                                             memberStatus =subscribedUser.status
                                         }
-                                        val isEligible: Boolean = loyaltyInfo.isEligible
+                                        val isEligible: Boolean = loyaltyInfo.getIsEligible()
                                         val isSubscribed: Boolean = loyaltyInfo.isSubscribed
                                         if(isSubscribed) {
                                             // Member status precedence is: subscribed and
