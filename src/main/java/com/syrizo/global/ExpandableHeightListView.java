@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * A ListView that, once expanded, measures all its rows and takes their full height, so it can
- * sit inside a ScrollView (the recipe's ingredients).
+ * A ListView that, once expanded, measures all its rows and takes their full height, so it can sit
+ * inside a scrolling page without scrolling itself.
  */
 public class ExpandableHeightListView extends ListView {
 
@@ -20,17 +20,20 @@ public class ExpandableHeightListView extends ListView {
         super(context, attrs);
     }
 
+    public ExpandableHeightListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
-        requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (expanded) {
-            // The largest height a MeasureSpec can carry: every row is laid out.
-            int fullHeight = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-            super.onMeasure(widthMeasureSpec, fullHeight);
+            // The largest size a measure spec can carry, so every row is measured.
+            int expandSpec = MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST);
+            super.onMeasure(widthMeasureSpec, expandSpec);
             getLayoutParams().height = getMeasuredHeight();
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);

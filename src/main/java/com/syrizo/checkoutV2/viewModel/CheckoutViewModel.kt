@@ -224,11 +224,11 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getPoliciesWidget(): CheckoutData {
-        return checkoutRepository.getPoliciesWidget()
+        return checkoutRepository.policiesWidget
     }
 
     fun getMultiShipmentInfoData(): MultiShipmentInfoData {
-        return checkoutRepository.getMultiShipmentData()
+        return checkoutRepository.multiShipmentData
     }
 
     fun updateCartItem(
@@ -402,7 +402,7 @@ class CheckoutViewModel @Inject constructor(
                     // This is set even when no shipment data was parsed, so a payload without
                     // singleShipmentId clears any earlier id.
                     _shipmentId.value =
-                        shipmentWiseData?.singleShipmentId
+                        shipmentWiseData?.getSingleShipmentId()
 
                 }
 
@@ -517,7 +517,7 @@ class CheckoutViewModel @Inject constructor(
                 _cartNudge.value = nudge
                 // The nudge reaches the UI only through getCartNudge(), so the returned entry
                 // carries no data.
-                return CheckoutData(widgetId = widgetItem.id, rank = widgetItem.rank)
+                return CheckoutData(id = widgetItem.id, rank = widgetItem.rank)
             }
 
             "loyaltyWidget" -> {
@@ -552,7 +552,7 @@ class CheckoutViewModel @Inject constructor(
                 OrderAnimationViewModel.lottieUrl= splashScreen?.splashScreenLottieUrl ?: ""
                 OrderAnimationViewModel.displayText = splashScreen?.displayText ?: ""
                 return CheckoutData(
-                    widgetId = widgetItem.id,
+                    id = widgetItem.id,
                     rank = widgetItem.rank
                 )
             }
@@ -564,7 +564,7 @@ class CheckoutViewModel @Inject constructor(
                     rank = widgetItem.rank
                 )
             }
-            else -> return CheckoutData(widgetId = widgetItem.id, rank = widgetItem.rank)
+            else -> return CheckoutData(id = widgetItem.id, rank = widgetItem.rank)
         }
     }
 
@@ -619,7 +619,7 @@ class CheckoutViewModel @Inject constructor(
             val shipmentSummery = shipmentsGroupedById?.get(shipmentId)
 
             val productAndShipment = ProductAndShipmentType(
-                isOOS = false,
+                false,
                 "available",
                 if (index == 0) {
                     // The first shipment also carries the add-on and promotion products
@@ -630,7 +630,7 @@ class CheckoutViewModel @Inject constructor(
             )
 
             val shipmentLabelMeta = ShipmentLabelMeta(
-                label = shipmentSummery?.shipmentLabelMeta?.message,
+                message = shipmentSummery?.shipmentLabelMeta?.message,
                 promiseTime = shipmentSummery?.shipmentLabelMeta?.promiseTime,
                 iconUrl = shipmentSummery?.shipmentLabelMeta?.iconUrl,
                 ctaText = shipmentSummery?.shipmentLabelMeta?.ctaText
@@ -639,13 +639,13 @@ class CheckoutViewModel @Inject constructor(
             )
 
             ShipmentList(
-                productAndShipmentType = productAndShipment,
-                productAndShipmentOos = null,
+                availableProductList = productAndShipment,
+                oosProductList = null,
                 shipmentLabelMeta = shipmentLabelMeta,
-                productLevelMessage = null,
-                title = null,
+                oosProductLevelMessage = null,
+                oosCardTitle = null,
                 deliveryType = shipmentSummery?.deliveryType,
-                productsOrdersMap = productsOrdersMap,
+                allProductsQuantityMap = productsOrdersMap,
             )
         }
 
@@ -672,11 +672,11 @@ class CheckoutViewModel @Inject constructor(
         return ArrayList(
             if (outOfStockProducts != null) {
                 shipmentLists + ShipmentList(
-                    productAndShipmentType = null,
-                    productAndShipmentOos = ProductAndShipmentType(false, "oos", outOfStockProducts),
+                    availableProductList = null,
+                    oosProductList = ProductAndShipmentType(false, "oos", outOfStockProducts),
                     shipmentLabelMeta = null,
-                    productLevelMessage = productLevelMessage,
-                    title = title,
+                    oosProductLevelMessage = productLevelMessage,
+                    oosCardTitle = title,
                     deliveryType = null
                 )
             } else {
@@ -708,7 +708,7 @@ class CheckoutViewModel @Inject constructor(
             addressId = model.addressId,
             city = model.city ?: "",
             contact = (model.contact ?: 0L).toString(),
-            hubIds = model.hubIds ?: 0,
+            hubId = model.hubIds ?: 0,
             kmlId = model.kmlId ?: "",
             label = model.label ?: "",
             labelType = model.labelType ?: "",
@@ -779,20 +779,20 @@ class CheckoutViewModel @Inject constructor(
 
 
     fun getCustomerKey(): String {
-        return checkoutRepository.getCustomerKey()
+        return checkoutRepository.customerKey
     }
 
     fun getInfinitiIntrusiveFeatureFlag(): Boolean {
-        return checkoutRepository.getInfinitiIntrusiveFeatureFlag()
+        return checkoutRepository.infinitiIntrusiveFeatureFlag
     }
 
     fun getHubId(): Int {
-        return checkoutRepository.getHubId().toInt()
+        return checkoutRepository.hubId.toInt()
 
     }
 
     fun setHubId(hubId: String) {
-        checkoutRepository.setHubId(hubId)
+        checkoutRepository.hubId = hubId
 
     }
 
@@ -902,7 +902,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun isSlice2Enabled(): Boolean {
-        return checkoutRepository.isSlice2Enabled()
+        return checkoutRepository.isSlice2Enabled
     }
 
     /**
@@ -914,23 +914,23 @@ class CheckoutViewModel @Inject constructor(
         appliedCoupon : CouponItem?
     ) : Pair<ArrayList<CouponItem>,Int?>{
         if (couponList.size > 1){
-            couponList.sortBy { it.applied }
+            couponList.sortBy { it.isApplied }
         }
         if (appliedCoupon != null) {
             couponList.forEachIndexed { position, couponData ->
                 if (couponData.coupon == appliedCoupon.coupon) {
-                    couponData.applied = true
+                    couponData.isApplied = true
                     // appliedPosition is only ever written here. When nothing matches or no coupon
                     // is given, the position from an earlier call is returned (null if there was
                     // none).
                     appliedPosition = position
                 } else {
-                    couponData.applied = false
+                    couponData.isApplied = false
                 }
             }
         } else {
             couponList.forEach {
-                it.applied = false
+                it.isApplied = false
             }
         }
         return couponList to appliedPosition
@@ -1026,7 +1026,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getFloatingNudgeInfo() : FloatingNudgeInfo{
-        return checkoutRepository.getFloatingNudgeInfo()
+        return checkoutRepository.floatingNudgeInfo
     }
 
     /**
@@ -1040,11 +1040,11 @@ class CheckoutViewModel @Inject constructor(
         return if (isSlice2Enabled()) {
             if (getFloatingNudgeInfo().isNudgeEnabled == true){
                 val nudgeCountThreshold =getFloatingNudgeInfo().maxCount ?: 0
-                val nudgeCount = checkoutRepository.getFloatingNudgeCount()
-                if (checkoutRepository.isFloatingNudgeCountUpdationAllowed()){
+                val nudgeCount = checkoutRepository.floatingNudgeCount
+                if (checkoutRepository.isFloatingNudgeCountUpdationAllowed){
                     if (nudgeCount + 1 <= nudgeCountThreshold){
                         checkoutRepository.increaseFloatingNudgeCount(nudgeCount)
-                        checkoutRepository.setFloatingNudgeCountUpdationAllowed(false)
+                        checkoutRepository.isFloatingNudgeCountUpdationAllowed = false
                         true
                     }else{
                         false
@@ -1061,7 +1061,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun setReferralCouponCode(referralCouponCode: String){
-        checkoutRepository.setReferralCouponCode(referralCouponCode)
+        checkoutRepository.referralCouponCode = referralCouponCode
     }
 
     /**
@@ -1069,24 +1069,24 @@ class CheckoutViewModel @Inject constructor(
      */
     fun setCartId(cartId: String) {
         if (cartId.isNotEmpty()) {
-            checkoutRepository.setCartId(cartId)
+            checkoutRepository.cartId = cartId
         }
     }
 
     fun getCartId(): String {
-        return checkoutRepository.getCartId()
+        return checkoutRepository.cartId
     }
 
     fun isSuperExpressFeatureFlagEnabled(): Boolean {
-        return checkoutRepository.isSuperExpressFeatureFlagEnabled()
+        return checkoutRepository.isSuperExpressFeatureFlagEnabled
     }
 
     fun setAddressId(addressId: Int) {
-        checkoutRepository.setAddressId(addressId)
+        checkoutRepository.addressId = addressId
     }
 
     fun getAddressId(): Int {
-        return checkoutRepository.getAddressId()
+        return checkoutRepository.addressId
     }
 
     fun setKMLId(kmlId: String) {
@@ -1094,19 +1094,19 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun setLatitude(lat:Float){
-        checkoutRepository.setLatitude(lat)
+        checkoutRepository.latitude = lat
     }
 
     fun getLatitude(): Float {
-        return checkoutRepository.getLatitude()
+        return checkoutRepository.latitude
     }
 
     fun setLongitude(lng:Float){
-        checkoutRepository.setLongitude(lng)
+        checkoutRepository.longitude = lng
     }
 
     fun getLongitude(): Float {
-        return checkoutRepository.getLongitude()
+        return checkoutRepository.longitude
     }
 
     /**
@@ -1133,6 +1133,6 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun isGrossWeightExpEnabled(): Boolean {
-        return checkoutRepository.isGrossWeightExpEnabled()
+        return checkoutRepository.isGrossWeightExpEnabled
     }
 }

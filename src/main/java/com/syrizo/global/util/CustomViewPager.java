@@ -1,6 +1,5 @@
 package com.syrizo.global.util;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -8,8 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose swiping can be turned off; its pages then change only through setCurrentItem
- * (the notification centre moves them from its tabs).
+ * A ViewPager whose swiping can be turned off; pages then change only through setCurrentItem.
  */
 public class CustomViewPager extends ViewPager {
 
@@ -23,18 +21,17 @@ public class CustomViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return pagingEnabled && super.onInterceptTouchEvent(ev);
-    }
-
     public void setPagingEnabled(boolean enabled) {
-        pagingEnabled = enabled;
+        this.pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onInterceptTouchEvent(event);
     }
 }

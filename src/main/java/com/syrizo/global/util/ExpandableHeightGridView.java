@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A GridView that takes the full height of all its cells, so it can sit inside a ScrollView (the
- * add-money screen's wallets).
+ * A GridView that measures all its cells and takes their full height, so it can sit inside a
+ * scrolling page without scrolling itself.
  */
 public class ExpandableHeightGridView extends GridView {
 
@@ -18,10 +18,15 @@ public class ExpandableHeightGridView extends GridView {
         super(context, attrs);
     }
 
+    public ExpandableHeightGridView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The largest height a MeasureSpec can carry: every cell is laid out.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        // The largest size a measure spec can carry, so every row is measured.
+        int expandSpec = MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
         getLayoutParams().height = getMeasuredHeight();
     }
 }
