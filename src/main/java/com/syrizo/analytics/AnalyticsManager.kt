@@ -65,12 +65,7 @@ class AnalyticsManager @Inject constructor(
         // this method returns and is not cancelled with the caller. The Deferred is discarded, so
         // an exception thrown inside stays in it and is never rethrown here.
         CoroutineScope(Dispatchers.IO).async {
-            SegmentAnalytics.productCardInteracted(productImpressionDTSO,context)
-            // When the application instance or its event-bus manager is null, the event-bus send
-            // is skipped and only Segment receives the event. If the Segment call throws, this
-            // line is never reached.
-            val eventBusAnalyticsManager = SyrizoApplication.instance?.eventBusAnalyticsManager
-            eventBusAnalyticsManager?.sendProductCardInteracted(productImpressionDTSO)
+            com.syrizo.analytics.productCardInteracted(productImpressionDTSO, context)
         }
     }
     companion object {
@@ -91,9 +86,7 @@ class AnalyticsManager @Inject constructor(
             // Segment is sent first and the event bus second, in sequence on an IO thread; a
             // failure in the Segment call skips the event-bus send.
             CoroutineScope(Dispatchers.IO).async {
-                SegmentAnalytics.homePageViewed(context, homePageViewedEventModel)
-                val eventBusAnalyticsManager = SyrizoApplication.instance?.eventBusAnalyticsManager
-                eventBusAnalyticsManager?.sendHomePageViewedDataToEventBus(homePageViewedEventModel)
+                HomePageViewedTask(context, homePageViewedEventModel).run()
 
             }
 
@@ -142,20 +135,14 @@ class AnalyticsManager @Inject constructor(
             CoroutineScope(Dispatchers.IO).async {
                 // The filter counts go only to Segment, while catIdForEventBus, ruleId,
                 // ruleDeeplink and productCollectionId go only to the event bus.
-                SegmentAnalytics.listingPageViewed(
+                com.syrizo.analytics.listingPageViewed(
                     mContext,
                     categoryId,
                     categoryName,
                     previouspagesource,
                     ppagesourceinfo, hpWidgetId,
                     impressionposition, filterAttributeName, filterSubAttributeName,
-                    hasGroupedProducts, filterAttributeNameCount, filterSubAttributeCount
-                )
-                val eventBusAnalyticsManager =
-                    SyrizoApplication.instance?.eventBusAnalyticsManager
-                eventBusAnalyticsManager?.listingPageViewed(
-                    categoryName,
-                    categoryId,
+                    hasGroupedProducts, filterAttributeNameCount, filterSubAttributeCount,
                     catIdForEventBus,
                     ruleId,
                     ruleDeeplink,
@@ -171,10 +158,7 @@ class AnalyticsManager @Inject constructor(
             pageInfo: String = ""
         ) {
             CoroutineScope(Dispatchers.IO).async {
-                SegmentAnalytics.productImpressionMade(productImpressionDTSO,pageName,pageInfo)
-                val eventBusAnalyticsManager =
-                    SyrizoApplication.instance?.eventBusAnalyticsManager
-                eventBusAnalyticsManager?.sendProductImpressionToEventBus(productImpressionDTSO,pageName,pageInfo)
+                sendProductImpressionAnalytics(productImpressionDTSO, pageName, pageInfo)
             }
         }
         /**
@@ -205,10 +189,8 @@ class AnalyticsManager @Inject constructor(
             pageBuilderId: Int? = 0,
             pageBuilderTitle: String = ""
         ) {
-            // Widget, category and Meatopia impressions go only to Segment, never to the event
-            // bus.
             CoroutineScope(Dispatchers.IO).async {
-                SegmentAnalytics.sendWidgetImpression(
+                com.syrizo.analytics.sendWidgetImpression(
                     widgetData,
                     position,
                     impressionsource,
@@ -239,7 +221,7 @@ class AnalyticsManager @Inject constructor(
             impressionsource: String = "homepage"
         ) {
             CoroutineScope(Dispatchers.IO).async {
-                SegmentAnalytics.sendCategoryImpression(
+                com.syrizo.analytics.sendCategoryImpression(
                     widgetData,
                     position,
                     impressionsource
@@ -267,7 +249,7 @@ class AnalyticsManager @Inject constructor(
             impressionsource: String = "homepage"
         ) {
             CoroutineScope(Dispatchers.IO).async {
-                SegmentAnalytics.sendMeatopiaImpression(
+                com.syrizo.analytics.sendMeatopiaImpression(
                     widgetData,
                     position,
                     impressionsource
@@ -312,7 +294,7 @@ class AnalyticsManager @Inject constructor(
             CoroutineScope(Dispatchers.IO).launch {
                 // Argument order differs from this method's own: hasAddons is passed before
                 // availability, and rmModel before itemQuantity.
-                SegmentAnalytics.productPageViewed(
+                sendProductPageViewedAnalytics(
                     mContext,
                     productDetailsInfoDTOS,
                     categoryId,
@@ -330,18 +312,13 @@ class AnalyticsManager @Inject constructor(
                     variantPos,
                     imgPosition
                 )
-                // The event bus gets only the RM model and quantity out of the page-view data.
-                SyrizoApplication.instance?.eventBusAnalyticsManager?.productPageViewed(
-                    productDetailsInfoDTOS.productDetailsRMModel,
-                    itemQuantity
-                )
             }
         }
         fun cartPageViewed(
             mContext: Context,
             cartData: List<CartData?>?,
             cartTotal: Float,
-            infoList: List<ProductClickSourceInfo?>,
+            infoList: List<ProductClickSourceInfo>,
             loyaltyAddedToCart: Boolean,
             pageInfo: String,
             oosProduct: List<CartData>?
@@ -419,9 +396,9 @@ class AnalyticsManager @Inject constructor(
             // Like paymentPageViewed, this returns at once, and a failure in the task stays inside
             // the discarded Deferred.
             CoroutineScope(Dispatchers.IO).async {
-                infinitiPaymentPageViewedTask(
+                InfinitiPaymentPageViewedTask(
                     mContext, cartTotal, meatopiaSelectedPlan, couponData, referralCode, source
-                )
+                ).run()
             }
         }
         @JvmStatic
@@ -455,9 +432,9 @@ class AnalyticsManager @Inject constructor(
             shipmentcount: Int
         ) {
             CoroutineScope(Dispatchers.IO).launch {
-                changeShipmentSlotTask(
+                ChangeShipmentSlotTask(
                     mContext, cartData, cartTotal, infoList, productSlotSelectionMappingList, meatopiaSelectedPlan, shipmentcount
-                )
+                ).run()
             }
         }
         @JvmStatic
@@ -703,8 +680,8 @@ class AnalyticsManager @Inject constructor(
         fun confirmedOrder(
             context: Context,
             cartData: CartData,
-            cartTotal: String, infoList: List<ProductClickSourceInfo?>,
-            mappingsList: List<ProductSlotSelectionMapping?>,
+            cartTotal: String, infoList: List<ProductClickSourceInfo>,
+            mappingsList: List<ProductSlotSelectionMapping>,
             billedamount: String, totaldiscount: String,
             cashbackutilised: String, addedmeatopia: String,
             meatopiaplan: String, contactless: String,
@@ -720,7 +697,7 @@ class AnalyticsManager @Inject constructor(
             // exception from confirmedOrderTask stays inside that Deferred instead of reaching the
             // caller or the thread's uncaught-exception handler.
             CoroutineScope(Dispatchers.IO).async {
-                confirmedOrderTask(
+                ConfirmedOrderTask(
                     context, cartData, cartTotal,
                     infoList, mappingsList,
                     billedamount, totaldiscount,
@@ -731,7 +708,7 @@ class AnalyticsManager @Inject constructor(
                     finalamountpaid,
                     orderId, productEventData, paymentMethodInfo1,
                     paymentMethodInfo2
-                )
+                ).run()
             }
         }
         @JvmStatic
@@ -739,8 +716,8 @@ class AnalyticsManager @Inject constructor(
             context: Context,
             cartData: CartData,
             cartTotal: String,
-            infoList: List<ProductClickSourceInfo?>,
-            mappingsList: List<ProductSlotSelectionMapping?>,
+            infoList: List<ProductClickSourceInfo>,
+            mappingsList: List<ProductSlotSelectionMapping>,
             billedamount: String,
             totaldiscount: String,
             cashbackutilised: String,
@@ -856,7 +833,7 @@ class AnalyticsManager @Inject constructor(
             try {
                 // Each signup/signin event passes its matching SchemaNameConstants entry as the
                 // schema name, and the context may be null.
-                SegmentAnalytics.signupSigninOTPResend(context, SchemaNameConstants.signupSignin_OTPResend)
+                SegmentAnalytics.signupSigninOTPResend(context, SchemaNameConstants.SignupSignin_OTPResend)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -864,7 +841,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninOTPSent(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninOTPSent(context, SchemaNameConstants.signupSignin_OTPSent)
+                SegmentAnalytics.signupSigninOTPSent(context, SchemaNameConstants.SignupSignin_OTPSent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -872,7 +849,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninConfirm(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninConfirm(context, SchemaNameConstants.signupSignin_Confirm)
+                SegmentAnalytics.signupSigninConfirm(context, SchemaNameConstants.SignupSignin_Confirm)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -880,7 +857,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninFailure(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninFailure(context, SchemaNameConstants.signupSignin_Failure)
+                SegmentAnalytics.signupSigninFailure(context, SchemaNameConstants.SignupSignin_Failure)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -888,7 +865,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninPopupViewed(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninPopupViewed(context, SchemaNameConstants.signupSignin_PopupViewed)
+                SegmentAnalytics.signupSigninPopupViewed(context, SchemaNameConstants.SignupSignin_PopupViewed)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -896,7 +873,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninProceed(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninProceedEvent(context, SchemaNameConstants.signupSignin_Proceed)
+                SegmentAnalytics.signupSigninProceedEvent(context, SchemaNameConstants.SignupSignin_Proceed)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -904,7 +881,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun signupSigninEditNumber(context: Context?) {
             try {
-                SegmentAnalytics.signupSigninEditNumber(context, SchemaNameConstants.signupSignin_EditNumber)
+                SegmentAnalytics.signupSigninEditNumber(context, SchemaNameConstants.SignupSignin_EditNumber)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1014,7 +991,7 @@ class AnalyticsManager @Inject constructor(
         @JvmStatic
         fun ratingPageViewed(
             mContext: Context,
-            productList: ArrayList<ItemList?>?,
+            productList: ArrayList<ItemList>?,
             eventInfo: EventInfo?,
             previouspagesource: String?,
             ratingType: String
@@ -1038,7 +1015,7 @@ class AnalyticsManager @Inject constructor(
          */
         fun ratingNudgeViewed(
             mContext: Context,
-            productList: ArrayList<ItemList?>?,
+            productList: ArrayList<ItemList>?,
             eventInfo: EventInfo?, nudgeType: String,
             name: String,
             impressionSource: String
@@ -1061,7 +1038,7 @@ class AnalyticsManager @Inject constructor(
          */
         fun ratingNudgeClicked(
             mContext: Context,
-            productList: ArrayList<ItemList?>?,
+            productList: ArrayList<ItemList>?,
             eventInfo: EventInfo?,
             nudgeType: String,
             name: String,
@@ -1080,8 +1057,8 @@ class AnalyticsManager @Inject constructor(
         }
         fun submitProductRating(
             context: Context,
-            ratingProductRequest: ArrayList<RatingProductListRequest?>,
-            productList: ArrayList<ItemList?>,
+            ratingProductRequest: ArrayList<RatingProductListRequest>,
+            productList: ArrayList<ItemList>,
             eventInfo: EventInfo?, previouspagesource: String?
         ) {
             // Runs on the caller's thread, unlike the nudge events. Any exception is swallowed
@@ -1099,9 +1076,9 @@ class AnalyticsManager @Inject constructor(
         fun submitDeliveryRating(
             context: Context?,
             eventInfo: EventInfo?,
-            ratingDeliveryRequest: ArrayList<RatingDeliveryRequest?>,
+            ratingDeliveryRequest: ArrayList<RatingDeliveryRequest>,
             previouspagesource: String?,
-            productList: ArrayList<ItemList?>?
+            productList: ArrayList<ItemList>?
         ) {
             try {
                 SegmentAnalytics.submitDeliveryRating(

@@ -13,7 +13,7 @@ import com.syrizo.global.SyrizoApplication
  * the same order. Any exception is printed and swallowed, so a failed report never interrupts
  * payment.
  */
-internal fun paymentGatewayPageViewed(
+internal fun paymentGatewayPageViewedTask(
     context: Context,
     cartData: CartData?,
     cartTotal: String?,

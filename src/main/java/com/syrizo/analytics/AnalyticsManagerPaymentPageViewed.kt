@@ -10,7 +10,7 @@ import com.syrizo.checkoutV2.events.ProductData
 import com.syrizo.coupon.model.CouponData
 import com.syrizo.global.SyrizoApplication
 
-internal fun paymentPageViewed(
+internal fun paymentPageViewedTask(
     mContext: Context,
     cartData: CartData?,
     cartTotal: String?,

@@ -11,7 +11,7 @@ import com.syrizo.global.SyrizoApplication
  * Segment is called first and the event bus second, inside one try, so an exception from Segment
  * means the event-bus copy is not sent either.
  */
-internal suspend fun shipmentSlotPageViewed(
+internal suspend fun shipmentSlotPageViewedTask(
     context: Context,
     cartData: CartData,
     cartTotal: String,

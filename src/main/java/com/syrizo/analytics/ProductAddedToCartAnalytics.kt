@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  * Reports an add-to-cart to the event bus and then to Segment. Any exception is printed and
  * swallowed, so a failure never reaches the caller but can leave both events unsent.
  */
-internal fun sendProductAddedToCartAnalytics(
+internal fun productAddedToCartTask(
         cartSource: String?,
         cartSourceInfo: String?,
         horizontalPosition: String?,

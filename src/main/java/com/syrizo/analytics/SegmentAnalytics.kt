@@ -2277,7 +2277,7 @@ class SegmentAnalytics private constructor() {
          */
         fun ratingPageViewed(
             context: Context,
-            productList: ArrayList<ItemList?>?,
+            productList: ArrayList<ItemList>?,
             eventInfo: EventInfo?,
             previouspagesource: String?,
             ratingType: String

@@ -7,11 +7,11 @@ import com.syrizo.rating.model.ItemList
 /**
  * Records a rating page view. Failures are caught and printed so the caller continues unaffected.
  */
-fun ratingPageViewed(
+fun ratingPageViewedTask(
     mContext: Context,
-    productList: ArrayList<ItemList>,
-    eventInfo: EventInfo,
-    previouspagesource: String,
+    productList: ArrayList<ItemList>?,
+    eventInfo: EventInfo?,
+    previouspagesource: String?,
     ratingType: String
 ) {
     try {

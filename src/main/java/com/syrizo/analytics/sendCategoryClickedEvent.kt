@@ -6,8 +6,8 @@ import android.content.Context
  * Forwards a category click to SegmentAnalytics. Any exception it throws is printed and swallowed
  * here.
  */
-fun sendCategoryClickedEvent(
-    context: Context,
+fun sendCategoryClickedEventTask(
+    context: Context?,
     eventName: String,
     pageSource: String,
     pageSourceInfo: String,

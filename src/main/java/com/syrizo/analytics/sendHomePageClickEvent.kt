@@ -6,13 +6,13 @@ import android.content.Context
  * Forwards a home page click to SegmentAnalytics. Exceptions are printed and never reach the
  * caller.
  */
-fun sendHomePageClickEvent(
-    context: Context,
+fun sendHomePageClickEventTask(
+    context: Context?,
     eventName: String,
     hpLayoutId: String,
-    hpWidgetId: String,
+    hpWidgetId: String?,
     impressionposition: String,
-    url: String
+    url: String?
 ) {
     try {
         SegmentAnalytics.sendHomePageClickEvent(

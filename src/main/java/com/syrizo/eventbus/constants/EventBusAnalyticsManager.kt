@@ -327,8 +327,8 @@ class EventBusAnalyticsManager @Inject constructor(
         position: Int,
         impressionSource: String,
         impsourceinfo: String?,
-        pageBuilderId: Int?,
-        pageBuilderTitle: String?
+        pageBuilderId: Int? = 0,
+        pageBuilderTitle: String? = ""
     ) {
 
         val eventBusRequestBody = EventBusConstants.getEventBodyCommonProperties(
