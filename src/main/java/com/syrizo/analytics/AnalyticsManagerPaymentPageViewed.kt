@@ -12,15 +12,15 @@ import com.syrizo.global.SyrizoApplication
 
 internal fun paymentPageViewedTask(
     mContext: Context,
-    cartData: CartData?,
-    cartTotal: String?,
-    infoList: List<ProductClickSourceInfo>?,
-    meatopiaSelectedPlan: String?,
+    cartData: CartData,
+    cartTotal: String,
+    infoList: List<ProductClickSourceInfo>,
+    meatopiaSelectedPlan: String,
     couponData: CouponData?,
-    referralCode: String?,
+    referralCode: String,
     productEventData: ProductData,
-    mappingsList: List<ProductSlotSelectionMapping>?,
-    pageInfoData: PageSourceDetails?
+    mappingsList: List<ProductSlotSelectionMapping>,
+    pageInfoData: PageSourceDetails
 ) {
     // With a null application instance or manager, the safe call skips argument evaluation, so a
     // null coupon does not throw.

@@ -32,8 +32,8 @@ internal class ConfirmedOrderTask(
     private val finalamountpaid: String,
     private val orderId: String,
     private val productEventData: ProductData,
-    private val paymentMethodInfo1: String?,
-    private val paymentMethodInfo2: String?,
+    private val paymentMethodInfo1: String,
+    private val paymentMethodInfo2: String,
 ) {
 
     fun run() {

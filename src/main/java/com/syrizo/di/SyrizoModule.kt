@@ -200,7 +200,7 @@ abstract class SyrizoModule {
             prefs: SharedPrefs,
             analyticsManager: AnalyticsManager
         ): GlobalAnalyticsUtil = GlobalAnalyticsUtil(
-            context = context,
+            mContext = context,
             prefs = prefs,
             analyticsManager = analyticsManager
         )

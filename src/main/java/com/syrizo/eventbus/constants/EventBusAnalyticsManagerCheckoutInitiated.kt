@@ -15,7 +15,7 @@ internal suspend fun EventBusAnalyticsManager.checkoutInitiatedEvents(
     cartData: List<CartData>?,
     mContext: Context,
     loyaltyAddedToCart: Boolean,
-    infoList: MutableList<ProductClickSourceInfo?>,
+    infoList: List<ProductClickSourceInfo>,
     cartTotal: Float,
     oosProduct: MutableList<CartData>?
 ) {

@@ -5,20 +5,61 @@ package com.syrizo.eventbus.constants
  * flags to false.
  */
 class EventBusGS {
-    var cartSource: String = ""
-    var cartSourceInfo: String = ""
-    var deliveryType: String? = "NA"
-    var hasAddon: Boolean = false
+    @JvmField var cartSource: String = ""
+    @JvmField var cartSourceInfo: String = ""
+    @JvmField var deliveryType: String? = "NA"
+    @JvmField var hasAddon: Boolean = false
     var isMeatopiaAdded: Boolean = false
     var primaryPosition: Int = 0
-    var secondaryPosition: Int? = 0
-    var cardLayout: String = ""
-    var itemQuantity = 0
-    var contextVal = ""
-    var price = ""
-    var discountedPrice = ""
+    @JvmField var secondaryPosition: Int? = 0
+    @JvmField var cardLayout: String = ""
+    @JvmField var itemQuantity = 0
+    @JvmField var contextVal = ""
+    @JvmField var price = ""
+    @JvmField var discountedPrice = ""
     var clickDestination: String = ""
     var experimentName: String = "NA"
     var variantName: String? = "NA"
     var couponCode: String = ""
+
+    // ProductAddedToCartAnalytics fills these through setter calls; a missing source stays empty.
+    fun setCartSource(cartSource: String?) {
+        this.cartSource = cartSource ?: ""
+    }
+
+    fun setCartSourceInfo(cartSourceInfo: String?) {
+        this.cartSourceInfo = cartSourceInfo ?: ""
+    }
+
+    fun setDeliveryType(deliveryType: String?) {
+        this.deliveryType = deliveryType
+    }
+
+    fun setHasAddon(hasAddon: Boolean) {
+        this.hasAddon = hasAddon
+    }
+
+    fun setSecondaryPosition(secondaryPosition: Int) {
+        this.secondaryPosition = secondaryPosition
+    }
+
+    fun setCardLayout(cardLayout: String) {
+        this.cardLayout = cardLayout
+    }
+
+    fun setItemQuantity(itemQuantity: Int) {
+        this.itemQuantity = itemQuantity
+    }
+
+    fun setContextVal(contextVal: String) {
+        this.contextVal = contextVal
+    }
+
+    fun setPrice(price: String) {
+        this.price = price
+    }
+
+    fun setDiscountedPrice(discountedPrice: String) {
+        this.discountedPrice = discountedPrice
+    }
 }
