@@ -211,7 +211,7 @@ class ExperimentUseCase @Inject constructor(
             val experiment = overrideUseCase.getExperiment("VLP_Experiment")
             val experimentElement = gson.toJson(experiment?.configuration)
             // A null isRNPDPEnabled counts as disabled.
-            gson.fromJson(experimentElement, VLPExperimentConfig::class.java).isRNPDPEnabled() ?: false
+            gson.fromJson(experimentElement, VLPExperimentConfig::class.java).isRNPDPEnabled ?: false
         } else {
             false
         }

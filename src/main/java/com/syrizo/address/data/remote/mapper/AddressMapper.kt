@@ -6,7 +6,7 @@ import com.syrizo.address.domain.model.AddressItemModel
 import com.syrizo.address.domain.model.AddressModel
 
 fun AddressBaseApiModel.toDomainModel(): AddressModel {
-    val addressList = mutableListOf<AddressItemModel>()
+    val addressList = arrayListOf<AddressItemModel>()
     // A null or empty address list gives an empty list, never null. map is used here only for its
     // side effect.
     if (this.data?.address.isNullOrEmpty().not()) {
@@ -34,10 +34,10 @@ private fun AddressListItems.toDomainModel(): AddressItemModel {
         label = this.label ?: "",
         labelType = this.labelType ?: "",
         landmark = this.landmark ?: "",
-        latitude = this.latitude ?: "",
+        lat = this.latitude ?: "",
         line1 = this.line1 ?: "",
         line2 = this.line2 ?: "",
-        longitude = this.longitude ?: "",
+        lng = this.longitude ?: "",
         pincode = this.pincode ?: "",
         state = this.state ?: "",
         showSuspectAddressNudge = this.showSuspectAddressNudge,
