@@ -254,7 +254,7 @@ class EventBusAnalyticsManager @Inject constructor(
         eventBusRequestBody.deliveryType = eventBusRequestBody.deliveryType
         this.eventBusViewModel.pushClickStreamEvents(eventBusRequestBody)
     }
-    fun sendProductImpressionToEventBus(productImpressionDTSO: ProductImpressionDTSO,pageName:String? = "", pageInfo:String? = "") {
+    fun sendProductImpressionToEventBus(productImpressionDTSO: ProductImpressionDTSO,pageName:String = "", pageInfo:String = "") {
         productImpressionDTSO.apply {
             val eventBody = EventBusConstants.getImpressionEventBodyCommonProperties(
                 SyrizoApplication.getInstance(),
@@ -360,7 +360,7 @@ class EventBusAnalyticsManager @Inject constructor(
         context.put("widgetlayout", widgetData?.layoutName ?: "")
         // getOrNull keeps an out-of-range position from throwing and sends NA instead.
         context.put("landingurl", widgetData?.widgetMappings?.getOrNull(position)?.appUrl ?: EventBusConstants.NA_STRING)
-        context.put("layouttype", "${SyrizoApplication.getInstance()?.applicationContext?.getLayoutId()}")
+        context.put("layouttype", "${SyrizoApplication.getInstance()?.applicationContext?.let { getLayoutId(it) }}")
 
         eventBusRequestBody.setContext(context.toString())
 
@@ -444,7 +444,7 @@ class EventBusAnalyticsManager @Inject constructor(
         // Null catIdForEventBus, productCollectionId and ruleId are sent as "0". The filter flag
         // is true only when filterAttributeName is non-empty.
         val list = ListingPageStringifiedJSON(
-            (catIdForEventBus ?: 0).toString(), (productCollectionId ?: 0).toString(), filters, mContext.getLayoutId(),
+            (catIdForEventBus ?: 0).toString(), (productCollectionId ?: 0).toString(), filters, getLayoutId(mContext),
             hpWidgetId,filterAttributeName.isNotEmpty(), (ruleId ?: 0).toString(),
             "")
         val stringifiedJSON = Gson().toJson(list)
@@ -734,7 +734,7 @@ class EventBusAnalyticsManager @Inject constructor(
 
     private fun createCommonBodyForSlotPopupEvent(
         bottomSheetData: ShipmentEventModel?,
-        eventType: String?
+        eventType: String
     ): EventBusRequestBody {
         val eventBusRequestBody: EventBusRequestBody = EventBusConstants.getEventBodyCommonProperties(
             SyrizoApplication.instance,
@@ -1243,7 +1243,7 @@ class EventBusAnalyticsManager @Inject constructor(
         requestBody.shipmentType = shipmentType
         requestBody.shipmentStatus = shipmentStatus ?: ""
         requestBody.shipmentId = shipmentId ?: ""
-        requestBody.userType = context.getUserType()
+        requestBody.userType = getUserType(context)
         requestBody.sourceType = CLICK
         // Order matters: the order-modification send has to come before sendSameDataToClickStream,
         // which overwrites eventName and scmVersion on this same object.
@@ -1305,7 +1305,7 @@ class EventBusAnalyticsManager @Inject constructor(
         requestBody.deliverySlot = currentSlot
         requestBody.dateTab = dateTab
         requestBody.shipmentId = shipmentId
-        requestBody.userType = context.getUserType()
+        requestBody.userType = getUserType(context)
         // The flag is sent as the text "true" or "false".
         requestBody.noSlotAvailable = noSlotAvailable.toString()
         requestBody.earliestAvailableSlotShown = earliestAvailableSlot
@@ -1334,7 +1334,7 @@ class EventBusAnalyticsManager @Inject constructor(
         // With no context, userType is left as getEventBodyCommonPropertiesForOrderModification
         // built it.
         if(context != null){
-            requestBody.userType = context.getUserType()
+            requestBody.userType = getUserType(context)
         }
         requestBody.earliestAvailableSlotShown = earliestAvailableSlot
         sendProductPageViewedData(context,requestBody)
@@ -1360,7 +1360,7 @@ class EventBusAnalyticsManager @Inject constructor(
         requestBody.shipmentId = shipmentId
         requestBody.shipmentType = shipmentType
         requestBody.slaStatus = slaStatus ?: ""
-        requestBody.userType = context.getUserType()
+        requestBody.userType = getUserType(context)
         requestBody.deliverySlot = deliverySlot
         sendProductPageViewedData(context,requestBody)
         sendSameDataToClickStream(requestBody)
@@ -1386,7 +1386,7 @@ class EventBusAnalyticsManager @Inject constructor(
         requestBody.scmVersion = 0
         requestBody.prevSlotSelected = prevSlotSelected
         requestBody.shipmentId = shipmentId
-        requestBody.userType = context.getUserType()
+        requestBody.userType = getUserType(context)
         requestBody.newSlotSelected = newSlotSelected
         sendProductPageViewedData(context,requestBody)
         sendSameDataToClickStream(requestBody)
@@ -1415,7 +1415,7 @@ class EventBusAnalyticsManager @Inject constructor(
         // sent as prevConfirmedSlot.
         requestBody.deliverySlot = newSlot
         requestBody.shipmentId = shipmentId
-        requestBody.userType = context.getUserType()
+        requestBody.userType = getUserType(context)
         requestBody.prevConfirmedSlot = prevSlot
         sendProductPageViewedData(context,requestBody)
         sendSameDataToClickStream(requestBody)
