@@ -316,7 +316,7 @@ class AnalyticsManager @Inject constructor(
         }
         fun cartPageViewed(
             mContext: Context,
-            cartData: List<CartData?>?,
+            cartData: List<CartData>?,
             cartTotal: Float,
             infoList: List<ProductClickSourceInfo>,
             loyaltyAddedToCart: Boolean,
@@ -324,37 +324,9 @@ class AnalyticsManager @Inject constructor(
             oosProduct: List<CartData>?
         ) {
             CoroutineScope(Dispatchers.IO).async {
-
-                // Both property sets are built before anything is sent, from the same cart inputs.
-                val properties = AnalyticsEventHelper.getLicCartPageViewedProperty(
-                    mContext,
-                    cartData,
-                    cartTotal,
-                    infoList,
-                    loyaltyAddedToCart,
-                    pageInfo,
-                    oosProduct
-                )
-                val properties2 = AnalyticsEventHelper.getLicLoyaltyAddedToCartProperty(
-                    mContext,
-                    cartData,
-                    cartTotal,
-                    infoList,
-                    loyaltyAddedToCart,
-                    oosProduct
-                )
-                // LOYALTY_ADDED_TO_CART is sent only when loyaltyAddedToCart is true, and always
-                // before CART_PAGE_VIEWED. The cart page event is sent in every case.
-                if (loyaltyAddedToCart) SegmentAnalytics.trackSegmentEvent(
-                    mContext,
-                    SegmentAnalyticsKey.LOYALTY_ADDED_TO_CART,
-                    properties2
-                )
-                SegmentAnalytics.trackSegmentEvent(
-                    mContext,
-                    SegmentAnalyticsKey.CART_PAGE_VIEWED,
-                    properties
-                )
+                CartPageViewedTask(
+                    mContext, cartData, cartTotal, infoList, loyaltyAddedToCart, pageInfo, oosProduct
+                ).run()
             }
         }
 

@@ -152,5 +152,23 @@ class AnalyticsParamConstants {
          * through either name use one key.
          */
         const val STATE = "state"
+
+        // Starting values of AnalyticsManager's cart stage, payment source type and applied address
+        // id; -1 is the app's "no address" id.
+        const val CART_STAGE_PRODUCT_DETAIL_CLICK = "product_detail_click"
+        const val PAYMENT_SOURCE_TYPE_DEFAULT = "default"
+        const val ADDRESS_ID_DEFAULT_VALUE = -1
+
+        // Keys of SegmentAnalytics' screen, coupon and checkout-action properties. A display name
+        // longer than the threshold is shortened.
+        const val PARAM_ISLOGGEDIN = "isloggedin"
+        const val PARAM_DAILYALARMSTATUS = "dailyalarmstatus"
+        const val PARAM_DISPLAYNAME = "displayname"
+        const val PARAM_THRESHOLD_USER_DISPLAY_NAME = "8"
+        const val PARAM_SCREENTYPE = "screentype"
+        const val PARAM_COUPON_CODE = "couponcode"
+        const val PARAM_PAGENAME = "pagename"
+        const val PARAM_CHECKOUTACTIONTYPE = "checkoutactiontype"
+        const val PARAM_CHECKOUTACTIONID = "checkoutactionid"
     }
 }

@@ -7,12 +7,12 @@ import com.syrizo.global.SyrizoApplication
 
 internal class CartPageViewedTask(
     private val context: Context,
-    private val cartData: List<CartData>,
+    private val cartData: List<CartData>?,
     private val cartTotal: Float,
     private val infoList: List<ProductClickSourceInfo>,
     private val loyaltyAddedToCart: Boolean,
     private val pageInfo: String,
-    private val oosProduct: List<CartData>
+    private val oosProduct: List<CartData>?
 ) {
     fun run() {
         try {

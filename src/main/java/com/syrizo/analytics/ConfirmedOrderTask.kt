@@ -105,7 +105,7 @@ internal class ConfirmedOrderTask(
                     // meatopiaAdded is only ever set to true here; an empty plan leaves the
                     // field's default.
                     if (!TextUtils.isEmpty(meatopiaplan)) {
-                        clickSourceInfo.meatopiaAdded = true
+                        clickSourceInfo.isMeatopiaAdded = true
                     }
                     clickSourceInfo.clickDestination = ""
                 }

@@ -19,8 +19,8 @@ import kotlin.math.roundToInt
  * swallowed, so a failure never reaches the caller but can leave both events unsent.
  */
 internal fun productAddedToCartTask(
-        cartSource: String?,
-        cartSourceInfo: String?,
+        cartSource: String,
+        cartSourceInfo: String,
         horizontalPosition: String?,
         actualPrice: Float,
         quantity: Int,
@@ -31,20 +31,20 @@ internal fun productAddedToCartTask(
         isGroupedProduct: Boolean,
         groupId: String?,
         groupName: String?,
-        filterApplied: String?,
-        subFilterApplied: String?,
+        filterApplied: String,
+        subFilterApplied: String,
         variantPos: RMSizeVariationModel?,
         grossEventData: GrossEventData?,
-        experimentName: String?,
+        experimentName: String,
         variantName: String?,
         deliveryType: String?,
         position: Int,
-        pageName: String?,
+        pageName: String,
         rmModel: ProductDetailsRMModel?,
-        cartTotal: String?,
+        cartTotal: String,
         isCrossSell: Boolean,
-        cartId: String?,
-        hpwidgetid: String?
+        cartId: String,
+        hpwidgetid: String
 ) {
     try {
         val eventBusGS = EventBusGS()

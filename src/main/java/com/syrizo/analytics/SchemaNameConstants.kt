@@ -200,5 +200,11 @@ class SchemaNameConstants {
         var SLOT_MODIFY_FAILURE = "slotmodifyfail_pageviewed"
 
         var USER_CLICKS_SELECT_OTHERPAYMENTMETHOD = "user_clicks_select_otherpaymentmethod"
+
+        // Screen, coupon and checkout-action events of SegmentAnalytics.
+        val PAGE_HOME_SCREEN_VIEWED = "homescreen_viewed"
+        val PAGE_UPDATE_SUBSCRIPTION = "updatesubscription_viewed"
+        val EVENT_CODE_APPLIED = "code_applied"
+        val EVENT_CHECKOUT_ACTION = "checkout_action"
     }
 }

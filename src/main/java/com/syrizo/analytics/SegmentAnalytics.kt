@@ -2638,8 +2638,8 @@ class SegmentAnalytics private constructor() {
                     // The event is pushed only when the application instance and its CleverTap
                     // client both exist. commonProperties is passed even when it is null, because
                     // the null checks above only guard the puts.
-                    if (SyrizoApplication.instance?.getCleverTap() != null) {
-                        SyrizoApplication.instance?.getCleverTap()?.pushEvent(
+                    if (SyrizoApplication.instance?.cleverTap != null) {
+                        SyrizoApplication.instance?.cleverTap?.pushEvent(
                             SchemaNameConstants.EVENT_NUDGE_SHOWN,
                             commonProperties
                         )

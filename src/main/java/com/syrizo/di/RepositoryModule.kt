@@ -149,7 +149,7 @@ abstract class RepositoryModule {
         fun provideAddressRepository(
             addressRemoteDataSource: AddressRemoteDataSource,
             addressLocalDataSource: AddressLocalDataSource, recentLocationUseCase : GetRecentLocationUseCase
-        ):AddressRepositoryV2 = AddressRepositoryImpl(remoteDataSource = addressRemoteDataSource , localDataSource = addressLocalDataSource, getRecentLocationUseCase = recentLocationUseCase)
+        ):AddressRepositoryV2 = AddressRepositoryImpl(addressRemoteDataSource = addressRemoteDataSource , addressLocalDataSource = addressLocalDataSource, getRecentLocationUseCase = recentLocationUseCase)
 
         /**
          * This is a different type from AddressRepositoryV2. Both singletons exist side by side,

@@ -113,7 +113,7 @@ object CheckoutMeasurementUtils {
             // null slotHashMap the list stays empty, but the events are still sent.
             CoroutineScope(Dispatchers.IO).launch {
                 val productSourceClickInfos = AppDb.getInstance(context).productSourceClickInfoDao()
-                    .allProductSourceInfo
+                    .getAllProductSourceInfo()
                 var cartData: List<CartEntity> = ArrayList()
                 // If reading the cart fails, the error is only logged and the list stays empty, so
                 // no event is sent.
@@ -226,7 +226,7 @@ object CheckoutMeasurementUtils {
                 try {
                     val productSourceClickInfos =
                         AppDb.getInstance(context).productSourceClickInfoDao()
-                            .allProductSourceInfo
+                            .getAllProductSourceInfo()
                     // The shipment list is read again from res here, not taken from the loop
                     // above.
                     val dataOrderRecycler = res.data.shipmentSummary
@@ -292,7 +292,7 @@ object CheckoutMeasurementUtils {
         CoroutineScope(Dispatchers.IO).launch {
             val cartList = transactionStateViewModel.getAllCartItem()
             val productSourceClickInfos = AppDb.getInstance(context).productSourceClickInfoDao()
-                .allProductSourceInfo
+                .getAllProductSourceInfo()
             for (i in cartList.indices) {
                 val cartObj = cartList[i]
                 // The stored coupon is read again for each item. A non-empty value marks the event

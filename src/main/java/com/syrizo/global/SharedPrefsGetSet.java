@@ -293,6 +293,14 @@ public class SharedPrefsGetSet {
         return GlobalFunctions.getSharedPrefs(context, "fname", "");
     }
 
+    /**
+     * The first name, followed by the last name when one is stored.
+     */
+    public static String getUserName(Context context) {
+        String lastName = getLastName(context);
+        return lastName.isEmpty() ? getFirstName(context) : getFirstName(context) + " " + lastName;
+    }
+
     public static void setLastName(Context context, String lastName) {
         GlobalFunctions.setSharedPrefs(context, "lname", lastName);
     }

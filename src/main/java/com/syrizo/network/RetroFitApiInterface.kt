@@ -2068,7 +2068,7 @@ interface RetroFitApiInterface {
 
     @Timeout
     @GET("external/v2/carts")
-    suspend fun getCart(@Query("customer_key") customer_key: String?): CartResponse?
+    suspend fun getCart(@Query("customer_key") customer_key: String?): CartResponse
 
     @Timeout
     @GET("external/v2/carts")

@@ -951,7 +951,7 @@ class ActivityStarterModule(
                                     GlobalScope.launch(Dispatchers.IO) {
                                         npsSubmitUseCase.nextNpsAction(surveyId, null, "order_tracking").collect {
                                             withContext(Dispatchers.Main) {
-                                                SyrizoApplication.getReactNativeEventEmitter()
+                                                SyrizoApplication.reactNativeEventEmitter
                                                     ?.emit("BottomSheetInteractionDone") {
                                                         putBoolean("NpsResultSuccess", true)
                                                     }

@@ -197,7 +197,7 @@ class EventBusConstants {
             isFromReactNative: Boolean = false,
             eventTime: Long = 0
         ): EventBusRequestBody {
-            val context = mContext ?: SyrizoApplication.getInstance()
+            val context = mContext ?: SyrizoApplication.getInstance()!!
             return EventBusRequestBody(
                 eventName = eventBusContract,
                 eventType = type,
@@ -248,7 +248,7 @@ class EventBusConstants {
             type: String,
             cName: String?
         ): EventBusSearchRequestBody {
-            val context = mContext ?: SyrizoApplication.getInstance()
+            val context = mContext ?: SyrizoApplication.getInstance()!!
             return EventBusSearchRequestBody(
                 eventName = eventBusContract,
                 eventType = type,
@@ -283,7 +283,7 @@ class EventBusConstants {
             isFromReactNative: Boolean = false,
             eventTime: Long = 0
         ): EventBusImpRequestBody {
-            val context = mContext ?: SyrizoApplication.getInstance()
+            val context = mContext ?: SyrizoApplication.getInstance()!!
             return EventBusImpRequestBody(
                 eventName = eventBusContract,
                 eventType = type,
@@ -319,7 +319,7 @@ class EventBusConstants {
             latitude: Float,
             longitude: Float
         ): EventBusAppLaunchRequestBody {
-            val context = mContext ?: SyrizoApplication.getInstance()
+            val context = mContext ?: SyrizoApplication.getInstance()!!
             return EventBusAppLaunchRequestBody(
                 eventName = eventBusContract,
                 eventType = type,

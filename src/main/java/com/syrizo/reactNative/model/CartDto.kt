@@ -195,7 +195,7 @@ data class CartDto(
     }
 
     // Absolute value of the first bill summary entry keyed "syrizoWallet" (case-insensitive), or 0.
-    fun getAmountDeductedFromWallet(): Float {
+    val amountDeductedFromWallet: Float get() {
         return this.orderCheckoutData?.mergeShipmentData?.data?.billSummary?.find {
             // The chain yields Boolean?, so "== true" is needed. Null entries and entries without
             // a key never match, and only the first match counts if the key repeats.
@@ -209,7 +209,7 @@ data class CartDto(
     }
 
     // Absolute value of the first bill summary entry keyed "amountToBePaid" (case-insensitive), or 0.
-    fun getPayableAmount(): Float {
+    val payableAmount: Float get() {
         return this.orderCheckoutData?.mergeShipmentData?.data?.billSummary?.find {
             it?.key?.equals("amountToBePaid", true) == true
         }?.value?.let {

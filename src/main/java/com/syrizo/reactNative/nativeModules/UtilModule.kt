@@ -343,8 +343,8 @@ class UtilModule(reactContext:ReactApplicationContext, private val addressReposi
         val splashScreen = Gson().fromJson(splashScreenJson, PostOrderSplashScreen::class.java)
 
         // A missing URL or text is stored as an empty string rather than null.
-        OrderAnimationViewModel.setLottieUrl(splashScreen.splashScreenLottieUrl ?: "")
-        OrderAnimationViewModel.setDisplayText(splashScreen.displayText ?: "")
+        OrderAnimationViewModel.lottieUrl = splashScreen.splashScreenLottieUrl ?: ""
+        OrderAnimationViewModel.displayText = splashScreen.displayText ?: ""
       }
       promise.resolve(true)
     }

@@ -37,13 +37,13 @@ class RecipeDBRepositoryImpl @Inject constructor(
 
         val recipeEntity = RecipeEntity(
             recipeId = recipe.id,
-            title = recipe.title,
+            recipeTitle = recipe.title,
             prepTime = recipe.prepTime,
             recipeMethod = recipe.recipeMethod,
-            cookbook = recipe.cookbook,
-            category = recipe.category,
-            tags = recipe.tags,
-            serves = recipe.serves
+            recipeCookbook = recipe.cookbook,
+            recipeCategory = recipe.category,
+            recipeTags = recipe.tags,
+            recipeServes = recipe.serves
         )
         recipeDBDao.addToFavoriteRecipe(recipeEntity)
     }

@@ -11,7 +11,7 @@ class GetCompleteFavoriteUseCase @Inject constructor(
      * Passes the repository result through unchanged, with no filtering or mapping.
      */
     operator fun invoke() =
-        recipeDBRepository.getCompleteFavoriteRecipes()
+        recipeDBRepository.completeFavoriteRecipes
 
 
 }

@@ -10,6 +10,6 @@ class GetRecipeCountUseCase @Inject constructor(
     /**
      * The count comes straight from the repository on every call.
      */
-    operator fun invoke() =recipeDBRepository.getRecipesCount()
+    operator fun invoke() =recipeDBRepository.recipesCount
 
 }
