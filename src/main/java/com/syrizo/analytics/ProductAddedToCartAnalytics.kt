@@ -87,7 +87,7 @@ internal fun productAddedToCartTask(
 
         // Size, tag and previous-page fields appear only when a variant is given.
         variantPos?.let {
-            val variationValue = it.getName() + "|" + it.getValue() + "|" + it.isAvailable
+            val variationValue = it.name + "|" + it.value + "|" + it.isAvailable
             jsonCartObject.put(EventBusConstants.PRICE_UNIT, variantPos.startPriceInfo.price)
             jsonCartObject.put(EventBusConstants.CUTS, variantPos.availableVariations?.options)
             jsonCartObject.put(EventBusConstants.ARCHETYPE, rmModel?.archeType ?: "")

@@ -70,7 +70,7 @@ internal fun sendProductPageViewedAnalytics(
         // With a variant, extra context is added and pageInfo switches from the product name to
         // the merchandise name.
         variantPos?.let {
-            val variationValue = it.getName() + "|" + it.getValue() + "|" + it.isAvailable
+            val variationValue = it.name + "|" + it.value + "|" + it.isAvailable
             jsonCartObject.put(EventBusConstants.PRICE_UNIT, variantPos.startPriceInfo.price)
             jsonCartObject.put(EventBusConstants.CUTS, variantPos.availableVariations?.options)
             jsonCartObject.put(EventBusConstants.ARCHETYPE, rmModel?.archeType ?: "")

@@ -974,8 +974,8 @@ class ActivityStarterModule(
         val mReactActivity : FragmentActivity = currentActivity as? ReactActivity ?: return
         mReactActivity.let {
             CampaignBottomSheet().apply {
-                this.pageName = pageName
-                this.autoPopUp = autoPopup
+                setPageName(pageName)
+                setAutoPopUp(autoPopup)
             }.show(it.supportFragmentManager)
         }
     }

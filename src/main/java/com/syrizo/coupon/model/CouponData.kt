@@ -11,11 +11,11 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CouponData(
 	@SerializedName("available")
-	var available: List<CouponItem>?=null,
+	val available: List<CouponItem>?=null,
 	@SerializedName("is_available")
 	var is_available: Boolean?=false,
 	@SerializedName("unavailable")
-	var unavailable: List<CouponItem>?=null,
+	val unavailable: List<CouponItem>?=null,
 	@SerializedName("message")
 	var message: String?=null,
 	@SerializedName("enableAutoApply")

@@ -1205,7 +1205,7 @@ class EventBusAnalyticsManager @Inject constructor(
                     for (itemCoupon in couponData.available) {
                         // A null coupon code becomes "", so the list has one entry per available
                         // coupon.
-                        listEligibleCoupons.add(if (itemCoupon.coupon != null) itemCoupon.coupon else "")
+                        listEligibleCoupons.add(itemCoupon.coupon ?: "")
                     }
                 } else {
                     jsonObject.put("couponeligiblecount", "")
@@ -1736,7 +1736,7 @@ class EventBusAnalyticsManager @Inject constructor(
             eventData.resultProductName = resultProductName ?: ""
             // A null index is sent as 0, which is the same value as the first position.
             eventData.primaryIndex = primaryIndex?.toInt() ?: 0
-            eventData.resultExpress = isResultExpress ?: false
+            eventData.isResultExpress = isResultExpress ?: false
             // Markup is stripped to plain text, e.g. "<b>In stock</b>" becomes "In stock".
             val finalavailability =
                 Html.fromHtml(availability).toString()
