@@ -18,9 +18,9 @@ import kotlin.math.roundToInt
  * Reports an add-to-cart to the event bus and then to Segment. Any exception is printed and
  * swallowed, so a failure never reaches the caller but can leave both events unsent.
  */
-internal fun sendProductAddedToCartAnalytics(
-        cartSource: String?,
-        cartSourceInfo: String?,
+internal fun productAddedToCartTask(
+        cartSource: String,
+        cartSourceInfo: String,
         horizontalPosition: String?,
         actualPrice: Float,
         quantity: Int,
@@ -31,20 +31,20 @@ internal fun sendProductAddedToCartAnalytics(
         isGroupedProduct: Boolean,
         groupId: String?,
         groupName: String?,
-        filterApplied: String?,
-        subFilterApplied: String?,
+        filterApplied: String,
+        subFilterApplied: String,
         variantPos: RMSizeVariationModel?,
         grossEventData: GrossEventData?,
-        experimentName: String?,
+        experimentName: String,
         variantName: String?,
         deliveryType: String?,
         position: Int,
-        pageName: String?,
+        pageName: String,
         rmModel: ProductDetailsRMModel?,
-        cartTotal: String?,
+        cartTotal: String,
         isCrossSell: Boolean,
-        cartId: String?,
-        hpwidgetid: String?
+        cartId: String,
+        hpwidgetid: String
 ) {
     try {
         val eventBusGS = EventBusGS()
@@ -87,7 +87,7 @@ internal fun sendProductAddedToCartAnalytics(
 
         // Size, tag and previous-page fields appear only when a variant is given.
         variantPos?.let {
-            val variationValue = it.getName() + "|" + it.getValue() + "|" + it.isAvailable
+            val variationValue = it.name + "|" + it.value + "|" + it.isAvailable
             jsonCartObject.put(EventBusConstants.PRICE_UNIT, variantPos.startPriceInfo.price)
             jsonCartObject.put(EventBusConstants.CUTS, variantPos.availableVariations?.options)
             jsonCartObject.put(EventBusConstants.ARCHETYPE, rmModel?.archeType ?: "")

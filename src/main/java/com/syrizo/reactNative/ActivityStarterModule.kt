@@ -951,7 +951,7 @@ class ActivityStarterModule(
                                     GlobalScope.launch(Dispatchers.IO) {
                                         npsSubmitUseCase.nextNpsAction(surveyId, null, "order_tracking").collect {
                                             withContext(Dispatchers.Main) {
-                                                SyrizoApplication.getReactNativeEventEmitter()
+                                                SyrizoApplication.reactNativeEventEmitter
                                                     ?.emit("BottomSheetInteractionDone") {
                                                         putBoolean("NpsResultSuccess", true)
                                                     }
@@ -974,8 +974,8 @@ class ActivityStarterModule(
         val mReactActivity : FragmentActivity = currentActivity as? ReactActivity ?: return
         mReactActivity.let {
             CampaignBottomSheet().apply {
-                this.pageName = pageName
-                this.autoPopUp = autoPopup
+                setPageName(pageName)
+                setAutoPopUp(autoPopup)
             }.show(it.supportFragmentManager)
         }
     }
