@@ -4,7 +4,7 @@ package com.syrizo.network
  * data and message sit on the base class, so callers can read either one without casting. Loading
  * carries neither.
  */
-sealed class ApiResult <T> (val data: T? = null, val message: ApiError? = null) {
+sealed class ApiResult <out T> (val data: T? = null, val message: ApiError? = null) {
 
     class Loading<T>: ApiResult<T>()
 

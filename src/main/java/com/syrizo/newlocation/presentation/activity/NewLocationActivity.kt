@@ -524,8 +524,8 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
                         locationMode,
                         locationName,
                         cityName,
-                        latitude.toDouble(),
-                        longitude.toDouble(),
+                        latitude,
+                        longitude,
                         cityName
                     )
                 }

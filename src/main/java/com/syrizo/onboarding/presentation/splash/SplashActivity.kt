@@ -250,9 +250,9 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
         )
         // ANDROID_ID is handed to the view model before setSharePrefConfig, which runs right
         // after.
-        splashViewModel.deviceId = android_id
+        splashViewModel.setDeviceId(android_id)
         splashViewModel.setSharePrefConfig()
-        splashViewModel.floatingNudgeCountUpdationAllowed = true
+        splashViewModel.setFloatingNudgeCountUpdationAllowed(true)
     }
 
     private fun initClaverTap() {
@@ -403,7 +403,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
         // The first-launch flag must be read before setLaunchFirstTime records this launch.
         // Otherwise it would always read as a repeat launch.
         val checkIsLaunchFirstTime = splashViewModel.checkIsLaunchFirstTime()
-        OnboardConstant.setLaunchFirstTime(checkIsLaunchFirstTime)
+        OnboardConstant.isLaunchFirstTime = checkIsLaunchFirstTime
         splashViewModel.setLaunchFirstTime()
 
         // Routing priority: a stored hub goes home; otherwise a first launch with the upfront
@@ -564,13 +564,13 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
     override fun onActivated() {
         val ctFlag = cleverTap!!.productConfig().getBoolean("homepagedesignexp1")
         "ctFlag : onActivated  $ctFlag test "
-        AppData.getInstance().homeExperience = ctFlag
+        AppData.getInstance().setHomeExperience(ctFlag)
     }
 
     override fun onFetched() {
         val ctFlag = cleverTap!!.productConfig().getBoolean("homepagedesignexp1")
         "ctFlag : onActivated  $ctFlag test "
-        AppData.getInstance().homeExperience = ctFlag
+        AppData.getInstance().setHomeExperience(ctFlag)
     }
 
     /**
@@ -677,7 +677,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
             WidgetMediaType.LOTTIE -> {
                 binding.splashImageView.visibility = View.GONE
                 binding.splashLottieView.visibility = View.VISIBLE
-                val file = onboardUtil.getSplashMediaFile()
+                val file = onboardUtil.splashMediaFile
                 val inputStream = FileInputStream(file)
                 binding.splashLottieView.addLottieOnCompositionLoadedListener {
                     // The loaded animation's duration in milliseconds replaces minSplashDelay. It
@@ -694,7 +694,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
             }
 
             WidgetMediaType.IMAGE -> {
-                val file = onboardUtil.getSplashMediaFile()
+                val file = onboardUtil.splashMediaFile
                 val uri = Uri.fromFile(file)
                 binding.splashLottieView.visibility = View.GONE
                 binding.splashImageView.visibility = View.VISIBLE
