@@ -91,9 +91,9 @@ class NavigationActivity : Hilt_NavigationActivity(),
     ProductApiResponseInterface,
     ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val homeViewModel by viewModels<HomeViewModel>()
-    private val infinitiViewModel by viewModels<InfinitiViewModel>()
-    private val homeFragment = HomeFragment()
+    internal val homeViewModel by viewModels<HomeViewModel>()
+    internal val infinitiViewModel by viewModels<InfinitiViewModel>()
+    internal val homeFragment = HomeFragment()
     lateinit var reactNativeFragment: ReactFragment
     private var profileFragment = SyrizoProfileFragment()
     private var clickSource = "homepage"
@@ -196,7 +196,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
     }
 
     // Switches the visible tab once the activity is at least resumed.
-    private suspend fun selectFragment(destination: Destination) {
+    internal suspend fun selectFragment(destination: Destination) {
         // withResumed suspends until the lifecycle is at least RESUMED, so fragment transactions
         // are never committed after state has been saved. When the LaunchedEffect key changes, the
         // pending call is cancelled, so only the latest destination is applied.
@@ -204,8 +204,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
             popWebviewIfVisible()
             when (destination) {
                 is Destination.Syrizo -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.HOME_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     AppData.getInstance().previousPageSource = clickSource
                     AppData.getInstance().previousPageSourceInfo = "bottom"
                     active?.let {
@@ -247,8 +247,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     PreviousPageModule.setCurrentHomeTabFragmentInfo("bottomnav")
                 }
                 is Destination.Categories -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.ALL_CATEGORIES_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.ALL_CATEGORIES_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     active?.let {
                         fm.beginTransaction().hide(it).show(categoryFragment).commit()
                     }
@@ -268,8 +268,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     clickSource = "allcategoriespage"
                 }
                 is Destination.Search -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.SEARCH_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.SEARCH_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     active?.let {
                         fm.beginTransaction().hide(it).show(searchFragment).commit()
                     }
@@ -321,8 +321,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
         fm.beginTransaction().add(R.id.container, categoryFragment, "2").hide(categoryFragment).commit()
         fm.beginTransaction().add(R.id.container, homeFragment, "1").commit()
         active = homeFragment
-        EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
-        EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+        EventBusSingletonData.pageName = EventBusConstants.HOME_PAGE
+        EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
     }
 
     private fun initPlaceholder() {
@@ -449,7 +449,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
         }
     }
 
-    private fun infinitiClickEvent(currentDestination: Destination?, infinitiData: InfinitiBottomNavData) {
+    internal fun infinitiClickEvent(currentDestination: Destination?, infinitiData: InfinitiBottomNavData) {
         // Search, Infiniti and a null destination all report an empty source. Profile reports
         // "accountpage" here, while the tab itself records "accountmenu".
         val source = when (currentDestination) {
@@ -579,7 +579,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
     private fun launchPlaceholderActivity() {
         with(BottomNavBarConstant) {
             if (bottomAppBarMediaDeeplink.isNotEmpty()) {
-                EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                 AppData.getInstance().previousPageSource = clickSource
                 AppData.getInstance().previousPageSourceInfo = "bottomNavCentretab"
                 // The query string comes from bottomBarMediaType, not from the deeplink. For
@@ -959,7 +959,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
         }
     }
 
-    private fun sendAddressVerificationClickEvent(
+    internal fun sendAddressVerificationClickEvent(
         ctaName: String,
         addressId: Long,
         labelType: String,

@@ -74,7 +74,7 @@ fun NavigationDestinationBadge(
                 .background(color = badge.backgroundColor, shape = RoundedCornerShape(4.dp))
                 .whiteShimmer(badge.shimmer)
                 .padding(horizontal = 4.dp, vertical = 1.dp)
-                .width(textWidth.toDp() + 8.dp),
+                .width(toDp(textWidth) + 8.dp),
             texts = badge.labels,
             style = textStyle
         )

@@ -147,7 +147,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                     Image(
                         modifier = Modifier
                             .height(33.dp)
-                            .width(titleWidth.toDp() + 128.dp),
+                            .width(toDp(titleWidth) + 128.dp),
                         painter = painterResource(R.drawable.reorder_title_bg),
                         contentDescription = null,
                         contentScale = ContentScale.FillBounds

@@ -1477,8 +1477,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
      */
     override fun onResume() {
         super.onResume()
-        EventBusSingletonData.setPageName(EventBusConstants.PRODUCT_PAGE)
-        EventBusSingletonData.setPageInfo(rmTitle + " " + EventBusConstants.PRODUCT_PAGE)
+        EventBusSingletonData.pageName = EventBusConstants.PRODUCT_PAGE
+        EventBusSingletonData.pageInfo = rmTitle + " " + EventBusConstants.PRODUCT_PAGE
         // Skipped only on the first resume after onCreate; see skipGetCartOnResume.
         if (!skipGetCartOnResume) {
             activity?.apply {
