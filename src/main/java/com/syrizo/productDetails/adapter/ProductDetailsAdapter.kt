@@ -169,7 +169,7 @@ class ProductDetailsAdapter(
                     binding,
                     callbackForFbt,
                     productId = productId,
-                    showGrossWeightExpEnable = catalogViewModel?.isSuperExpressFeatureFlagEnabled ?: false
+                    showGrossWeightExpEnable = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false
                 )
             }
             R.layout.widget_short_1 -> {

@@ -15,7 +15,7 @@ suspend fun HomeFragment.showGiveawayBottomSheet(isFromWidget: Boolean) {
     withContext(Dispatchers.Main) {
         // Shown only while the home tab is selected. The cast requires the host to be a
         // NavigationActivity.
-        if (activity != null && (activity as NavigationActivity).isHomePageSelected) {
+        if (activity != null && (activity as NavigationActivity).isHomePageSelected()) {
             // Cleared every time the sheet is shown, including when it is opened from a widget.
             OnboardConstant.showGiveawayAutoBottomSlider = false
             val giveawayBottomSheetFragment = GiveawayBottomSheetFragment()

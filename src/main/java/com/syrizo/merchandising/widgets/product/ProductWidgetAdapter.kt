@@ -458,7 +458,7 @@ class ProductWidgetAdapter(
             // The listeners are reattached on every bind, so they always capture the current
             // widgetDetail. They sit outside the null check above.
             ivAddToCart.setOnClickListener { view: View? ->
-                if (isConnected) {
+                if (isConnected()) {
                     // The buttons stay disabled and the loader stays visible until the next bind
                     // resets them from the updated quantity.
                     ivReduceQuantity.isClickable = false
@@ -477,7 +477,7 @@ class ProductWidgetAdapter(
                 }
             }
             ivReduceQuantity.setOnClickListener {
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     ivAddToCart.isClickable = false
@@ -494,7 +494,7 @@ class ProductWidgetAdapter(
                 }
             }
             ivIncreaseQuantity.setOnClickListener { view: View? ->
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     loader.visible()

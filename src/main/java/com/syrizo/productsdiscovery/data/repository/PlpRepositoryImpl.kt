@@ -145,7 +145,7 @@ class PlpRepositoryImpl @Inject constructor(
             // This writes into the caller's map, so the caller sees the added key afterwards. It
             // also replaces any "rmEnabled" value the caller put there. The flag is read each time
             // the flow is collected, not when the flow is built.
-            queryKeyValueMap["rmEnabled"]= experimentUseCase.isFnSRmNewExperienceEnabled
+            queryKeyValueMap["rmEnabled"]= experimentUseCase.isFnSRmNewExperienceEnabled()
             val data = remoteDataSource.getBffFilteredListV1(
                 parentCategoryId,
                 hubId,
@@ -179,19 +179,19 @@ class PlpRepositoryImpl @Inject constructor(
     ): WidgetResponse? {
         // Hub and customer key come from local state here, unlike the first version, which takes
         // them as arguments.
-        val hubId = localDataSource.hubId
-        val customerKey = localDataSource.customerKey
+        val hubId = localDataSource.getHubId()
+        val customerKey = localDataSource.getCustomerKey()
         return remoteDataSource.getWidgetProductsListingPagev2(mappingType, ruleId, id, kmlId, ruleDeeplink, hubId, customerKey)
     }
 
     override fun isPlpBffV2Enabled(): Boolean {
         // Plain property read from local state. Nothing is cached in this repository, so each call
         // reflects the current value.
-        return localDataSource.isPLPDiscoveryV2Enabled
+        return localDataSource.isPLPDiscoveryV2Enabled()
     }
 
     override fun isHomepageBffV2Enabled(): Boolean {
-        return localDataSource.isHomePageDiscoveryV2Enabled
+        return localDataSource.isHomePageDiscoveryV2Enabled()
     }
 
     override suspend fun getFiltersCountV2(
@@ -224,7 +224,7 @@ class PlpRepositoryImpl @Inject constructor(
         return localDataSource.isPLPInfinitiAdoptionFeatureFlagEnabled()
     }
 
-    override fun isInfinitiActive(): Boolean = localDataSource.isInfinitiActive
+    override fun isInfinitiActive(): Boolean = localDataSource.isInfinitiActive()
 
     override fun isGrossWeightEnable(): Boolean = localDataSource.isGrossWeightEnable()
 

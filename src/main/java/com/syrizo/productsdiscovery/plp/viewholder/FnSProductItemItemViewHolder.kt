@@ -569,7 +569,7 @@ class FnSProductItemItemViewHolder(
         binding.layoutAtc.tvAddtoCart.setOnClickListener {
             // addToCartClicked checks the network again and shows a popup if it is unavailable, so
             // the spinner set up below may stay visible in that case.
-            if (isConnected) {
+            if (isConnected()) {
                 ProductListFragment.eventRequired = false
                 binding.layoutAtc.tvReduceQuantity.setClickable(false)
                 binding.layoutAtc.tvIncreaseQuantity.setClickable(false)

@@ -43,7 +43,7 @@ internal class ProductListV1Collector(
 
                 // Infiniti price eligibility is only updated when isAddedToCart is present and the
                 // view model's isInfinitiActive is false.
-                if (value.data?.infinitiDetailsPlp != null && value.data?.infinitiDetailsPlp?.isAddedToCart != null && !viewModel.isInfinitiActive) {
+                if (value.data?.infinitiDetailsPlp != null && value.data?.infinitiDetailsPlp?.isAddedToCart != null && !viewModel.isInfinitiActive()) {
                     AppData.getInstance().setInfinitiPriceEligible(value.data?.infinitiDetailsPlp?.isAddedToCart == true)
                 }
                 // data cannot be null here, because the null case returned above.

@@ -390,7 +390,7 @@ class AddOnsWidgetProductAdapter(
             // spins. The next bind hides the loader and makes the buttons clickable again.
             ivAddToCart.setOnClickListener {
                 // When offline, only onNoInternet is reported, and no control is disabled.
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     loader.visible()
@@ -409,7 +409,7 @@ class AddOnsWidgetProductAdapter(
             // Unlike add and increase, decrease sends no custom tracking map, and it also disables
             // the add button.
             ivReduceQuantity.setOnClickListener {
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     ivAddToCart.isClickable = false
@@ -426,7 +426,7 @@ class AddOnsWidgetProductAdapter(
                 }
             }
             ivIncreaseQuantity.setOnClickListener {
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     loader.visible()
