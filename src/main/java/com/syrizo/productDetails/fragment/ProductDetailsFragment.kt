@@ -368,7 +368,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _layoutBinding.cartView.setOnToastViewClickListener(this)
+        _layoutBinding.cartView.onToastViewClickListener = this
         // The GIF flag defaults to false when the preference has never been stored.
         isGifSupport = sharedPrefs.getPrefs("flag_feature_discovery_gif", false)
         // No details request is made when no product id was passed.
@@ -464,7 +464,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
 
                 productDetailsInfoDTOS?.let {
                     productDetailDTSO.productDetailsInfoDTOS?.havingAssociations?.let { associations->
-                        setHasAddons(associations)
+                        hasAddons = associations
                     }
                     // The field must already hold this object, because handleProductDetails reads
                     // the field rather than its productDetails parameter.
@@ -663,7 +663,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
 
         // SUPER_EXPRESS is honoured only with the feature flag on. Otherwise the product still
         // falls through to the EXPRESS check, which reads deliveryType rather than expressType.
-        if (catalogViewModel?.isSuperExpressFeatureFlagEnabled == true
+        if (catalogViewModel?.isSuperExpressFeatureFlagEnabled() == true
             && productBasicInfo.expressType.equals("SUPER_EXPRESS", ignoreCase = true)
         ) {
             _layoutBinding.rlAvailabilityBlock.ivBoltFlashIcon.visible()
@@ -969,7 +969,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         return widget
     }
     private fun observeCartChanges() {
-        getCatalogViewModel()?.cartQuantityUpdateLiveData?.observe(this) {
+        catalogViewModel?.cartQuantityUpdateLiveData?.observe(this) {
             when (it?.status) {
                 STATUS.SUCCESS -> {
                     try {
@@ -978,7 +978,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                             val widgetPosition = productDetailsDTO.widgetPosition
                             val operationPerformed = productDetailsDTO.operationPerfomed
                             val rvParentRecyclerView=
-                                get_layoutBinding().rvParentRecyclerView
+                                _layoutBinding.rvParentRecyclerView
                             val viewHolder =
                                 rvParentRecyclerView.findViewHolderForLayoutPosition(7)
                             if (viewHolder is ProductWidgetViewHolder) {
@@ -995,14 +995,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         val productDetailsDTO = it.result as Product_details
                         val widgetPosition = productDetailsDTO.widgetPosition
                         val rvParentRecyclerView =
-                            get_layoutBinding().rvParentRecyclerView
+                            _layoutBinding.rvParentRecyclerView
                         val viewHolder =
                             rvParentRecyclerView.findViewHolderForLayoutPosition(7)
                         if (viewHolder is ProductWidgetViewHolder) {
                             viewHolder.productRecyclerView.adapter?.notifyDataSetChanged()
                         }
 
-                        GlobalFunctionsKt.showErrorOnPopupWindow(mContext, it.error.toString(), get_layoutBinding().cdLayout)
+                        GlobalFunctionsKt.showErrorOnPopupWindow(mContext, it.error.toString(), _layoutBinding.cdLayout)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1018,7 +1018,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     }
     override fun onStop() {
         super.onStop()
-        getPdpViewModel().productDetailsLiveDataDTSO.removeObservers(this)
+        pdpViewModel.productDetailsLiveDataDTSO.removeObservers(this)
     }
     override fun onPause() {
         super.onPause()
@@ -1030,7 +1030,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             if (isConnected()) {
 
                 if (productsData?.rmId?.isNotEmpty() == true && productsData?.id?.isNotEmpty() == true
-                    && experimentUseCase.isFnSRNPDPEnabled) {
+                    && experimentUseCase.isFnSRNPDPEnabled()) {
                     val builder = ReactNative.Builder("Productpage")
                     builder.setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME)
                     val myIntent = builder.intent(activity)
@@ -1051,9 +1051,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 intent.putExtra("isCombo", if (productsData?.is_combo == true) 1 else 0)
                 activity?.startActivity(intent)
             } else {
-                get_layoutBinding().cdLayout.visible()
-                get_layoutBinding().cdLayout.bringToFront()
-                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), get_layoutBinding().cdLayout)
+                _layoutBinding.cdLayout.visible()
+                _layoutBinding.cdLayout.bringToFront()
+                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), _layoutBinding.cdLayout)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1075,7 +1075,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 }
             } else {
                 val noNetwork = getString(R.string.noNetwork)
-                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, noNetwork, get_layoutBinding().cdLayout)
+                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, noNetwork, _layoutBinding.cdLayout)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1120,14 +1120,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             if (appURL.isBlank()) {
                 // nothing to load for a blank URL
             } else {
-                get_layoutBinding().webView?.visible()
-                get_layoutBinding().rvParentRecyclerView?.gone()
-                get_layoutBinding().cartView.gone()
-                get_layoutBinding()?.llBottomContainer?.gone()
-                get_layoutBinding()?.llCouponNudge?.gone()
+                _layoutBinding.webView?.visible()
+                _layoutBinding.rvParentRecyclerView?.gone()
+                _layoutBinding.cartView.gone()
+                _layoutBinding?.llBottomContainer?.gone()
+                _layoutBinding?.llCouponNudge?.gone()
                 GlobalFunctions.passCookies(context, appURL, deeplink)
-                get_layoutBinding()?.webView?.loadUrl(appURL)
-                get_layoutBinding()?.webviewCrossIcon?.visible()
+                _layoutBinding?.webView?.loadUrl(appURL)
+                _layoutBinding?.webviewCrossIcon?.visible()
             }
         }
         catch (e: Exception) {
@@ -1138,24 +1138,24 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         try {
             if (isConnected()) {
                 clickedProduct?.operationPerfomed = 10
-                getCatalogViewModel()?.updateQuantity(quantity, clickedProduct, "", "", "productpage",customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
+                catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage",customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
             } else {
-                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), get_layoutBinding().cdLayout )
+                GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), _layoutBinding.cdLayout )
             }
         }catch (e: Exception) {
             e.printStackTrace()
         }
     }
     override fun onNoInternet() {
-        GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), get_layoutBinding().cdLayout)
+        GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), _layoutBinding.cdLayout)
     }
     override fun onDecreaseQuantityClick(clickedProduct: Product_details?, quantity: Int, widgetData: WidgetData?) {
         try {
             clickedProduct?.operationPerfomed = 12
             if (quantity <= 0) {
-                getCatalogViewModel()?.deleteCartItem(clickedProduct,"")
+                catalogViewModel?.deleteCartItem(clickedProduct,"")
             } else {
-                getCatalogViewModel()?.updateQuantity(quantity, clickedProduct, "", "", "productpage",null, hasAddons, widgetData?.type)
+                catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage",null, hasAddons, widgetData?.type)
             }
         }
         catch (e: Exception) {
@@ -1166,7 +1166,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         try {
             hasAddons = SharedPrefsGetSet.isAddOnMultipleEnable(mContext)
             clickedProduct?.operationPerfomed = 11
-            getCatalogViewModel()?.updateQuantity(quantity, clickedProduct, "", "", "productpage", customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
+            catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage", customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
         }
         catch (e: Exception) {
             e.printStackTrace()
@@ -1462,7 +1462,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                     isFbtVisibleInView = false
                     AnalyticsGACleverTap.pushRemovedFromCartEvent(
                         paramContext, cartTotal.toFloat(),
-                        dbHelper.cartTotal.toDouble().toFloat(), cartData, "ProductCatalog",
+                        dbHelper.cartTotal.toDouble().toFloat().toString(), cartData, "ProductCatalog",
                     )
                     AnalyticsFireBase.fireCartEvent(
                         "ProductRemovedFromCart", cartData,
@@ -1479,7 +1479,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                     tvQuantity.text = productQuantity.toString()
                     AnalyticsGACleverTap.pushRemovedFromCartEvent(
                         paramContext, cartTotal.toFloat(),
-                        dbHelper.cartTotal.toDouble().toFloat(), cartData, "ProductCatalog"
+                        dbHelper.cartTotal.toDouble().toFloat().toString(), cartData, "ProductCatalog"
                     )
                     AnalyticsFireBase.fireCartEvent(
                         "ProductRemovedFromCart", cartData,
@@ -1805,7 +1805,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         ) _layoutBinding.llCouponNudge.visible() else _layoutBinding.llCouponNudge.gone()
     }
     private fun observeCartToastListener() {
-        catalogViewModel.getCartToastUpdate()
+        catalogViewModel.cartToastUpdate
             .observe(this) { cartUpdate: CartUpdate? ->
                 try {
                     _layoutBinding.cartView.setData(catalogViewModel.getCompleteCartCount())
@@ -1987,7 +1987,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         // throws if the adapter has not been set up yet
         productDetailsAdapter
         if (!isFbtVisibleInView) {
-            widgetsItemList[1].setViewTypeString(ListingConstants.WIDGET_ONE_DP_LAYOUT)
+            widgetsItemList[1].viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
             productDetailsAdapter.notifyItemChanged(1)
         }
         checkDisplayCartItems()
@@ -2035,13 +2035,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     fun getFBTProducts(mContext: Context?, prId: String?) {
         val hubId = SharedPrefsGetSet.getHubId(mContext)
         // prId!! throws if the id is null.
-        getProductDetailViewModel().getFBTProducts(
+        productDetailViewModel.getFBTProducts(
             prId!!, hubId, "android",
             SharedPrefsGetSet.getFbtHeaderVariant(SyrizoApplication.getInstance())
         )
     }
     private fun observeFBTProductsData() {
-        getProductDetailViewModel().observelpdpFBTProductsLiveData()
+        productDetailViewModel.observelpdpFBTProductsLiveData()
             .observe(this) { response ->
                 when (response?.status) {
                     STATUS.SUCCESS -> try {
@@ -2080,7 +2080,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                     STATUS.ERROR -> GlobalFunctionsKt.showErrorOnPopupWindow(
                         mContext,
                         this.getResources().getString(R.string.noNetwork),
-                        get_layoutBinding().cdLayout)
+                        _layoutBinding.cdLayout)
 
                     else -> {}
                 }
@@ -2099,7 +2099,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 override fun onNext(categoryId: String) {
                     // Only adds started from this page are reported. The flag is cleared after
                     // logging, so one add produces one event.
-                    if (isProductAddedFromPdp()) {
+                    if (isProductAddedFromPdp) {
                         try {
                             // Payload is "categoryId,categoryName"
                             val cat = categoryId.split(",").toTypedArray()
@@ -2109,9 +2109,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                             AnalyticsManager.productAddedToCart(
                                 mContext!!,
                                 cartData.basePrice,
-                                "${getPdpViewModel().getCartTotal()}",
+                                "${pdpViewModel.cartTotal}",
                                 cartData,
-                                getQtyAdded(),
+                                qtyAdded,
                                 clickedSource,
                                 false,
                                 "${productId}",
@@ -2124,23 +2124,23 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                                 null,
                                 null,
                                 null,
-                                getHasAddons(),
+                                hasAddons,
                                 "",
                                 "aa_experiment",
-                                getSharedPrefs().getPrefs(
+                                sharedPrefs.getPrefs(
                                     "xp_experiment_variant_type",
                                     "NA"
                                 ),
-                                placedPosition = "productpage",
-                                grossData = GrossEventData(
-                                    exp = productDetailsInfoDTOS.fnsGrossWtExp,
-                                    detailedNetWeight = productDetailsInfoDTOS.detailedNetWeight?.value,
-                                    detailedGrossWeight = productDetailsInfoDTOS.detailedGrossWeight?.value
+                                pageName = "productpage",
+                                grossEventData = GrossEventData(
+                                    fnsGrossWtExp = productDetailsInfoDTOS.fnsGrossWtExp,
+                                    netWeight = productDetailsInfoDTOS.detailedNetWeight?.value,
+                                    grossWeight = productDetailsInfoDTOS.detailedGrossWeight?.value
                                 )
                             )
                             // Resetting here means later bus events from elsewhere are ignored
                             // until this page sets the flag again.
-                            setProductAddedFromPdp(false)
+                            isProductAddedFromPdp = false
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -2159,7 +2159,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             }
 
             override fun onNext(cd: CartData) {
-                if (isProductAddedFromPdpFbt()) {
+                if (isProductAddedFromPdpFbt) {
                     // Unlike the PDP path, this takes the total from the emitted CartData and
                     // passes the tapped item's position.
                     AnalyticsManager.productAddedToCart(
@@ -2167,7 +2167,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         cd.basePrice,
                         "${cd.total}",
                         cd,
-                        getQtyAdded(),
+                        qtyAdded,
                         clickedSource,
                         false,
                         "${productId}",
@@ -2180,16 +2180,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         null,
                         null,
                         null,
-                        getHasAddons(),
+                        hasAddons,
                         "",
-                        grossData = GrossEventData(
-                            exp = productDetailsInfoDTOS.fnsGrossWtExp,
-                            detailedNetWeight = productDetailsInfoDTOS.detailedNetWeight?.value,
-                            detailedGrossWeight = productDetailsInfoDTOS.detailedGrossWeight?.value
+                        grossEventData = GrossEventData(
+                            fnsGrossWtExp = productDetailsInfoDTOS.fnsGrossWtExp,
+                            netWeight = productDetailsInfoDTOS.detailedNetWeight?.value,
+                            grossWeight = productDetailsInfoDTOS.detailedGrossWeight?.value
                         )
                     )
                     // This is cleared after one event, so each FBT add is reported once.
-                    setProductAddedFromPdpFbt(false)
+                    isProductAddedFromPdpFbt = false
                 }
             }
 
@@ -2224,9 +2224,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         hpwidgetid,
                         getDeliverySlot(),
                         hasAddons && SharedPrefsGetSet.isAddOnVariantEnable(mContext),
-                        qty = qtyAdded,
+                        itemQuantity = qtyAdded,
                         "aa_experiment",
-                        getSharedPrefs().getPrefs("xp_experiment_variant_type", "NA")
+                        sharedPrefs.getPrefs("xp_experiment_variant_type", "NA")
                     )
                     // This is set after logging so the next screen records the product page as its
                     // source.
@@ -2398,8 +2398,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         var backgroundTimestamp = 0L
                         var foregroundTimestamp = 0L
                         SyrizoApplication.getInstance()?.let { app ->
-                            backgroundTimestamp = app.getBackgroundTime()
-                            foregroundTimestamp = app.getForegroundTime()
+                            backgroundTimestamp = app.backgroundTime
+                            foregroundTimestamp = app.foregroundTime
                         }
                         // Products are refetched only when all three hold: the timer preference is
                         // above 0, the seconds between the stored background and foreground times
@@ -2432,7 +2432,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         addOnViewmodel.observeAddonListData.observe(viewLifecycleOwner) { it ->
 
             val prodDetails: Product_details? =
-                if (this::productDetailsInfoDTOS.isInitialized) toProductDetails(productDetailsInfoDTOS) else null
+                if (this::productDetailsInfoDTOS.isInitialized) productDetailsInfoDTOS.toProductDetails() else null
             if (!it?.widgetDataList.isNullOrEmpty() && prodDetails != null) {
                 val bottomSheet = AddOnBottomSheetFragment.newInstance()
                 if (!bottomSheet.isVisible && !bottomSheet.isAdded) {
@@ -2550,7 +2550,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         // Registering this fragment lets the sheet call back into addPlan and setPlanData.
         plpInfinitiBottomSheetFragment?.setCallbackListener(this)
         plpInfinitiBottomSheetFragment?.show(requireActivity().supportFragmentManager)
-        getInfinitiAnalyticsTool().productCardIInfinitiIngressClicked(
+        infinitiAnalyticsTool.productCardIInfinitiIngressClicked(
             eventType = EventBusConstants.LISTING_PAGE,
             varId = variantId,
             screenName = EventBusConstants.LISTING_PAGE,
@@ -2584,7 +2584,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             result.printStackTrace()
             dialog.dismiss()
         }
-        dialogBinding.ltAnimInfinitiAddedSuccess.setAnimationFromUrl(experimentUseCase.appAssets.atcInfinitiAnimation)
+        dialogBinding.ltAnimInfinitiAddedSuccess.setAnimationFromUrl(experimentUseCase.getAppAssets().atcInfinitiAnimation)
         dialogBinding.ltAnimInfinitiAddedSuccess.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {

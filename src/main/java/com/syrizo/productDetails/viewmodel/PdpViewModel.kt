@@ -110,7 +110,7 @@ class PdpViewModel @Inject constructor(
         return pdpCartDBInteractor.getCartItemByIdUseCase(id)
     }
 
-    fun getCartTotal(): Int {
+    val cartTotal: Int get() {
         return pdpCartDBInteractor.getCartTotalUseCase()
     }
 

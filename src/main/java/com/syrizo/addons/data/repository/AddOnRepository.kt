@@ -52,7 +52,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      */
     override fun getAddOnCombineData(
         hubId: String, kmlId: String, variantId: String, productId: String, widgetId: String,
-        fbtAbVariant: String, customerKey: String, result: (AddonCombineData) -> Unit
+        fbtAbVariant: String, customerKey: String, result: (AddonCombineData?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             // The requests run one after another. The association request is issued only after the
@@ -84,7 +84,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      * converted to ProductAssociationResponse so consumers see one type for both versions.
      */
     override fun getAddOnCombineDataV2(hubId: String, kmlId: String, variantId: String, productId: String, widgetId: String, fbtAbVariant: String, customerKey: String
-    , result: (AddonCombineData) -> Unit) {
+    , result: (AddonCombineData?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val deferredFbt = addOnsRemoteDataSource.getFbtProduct(hubId, productId, fbtAbVariant)
             val fbtResponse: ApiResult<FBTNewResponse> = deferredFbt.await()
@@ -145,7 +145,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
     /**
      * Reads the locally stored switch that selects the V2 add-on discovery flow.
      */
-    override fun isAddonV2Enabled(): Boolean {
+    override val isAddonV2Enabled: Boolean get() {
         return localDataSource.isAddonDiscoveryV2Enabled()
     }
 
@@ -155,7 +155,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      * WIDGET entries in the config, and the infiniti details. Ids and the customer key come from
      * localDataSource, not from parameters.
      */
-    override fun getAddonCombineDataV2List(productId: String, result: (AddonCombineDataWithList) -> Unit){
+    override fun getAddonCombineDataV2List(productId: String, result: (AddonCombineDataWithList?) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
             var widgetResponse1=0
             // Gson returns null when the stored JSON is null or empty. In that case the coroutine
@@ -261,7 +261,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
             // Entries are appended in this order: FBT widgets first, then the fetched widget, then
             // association widgets. They are not sorted here, and each entry carries the order
             // value taken from the config.
-            var widgetsData: ArrayList<WidgetData?> = ArrayList()
+            var widgetsData: ArrayList<WidgetData> = ArrayList()
             if (widgetsData.isNotEmpty()) {
                 widgetsData.clear()
             }
@@ -280,14 +280,14 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                         ) {
                             var widgetDetails = ArrayList<WidgetDetail>()
                             it.data?.let {
-                                if (it?.size > 0) {
+                                if (it.size > 0) {
                                     // totalItems counts every FBT entry, including ones skipped
                                     // below because they are null. Association variants are added
                                     // later. For example, 4 FBT entries plus groups of 3 and 2
                                     // variants give 9.
-                                    totalItems += it?.size
-                                    for (i in it?.indices) {
-                                        var benefits = ArrayList<Benefit?>()
+                                    totalItems += it.size
+                                    for (i in it.indices) {
+                                        var benefits = ArrayList<Benefit>()
                                         var ns_user = NonSubscribedUser(
                                             "", "",
                                             benefits, ""
@@ -359,8 +359,8 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                             "", "", "", "",
                                                             0, "",
                                                             0,
-                                                            widgetDetails = widgetDetails,
-                                                            featuredProducts = ArrayList(), 7, LoyaltyResponse(), 0, 0, "",DynamicWidgetData("")
+                                                            widgetMappings = widgetDetails,
+                                                            categoryList = ArrayList(), 7, LoyaltyResponse(), 0, 0, "",DynamicWidgetData("")
                                                         )
                                                     )
                                                 }
@@ -425,7 +425,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                 // identifier before it is compared.
                                 var layoutId: String ? = "3"
                                 it.data?.let {
-                                    if (it?.size > 0) {
+                                    if (it.size > 0) {
                                         it.forEachIndexed { index, associationdata ->
                                             var widgetDetails = ArrayList<WidgetDetail>()
                                             layoutId = associationdata?.associationType?.identifier!!
@@ -435,7 +435,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                 totalItems = totalItems+(associationdata?.associatedVariant?.size ?: 0)
                                                 associationdata?.associatedVariant?.forEach { productDetails ->
 
-                                                    var benefits = ArrayList<Benefit?>()
+                                                    var benefits = ArrayList<Benefit>()
                                                     var ns_user = NonSubscribedUser(
                                                         "", "",
                                                         benefits, ""
@@ -476,8 +476,8 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                                 7,
                                                                 meatopiaData,
                                                                 null,
-                                                                infiniti = infinitiDetails,
-                                                                infinitiExperimentDetails = experimentDetails
+                                                                infinitiDetailsplp = infinitiDetails,
+                                                                experimentDetails = experimentDetails
                                                             )
                                                         )
                                                     }
@@ -504,18 +504,18 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                                     // also like", and a missing order falls back to 0.
                                                                     widgetsData.add(
                                                                         WidgetData(
-                                                                            assocId = layoutId,
+                                                                            id = layoutId,
                                                                             order = order,
-                                                                            title = title,
-                                                                            layout = layout,
-                                                                            btnTitle = "",
-                                                                            isActive = true,
+                                                                            name = title,
+                                                                            type = layout,
+                                                                            subText = "",
+                                                                            androidEnabled = true,
                                                                             "", "", "", "",
                                                                             0, "",
-                                                                            leftItems = 0,
-                                                                            widgetDetails = widgetDetails,
-                                                                            featuredProducts = ArrayList(),
-                                                                            headerIcon = 1,
+                                                                            productCollectionId = 0,
+                                                                            widgetMappings = widgetDetails,
+                                                                            categoryList = ArrayList(),
+                                                                            widgetPosition = 1,
                                                                             LoyaltyResponse(),
                                                                             0,
                                                                             0,
@@ -551,7 +551,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      * Same flow and output as getAddonCombineDataV2List, except the infiniti price eligibility in
      * AppData is never updated here.
      */
-    override fun getAddonCombineDataV3List(productId: String, result: (AddonCombineDataWithList) -> Unit){
+    override fun getAddonCombineDataV3List(productId: String, result: (AddonCombineDataWithList?) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
             var widgetResponse1=0
             val addonRcResponse: AddOnRCResponse =
@@ -638,7 +638,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
             val addonCombineData =
                 AddonCombineData(fbtResponse, addonAssociation, widgetResponse)
 
-            var widgetsData: ArrayList<WidgetData?> = ArrayList()
+            var widgetsData: ArrayList<WidgetData> = ArrayList()
             if (widgetsData.isNotEmpty()) {
                 widgetsData.clear()
             }
@@ -655,12 +655,12 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                         ) {
                             var widgetDetails = ArrayList<WidgetDetail>()
                             it.data?.let {
-                                if (it?.size > 0) {
+                                if (it.size > 0) {
                                     // FBT entries are counted before null entries are filtered
                                     // out, so totalItems can exceed the number of items shown.
-                                    totalItems += it?.size
-                                    for (i in it?.indices) {
-                                        var benefits = ArrayList<Benefit?>()
+                                    totalItems += it.size
+                                    for (i in it.indices) {
+                                        var benefits = ArrayList<Benefit>()
                                         var ns_user = NonSubscribedUser(
                                             "", "",
                                             benefits, ""
@@ -722,8 +722,8 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                             "", "", "", "",
                                                             0, "",
                                                             0,
-                                                            widgetDetails = widgetDetails,
-                                                            featuredProducts = ArrayList(), 7, LoyaltyResponse(), 0, 0, "",DynamicWidgetData("")
+                                                            widgetMappings = widgetDetails,
+                                                            categoryList = ArrayList(), 7, LoyaltyResponse(), 0, 0, "",DynamicWidgetData("")
                                                         )
                                                     )
                                                 }
@@ -783,7 +783,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                 // them.
                                 var layoutId: String ? = "3"
                                 it.data?.let {
-                                    if (it?.size > 0) {
+                                    if (it.size > 0) {
                                         it.forEachIndexed { index, associationdata ->
                                             var widgetDetails = ArrayList<WidgetDetail>()
                                             layoutId = associationdata?.associationType?.identifier!!
@@ -791,7 +791,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                 totalItems = totalItems+(associationdata?.associatedVariant?.size ?: 0)
                                                 associationdata?.associatedVariant?.forEach { productDetails ->
 
-                                                    var benefits = ArrayList<Benefit?>()
+                                                    var benefits = ArrayList<Benefit>()
                                                     var ns_user = NonSubscribedUser(
                                                         "", "",
                                                         benefits, ""
@@ -828,8 +828,8 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                                                 7,
                                                                 meatopiaData,
                                                                 null,
-                                                                infiniti = infinitiDetails,
-                                                                infinitiExperimentDetails = experimentDetails
+                                                                infinitiDetailsplp = infinitiDetails,
+                                                                experimentDetails = experimentDetails
                                                             )
                                                         )
                                                     }
@@ -853,18 +853,18 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
 
                                                                     widgetsData.add(
                                                                         WidgetData(
-                                                                            assocId = layoutId,
+                                                                            id = layoutId,
                                                                             order = order,
-                                                                            title = title,
-                                                                            layout = layout,
-                                                                            btnTitle = "",
-                                                                            isActive = true,
+                                                                            name = title,
+                                                                            type = layout,
+                                                                            subText = "",
+                                                                            androidEnabled = true,
                                                                             "", "", "", "",
                                                                             0, "",
-                                                                            leftItems = 0,
-                                                                            widgetDetails = widgetDetails,
-                                                                            featuredProducts = ArrayList(),
-                                                                            headerIcon = 1,
+                                                                            productCollectionId = 0,
+                                                                            widgetMappings = widgetDetails,
+                                                                            categoryList = ArrayList(),
+                                                                            widgetPosition = 1,
                                                                             LoyaltyResponse(),
                                                                             0,
                                                                             0,

@@ -110,7 +110,7 @@ class PlpViewModel @Inject constructor(
     fun getCartItemById(productId: String): CartData? {
         val entity = plpCartDBInteractor.getCartItemByIdUseCase(productId)
         var cartData: CartData?
-        var cartData1: CartData? = CartData()
+        var cartData1: CartData = CartData()
 
         cartData = if (entity != null) {
             CartEntity.toCartData(cartData1, entity)
@@ -259,7 +259,7 @@ class PlpViewModel @Inject constructor(
                 JSONObject(excludedFilterString).getJSONArray(categoryId)
             if (filterResponse?.data?.default != null) // removing default filters
             {
-                removeFilters(filterResponse?.data?.default!!, excludedFitlerJsonArray)
+                removeFilters(filterResponse?.data?.default!! as MutableList<FilterAttribute>, excludedFitlerJsonArray)
             }
             if (filterResponse?.data?.cat_spec?.attrbs != null) // removing category specific filters
             {
@@ -375,7 +375,7 @@ class PlpViewModel @Inject constructor(
                         val roundedBaseDiscount =
                             widgetMapping.product_details!!.rounded_base_discount.toFloat()
                         val basePrice = widgetMapping.product_details!!.base_price.toFloat()
-                        val cityDiscount = widgetMapping.product_details!!.city_discount
+                        val cityDiscount = widgetMapping.product_details!!.city_discount.toFloat()
                         val comboSetProductsData: ArrayList<ComboPropsData> =
                             ArrayList()
                         val stockUnits =
@@ -544,7 +544,7 @@ class PlpViewModel @Inject constructor(
         pageNo: Int,
         pageSize: Int,
         filteredProductsRequestData: FilterCountRequest,
-        deeplinkApiParams: String?, groupEnabled: Boolean, groupAlreadyCreated: String?
+        deeplinkApiParams: String?, groupEnabled: Boolean, groupAlreadyCreated: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
@@ -576,7 +576,7 @@ class PlpViewModel @Inject constructor(
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
-                val filterResponse: FilterResponse?
+                val filterResponse: Any?
                 filterResponse = if (iPlpRepository.isPlpBffV2Enabled()) {
                     iPlpRepository.getFiltersCountV2(
                         parentCategoryId, filterCountRequest, getQueryKeyValueMap(
@@ -656,7 +656,7 @@ class PlpViewModel @Inject constructor(
         pageSize: Int,
         filteredProductsRequestData: FilterCountRequest,
         deeplinkApiParams: String?,
-        groupEnabled: Boolean, groupAlreadyCreated: String?
+        groupEnabled: Boolean, groupAlreadyCreated: String
     ) {
         viewModelScope.launch {
             val hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
@@ -830,7 +830,7 @@ class PlpViewModel @Inject constructor(
                     }
                     // Converts the widget response into the BFFFilterModel used by the product
                     // list observers.
-                    var filteredListResponse = nigthsWatchModelToBffFilterModel(response)
+                    var filteredListResponse = response.nigthsWatchModelToBffFilterModel()
                     _productListLiveData.postValue((ApiResult.Success(filteredListResponse)))
                 } else {
                     val error = ApiError(
@@ -896,8 +896,8 @@ class PlpViewModel @Inject constructor(
  * text. Null or empty input gives an empty map. Whitespace-only or invalid JSON throws
  * JSONException.
  */
-internal fun getQueryKeyValueMap(deeplinkApiParams: String?): HashMap<String, Any?> {
-    val queryValueMap = HashMap<String, Any?>()
+internal fun getQueryKeyValueMap(deeplinkApiParams: String?): HashMap<String, Any> {
+    val queryValueMap = HashMap<String, Any>()
     if (deeplinkApiParams == null || deeplinkApiParams.isEmpty()) {
         return queryValueMap
     }

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.checkoutV2.Listeners.InfinitiPlanSectorListener
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
@@ -21,7 +22,7 @@ import com.syrizo.infiniti.presentation.ui.components.plp_infiniti_bottom_sheet.
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class PlpInfinitiBottomSheetFragment : Hilt_PlpInfinitiBottomSheetFragment() {
 
     private var _binding: FragmentPlpInfinitiBottomSheetBinding? = null

@@ -1,6 +1,6 @@
 package com.syrizo.productsdiscovery.plp.ui.bottomsheet
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -83,7 +83,7 @@ import javax.inject.Inject
  * Bottom sheet of add-on widgets for one product, with a quantity stepper for that product. Many
  * listener callbacks are intentionally empty because this sheet does not use them.
  */
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AddOnBottomSheetFragment :
     Hilt_AddOnBottomSheetFragment(),
   WidgetClickListener,

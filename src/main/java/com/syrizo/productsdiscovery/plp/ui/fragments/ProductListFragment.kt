@@ -362,8 +362,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                         }
                         filterList.add(
                             FilterRequestData(
-                                attrId = key.toInt(),
-                                attrValueIds = filTextIdList.toMutableList()
+                                id = key.toInt(),
+                                sub_id = filTextIdList.toMutableList()
                             )
                         )
                     }
@@ -608,8 +608,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                         }
                         finalList.add(
                             FilterRequestData(
-                                FilterId = key.toInt(),
-                                FilterSubAttributeIds = filterRequestList.toMutableList(),
+                                id = key.toInt(),
+                                sub_id = filterRequestList.toMutableList(),
                             )
                         )
                     }
@@ -619,8 +619,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                 filterCountRequest = FilterCountRequest(
                     mutableListOf(
                         FilterRequestData(
-                            FilterId = categoryFilterId,
-                            FilterSubAttributeIds = mutableListOf(subCateId!!),
+                            id = categoryFilterId,
+                            sub_id = mutableListOf(subCateId!!),
                         )
                     ),
                 )
@@ -681,7 +681,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                 override fun onError(e: Throwable) {
                     // Observers of the cart update must accept null. After onError the stream
                     // ends, so no more nudges arrive until this method subscribes again.
-                    plpViewModel.getCartUpdateInformation().postValue(null)
+                    plpViewModel.cartUpdateInformation.postValue(null)
                 }
 
                 override fun onComplete() {
@@ -716,8 +716,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                             pageSize,
                             filterCountRequest,
                             deeplinkApiParams,
-                            isGroupEnabled = groupEnabled,
-                            schedulerName = groupAlreadyCreated
+                            groupEnabled = groupEnabled,
+                            groupAlreadyCreated = groupAlreadyCreated
                         )
                     } else {
                         plpViewModel.getFilteredProductsList(
@@ -823,8 +823,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                                     handleProductListResponse(
                                         it.productData!!,
                                         false,
-                                        pageLoading = isPageLoading,
-                                        expData = it.experimentDetailsPlp,
+                                        isLoadMore = isPageLoading,
+                                        experimentDetailsPlp = it.experimentDetailsPlp,
                                         infinitiDetailsPlp = it.infinitiDetailsPlp
                                     )
                                 }
@@ -1604,7 +1604,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
 
         // Without a visible FBT section, the item's product list is emptied and its row re-bound.
         if (!isFbtVisibleInView) {
-            (widgetsItemList[itemPosition].productListItems as FilteredProductData).setProductResponses(
+            (widgetsItemList[itemPosition].productListItems as FilteredProductData).productResponses = (
                 ArrayList()
             )
             listingWidgetsItemAdapter!!.notifyItemChanged(itemPosition)
@@ -1782,7 +1782,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                                     // FBT items are used only when status equals SUCCESS, ignoring
                                     // case, and the data list is non-empty.
                                     if (!widgetResponse.data.isNullOrEmpty() && widgetResponse.data!!.size > 0) {
-                                        val widgetDetailsArrayList = ArrayList<WidgetDetail?>()
+                                        val widgetDetailsArrayList = ArrayList<WidgetDetail>()
                                         val dataList: List<FbtProduct?>? = widgetResponse.data
                                         if (dataList != null && dataList.size > 0) {
                                             // Every FBT item is counted, including ones whose
@@ -1802,7 +1802,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                                                     NonSubscribedUser(
                                                         "",
                                                         "",
-                                                        ArrayList<Benefit?>(),
+                                                        ArrayList<Benefit>(),
                                                         ""
                                                     )
                                                 val subscribedUser = SubscribedUser(
@@ -1953,7 +1953,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
 
                                     if (dataList != null && dataList.size > 0) {
                                         for (datum in dataList) {
-                                            val widgetDetailsArrayList = ArrayList<WidgetDetail?>()
+                                            val widgetDetailsArrayList = ArrayList<WidgetDetail>()
                                             // A datum with no associationType or no identifier
                                             // throws here, before its variants are read.
                                             val identifier = datum?.associationType?.identifier!!
@@ -1967,7 +1967,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                                                             NonSubscribedUser(
                                                                 "",
                                                                 "",
-                                                                ArrayList<Benefit?>(),
+                                                                ArrayList<Benefit>(),
                                                                 ""
                                                             )
                                                         val subscribedUser = SubscribedUser(
@@ -2340,7 +2340,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                             groupName,
                             showTheAddOn,
                             "",
-                            null,
+                            "NA",
                             null,
                             null,
                             null,
@@ -2405,12 +2405,12 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                             null,
                             null,
                             showTheAddOn,
-                            "", null,
+                            "", "NA",
                             null,
                             null,
                             null,
                             null,
-                            null,
+                            "NA",
                             grossEventData
                         )
 
