@@ -321,7 +321,7 @@ class AddOnAdapter(
                     AddOnsProductsCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
-               val vh =  L1ProductWidgetViewHolder(smallCardBinding, factory, catalogViewModel, false, controlExpandedInterface, isExpanded = isExpanded, tabLayoutConfiguration = tabLayoutConfiguration, isGrossExpEnabled = isGrossWeightExpEnabled)
+               val vh =  L1ProductWidgetViewHolder(smallCardBinding, factory, catalogViewModel, false, controlExpandedInterface, isExpanded, tabLayoutConfiguration, isGrossWeightExpEnabled)
 
                 vh.productRecyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
                     scrollStates[vh.layoutPosition] =

@@ -29,10 +29,10 @@ fun BFFFIlterModel2.toBffFilterModelNew(): BFFFilterModel {
     // totalCount is the server's count and can differ from the mapped list size, because skipped
     // entries are not subtracted. When products is null, data is null rather than an empty list.
     return BFFFilterModel(
-        header = this.data?.layout, categoryBgDetails = this.data?.categoryBgDetails,
+        this.data?.layout, this.data?.categoryBgDetails,
         null,
 
-        data = this.data?.products?.let {
+        this.data?.products?.let {
             // The list mixes FilteredProductData, DataFns and ProductListRMModel, so readers must
             // check each item's type. It stays empty when products.data is null or empty.
             val list = arrayListOf<Any>()
@@ -76,9 +76,9 @@ fun BFFFIlterModel2.toBffFilterModelNew(): BFFFilterModel {
             }
             list
         },
-        totalCount =  this.data?.products?.totalCount?:0,
-        infinitiDetails = this.data?.infinitiDetails,
-        experimentDetails =  this.data?.experimentDetails
+        this.data?.products?.totalCount?:0,
+        this.data?.infinitiDetails,
+        this.data?.experimentDetails
         )
     }
 
@@ -181,18 +181,18 @@ private fun DiscoveryProductV2.toProductListRMModel(): ProductListRMModel {
 
 fun FgMedia.toDomainModel(): FgMediaModel {
     return FgMediaModel(
-        fgMediaType = this.type ?: "",
-        fgUrl = this.url ?: ""
+        this.type ?: "",
+        this.url ?: ""
     )
 }
 
 private fun SizeVariation.toDomainModel(): ProductSizeVariation {
     return ProductSizeVariation(
-        isAvailable = this.isAvailable ?: false,
-        sizeName = this.name ?: "",
-        sizeValue = this.value ?: "",
-        sizeBgColor = this.bgColor ?: "",
-        deliveryType = this.deliveryType ?: "", delverTypeACM = getSlotAvailable(this.deliveryType)
+        this.isAvailable ?: false,
+        this.name ?: "",
+        this.value ?: "",
+        this.bgColor ?: "",
+        this.deliveryType ?: "", getSlotAvailable(this.deliveryType)
     )
 }
 
@@ -210,22 +210,22 @@ fun AvailableVariations.toDomainModel(): AvailableDetailModel {
  */
 fun PriceBreakDown.toDomainModel(): PriceBreakUpRMModel {
     return PriceBreakUpRMModel(
-        basePriceRMModel = BasePriceRMModel(
+        BasePriceRMModel(
             infoText = this.basePrice?.infoText ?: "",
             price = this.basePrice?.price ?: 0.0,
             unit = this.basePrice?.unit ?: ""
         ),
-        grossWeightRMModel = GrossWeightRMModel(
+        GrossWeightRMModel(
             infoText = this.grossWeight?.infoText ?: "",
             price = 0.0,
             unit = this.grossWeight?.unit ?: ""
         ),
-        totalAmountRMModel = TotalAmountRMModel(
+        TotalAmountRMModel(
             infoText = this.totalAmount?.infoText ?: "",
             price = this.totalAmount?.price ?: 0.0,
             unit = ""
         ),
-        savingsAmountRMModel = null
+        null
     )
 }
 
@@ -234,9 +234,9 @@ fun PriceBreakDown.toDomainModel(): PriceBreakUpRMModel {
  */
 fun PricingInfo.toDomainModel(): StartPricingInfo {
     return StartPricingInfo(
-        startingText = this.infoText ?: "",
-        price = this.price ?: -1,
-        unit = this.unit ?: ""
+        this.infoText ?: "",
+        this.price ?: -1,
+        this.unit ?: ""
     )
 }
 
@@ -246,10 +246,10 @@ fun WidgetResponse.nigthsWatchModelToBffFilterModel(): BFFFilterModel {
     // totalCount counts every widget mapping, including those without productDetails. For example,
     // 5 mappings with 2 null details give a count of 5 but a list of 3.
     return BFFFilterModel(
-        header = null,
-        categoryBgDetails = null,
         null,
-        data = this.data?.widgetMappings?.let { changes ->
+        null,
+        null,
+        this.data?.widgetMappings?.let { changes ->
             val list = arrayListOf<Any>()
             if (changes.isNotEmpty()) {
                 for (data in changes) {
@@ -262,9 +262,9 @@ fun WidgetResponse.nigthsWatchModelToBffFilterModel(): BFFFilterModel {
             }
             list
         } ,
-        totalCount =  this.data?.widgetMappings?.size ?:0,
-        infinitiDetails =this.data?.infinitiDetailsplp,
-        experimentDetails = this.data?.experimentDetails,
+        this.data?.widgetMappings?.size ?:0,
+        this.data?.infinitiDetailsplp,
+        this.data?.experimentDetails,
 
 
         )
