@@ -200,7 +200,7 @@ class PlpRepositoryImpl @Inject constructor(
         deeplinkApiParams: Map<String, Any>
     ): FilterCountResponseV2? {
         // A missing hub or page data source is sent as an empty string rather than null.
-        val hubId = localDataSource.hubId ?: ""
+        val hubId = localDataSource.getHubId() ?: ""
         val plpDataSource = localDataSource.getPLPDataSource() ?: ""
         return remoteDataSource.getFiltersCountV2(categoryId, hubId, filterCountRequest, deeplinkApiParams, plpDataSource)
     }

@@ -88,7 +88,7 @@ class RMPdpRepositoryImpl @Inject constructor(
             if (showCoachMark) {
                 rmPdpLocalDataSource.saveRmPdpCoachMarkDetails(count.plus(1))
             }
-            rmResponse.showCoachMark = showCoachMark
+            rmResponse.isShowCoachMark = showCoachMark
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Only netWeightRMModel lacks a default, so every constructor call must pass it, possibly null.
  */
 @Parcelize
-internal data class PriceBreakUpRMModel(
+data class PriceBreakUpRMModel(
     val basePrice: BasePriceRMModel = BasePriceRMModel(),
     val grossWeight: GrossWeightRMModel = GrossWeightRMModel(),
     var totalAmount: TotalAmountRMModel = TotalAmountRMModel(),
