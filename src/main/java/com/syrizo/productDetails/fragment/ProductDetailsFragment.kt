@@ -1138,7 +1138,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         try {
             if (isConnected()) {
                 clickedProduct?.operationPerfomed = 10
-                catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage",customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
+                catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage",customDataHashMap, hasAddons, widgetData?.type ,pagenName = "productpage")
             } else {
                 GlobalFunctionsKt.showErrorOnPopupWindow(mContext, resources.getString(R.string.noNetwork), _layoutBinding.cdLayout )
             }
@@ -1166,7 +1166,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         try {
             hasAddons = SharedPrefsGetSet.isAddOnMultipleEnable(mContext)
             clickedProduct?.operationPerfomed = 11
-            catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage", customDataHashMap, hasAddons, widgetData?.type ,pageName = "productpage")
+            catalogViewModel?.updateQuantity(quantity, clickedProduct, "", "", "productpage", customDataHashMap, hasAddons, widgetData?.type ,pagenName = "productpage")
         }
         catch (e: Exception) {
             e.printStackTrace()
@@ -2551,11 +2551,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         plpInfinitiBottomSheetFragment?.setCallbackListener(this)
         plpInfinitiBottomSheetFragment?.show(requireActivity().supportFragmentManager)
         infinitiAnalyticsTool.productCardIInfinitiIngressClicked(
-            eventType = EventBusConstants.LISTING_PAGE,
-            varId = variantId,
-            screenName = EventBusConstants.LISTING_PAGE,
+            pagename = EventBusConstants.LISTING_PAGE,
+            sourceinfo = variantId,
+            clickName = EventBusConstants.LISTING_PAGE,
             source = "widget",
-            ingressView = ingressType
+            cname = ingressType
         )
     }
     /**

@@ -394,7 +394,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                             if (it.data != null) {
                                 it.data?.order = widgetOrder
                                 it.data?.name = widgetTitle
-                                widgetsData.add(it.data)
+                                widgetsData.add(it.data!!)
                             }
                         }
                     }
@@ -756,7 +756,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                 // configured for this product.
                                 it.data?.order = widgetOrder
                                 it.data?.name = widgetTitle
-                                widgetsData.add(it.data)
+                                widgetsData.add(it.data!!)
                             }
                         }
                     }

@@ -91,7 +91,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ProductDetailsListeners, ProductApiResponseInterface, CouponResponseInterface,
     CartWidgetView.ICartToastViewClickListener,
@@ -301,7 +301,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         setUpToolbar()
         setUpToolbarDetails()
         observeAddonListData()
-        layoutBinding.cartView.setOnToastViewClickListener(this)
+        layoutBinding.cartView.onToastViewClickListener = this
         observeCartToastListener()
         initAddToCartObserver()
         observeCartChanges()
@@ -599,7 +599,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                             val prSizeAvailable =
                                 "${variantPos?.name}|${variantPos?.value}|${variantPos?.isAvailable},"
                             productImpressionDTSO.priceunit =
-                                variantPos?.startPriceInfo?.unit
+                                variantPos?.startPriceInfo?.unit.orEmpty()
                             productImpressionDTSO.prSizeAvailability = prSizeAvailable
                             productImpressionDTSO.cuts = variantPos?.availableVariations?.options
                                 ?: ""
@@ -612,7 +612,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                         productImpressionDTSO.pageInfo = categoryName.orEmpty()
                         AnalyticsManager.productImpressionMade(
                             productImpressionDTSO, variantPos = variantPos,
-                            productDetailsRMModel = productDetailsRMModel
+                            rmModel = productDetailsRMModel
                         )
                     }
                     is WidgetData -> {
@@ -639,7 +639,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                                 AnalyticsManager.sendWidgetImpression(
                                     widgetData = item,
                                     position = position,
-                                    pageSource = "productpage"
+                                    impressionsource = "productpage"
                                 )
                             }
                         }
@@ -871,16 +871,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         if (priceBreakUpRMModel != null) {
             discoveryAnalyticsUtil.trackRMPdpInteracted(
                 productDetailsRMModel = productDetailsRMModel,
-                variantSizeModel = variantPos,
-                variantProductModel = variantProductModel,
-                sourceName = "pricedetails",
-                sourceInfoValue = variantProductModel?.variantId ?: variantPos?.name,
-                pageSource = "productpage",
-                pageSourceInfo = impsourceinfo,
-                impressionPosition = impressionposition,
+                variantData = variantPos,
+                variantProductData = variantProductModel,
+                interaction = "pricedetails",
+                ctaId = variantProductModel?.variantId ?: variantPos?.name,
+                landindSource = "productpage",
+                landingSourceInfo = impsourceinfo,
+                plpCardPosition = impressionposition,
                 categoryId = categoryId,
                 categoryName = categoryName,
-                rmUserType = productDetailsRMModel.rmUserType
+                userType = productDetailsRMModel.rmUserType
             )
             val bottomSheetFragment =
                 RMPDPPriceBreakUpBottomSheetDialog.getInstance(priceBreakUpRMModel)
@@ -930,16 +930,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         imagePosition = position
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = productDetailsRMModel!!,
-            variantSizeModel = variantPos,
-            variantProductModel = variantProductModel,
-            sourceName = "cutselection",
-            sourceInfoValue = variantProductModel?.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantPos,
+            variantProductData = variantProductModel,
+            interaction = "cutselection",
+            ctaId = variantProductModel?.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel!!.rmUserType
+            userType = productDetailsRMModel!!.rmUserType
         )
     }
 
@@ -951,16 +951,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = variantSizeModel,
-            variantProductModel = variantProductModel,
-            sourceName = "cutselection",
-            sourceInfoValue = variantProductModel.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantSizeModel,
+            variantProductData = variantProductModel,
+            interaction = "cutselection",
+            ctaId = variantProductModel.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = rmDetailsModel.rmUserType
+            userType = rmDetailsModel.rmUserType
         )
     }
 
@@ -970,16 +970,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = variantSizeModel,
-            variantProductModel = variantProductModel,
-            sourceName = "coachmark_dismissed",
-            sourceInfoValue = "3",
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantSizeModel,
+            variantProductData = variantProductModel,
+            interaction = "coachmark_dismissed",
+            ctaId = "3",
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
@@ -989,16 +989,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = rmSizeVariationModel,
-            variantProductModel = null,
-            sourceName = "sizeselection",
-            pageSource = impressionsource,
-            sourceInfoValue = rmSizeVariationModel.name,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = rmSizeVariationModel,
+            variantProductData = null,
+            interaction = "sizeselection",
+            landindSource = impressionsource,
+            ctaId = rmSizeVariationModel.name,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
@@ -1008,16 +1008,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = rmSizeVariationModel,
-            variantProductModel = null,
-            sourceName = "addattempt",
-            sourceInfoValue = rmDetailsModel.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = rmSizeVariationModel,
+            variantProductData = null,
+            interaction = "addattempt",
+            ctaId = rmDetailsModel.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
@@ -1169,14 +1169,14 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
             // A missing category id is sent as "-1", and a missing variant id as "NA".
             discoveryListingAnalytics.rmWidgetClickEvents(
                 context = mContext,
-                pageSource = "productpage",
-                productId = variantProductModel?.variantId ?:"NA",
-                variantSizeModel = variantPos,
-                productDetailsRMModel = productDetailsRMModel,
-                widgetName = EventBusConstants.RECIPE_TITLE,
-                process = recipeId, type = 3, impressionpos = position,
-                impressionsource = rmTitle, impsourceinfo = recipeName,
-                imagepos = imagePosition, categoryName = categoryName.orEmpty(), categoryId = categoryId ?: "-1"
+                clickSource = "productpage",
+                clickSourceInfo = variantProductModel?.variantId ?:"NA",
+                variantPos = variantPos,
+                rmModel = productDetailsRMModel,
+                cardName = EventBusConstants.RECIPE_TITLE,
+                cardID = recipeId, primaryIndex = 3, secondaryIndex = position,
+                rmTitle = rmTitle, recipeName = recipeName,
+                imagePosition = imagePosition, categoryName = categoryName.orEmpty(), categoryID = categoryId ?: "-1"
             )
         } else {
             val noNetwork = resources.getString(R.string.noNetwork)
@@ -1576,7 +1576,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         widgetData: WidgetData?
     ) {
         try {
-            clickedProduct?.setOperationPerfomed(12)
+            clickedProduct?.operationPerfomed = 12
             // A quantity of 0 or less deletes the item rather than updating it.
             if (quantity <= 0) {
                 catalogViewModel.deleteCartItem(clickedProduct, "")
@@ -1607,7 +1607,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         dataWidgetData: WidgetData?
     ) {
         try {
-            clickedProduct?.setOperationPerfomed(11)
+            clickedProduct?.operationPerfomed = 11
             catalogViewModel.updateQuantity(
                 quantity,
                 clickedProduct,
@@ -1757,7 +1757,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                                 variantPos,
                                 productDetailsRMModel,
                                 variantProductModel?.deliveryType?:"NA",
-                                null,
+                                "NA",
                                 GrossEventData("","","")
                             )
                             isProductAddedFromPdp = false
@@ -2049,20 +2049,20 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                     ""
                 )
                 AnalyticsManager.productPageViewed(
-                    context = mContext,
-                    productData = comboProductDesc,
+                    mContext = mContext,
+                    productDetailsInfoDTOS = comboProductDesc,
                     categoryId = categoryId?.toIntOrNull() ?: 0,
                     categoryName = categoryName.orEmpty(),
-                    pageSource = impressionsource.toString(),
-                    pageSourceInfo = impsourceinfo.toString(),
+                    impressionsource = impressionsource.toString(),
+                    impsourceinfo = impsourceinfo.toString(),
                     impressionposition = impressionposition.toString(),
                     hpwidgetid = hpwidgetid,
-                    deliveryType = nextAvailableBy,
-                    hasAddOns = if (hasAddons) SharedPrefsGetSet.isAddOnVariantEnable(mContext) else false,
-                    quantity = qtyAdded, "aa_experiment", experimentVariantType = sharedPrefs.getPrefs("xp_experiment_variant_type","NA"),
-                    variantSizeModel = variantPos,
-                    productDetailsRMModel = productDetailsRMModel,
-                    imagePosition = imagePosition
+                    availability = nextAvailableBy,
+                    hasAddons = if (hasAddons) SharedPrefsGetSet.isAddOnVariantEnable(mContext) else false,
+                    itemQuantity = qtyAdded, "aa_experiment", variantName = sharedPrefs.getPrefs("xp_experiment_variant_type","NA"),
+                    variantPos = variantPos,
+                    rmModel = productDetailsRMModel,
+                    imgPosition = imagePosition
                 )
                 // Set after the event so the next screen reports this page as its source.
                 AppData.getInstance().previousPageSource = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_PRODUCT_PAGE
@@ -2077,19 +2077,19 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     override fun sendRecipeImpressionEvents(recipesDatum: RecipeDTOS?, position: Int) {
         discoveryListingAnalytics.rmWidgetImpressionEvents(
             context = mContext,
-            pageSource = "productpage",
-            productId = variantProductModel?.variantId ?: "NA",
-            variantSizeModel = variantPos,
-            productDetailsRMModel = productDetailsRMModel,
-            widgetName = EventBusConstants.RECIPE_TITLE,
-            process = recipesDatum?.id ?: "",
-            type = 3,
-            impressionpos = position,
-            impressionsource = rmTitle,
-            impsourceinfo = recipesDatum?.title.orEmpty(),
-            imagepos = imagePosition,
+            clickSource = "productpage",
+            clickSourceInfo = variantProductModel?.variantId ?: "NA",
+            variantPos = variantPos,
+            rmModel = productDetailsRMModel,
+            cardName = EventBusConstants.RECIPE_TITLE,
+            cardID = recipesDatum?.id ?: "",
+            primaryIndex = 3,
+            secondaryIndex = position,
+            rmTitle = rmTitle,
+            recipeName = recipesDatum?.title.orEmpty(),
+            imagePosition = imagePosition,
             categoryName = categoryName.orEmpty(),
-            categoryId = categoryId ?: "-1"
+            categoryID = categoryId ?: "-1"
         )
     }
 }
