@@ -12,5 +12,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface EntryPointInterface {
-    fun getWidgetConfigurationFactory(): WidgetConfigurationFactory
+    val widgetConfigurationFactory: WidgetConfigurationFactory
 }

@@ -168,8 +168,8 @@ class ProductDetailsAdapter(
                     mContext,
                     binding,
                     callbackForFbt,
-                    productId = productId,
-                    showGrossWeightExpEnable = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false
+                    pId = productId,
+                    isSuperExpressEnabled = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false
                 )
             }
             R.layout.widget_short_1 -> {
@@ -270,7 +270,7 @@ class ProductDetailsAdapter(
 
             }
             // A null widgetDataType passes this nullable cast, and bind receives null.
-            viewHolder.bind(1,0,widgetsItemList[position].widgetDataType as ArrayList<*>?, listenerDelegate)
+            viewHolder.bind(1,0,widgetsItemList[position].widgetDataType as ArrayList<WidgetData>?, listenerDelegate)
         }
 
         else if (viewHolder == (viewHolder as? FbtViewHolder)) {

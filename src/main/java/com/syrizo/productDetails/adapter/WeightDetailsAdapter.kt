@@ -12,7 +12,7 @@ import com.syrizo.merchandising.home.utils.visible
  * Pairs each text in itemList with the image at the same index in imageList, so imageList must be
  * at least as long as itemList.
  */
-class WeightDetailsAdapter(val itemList: ArrayList<String>, val imageList:ArrayList<String>)
+class WeightDetailsAdapter(val itemList: ArrayList<String>, val imageList: List<String?>)
     : RecyclerView.Adapter<WeightDetailsAdapter.WeightDetailsHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WeightDetailsHolder {

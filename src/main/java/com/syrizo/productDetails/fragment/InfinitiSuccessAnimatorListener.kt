@@ -21,7 +21,7 @@ class InfinitiSuccessAnimatorListener(
     override fun onAnimationStart(animator: Animator) {}
     override fun onAnimationEnd(animator: Animator) {
         binding.ltAnimInfinitiAddedSuccess.visibility = View.GONE
-        AppData.getInstance().infinitiPriceEligible = true
+        AppData.getInstance().isInfinitiPriceEligible = true
         fragment.bottomContainerUI(
             fragment.productDetailsInfoDTOS,
             fragment.infinitidetailsPlp
@@ -56,7 +56,7 @@ class InfinitiSuccessAnimatorListener(
         // Reset after logging so a later end callback skips the popup event.
         fragment.ingressName = ""
         fragment.infinitiWidgetModel = null
-        fragment.infinitiAddedToCart = true
+        fragment.isInfinitiAddedToCart = true
         fragment.updateCouponAndCartNudge()
         // Redrawn after infinitiAddedToCart and the coupon nudge change so the container reflects
         // them.

@@ -653,7 +653,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         callSegment()
         callCleverTap(productDetails)
     }
-    private fun bottomContainerUI(
+    internal fun bottomContainerUI(
         productBasicInfo: ProductDetailsInfoDTOS,
         infinitiDetailsPlp: BFFFIlterModel2.Data.InfinitiDetailsPlp?
     ) {

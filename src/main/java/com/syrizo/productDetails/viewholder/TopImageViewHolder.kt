@@ -95,7 +95,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
 
                 // getDimension returns the size already converted to pixels.
                 val dimens = root.resources.getDimension(R.dimen._6dp)
-                itemBinding.ivPrimaryTag.setUpCornerRadius(bottomLeftRadius = dimens, bottomRightRadius = dimens)
+                itemBinding.ivPrimaryTag.setUpCornerRadius(bottomleft = dimens, bottomRight = dimens)
                 itemBinding.ivPrimaryTag?.visible()
                 // Brought to front so the tag stays above whichever image view is showing.
                 itemBinding.ivPrimaryTag?.bringToFront()
@@ -165,7 +165,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
     ) {
         try {
             if (images?.isNullOrEmpty() == false ) {
-                val adapter = MediaSliderAdapter(mediaPager.context,  0,images, isPdpImageScrollable = false, callback = callback, isPlp = true, maxHeight = imgHeight.toInt())
+                val adapter = MediaSliderAdapter(mediaPager.context,  0,images, isOutOfStock = false, callback = callback, withoutDP = true, imageSize = imgHeight.toInt())
                 mediaPager.adapter = adapter
                 val pagerIndicatorListText = ArrayList<ImageView>()
                 // Old dots are removed and the list starts empty. This keeps indicator index i

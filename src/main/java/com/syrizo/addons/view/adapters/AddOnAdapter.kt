@@ -297,7 +297,7 @@ class AddOnAdapter(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 // With no view model, the super express flag is taken as false.
-                val vh = FbtViewHolder(parent.context, cardBinding, callbackForFbt, listenerDelegate, false, isSuperExpressFeatureFlagEnabled = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false)
+                val vh = FbtViewHolder(parent.context, cardBinding, callbackForFbt, listenerDelegate, false, isSuperExpressEnabled = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false)
 
                 // In this adapter the FBT card drops its close icon and bottom divider, and sits
                 // with no bottom margin.

@@ -101,7 +101,7 @@ class PlpRepositoryImpl @Inject constructor(
         filtersAdapter: FilteredProductsRequestData,
         pageNo: Int,
         pageSize: Int,
-        queryKeyValueMap: HashMap<String, Any?>,
+        queryKeyValueMap: HashMap<String, Any>,
         groupEnabled: Boolean,
         groupAlreadyCreated: String
     ): Flow<ApiResult<BFFFilterModel>> {
@@ -134,7 +134,7 @@ class PlpRepositoryImpl @Inject constructor(
         filtersAdapter: FilteredProductsRequestData,
         pageNo: Int,
         pageSize: Int,
-        queryKeyValueMap: HashMap<String, Any?>,
+        queryKeyValueMap: HashMap<String, Any>,
         groupEnabled: Boolean,
         groupAlreadyCreated: String
     ): Flow<ApiResult<BFFFilterModel?>> {

@@ -2,6 +2,7 @@ package com.syrizo.productsdiscovery.domain.model
 
 import com.syrizo.merchandising.widgetconfig.WidgetData
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import android.os.Parcelable
 
 /**
@@ -11,5 +12,5 @@ import android.os.Parcelable
 data class DataX(
     var id: Int?,
     var segment: String?,
-    var widgets: List<WidgetData>?
+    var widgets: List<@RawValue WidgetData>?
 ) : Parcelable

@@ -33,13 +33,13 @@ interface IPlpRepository {
         categoryId: String?,
         hubId: String,
         filterCountRequest: FilterCountRequest?,
-        deeplinkApiParams: Map<String, Any?>
+        deeplinkApiParams: Map<String, Any>
     ): FilterCountResponseData?
 
     suspend fun getFiltersCountV2(
         categoryId: String?,
         filterCountRequest: FilterCountRequest?,
-        deeplinkApiParams: Map<String, Any?>
+        deeplinkApiParams: Map<String, Any>
     ): FilterCountResponseV2?
 
     suspend fun getFilteredList(

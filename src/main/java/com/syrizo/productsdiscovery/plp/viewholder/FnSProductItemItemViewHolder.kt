@@ -1349,7 +1349,7 @@ class FnSProductItemItemViewHolder(
      * when the list is null or nothing matches.
      */
     private fun getInfinitiIcon(
-        infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons>?,
+        infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons?>?,
         infinitiIconUsage: String
     ): String {
 

@@ -65,7 +65,7 @@ class PlpRemoteDataSource @Inject constructor(
         return withContext(ioDispatcher) {
             val rfai=  RetrofitApiService.create("https://loyalty-service.example/loyalty-service/")
             // customerKey is sent for the last argument too; clientId is not used
-           rfai.getTheLoyaltyDetails(customerKey, token, type, customerKey)
+           rfai.getTheLoyaltyDetails(customerKey, token, type, customerKey)!!
         }
     }
 
@@ -97,7 +97,7 @@ class PlpRemoteDataSource @Inject constructor(
     suspend fun getFiltersCount(
         categoryId: String?,
         hubId: String, filterCountRequest: FilterCountRequest?,
-        deeplinkApiParams: Map<String?, Any>
+        deeplinkApiParams: Map<String, Any>
     ): FilterCountResponseData {
         return withContext(ioDispatcher) {
             val rfai=  RetrofitApiService.create("https://khoj.example/")
@@ -180,7 +180,7 @@ class PlpRemoteDataSource @Inject constructor(
         categoryId: String?,
         hubId: String,
         filterCountRequest: FilterCountRequest?,
-        deeplinkApiParams: Map<String?, Any?>,
+        deeplinkApiParams: Map<String, Any>,
         dataSource: String
     ): FilterCountResponseV2 {
         return withContext(ioDispatcher) {

@@ -207,33 +207,33 @@ private fun ProductRMApiModel.toProductDetailsRMModel(): ProductDetailsRMModel {
         this.variations?.map { it.toDomainModel() } ?: emptyList(),
         this.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
         this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
-        hasSelectedVariant = this.selectedVariant.isNullOrEmpty().not(),
+        isRepeatUser = this.selectedVariant.isNullOrEmpty().not(),
         // Missing user type is treated as a new user
         rmUserType = (this.rmUserType ?: "NEW").lowercase().plus("_FNS")
     )
 }
 
 /**
- * A variation counts as enabled only when getSlotAvailable returns exactly 1. A missing delivery
+ * A variation counts as available unless getSlotAvailable returns 1 (out of stock). A missing delivery
  * type is passed in as an empty string.
  */
 private fun SizeVariation.toDomainModel(): RMSizeVariationModel {
     return RMSizeVariationModel(
-        disabled = getSlotAvailable(this.deliveryType ?: "") != 1,
+        isAvailable = getSlotAvailable(this.deliveryType ?: "") != 1,
         name = this.name ?: "",
         value = this.value ?: "",
         bgColor = this.bgColor ?: "",
-        mediaList = this.media?.map { it?.toDomainModel() ?: FgMediaModel() } ?: emptyList(),
+        media = this.media?.map { it?.toDomainModel() ?: FgMediaModel() } ?: emptyList(),
         piecesPerGrossWeight = this.piecesPerGrossWeight ?: "",
-        startPricingInfo = this.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
+        startPriceInfo = this.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
         serves = this.serves ?: "",
         weightSubtext = this.weightSubtext.orEmpty(),
         products = this.products?.map { it.toVariantProductModel() } as ArrayList<VariantProductModel>?,
-        availableDetail = this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
+        availableVariations = this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
         deliveryType = this.deliveryType ?: "",
         slotAvailable = getSlotAvailable(this.deliveryType ?: ""),
         priceBreakUpRMModel = this.priceBreakdown.toDomainModel(),
-        totalAmount = this.priceBreakdown?.toDomainModel()?.totalAmount ?: TotalAmountRMModel()
+        totalAmountPriceModel = this.priceBreakdown?.toDomainModel()?.totalAmount ?: TotalAmountRMModel()
     )
 }
 

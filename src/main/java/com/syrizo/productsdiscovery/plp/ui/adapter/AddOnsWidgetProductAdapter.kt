@@ -90,7 +90,7 @@ class AddOnsWidgetProductAdapter(
                     // The widget position is stamped onto the product only when the widget has an
                     // order.
                     widgetDetailList!![holder.bindingAdapterPosition]
-                        .product_details.setWidgetPosition(parentPosition)
+                        .product_details.widgetPosition = parentPosition
                 }
             }
             listenerDelegate.onItemVisible(
@@ -100,7 +100,7 @@ class AddOnsWidgetProductAdapter(
         }
     }
 
-    fun createCustomDataHashMap(secondaryPosition: Int): Map<String, Any> {
+    fun createCustomDataHashMap(secondaryPosition: Int): MutableMap<String, Any> {
 
         val customData = LinkedHashMap<String, Any>()
         // Both keys carry the same widget id, as a string.
@@ -526,7 +526,7 @@ class AddOnsWidgetProductAdapter(
                 if (OnboardConstant.plpInfinitiVariantTextData.isNullOrEmpty()) {
                     arrayListOf()
                 } else {
-                    OnboardConstant.plpInfinitiVariantTextData
+                    OnboardConstant.plpInfinitiVariantTextData!!
                 }
 
             if (infinitiCardVariantList.isNotEmpty()) {
@@ -548,7 +548,7 @@ class AddOnsWidgetProductAdapter(
 
         // URL of the first icon with the given usage, or an empty string
         private fun getInfinitiIcon(
-            infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons>?,
+            infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons?>?,
             infinitiIconUsage: String
         ): String {
             // Usage is matched exactly. A null list or no match gives an empty string, which is

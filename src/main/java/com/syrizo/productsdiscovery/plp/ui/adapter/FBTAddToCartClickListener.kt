@@ -21,7 +21,7 @@ class FBTAddToCartClickListener(
 ) : DebouncedOnClickListener(500) {
     override fun onDebouncedClick(v: View) {
         if (GlobalFunctions.isNetworkAvailable(plp.mContext)) {
-            plp.eventRequired = false
+            plp.isEventRequired = false
             // Blocks the quantity buttons and shows the loader while the add is in flight.
             holder.tvReduceQuantityFBT?.isClickable = false
             holder.tvIncreaseQuantityFBT?.isClickable = false
@@ -42,8 +42,8 @@ class FBTAddToCartClickListener(
                 plp.position = position
                 plp.cartData =
                     cartData
-                plp.tvQuantity =
-                    holder.tvQuantityFBT
+                plp.setTvQuantity(
+                    holder.tvQuantityFBT)
                 prevQuantity++
                 plp.addToCart(prevQuantity)
                 plp.productWidgetListener?.onAddToCartClick(productsData,prevQuantity,plp.createCustomDataHashMap(position),plp.widgetData)

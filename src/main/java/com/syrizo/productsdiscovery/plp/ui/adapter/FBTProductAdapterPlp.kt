@@ -68,12 +68,12 @@ import kotlin.jvm.JvmField
  * the local cart DB.
  */
 class FBTProductAdapterPlp(
-    private val mContext: Context, implementationObject: Any,
+    internal val mContext: Context, implementationObject: Any,
     products: List<Product_details>,
     isFromPdp: Boolean,
     isFromHomePage: Boolean, isFromHomeListing: Boolean, paramCategoryId: String, mPos: Int,
-    private val productWidgetListener: ProductWidgetListener? = null,
-    private val widgetData: WidgetData? = null, private val parentPosition: Int, private val pId: String = "",
+    internal val productWidgetListener: ProductWidgetListener? = null,
+    internal val widgetData: WidgetData? = null, private val parentPosition: Int, private val pId: String = "",
     val infinitiDetailsPlp: BFFFIlterModel2.Data.InfinitiDetailsPlp?,
     val experimentDetailsPlp: BFFFIlterModel2.Data.InfinitiExperimentDetailsPlp?,
     private val isSuperExpressEnabled: Boolean = false,
@@ -81,7 +81,7 @@ class FBTProductAdapterPlp(
     ) :
     RecyclerView.Adapter<FBTProductAdapterPlp.FBTViewHolder>() {
     private val TAG = FBTProductAdapterPlp::class.java.simpleName
-    private var cartData: CartData? = null
+    internal var cartData: CartData? = null
 
     private var tvQuantityFBT: TextView? = null
     private var cartValue = 0f
@@ -92,7 +92,7 @@ class FBTProductAdapterPlp(
     private var infinitiCardTextData: BFFFIlterModel2.PLPInfinitiCardTextVariant? = null
 
     private val products: ArrayList<Product_details>?
-    private val callback: ProductsAdapterInterfaceListing
+    internal val callback: ProductsAdapterInterfaceListing
     private val callbackActivity: ProductApiResponseInterface
     var isFromPdp: Boolean
 
@@ -102,8 +102,8 @@ class FBTProductAdapterPlp(
     var categoryId = ""
 
     private val cartId: String
-    private var cartDBRepository: CartDBRepository? = null
-    private var position = 0
+    internal var cartDBRepository: CartDBRepository? = null
+    internal var position = 0
     private var cardWidth = 0
 
     var mainePos = 0
@@ -877,7 +877,7 @@ class FBTProductAdapterPlp(
      * secondary_position is 1-based. clicksourceinfo and hpwidgetid both carry the widget id, ""
      * without a widget.
      */
-    fun createCustomDataHashMap(secondaryPosition: Int): Map<String, Any> {
+    fun createCustomDataHashMap(secondaryPosition: Int): MutableMap<String, Any> {
         val map = LinkedHashMap<String, Any>()
         val categoryName = widgetData?.widgetName
         val widgetId: String = widgetData?.id ?: ""
@@ -904,7 +904,7 @@ class FBTProductAdapterPlp(
      * Preconditions: setCartData, setPosition and setTvQuantity must already have been called.
      * cartData and tvQuantityFBT are dereferenced with !!.
      */
-    private fun addToCart(quantity: Int) {
+    internal fun addToCart(quantity: Int) {
 
         val cartTotalBeforeAddingC: Float = cartDBRepository?.getCartTotal().toString().toFloat()
         // For an empty cart the "before" value is the item's discounted price (base 200, discount

@@ -81,7 +81,7 @@ class ProductListBaseAdapter(
 
         // Reset on every bind, so a holder that switched recycling off becomes recyclable again
         // once it is rebound.
-        viewHolder.isRecyclable = true
+        viewHolder.setIsRecyclable(true)
 
         when (viewHolder) {
             is ListingProductItemViewHolder -> {
@@ -148,8 +148,8 @@ class ProductListBaseAdapter(
                 // ClassCastException during bind.
                 viewHolder.bind(
                     position,
-                    isFromPdp = false,
-                    similarProductModel = listingWidgetList[position].productListItems as SimilarProductBaseModel
+                    isCrossButtonEnable = false,
+                    similarProductBaseModel = listingWidgetList[position].productListItems as SimilarProductBaseModel
                 )
             }
         }
@@ -545,8 +545,8 @@ class ProductListBaseAdapter(
             // impressions use the single-argument call.
             AnalyticsManager.productImpressionMade(
                 productImpressionDTSO,
-                screenName = "listingpage",
-                categoryName = ProductListFragment.l0CategoryNameEvent.toString()
+                pageName = "listingpage",
+                pageInfo = ProductListFragment.l0CategoryNameEvent.toString()
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -146,7 +146,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         var parentCategoryIdEvent: Int? = 0
         var subCateIdEvent: Int? = 0
         var categoryNameEvent: String? = ""
-        var L0CategoryNameEvent: String? = ""
+        var l0CategoryNameEvent: String? = ""
         var filterAttributeNameEvent = ""
         var filterAttributeIdEvent = ""
         var filterSubAttributeNameEvent = ""
@@ -302,7 +302,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
             L0CategoryName = requireArguments().getString("L0Category_name", "")
             // Event copies are taken after reading arguments so that analytics report the same
             // names the page shows.
-            L0CategoryNameEvent = L0CategoryName
+            l0CategoryNameEvent = L0CategoryName
             filterText = arguments?.getString("filter_text", "") ?: ""
             requireArguments().getInt("categoryFilterId")
             ruleDeeplink = requireArguments().getString("ruleDeeplink", null)
