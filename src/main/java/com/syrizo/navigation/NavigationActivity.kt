@@ -144,7 +144,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
      * registerForActivityResult has to be called before the activity is STARTED, which a field
      * initializer guarantees. The result is ignored.
      */
-    private val infinitLandingActivity: ActivityResultLauncher<InfinitiLandingActivity.Input> =
+    private val infinitLandingActivity: ActivityResultLauncher<InfinitiLandingActivity.Input?> =
         registerForActivityResult(InfinitiLandingActivity.Contract()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -292,6 +292,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     PreviousPageModule.setCurrentHomeTabFragmentInfo("bottomnav")
                 }
                 is Destination.Placeholder -> {
+                    launchPlaceholderActivity()
                 }
                 else -> {
                 }
@@ -384,19 +385,21 @@ class NavigationActivity : Hilt_NavigationActivity(),
             val shimmer = Shimmer.shimmer()
             val shimmerAnimation = shimmer.animation()
             val lifecycleEvent = rememberLifecycleEvent()
-            val showPlaceholderVal by showPlaceholder.observeAsState()
+            val showPlaceholderState = showPlaceholder.observeAsState()
             // getStartDestination is only the composition's initial value until the LiveData
             // delivers one. It is not written into homeViewModel.currentDestination here, so the
             // is*Selected checks read the view model value, not this one.
-            val currentDestination by homeViewModel.currentDestination.observeAsState(
+            val currentDestinationState = homeViewModel.currentDestination.observeAsState(
                 initial = getStartDestination(intent)
             )
+            val currentDestination by currentDestinationState
             // Hides the address nudge whenever the screen pauses, together with the viewHidden
             // call in onPause.
             LaunchedEffect(key1 = lifecycleEvent) {
                 if (lifecycleEvent == Lifecycle.Event.ON_PAUSE) {
                     binding.flVerifyAddressNudgeContainer.gone()
                 }
+                initBottomNavResume(lifecycleEvent, this@NavigationActivity)
             }
             // Runs again each time the destination changes. A null destination switches nothing.
             LaunchedEffect(key1 = currentDestination) {
@@ -406,45 +409,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
                 LocalShimmer provides shimmer,
                 LocalShimmerAnimation provides shimmerAnimation
             ) {
-                NavigationBottomBar(
-                    currentDestination = currentDestination,
-                    infinitiData = infinitiViewModel.data,
-                    spikyItemVisible = showPlaceholderVal == true,
-                    onHome = {
-                        homeViewModel.currentDestination.value = Destination.Syrizo
-                    },
-                    onCategories = {
-                        val destination = if (experimentUseCase.bottomNavRedesign()) {
-                            Destination.Categories
-                        } else {
-                            Destination.Search
-                        }
-                        homeViewModel.currentDestination.value = destination
-                    },
-                    onSearch = {
-                        val destination = if (experimentUseCase.bottomNavRedesign()) {
-                            Destination.Search
-                        } else {
-                            Destination.SearchInfiniti
-                        }
-                        homeViewModel.currentDestination.value = destination
-                    },
-                    onSearchInfiniti = {
-                        homeViewModel.currentDestination.value = Destination.SearchInfiniti
-                    },
-                    onPlaceholder = {
-                        launchPlaceholderActivity()
-                    },
-                    onProfile = {
-                        homeViewModel.currentDestination.value = Destination.Profile
-                    },
-                    onInfinitiClick = { data ->
-                        infinitiClickEvent(currentDestination, data)
-                        infinitLandingActivity.launch(
-                            InfinitiLandingActivity.Input("homepage", "infinitibottomnav")
-                        )
-                    }
-                )
+                initBottomNavContent(this@NavigationActivity, currentDestinationState, showPlaceholderState)
             }
         }
     }

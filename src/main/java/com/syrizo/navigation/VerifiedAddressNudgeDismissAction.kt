@@ -11,10 +11,10 @@ fun onClickRemindMeLater(addressItem: AddressItemModel?, activity: NavigationAct
         if (activity.homeFragment.isAdded) {
             activity.homeFragment.onRemindMeLater(it)
             activity.sendAddressVerificationClickEvent(
-                addressButtonTxt = binding.btnRemindMeLater.text.toString(),
+                ctaName = binding.btnRemindMeLater.text.toString(),
                 addressId = it,
-                label = addressItem.labelType,
-                componentId = "nudgeDismiss"
+                labelType = addressItem.labelType,
+                clickType = "nudgeDismiss"
             )
         }
     }

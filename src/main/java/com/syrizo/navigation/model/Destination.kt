@@ -43,10 +43,11 @@ sealed class Destination(
     )
 
     /**
-     * Zero for both icon ids means no drawable resource, so only the label is set.
+     * Zero for both icon ids means no drawable resource, so only the label is set. A tap launches the
+ * placeholder page instead of becoming the current tab.
      */
     data class Placeholder(
         override val label: String,
-    ) : Destination(label = label, 0, 0)
+    ) : Destination(label = label, 0, 0, remember = false)
 
 }
