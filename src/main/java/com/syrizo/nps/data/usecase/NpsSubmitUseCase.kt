@@ -19,7 +19,7 @@ class NpsSubmitUseCase @Inject constructor(
         surveyId: Int,
         actionMetaData: ActionMetaData?,
         ingress: String
-    ): Flow<ApiResult<NPSNextQuestionsResponseModel>> {
+    ): Flow<ApiResult<NPSNextQuestionsResponseModel?>> {
         // A null payload is built by hand so the key is still sent, with an explicit JSON null;
         // Gson leaves null fields out by default.
         val  requestBody = if(actionMetaData == null){
