@@ -13,29 +13,29 @@ import com.syrizo.global.SyrizoApplication
  * the same order. Any exception is printed and swallowed, so a failed report never interrupts
  * payment.
  */
-internal fun paymentGatewayPageViewed(
+internal fun paymentGatewayPageViewedTask(
     context: Context,
-    cartData: CartData?,
-    cartTotal: String?,
-    infoList: List<ProductClickSourceInfo>?,
-    mappingsList: List<ProductSlotSelectionMapping>?,
-    billedamount: String?,
-    totaldiscount: String?,
-    cashbackutilised: String?,
-    addedmeatopia: String?,
-    meatopiaplan: String?,
-    contactless: String?,
-    coupon: String?,
-    couponcode: String?,
-    walletused: String?,
-    paymentmethod: String?,
-    paymentofferid: String?,
-    finalamountpaid: String?,
-    orderId: String?,
+    cartData: CartData,
+    cartTotal: String,
+    infoList: List<ProductClickSourceInfo>,
+    mappingsList: List<ProductSlotSelectionMapping>,
+    billedamount: String,
+    totaldiscount: String,
+    cashbackutilised: String,
+    addedmeatopia: String,
+    meatopiaplan: String,
+    contactless: String,
+    coupon: String,
+    couponcode: String,
+    walletused: String,
+    paymentmethod: String,
+    paymentofferid: String,
+    finalamountpaid: String,
+    orderId: String,
     shipmentcount: Int,
     productEventData: ProductData,
-    paymentMethodInfo1: String?,
-    paymentMethodInfo2: String?
+    paymentMethodInfo1: String,
+    paymentMethodInfo2: String
 ) {
     try {
         // If this call throws, pgInitiated below is skipped.

@@ -32,8 +32,8 @@ internal class ConfirmedOrderTask(
     private val finalamountpaid: String,
     private val orderId: String,
     private val productEventData: ProductData,
-    private val paymentMethodInfo1: String?,
-    private val paymentMethodInfo2: String?,
+    private val paymentMethodInfo1: String,
+    private val paymentMethodInfo2: String,
 ) {
 
     fun run() {
@@ -105,7 +105,7 @@ internal class ConfirmedOrderTask(
                     // meatopiaAdded is only ever set to true here; an empty plan leaves the
                     // field's default.
                     if (!TextUtils.isEmpty(meatopiaplan)) {
-                        clickSourceInfo.meatopiaAdded = true
+                        clickSourceInfo.isMeatopiaAdded = true
                     }
                     clickSourceInfo.clickDestination = ""
                 }

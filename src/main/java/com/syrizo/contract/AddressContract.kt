@@ -5,7 +5,7 @@ import android.content.Intent
 import com.facebook.react.bridge.ReadableMap
 import com.syrizo.address.presentation.ui.activity.VerifyAddressActivity
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
-import com.syrizo.location.address.UpdateAddressActivity
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
 import com.syrizo.reactNative.utils.optString
 import com.syrizo.userprofile.model.AddressData
 
@@ -38,7 +38,7 @@ class AddressContract(private val experimentUseCase: ExperimentUseCase) :
             addressData = null
         }
         // The experiment flag picks the screen. addressData may be null on either branch.
-        val intent: Intent = if (experimentUseCase.isNewAddressPoiEnabled) {
+        val intent: Intent = if (experimentUseCase.isNewAddressPoiEnabled()) {
             VerifyAddressActivity.getVerifyAddressIntent(
                 addressData,
                 context,

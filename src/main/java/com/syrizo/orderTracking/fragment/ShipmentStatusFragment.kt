@@ -230,7 +230,7 @@ class ShipmentStatusFragment :
         layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this)
         // Every fetch and observer is registered only when the device is online at view creation.
         // Going online later loads nothing until the view is created again.
-        if (isConnected) {
+        if (isConnected()) {
             orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
             observeShipmentStatusResponse()
             // Refund details are fetched and observed only while this preference flag is on.
@@ -658,7 +658,7 @@ class ShipmentStatusFragment :
                                 try {
                                     if (response?.data?.infinitiWidgetV2 != null) {
                                         layoutBinding.postorderinfinitiwidget.populateData(response.data?.infinitiWidgetV2)
-                                        visible(layoutBinding.postorderinfinitiwidget)
+                                        layoutBinding.postorderinfinitiwidget.visible()
                                         layoutBinding.postorderinfinitiwidget.setInfinitiWidgetListener(this)
 
                                         // A missing displayText or displaySubText is sent as an
@@ -679,7 +679,7 @@ class ShipmentStatusFragment :
                                             entityId, action
                                         )
                                     } else {
-                                        gone(layoutBinding.postorderinfinitiwidget)
+                                        layoutBinding.postorderinfinitiwidget.gone()
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -691,7 +691,7 @@ class ShipmentStatusFragment :
                                     if (response!=null && response.data?.degradationInfo != null && response.data?.degradationInfo?.reason != null && experimentUseCase.isStoreFrontEnabled()) {
                                         showDegradationBanner(response.data?.degradationInfo);
                                     } else {
-                                        gone(layoutBinding.degradationBanner)
+                                        layoutBinding.degradationBanner.gone()
                                     }
                                     // This shares the try with the banner, so an exception in the
                                     // banner code skips populatePayNowDetails.
@@ -731,7 +731,7 @@ class ShipmentStatusFragment :
         // When the reason is null, the banner's visibility is left as it was. Callers hide it
         // themselves.
         if (degradationInfo?.reason != null) {
-            visible(layoutBinding.degradationBanner)
+            layoutBinding.degradationBanner.visible()
             layoutBinding.degradationMessage.text = degradationInfo.reason
             // If the icon fails to load, ic_exclamation is shown instead.
             Glide.with(requireContext()).load(degradationInfo.infoIcon)
@@ -893,12 +893,12 @@ class ShipmentStatusFragment :
         try {
             // Matching ignores case; a null status never requests the nudge.
             if (shipmentStatus.equals("delivered", true)) {
-                if (isConnected) {
+                if (isConnected()) {
                     getOrderTrackSharedViewModel().getRatingsNudge(shipmentId)
                 } else {
                     val noNetwork = getString(R.string.noNetwork)
                     showErrorSnackBar(
-                        this@ShipmentStatusFragment, noNetwork, layoutBinding
+                        noNetwork, layoutBinding
                             .root
                     )
                 }
@@ -1601,7 +1601,7 @@ class ShipmentStatusFragment :
         try {
             // The refresh indicator is cleared at once instead of waiting for the responses.
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
-            if (isConnected) {
+            if (isConnected()) {
                 isOnRefresh = true
                 getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
                 getOrderTrackSharedViewModel().getRefundDetails(shipmentId)
@@ -1615,7 +1615,7 @@ class ShipmentStatusFragment :
         }
     }
     override fun onViewClicked(ratingResponse: RatingResponse) {
-        if (isConnected) {
+        if (isConnected()) {
             try {
 
                 ratingResponse?.let {
@@ -1715,7 +1715,7 @@ class ShipmentStatusFragment :
             getOrderTrackSharedViewModel().getModifyShipmentResponse().removeObservers(this)
 
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
-            if (isConnected) {
+            if (isConnected()) {
                 isOnRefresh = true
                 getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
                 getOrderTrackSharedViewModel().getRefundDetails(shipmentId)

@@ -21,7 +21,7 @@ fun Widgets.toDomainModel(): PlpInfinitiWidgetModel {
         experimentDetails = toExperimentDetails(value?.experimentDetails),
         benefits = toBenefits(this),
         savings = toSaving(value),
-        planDetails = toPlanDetails(value),
+        plan = toPlanDetails(value),
         displayData = toDisplayData(this),
         variantId = value?.variantId,
         productInfo = toProductInfo(value)
@@ -34,8 +34,8 @@ fun Widgets.toDomainModel(): PlpInfinitiWidgetModel {
 private fun toExperimentDetails(details: ExperimentDetailsData?): ExperimentDetails {
     return ExperimentDetails(
         variant = details?.experimentName,
-        experimentType = details?.experimentType,
-        experimentName = details?.variant
+        type = details?.experimentType,
+        name = details?.variant
     )
 }
 /**
@@ -45,7 +45,7 @@ private fun toProductInfo(value: Value?): ProductInfo {
     return ProductInfo(
         displayText = value?.displayText?:"",
         displaySubText = value?.displaySubText?:"",
-        icon = value?.icon
+        infinitiIcon = value?.icon
     )
 }
 
@@ -54,7 +54,7 @@ private fun toProductInfo(value: Value?): ProductInfo {
  */
 private fun toPlanDetails(value: Value?): PlanDetails {
     return PlanDetails(
-        displayName = value?.plan?.name?:"",
+        name = value?.plan?.name?:"",
         basePrice = value?.plan?.basePrice,
         discountedPrice = value?.plan?.discountedPrice?:""
     )
@@ -62,8 +62,8 @@ private fun toPlanDetails(value: Value?): PlanDetails {
 
 private fun toSaving(value: Value?): Savings {
     return Savings(
-        displayText = value?.savings?.savingMessage?:"",
-        displaySubText = value?.savings?.savingSubText?:""
+        savingMessage = value?.savings?.savingMessage?:"",
+        savingSubText = value?.savings?.savingSubText?:""
     )
 }
 
