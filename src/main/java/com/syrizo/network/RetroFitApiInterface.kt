@@ -1381,7 +1381,7 @@ interface RetroFitApiInterface {
     fun addLoyalty(
         @Body map: HashMap<String, Any>?,
         @Header("token") token: String?,
-        @Header("customer_key") header_customer_key : String?): Call<AddLoyaltyToCart?>?
+        @Header("customer_key") header_customer_key : String?): Call<AddLoyaltyToCart>?
 
     @POST("loyalty/v1/add-loyalty")
     suspend fun addInfinitiForCart(@Body map: HashMap<String, Any>): Response<AddLoyaltyToCart?>?

@@ -7,4 +7,4 @@ import kotlinx.parcelize.Parcelize
  * Both fields are nullable, so an absent id or sub_id list is allowed.
  */
 @Parcelize
-data class FilterRequestData(var id: Int?, var sub_id: List<Int>?): Parcelable
+data class FilterRequestData(var id: Int?, var sub_id: MutableList<Int>?): Parcelable

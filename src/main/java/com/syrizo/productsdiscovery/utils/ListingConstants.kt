@@ -53,6 +53,11 @@ class ListingConstants {
         val WIDGET_PRODUCT_DETAIL: String = "WIDGET_PRODUCT_DETAIL"
         val WIDGET_PRODUCT_TAB_DETAIL: String = "WIDGET_PRODUCT_TAB_DETAIL"
         val WIDGET_RECIEPE_DETAIL: String = "WIDGET_RECIEPE_DETAIL"
+        // Tags a media slider hands to its callback for taps and for the start and end of scrolling
+        val MEDIA_SINGLE_TAP: String = "MEDIA_SINGLE_TAP"
+        val MEDIA_DOUBLE_TAP: String = "MEDIA_DOUBLE_TAP"
+        val MEDIA_SCROLLING_STARTED: String = "MEDIA_SCROLLING_STARTED"
+        val MEDIA_SCROLLING_STOPED: String = "MEDIA_SCROLLING_STOPED"
 
         // Image scrolling settings, initially read from the stored preferences
         var IMAGE_SCROLLING_TIME: Int =

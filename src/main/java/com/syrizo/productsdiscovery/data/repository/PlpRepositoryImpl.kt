@@ -137,7 +137,7 @@ class PlpRepositoryImpl @Inject constructor(
         queryKeyValueMap: HashMap<String, Any>,
         groupEnabled: Boolean,
         groupAlreadyCreated: String
-    ): Flow<ApiResult<BFFFilterModel?>> {
+    ): Flow<ApiResult<BFFFilterModel>> {
         return flow {
             // Runs on Dispatchers.IO along with the request, because flowOn covers everything in
             // the flow block.
@@ -157,12 +157,13 @@ class PlpRepositoryImpl @Inject constructor(
                 groupAlreadyCreated,
                 plpDataSource
             )
-            // A null payload stays null here, which is why this flow is typed with a nullable
-            // model, unlike getBFFFilters.
+            // A null payload stays null here: the Success then carries null data, which readers
+            // check for, unlike getBFFFilters.
             val result = data.map {
                 it?.toBffFilterModelNew()
             }
-            emit(result)
+            @Suppress("UNCHECKED_CAST")
+            emit(result as ApiResult<BFFFilterModel>)
         }.flowOn(Dispatchers.IO)
     }
 

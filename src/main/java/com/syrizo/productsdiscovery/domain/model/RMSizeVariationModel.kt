@@ -14,7 +14,7 @@ data class RMSizeVariationModel(
     val startPriceInfo: StartPricingInfo,
     var serves: String? = "",
     var weightSubtext: String? = "",
-    var products: List<VariantProductModel>? = emptyList(),
+    var products: List<VariantProductModel> = emptyList(),
     var availableVariations: AvailableDetailModel,
     var deliveryType: String = "",
     var slotAvailable:Int,

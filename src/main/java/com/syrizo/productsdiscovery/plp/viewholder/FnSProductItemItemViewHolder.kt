@@ -513,7 +513,7 @@ class FnSProductItemItemViewHolder(
 
         //Notify me
         binding.layoutAtc.rlNotifyMe.setOnClickListener {
-            ProductListFragment.eventRequired = false
+            ProductListFragment.isEventRequired = false
             if (GlobalFunctions.isNetworkAvailable(paramContext)) {
 
                 // Marks the tap so that updateViewToNotifyMeClicked logs the notify event once and
@@ -570,7 +570,7 @@ class FnSProductItemItemViewHolder(
             // addToCartClicked checks the network again and shows a popup if it is unavailable, so
             // the spinner set up below may stay visible in that case.
             if (isConnected()) {
-                ProductListFragment.eventRequired = false
+                ProductListFragment.isEventRequired = false
                 binding.layoutAtc.tvReduceQuantity.setClickable(false)
                 binding.layoutAtc.tvIncreaseQuantity.setClickable(false)
 
@@ -598,7 +598,7 @@ class FnSProductItemItemViewHolder(
         }
 
         binding.layoutAtc.tvIncreaseQuantity.setOnClickListener {
-            ProductListFragment.eventRequired = false
+            ProductListFragment.isEventRequired = false
             binding.layoutAtc.tvReduceQuantity.setClickable(false)
             binding.layoutAtc.tvIncreaseQuantity.setClickable(false)
 
@@ -622,7 +622,7 @@ class FnSProductItemItemViewHolder(
         // Unlike add and increase, the spinner is not shown here. decreaseQty shows it only when a
         // request is actually sent.
         binding.layoutAtc.tvReduceQuantity.setOnClickListener {
-            ProductListFragment.eventRequired = false
+            ProductListFragment.isEventRequired = false
             binding.layoutAtc.tvReduceQuantity.setClickable(false)
             binding.layoutAtc.tvIncreaseQuantity.setClickable(false)
             decreaseQty(

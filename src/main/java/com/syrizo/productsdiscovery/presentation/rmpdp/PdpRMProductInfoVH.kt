@@ -86,7 +86,7 @@ class PdpRMProductInfoVH(
      * Main-looper handler for the media auto-scroll runnable, so it can be removed before a new
      * one starts.
      */
-    private val mAutoScrollHandler = Handler(Looper.getMainLooper())
+    internal val mAutoScrollHandler = Handler(Looper.getMainLooper())
     private var mSliderRunnable: Runnable? = null
     /**
      * Assigned only in setupMediaSlider, which bind runs before populateL1Data. updateMediaSlider
@@ -1488,8 +1488,8 @@ class PdpRMProductInfoVH(
      * handler.
      */
     private var mTextWatcherRunnable: Runnable? = null
-    private val mTvTextWatcherHandler = Handler(Looper.getMainLooper())
-    private var textSwitcherBoolean = true
+    internal val mTvTextWatcherHandler = Handler(Looper.getMainLooper())
+    internal var textSwitcherBoolean = true
 
     /**
      * Increment starts one view-height above and Decrement one height below, then slides to 0 over

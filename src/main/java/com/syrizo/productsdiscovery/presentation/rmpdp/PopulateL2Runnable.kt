@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PopulateL2Runnable(
     private val binding: RmproductdescriptionViewholderBinding,
     private val vh: PdpRMProductInfoVH,
-    private val grossWtText: Ref.ObjectRef<String>,
+    private val grossWtText: String,
     private val variantProductModel: VariantProductModel?
 ) : Runnable {
     /**
@@ -23,7 +23,7 @@ class PopulateL2Runnable(
             binding.ivWtandPcs1.clearAnimation()
             if (vh.textSwitcherBoolean) {
                 vh.textSwitcherBoolean = false
-                binding.tvWtandPcs1.text = grossWtText.element
+                binding.tvWtandPcs1.text = grossWtText
                 binding.tvSubtext.text = "(Gross wt)"
                 binding.tvWtandPcs1.visible()
                 val type = PdpRMProductInfoVH.AnimationType.Increment

@@ -228,7 +228,7 @@ private fun SizeVariation.toDomainModel(): RMSizeVariationModel {
         startPriceInfo = this.pricingInfo?.toDomainModel() ?: StartPricingInfo(),
         serves = this.serves ?: "",
         weightSubtext = this.weightSubtext.orEmpty(),
-        products = this.products?.map { it.toVariantProductModel() } as ArrayList<VariantProductModel>?,
+        products = this.products?.map { it.toVariantProductModel() } ?: emptyList(),
         availableVariations = this.availableVariations?.toDomainModel() ?: AvailableDetailModel(),
         deliveryType = this.deliveryType ?: "",
         slotAvailable = getSlotAvailable(this.deliveryType ?: ""),

@@ -124,14 +124,14 @@ class AddOnBottomSheetFragment :
 
   private val plpViewModel: PlpViewModel by activityViewModels()
 
-    private val catalogViewModel: CatalogViewModel by activityViewModels()
+    internal val catalogViewModel: CatalogViewModel by activityViewModels()
 
     @Inject
     lateinit var experimentUseCase: ExperimentUseCase
 
   private val addOnViewmodel: AddOnViewmodel by activityViewModels()
 
-    private val globalViewModel: GlobalViewModel by viewModels()
+    internal val globalViewModel: GlobalViewModel by viewModels()
     @Inject
     lateinit var cartUtils: CartUtils
   private val disposableCoupon = CompositeDisposable()
@@ -448,7 +448,7 @@ slideOffset.toString() + " slideoffset"
       }
     private fun initClickListener() {
         binding.apply {
-            cartView.setOnToastViewClickListener(this@AddOnBottomSheetFragment)
+            cartView.onToastViewClickListener = this@AddOnBottomSheetFragment
             dismissLayout.setOnClickListener {
                 dismiss()
                 widgetDataList.clear()
@@ -550,7 +550,7 @@ slideOffset.toString() + " slideoffset"
         if (catalogViewModel.isSuperExpressFeatureFlagEnabled()) {
             if (productData?.express_type.equals("SUPER_EXPRESS", true)) {
                 productData?.icon?.let {
-                    load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
+                    binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.load(it)
                 }
                 binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
                 return
@@ -558,7 +558,7 @@ slideOffset.toString() + " slideoffset"
         }
         if (productData?.delivery_type.equals("EXPRESS", true)) {
             productData?.icon?.let {
-                load(binding.rlAvailabilityMessageBlock.ivBoltFlashIcon, it)
+                binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.load(it)
             }
             binding.rlAvailabilityMessageBlock.ivBoltFlashIcon.visible()
             return
@@ -754,7 +754,7 @@ slideOffset.toString() + " slideoffset"
 
                 catalogViewModel.updateQuantity(
                     quantity,
-                    clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pageSource = "addon"
+                    clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pagenName = "addon"
                 )
             } else {
                 binding.clSnackBarHolder.visible()
@@ -801,7 +801,7 @@ slideOffset.toString() + " slideoffset"
 
             catalogViewModel.updateQuantity(
                 quantity,
-                clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pageSource = "addon"
+                clickedProduct, "", "", "addon", customDataHashMap,false, widgetData?.type, pagenName = "addon"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -872,7 +872,7 @@ slideOffset.toString() + " slideoffset"
      * refreshed and the error is shown. In both branches the spinner is swapped back for the count
      * and the buttons are re-enabled.
      */
-    override fun onChanged(apiResponse: ApiResponse?) {
+    override fun onChanged(apiResponse: ApiResponse) {
     apiResponse.toString()
     when (apiResponse?.status) {
       STATUS.ERROR -> {
@@ -1099,7 +1099,7 @@ slideOffset.toString() + " slideoffset"
 
     })
   }
-  private fun observeCouponNudgeResponse() {
+  internal fun observeCouponNudgeResponse() {
     try {
        context?.let {
         val couponNudgeData = SharedPrefsGetSet.getCouponNudgeData(it)

@@ -47,7 +47,7 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
     var subCatId = -1
     var catId: String? = null
     private var catName = ""
-    var filterList = ArrayList<FilterAttribute?>()
+    var filterList = ArrayList<FilterAttribute>()
     val binding: SheetFilterBinding get() = _layoutBinding!!
     /**
      * LinkedHashSet keeps the order of first selection and drops repeats, which fixes the order of

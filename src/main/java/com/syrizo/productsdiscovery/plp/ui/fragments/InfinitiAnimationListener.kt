@@ -21,7 +21,7 @@ class InfinitiAnimationListener(
     override fun onAnimationEnd(animation: Animator) {
         binding.ltAnimInfinitiAddedSuccess.visibility = View.GONE
         // Set before the adapter refresh so rebound items read the new eligibility.
-        AppData.getInstance().infinitiPriceEligible = true
+        AppData.getInstance().isInfinitiPriceEligible = true
         if (fragment.listingWidgetsItemAdapter != null) {
             fragment.listingWidgetsItemAdapter?.notifyDataSetChanged()
             fragment.infinitiWidgetModel?.let {
@@ -39,7 +39,7 @@ class InfinitiAnimationListener(
             // Cleared only after the analytics call above has read the ingress name and widget.
             fragment.ingressName = ""
             fragment.infinitiWidgetModel = null
-            fragment.infinitiAddedToCart = true
+            fragment.isInfinitiAddedToCart = true
             fragment.updateCouponAndCartNudge()
         }
         dialog.dismiss()

@@ -214,7 +214,7 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
             R.id.rlSelectedPlan -> {
                 when {
                     type == "CART" -> {
-                        loyaltyViewModel?.setLoyaltyAddedToCart(true)
+                        loyaltyViewModel?.isLoyaltyAddedToCart = true
                         clearCartLoyaltyAdded()
                         logLoyaltyEvent("selectplan_loyaltycart", "cart page")
                         // `addedToCart` is set only by an earlier successful `addLoyaltyToCart` on
@@ -383,7 +383,7 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
      * notifies listeners and may open payment.
      */
     fun addLoyaltyToCart(isRenew: Boolean) {
-        val hashMapCheckLogin = HashMap<String, Any?>()
+        val hashMapCheckLogin = HashMap<String, Any>()
         val authToken = SharedPrefsGetSet.getAuthToken(mContext)
         val customerKey = SharedPrefsGetSet.getCustomerKey(mContext)
         val hubId = SharedPrefsGetSet.getHubId(mContext)
@@ -402,7 +402,7 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
                 try {
                     if (response.body() != null && response.code() == 200 && response.body() != null) {
                         addedToCart = true
-                        loyaltyViewModel?.setLoyaltyAddedToCart(true)
+                        loyaltyViewModel?.isLoyaltyAddedToCart = true
                         EventBus.getDefault().post(MessageEventInCart("LoyaltyAddedToCart"))
                         gotoPaymentPage(isRenew)
                         this@LoyaltyPlanPopup.dismiss()

@@ -89,14 +89,14 @@ class ListingProductItemViewHolder(private val paramContext: Context,
     private var cartId: String = ""
     private var mediaAdapter: MediaSliderAdapter? = null
     private var categoryId: Int = 0
-    private var viewpageMediaData: List<String> = ArrayList()
+    internal var viewpageMediaData: List<String> = ArrayList()
     private var serves = ""
     private var mSliderRunnable: Runnable? = null
     private var isNotifyClicked = false
     /**
      * Bound to the main looper, so the auto-scroll runnable changes pager pages on the UI thread.
      */
-    private val mAutoScrollHandler = Handler(Looper.getMainLooper())
+    internal val mAutoScrollHandler = Handler(Looper.getMainLooper())
     private var infinitiCardTextData: BFFFIlterModel2.PLPInfinitiCardTextVariant? = null
     private var infinitiVariant: PLPInfinitiVariant? = null
 
@@ -533,7 +533,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
 
 
         binding.layoutAtc.rlNotifyMe.setOnClickListener {
-            ProductListFragment.setEventRequired(false)
+            ProductListFragment.isEventRequired = false
             if (GlobalFunctions.isNetworkAvailable(paramContext)) {
                 isNotifyClicked = true
                 val isGetLoggedIn =
@@ -594,7 +594,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         // the card.
         binding.layoutAtc.tvAddtoCart.setOnClickListener {
             if (isConnected()) {
-                ProductListFragment.setEventRequired(false)
+                ProductListFragment.isEventRequired = false
                 binding.layoutAtc.tvReduceQuantity.isClickable = false
                 binding.layoutAtc.tvIncreaseQuantity.isClickable = false
                 binding.layoutAtc.pbLoading.visible()
@@ -612,7 +612,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
 
 
         binding.layoutAtc.tvIncreaseQuantity.setOnClickListener {
-            ProductListFragment.setEventRequired(false)
+            ProductListFragment.isEventRequired = false
             binding.layoutAtc.tvReduceQuantity.isClickable = false
             binding.layoutAtc.tvIncreaseQuantity.isClickable = false
             binding.layoutAtc.pbLoading.visible()
@@ -622,7 +622,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
        
 
         binding.layoutAtc.tvReduceQuantity.setOnClickListener {
-            ProductListFragment.setEventRequired(false)
+            ProductListFragment.isEventRequired = false
             binding.layoutAtc.tvReduceQuantity.isClickable = false
             binding.layoutAtc.tvIncreaseQuantity.isClickable = false
             // No spinner is shown here; decreaseQty shows it once a non-zero quantity is
@@ -1029,7 +1029,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                                 fnsGrossWtExp = productData.fnsGrossWtExp ?: "CONTROL"
                             )
                         )
-                        iAddOnDataClickListener?.sendAddonProductDetails(productData.convertFilteredProduct())
+                        iAddOnDataClickListener?.sendAddonProductDetails(convertFilteredProduct(productData))
                     } else {
                         iAddOnDataClickListener?.sendAddOnBasicData(null)
                         iAddOnDataClickListener?.showAddOn(false)
@@ -1420,7 +1420,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         callbackFragment: ProductApiResponseInterface
     ) {
         // Each FBT product is shown with quantity 1 and available quantity 1.
-        val listProductDetails = fbtProducts.map { it.convertToProductDetails(widgetPosition = 1, position = 1) }
+        val listProductDetails = fbtProducts.map { it.convertToProductDetails(1, 1) }
         binding.fbtItemList.listingChildRecyclerView.layoutManager = LinearLayoutManager(
             paramContext,
             RecyclerView.HORIZONTAL, false
