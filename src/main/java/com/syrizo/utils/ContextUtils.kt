@@ -51,19 +51,3 @@ fun Context.getSizePercentage(@FloatRange(from = 0.0, to = 1.0) percentage: Floa
     // A 1080 px wide display at 0.5 gives 540f.
     return this.displayWidthPixels * percentage
 }
-
-/**
- * Height in px of the system status bar, or 0 when the platform does not say.
- */
-@SuppressLint("InternalInsetResource", "DiscouragedApi")
-fun Context.getStatusBarHeight(): Int =
-    resources.getIdentifier("status_bar_height", "dimen", "android")
-        .let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
-
-/**
- * Height in px of the system navigation bar, or 0 when the platform does not say.
- */
-@SuppressLint("InternalInsetResource", "DiscouragedApi")
-fun Context.getNavigationBarHeight(): Int =
-    resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        .let { if (it > 0) resources.getDimensionPixelSize(it) else 0 }
