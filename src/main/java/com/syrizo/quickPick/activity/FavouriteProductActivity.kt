@@ -941,7 +941,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
      * Each product is turned into a JsonObject through a Gson round trip, so the request map
      * carries plain JSON trees instead of adapter model objects.
      */
-    override fun updateCartV4(productsList: MutableList<PastOrderAdapter.Products>, quantity: Int, cartData: CartData?) {
+    override fun updateCartV4(productsList: List<PastOrderAdapter.Products>, quantity: Int, cartData: CartData?) {
         val parentObject: MutableList<JsonObject>  = ArrayList()
         for (products in productsList) {
             val gson = Gson()
@@ -1141,7 +1141,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                             mShipProducts.getProductName(),
                             mShipProducts.getCategoryName(),
                             mShipProducts.getBasePrice(),
-                            mShipProducts.getQuantity().toLong(),
+                            mShipProducts.getQuantity().toInt(),
                         ),
                     )
                 }

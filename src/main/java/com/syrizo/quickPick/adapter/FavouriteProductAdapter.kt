@@ -119,7 +119,7 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
             val  pdtResponse =  productResponse
             productImpressionDTSO.categoryId = pdtResponse.product_inventory.cat_id.toString()
             productImpressionDTSO.categoryName = ""
-            productImpressionDTSO.productId = pdtResponse.product_inventory.product_id
+            productImpressionDTSO.productId = pdtResponse.product_merchantdising.product_id
             productImpressionDTSO.productName = pdtResponse.product_master.pr_name
             productImpressionDTSO.productPrice = pdtResponse.product_pricing.base_price.toString()
             productImpressionDTSO.discountedPrice = getCalDiscountedPrice(pdtResponse)
@@ -492,7 +492,7 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
      * This requires cartData and tvQuantity to be non-null, or the !! throws. When the local cart
      * total is 0, cartValue falls back to this product's base price.
      */
-    private fun addToCart(quantity: Int, productId: String?) {
+    private fun addToCart(quantity: Int, productId: String) {
         var cartTotal = dbHelper!!.cartTotal.toFloat()
         cartValue = if (cartTotal == 0F) cartData!!.basePrice else dbHelper!!.cartTotal.toFloat()
         val listProducts = ArrayList<PastOrderAdapter.Products>()
