@@ -566,36 +566,9 @@ class FnSProductItemItemViewHolder(
             )
         }
 
-        binding.layoutAtc.tvAddtoCart.setOnClickListener {
-            // addToCartClicked checks the network again and shows a popup if it is unavailable, so
-            // the spinner set up below may stay visible in that case.
-            if (isConnected()) {
-                ProductListFragment.isEventRequired = false
-                binding.layoutAtc.tvReduceQuantity.setClickable(false)
-                binding.layoutAtc.tvIncreaseQuantity.setClickable(false)
-
-                binding.layoutAtc.pbLoading.visible()
-                binding.layoutAtc.tvReduceQuantity.visible()
-                binding.layoutAtc.tvIncreaseQuantity.visible()
-
-                binding.layoutAtc.tvQuantity.gone()
-                binding.layoutAtc.tvAddtoCart.gone()
-
-                addToCartClicked(
-                    paramContext,
-                    parentPosition,
-                    data,
-                    productData,
-                    binding.layoutAtc.tvQuantity,
-                    callbackFragment,
-                    callBacksCartUpdate,
-                    position,
-                    dataList
-                )
-            } else {
-                callBacksCartUpdate.noInternetError()
-            }
-        }
+        binding.layoutAtc.tvAddtoCart.setOnClickListener(
+            FnSProductItemItemViewHolderClickListener(this, position, data, productData, callbackFragment, callBacksCartUpdate, parentPosition, dataList)
+        )
 
         binding.layoutAtc.tvIncreaseQuantity.setOnClickListener {
             ProductListFragment.isEventRequired = false
@@ -1367,4 +1340,50 @@ class FnSProductItemItemViewHolder(
         return infinitiIconUrl
     }
 
+    companion object {
+        /**
+         * Add-to-cart tap, handed on by FnSProductItemItemViewHolderClickListener with the values of the
+         * bind that set it.
+         */
+        fun handleItemClick(
+            holder: FnSProductItemItemViewHolder,
+            position: Int,
+            data: CartData,
+            productData: FilteredProductData,
+            callbackFragment: ProductApiResponseInterface,
+            callBacksCartUpdate: ProductsAdapterInterfaceListing,
+            parentPosition: Int,
+            dataList: DataFns,
+            view: View?
+        ) = with(holder) {
+                // addToCartClicked checks the network again and shows a popup if it is unavailable, so
+                // the spinner set up below may stay visible in that case.
+                if (isConnected()) {
+                    ProductListFragment.isEventRequired = false
+                    binding.layoutAtc.tvReduceQuantity.setClickable(false)
+                    binding.layoutAtc.tvIncreaseQuantity.setClickable(false)
+
+                    binding.layoutAtc.pbLoading.visible()
+                    binding.layoutAtc.tvReduceQuantity.visible()
+                    binding.layoutAtc.tvIncreaseQuantity.visible()
+
+                    binding.layoutAtc.tvQuantity.gone()
+                    binding.layoutAtc.tvAddtoCart.gone()
+
+                    addToCartClicked(
+                        paramContext,
+                        parentPosition,
+                        data,
+                        productData,
+                        binding.layoutAtc.tvQuantity,
+                        callbackFragment,
+                        callBacksCartUpdate,
+                        position,
+                        dataList
+                    )
+                } else {
+                    callBacksCartUpdate.noInternetError()
+                }
+        }
+    }
 }

@@ -592,23 +592,9 @@ class ListingProductItemViewHolder(private val paramContext: Context,
 
         // Both quantity buttons are disabled and a spinner is shown until the cart update rebinds
         // the card.
-        binding.layoutAtc.tvAddtoCart.setOnClickListener {
-            if (isConnected()) {
-                ProductListFragment.isEventRequired = false
-                binding.layoutAtc.tvReduceQuantity.isClickable = false
-                binding.layoutAtc.tvIncreaseQuantity.isClickable = false
-                binding.layoutAtc.pbLoading.visible()
-                binding.layoutAtc.tvReduceQuantity.visible()
-                binding.layoutAtc.tvIncreaseQuantity.visible()
-                binding.layoutAtc.tvQuantity.gone()
-                binding.layoutAtc.tvAddtoCart.gone()
-               
-                addToCartClicked(paramContext, position, cartData, productData, binding.layoutAtc.tvQuantity, callbackFragment, callBacksCartUpdate)
-            } else {
-                callBacksCartUpdate.noInternetError()
-            }
-
-        }
+        binding.layoutAtc.tvAddtoCart.setOnClickListener(
+            ListingProductItemViewHolderExternalSyntheticLambda8(this, position, cartData, productData, callbackFragment, callBacksCartUpdate)
+        )
 
 
         binding.layoutAtc.tvIncreaseQuantity.setOnClickListener {
@@ -946,6 +932,34 @@ class ListingProductItemViewHolder(private val paramContext: Context,
             PopupDialogs.noInternetPopup(paramContext)
         }
 
+    }
+
+    /**
+     * Add-to-cart tap, handed on by ListingProductItemViewHolderExternalSyntheticLambda8 with the
+     * values of the bind that set it.
+     */
+    internal fun onProductClicked(
+        position: Int,
+        cartData: CartData,
+        productData: FilteredProductData,
+        callbackFragment: ProductApiResponseInterface,
+        callBacksCartUpdate: ProductsAdapterInterfaceListing,
+        view: View
+    ) {
+        if (isConnected()) {
+            ProductListFragment.isEventRequired = false
+            binding.layoutAtc.tvReduceQuantity.isClickable = false
+            binding.layoutAtc.tvIncreaseQuantity.isClickable = false
+            binding.layoutAtc.pbLoading.visible()
+            binding.layoutAtc.tvReduceQuantity.visible()
+            binding.layoutAtc.tvIncreaseQuantity.visible()
+            binding.layoutAtc.tvQuantity.gone()
+            binding.layoutAtc.tvAddtoCart.gone()
+           
+            addToCartClicked(paramContext, position, cartData, productData, binding.layoutAtc.tvQuantity, callbackFragment, callBacksCartUpdate)
+        } else {
+            callBacksCartUpdate.noInternetError()
+        }
     }
 
     private fun addToCartClicked(paramContext: Context, position: Int, cartData: CartData, productData: FilteredProductData, tvQuantity: TextView, callbackFragment: ProductApiResponseInterface, callBacksCartUpdate: ProductsAdapterInterfaceListing) {
