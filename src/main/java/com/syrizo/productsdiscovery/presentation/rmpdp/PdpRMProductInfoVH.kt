@@ -66,6 +66,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * View holder for the product info block: size row (L1), cut row (L2), media slider and
@@ -74,7 +75,7 @@ import kotlinx.coroutines.launch
  */
 @StabilityInferred(parameters = 0)
 class PdpRMProductInfoVH(
-    private val binding: RmproductdescriptionViewholderBinding,
+    internal val binding: RmproductdescriptionViewholderBinding,
     private val window: Window?,
     val productDetailsListeners: ProductDetailsListeners?,
     private val mContext: Context,
@@ -105,7 +106,7 @@ class PdpRMProductInfoVH(
      * This is set from the selected size's availability in populateL1Data. It chooses which
      * tooltip text a disabled-add tap shows.
      */
-    private var toolTipIsAvailable = false
+    internal var toolTipIsAvailable = false
     /**
      * Worked example: a 1080 px screen at 3x density loses 48 + 48 = 96 px of margins, leaving 984
      * px. 984 / 1.4513… gives a pager height of about 678 px.
@@ -231,29 +232,11 @@ class PdpRMProductInfoVH(
         }
         // dummyTouchView catches taps only while the stepper is disabled and the notified state is
         // not showing. It then shows a tooltip, shakes the cut row, reports the tap and vibrates.
-        binding.includermskuholder.llAddButton.dummyTouchView.setOnClickListener {
-            if (!binding.includermskuholder.llAddButton.rlAddReduceQty.isEnabled && !(binding.includermskuholder.llAddButton.rlNotifiedMeEnabled.visibility == View.VISIBLE)) {
-                showNewToolTip(toolTipIsAvailable)
-                objectAnimator.start()
-                productDetailsListeners?.disabledAddToClicked(
-                    position,
-                    productDetailsRMModel.productSizeVariations[selectedSizePos],
-                    productDetailsRMModel
-                )
-                val v = itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                // VibrationEffect needs API 26. createOneShot(50, 50) gives 50 ms at amplitude 50
-                // on the 1–255 scale. Older devices get a plain 300 ms vibration.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    (itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
-                        VibrationEffect.createOneShot(
-                            50, 50
-                        )
-                    )
-                } else {
-                    v.vibrate(300)
-                }
-            }
-        }
+        // Holds the resolved selectedSizePos for the tap handler; it is set once that index is final.
+        val selectedSizePosRef = Ref.IntRef()
+        binding.includermskuholder.llAddButton.dummyTouchView.setOnClickListener(
+            PdpRMProductInfoVHClickListener(this, objectAnimator, position, productDetailsRMModel, selectedSizePosRef)
+        )
 
         // When no size is preselected or available, this falls back to the first size. An empty
         // productSizeVariations list throws here.
@@ -269,6 +252,7 @@ class PdpRMProductInfoVH(
             }
             if (firstIndex > -1) firstIndex else 0
         }
+        selectedSizePosRef.element = selectedSizePos
 
         // Example: "Chicken" with size "Curry Cut" gives "Chicken- Curry Cut". With
         // showWeightInName off, cutting at the last "-" leaves "Chicken".
@@ -1359,7 +1343,7 @@ class PdpRMProductInfoVH(
      * The tooltip goes on the first cut and shows only if that cut's holder exists when tapped.
      * The text depends on the size's availability, and the tooltip is dismissed after 2500 ms.
      */
-    private fun showNewToolTip(isAvailable: Boolean) {
+    internal fun showNewToolTip(isAvailable: Boolean) {
         if (isAvailable) {
             val ttn = ToolTipNew(isAvailable)
             if (binding.includermskuholder.rvRMSkuHolder.findViewHolderForAdapterPosition(0) != null) {
@@ -1523,4 +1507,39 @@ class PdpRMProductInfoVH(
             textView.startAnimation(it)
         }
     }
+}
+
+/**
+ * Tap on the disabled add button of the RM product card (PdpRMProductInfoVHClickListener): shows
+ * the tooltip, shakes the cut row, reports the tap and vibrates.
+ */
+internal fun handleRowClick(
+    vh: PdpRMProductInfoVH,
+    animator: ObjectAnimator,
+    position: Int,
+    model: ProductDetailsRMModel,
+    ref: Ref.IntRef,
+    view: View
+) = with(vh) {
+        if (!binding.includermskuholder.llAddButton.rlAddReduceQty.isEnabled && !(binding.includermskuholder.llAddButton.rlNotifiedMeEnabled.visibility == View.VISIBLE)) {
+            showNewToolTip(toolTipIsAvailable)
+            animator.start()
+            productDetailsListeners?.disabledAddToClicked(
+                position,
+                model.productSizeVariations[ref.element],
+                model
+            )
+            val v = itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            // VibrationEffect needs API 26. createOneShot(50, 50) gives 50 ms at amplitude 50
+            // on the 1–255 scale. Older devices get a plain 300 ms vibration.
+            if (Build.VERSION.SDK_INT >= 26) {
+                (itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
+                    VibrationEffect.createOneShot(
+                        50, 50
+                    )
+                )
+            } else {
+                v.vibrate(300)
+            }
+        }
 }
