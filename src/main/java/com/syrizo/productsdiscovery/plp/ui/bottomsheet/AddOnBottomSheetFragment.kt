@@ -1132,7 +1132,7 @@ slideOffset.toString() + " slideoffset"
   private fun observeCartToastListener() {
     catalogViewModel.cartToastUpdate.observe(this) {
       catalogViewModel.cartToastUpdate.observe(this) { update ->
-        binding.cartView.setCartToastData(update)
+        CartUpdateHandler(this@AddOnBottomSheetFragment)(update)
       }
     }
   }
