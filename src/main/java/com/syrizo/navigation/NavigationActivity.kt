@@ -91,9 +91,9 @@ class NavigationActivity : Hilt_NavigationActivity(),
     ProductApiResponseInterface,
     ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val homeViewModel by viewModels<HomeViewModel>()
-    private val infinitiViewModel by viewModels<InfinitiViewModel>()
-    private val homeFragment = HomeFragment()
+    internal val homeViewModel by viewModels<HomeViewModel>()
+    internal val infinitiViewModel by viewModels<InfinitiViewModel>()
+    internal val homeFragment = HomeFragment()
     lateinit var reactNativeFragment: ReactFragment
     private var profileFragment = SyrizoProfileFragment()
     private var clickSource = "homepage"
@@ -144,7 +144,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
      * registerForActivityResult has to be called before the activity is STARTED, which a field
      * initializer guarantees. The result is ignored.
      */
-    private val infinitLandingActivity: ActivityResultLauncher<InfinitiLandingActivity.Input> =
+    private val infinitLandingActivity: ActivityResultLauncher<InfinitiLandingActivity.Input?> =
         registerForActivityResult(InfinitiLandingActivity.Contract()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -196,7 +196,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
     }
 
     // Switches the visible tab once the activity is at least resumed.
-    private suspend fun selectFragment(destination: Destination) {
+    internal suspend fun selectFragment(destination: Destination) {
         // withResumed suspends until the lifecycle is at least RESUMED, so fragment transactions
         // are never committed after state has been saved. When the LaunchedEffect key changes, the
         // pending call is cancelled, so only the latest destination is applied.
@@ -204,8 +204,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
             popWebviewIfVisible()
             when (destination) {
                 is Destination.Syrizo -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.HOME_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     AppData.getInstance().previousPageSource = clickSource
                     AppData.getInstance().previousPageSourceInfo = "bottom"
                     active?.let {
@@ -247,8 +247,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     PreviousPageModule.setCurrentHomeTabFragmentInfo("bottomnav")
                 }
                 is Destination.Categories -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.ALL_CATEGORIES_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.ALL_CATEGORIES_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     active?.let {
                         fm.beginTransaction().hide(it).show(categoryFragment).commit()
                     }
@@ -268,8 +268,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     clickSource = "allcategoriespage"
                 }
                 is Destination.Search -> {
-                    EventBusSingletonData.setPageName(EventBusConstants.SEARCH_PAGE)
-                    EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                    EventBusSingletonData.pageName = EventBusConstants.SEARCH_PAGE
+                    EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                     active?.let {
                         fm.beginTransaction().hide(it).show(searchFragment).commit()
                     }
@@ -292,6 +292,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
                     PreviousPageModule.setCurrentHomeTabFragmentInfo("bottomnav")
                 }
                 is Destination.Placeholder -> {
+                    launchPlaceholderActivity()
                 }
                 else -> {
                 }
@@ -321,8 +322,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
         fm.beginTransaction().add(R.id.container, categoryFragment, "2").hide(categoryFragment).commit()
         fm.beginTransaction().add(R.id.container, homeFragment, "1").commit()
         active = homeFragment
-        EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
-        EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+        EventBusSingletonData.pageName = EventBusConstants.HOME_PAGE
+        EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
     }
 
     private fun initPlaceholder() {
@@ -384,19 +385,21 @@ class NavigationActivity : Hilt_NavigationActivity(),
             val shimmer = Shimmer.shimmer()
             val shimmerAnimation = shimmer.animation()
             val lifecycleEvent = rememberLifecycleEvent()
-            val showPlaceholderVal by showPlaceholder.observeAsState()
+            val showPlaceholderState = showPlaceholder.observeAsState()
             // getStartDestination is only the composition's initial value until the LiveData
             // delivers one. It is not written into homeViewModel.currentDestination here, so the
             // is*Selected checks read the view model value, not this one.
-            val currentDestination by homeViewModel.currentDestination.observeAsState(
+            val currentDestinationState = homeViewModel.currentDestination.observeAsState(
                 initial = getStartDestination(intent)
             )
+            val currentDestination by currentDestinationState
             // Hides the address nudge whenever the screen pauses, together with the viewHidden
             // call in onPause.
             LaunchedEffect(key1 = lifecycleEvent) {
                 if (lifecycleEvent == Lifecycle.Event.ON_PAUSE) {
                     binding.flVerifyAddressNudgeContainer.gone()
                 }
+                initBottomNavResume(lifecycleEvent, this@NavigationActivity)
             }
             // Runs again each time the destination changes. A null destination switches nothing.
             LaunchedEffect(key1 = currentDestination) {
@@ -406,50 +409,12 @@ class NavigationActivity : Hilt_NavigationActivity(),
                 LocalShimmer provides shimmer,
                 LocalShimmerAnimation provides shimmerAnimation
             ) {
-                NavigationBottomBar(
-                    currentDestination = currentDestination,
-                    infinitiData = infinitiViewModel.data,
-                    spikyItemVisible = showPlaceholderVal == true,
-                    onHome = {
-                        homeViewModel.currentDestination.value = Destination.Syrizo
-                    },
-                    onCategories = {
-                        val destination = if (experimentUseCase.bottomNavRedesign()) {
-                            Destination.Categories
-                        } else {
-                            Destination.Search
-                        }
-                        homeViewModel.currentDestination.value = destination
-                    },
-                    onSearch = {
-                        val destination = if (experimentUseCase.bottomNavRedesign()) {
-                            Destination.Search
-                        } else {
-                            Destination.SearchInfiniti
-                        }
-                        homeViewModel.currentDestination.value = destination
-                    },
-                    onSearchInfiniti = {
-                        homeViewModel.currentDestination.value = Destination.SearchInfiniti
-                    },
-                    onPlaceholder = {
-                        launchPlaceholderActivity()
-                    },
-                    onProfile = {
-                        homeViewModel.currentDestination.value = Destination.Profile
-                    },
-                    onInfinitiClick = { data ->
-                        infinitiClickEvent(currentDestination, data)
-                        infinitLandingActivity.launch(
-                            InfinitiLandingActivity.Input("homepage", "infinitibottomnav")
-                        )
-                    }
-                )
+                initBottomNavContent(this@NavigationActivity, currentDestinationState, showPlaceholderState)
             }
         }
     }
 
-    private fun infinitiClickEvent(currentDestination: Destination?, infinitiData: InfinitiBottomNavData) {
+    internal fun infinitiClickEvent(currentDestination: Destination?, infinitiData: InfinitiBottomNavData) {
         // Search, Infiniti and a null destination all report an empty source. Profile reports
         // "accountpage" here, while the tab itself records "accountmenu".
         val source = when (currentDestination) {
@@ -579,7 +544,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
     private fun launchPlaceholderActivity() {
         with(BottomNavBarConstant) {
             if (bottomAppBarMediaDeeplink.isNotEmpty()) {
-                EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
+                EventBusSingletonData.pageInfo = EventBusConstants.EMPTY_PAGE_INFO
                 AppData.getInstance().previousPageSource = clickSource
                 AppData.getInstance().previousPageSourceInfo = "bottomNavCentretab"
                 // The query string comes from bottomBarMediaType, not from the deeplink. For
@@ -959,7 +924,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
         }
     }
 
-    private fun sendAddressVerificationClickEvent(
+    internal fun sendAddressVerificationClickEvent(
         ctaName: String,
         addressId: Long,
         labelType: String,

@@ -422,25 +422,25 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 val productPrice = productData?.basePrice?.toFloat() ?: 0F
                 val discountPercentage = productData?.discountedPrice?.toFloat() ?: 0F
                 addOnsBasicData = AddOnsBasicData(
-                    productId = prodId,
-                    productName = prodName,
-                    sizeTxt = sizeTxt,
-                    all_availabilityDTOList = emptyList(),
-                    product_position = 0,
-                    nextBy = nextBy,
-                    hasSlot = hasSlot,
-                    availableDate = availableDate,
-                    sizes = newSizes,
-                    selectedSize = selectedSize,
-                    selectedServes = serves,
-                    selectedQuantity = quantity,
-                    netWeight = netWeight,
-                    productQuantity = quantityCount,
-                    productPrice = productPrice,
-                    discountPercentage = discountPercentage,
-                    pageSource = "",
-                    pageSourceInfo = "",
-                    addOnsExperimentName = "CONTROL"
+                    prodId,
+                    prodName,
+                    sizeTxt,
+                    emptyList(),
+                    0,
+                    nextBy,
+                    hasSlot,
+                    availableDate,
+                    newSizes,
+                    selectedSize,
+                    serves,
+                    quantity,
+                    netWeight,
+                    quantityCount,
+                    productPrice,
+                    discountPercentage,
+                    "",
+                    "",
+                    "CONTROL"
                 )
                 // Built from variantProductModelForAddons, which keeps the last non-null variant,
                 // so the sheet still gets details if variantProductModel was later set to null.
@@ -1477,8 +1477,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
      */
     override fun onResume() {
         super.onResume()
-        EventBusSingletonData.setPageName(EventBusConstants.PRODUCT_PAGE)
-        EventBusSingletonData.setPageInfo(rmTitle + " " + EventBusConstants.PRODUCT_PAGE)
+        EventBusSingletonData.pageName = EventBusConstants.PRODUCT_PAGE
+        EventBusSingletonData.pageInfo = rmTitle + " " + EventBusConstants.PRODUCT_PAGE
         // Skipped only on the first resume after onCreate; see skipGetCartOnResume.
         if (!skipGetCartOnResume) {
             activity?.apply {
