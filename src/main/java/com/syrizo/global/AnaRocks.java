@@ -178,7 +178,7 @@ public class AnaRocks {
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
                 // The label is the map's toString(), such as "{Source=Order, platform=android}". A
                 // HashMap gives no key order, so the order in the label can differ between hits.
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -263,7 +263,7 @@ public class AnaRocks {
             }
 
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_CARTVIEW_CV)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -314,7 +314,7 @@ public class AnaRocks {
             }
 
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_ADDRESS_CA)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -351,7 +351,7 @@ public class AnaRocks {
                 ECS_TYPE = EA_CV_CHANGE_ADDRESS;
             }
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_CARTVIEW_CV)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -387,7 +387,7 @@ public class AnaRocks {
                 ECS_TYPE = EA_CP_CHECKOUT_STARTED;
             }
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_CHECKOUT_PROCEED_CP)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -419,7 +419,7 @@ public class AnaRocks {
                 ECS_TYPE = EA_CS_CHECKOUT_SLOT;
             }
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_CHECKOUT_SLOT_CS)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -468,7 +468,7 @@ public class AnaRocks {
             }
 
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_ORDER_STATUS_OS)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional
@@ -500,7 +500,7 @@ public class AnaRocks {
                 ECS_TYPE = ENA_PURCHASE;
             }
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
-                HitBuilders.HitBuilder hitBuilder = new HitBuilders.EventBuilder()
+                HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder()
                         .setAction(ECS_TYPE)  //Event action (string) || Required
                         .setCategory(ECS_PURCHASE)  //Event category (string) || Required
                         .setLabel(dataMap.toString());  //Event label (string) || Optional

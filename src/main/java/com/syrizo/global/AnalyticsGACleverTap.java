@@ -309,7 +309,7 @@ public class AnalyticsGACleverTap {
                 // whole decimal number. The general catch then drops the whole hit, including
                 // category, action and label. For example, "12" is sent with value 12, but "12.5"
                 // sends nothing. Use the three-argument overload when there is no value.
-                HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(Long.valueOf(value));
+                HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(Long.valueOf(value));
                 SyrizoApplication.getInstance().getDefaultTracker().send(builder.build());
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
@@ -332,7 +332,7 @@ public class AnalyticsGACleverTap {
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
                 // Same as the four-argument overload but with no value, so it cannot fail on
                 // number parsing.
-                HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label);
+                HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label);
                 SyrizoApplication.getInstance().getDefaultTracker().send(builder.build());
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
@@ -354,7 +354,7 @@ public class AnalyticsGACleverTap {
             if (SyrizoApplication.getInstance().getDefaultTracker() != null) {
                 // Only category and action are set. The Google Analytics event builder needs both
                 // of them, and the label is optional.
-                HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action);
+                HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action);
                 SyrizoApplication.getInstance().getDefaultTracker().send(builder.build());
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
@@ -2025,7 +2025,7 @@ public class AnalyticsGACleverTap {
             if (isFromNewOnboarding) {
                 // With the new onboarding flow, the same map instance goes to AnalyticsManager
                 // first. The push below happens either way.
-                AnalyticsManager.Companion_2.CommonEvent(mContext, SchemaNameConstants.Companion.getSignupSignin_PageViewed(), cleverTapMap);
+                AnalyticsManager.Companion.CommonEvent(mContext, SchemaNameConstants.Companion.getSignupSignin_PageViewed(), cleverTapMap);
 
             }
 
@@ -2225,7 +2225,7 @@ public class AnalyticsGACleverTap {
 
             if (isFromNewOnboarding) {
 
-                AnalyticsManager.Companion_2.CommonEvent(mContext, SchemaNameConstants.Companion.getSignup(), cleverTapMap);
+                AnalyticsManager.Companion.CommonEvent(mContext, SchemaNameConstants.Companion.getSignup(), cleverTapMap);
 
             }
 
@@ -2306,7 +2306,7 @@ public class AnalyticsGACleverTap {
 
             if (isFromNewOnboarding) {
 
-                AnalyticsManager.Companion_2.CommonEvent(mContext, SchemaNameConstants.Companion.getSignin(), cleverTapMap);
+                AnalyticsManager.Companion.CommonEvent(mContext, SchemaNameConstants.Companion.getSignin(), cleverTapMap);
 
             }
 
@@ -2385,7 +2385,7 @@ public class AnalyticsGACleverTap {
 
             pushEvent("LocationSelect_PageViewed", map);
 
-            AnalyticsManager.Companion_2.CommonEvent(
+            AnalyticsManager.Companion.CommonEvent(
                     mContext,
                     SchemaNameConstants.Companion.getLocationSelect_PageViewed(),
                     map
@@ -2457,7 +2457,7 @@ public class AnalyticsGACleverTap {
 
             pushEvent("Location_MyLocationSet", map);
 
-            AnalyticsManager.Companion_2.CommonEvent(
+            AnalyticsManager.Companion.CommonEvent(
                     mContext,
                     SchemaNameConstants.Companion.getLocation_MyLocationSet(),
                     map
@@ -2535,7 +2535,7 @@ public class AnalyticsGACleverTap {
 
             pushEvent("Location_SearchSelect", map);
 
-            AnalyticsManager.Companion_2.CommonEvent(
+            AnalyticsManager.Companion.CommonEvent(
                     mContext,
                     SchemaNameConstants.Companion.getLocation_SearchSelect(),
                     map
@@ -2622,7 +2622,7 @@ public class AnalyticsGACleverTap {
             }
             pushEvent("Location_AddressSelect", map);
 
-            AnalyticsManager.Companion_2.CommonEvent(
+            AnalyticsManager.Companion.CommonEvent(
                     mContext,
                     SchemaNameConstants.Companion.getLocation_AddressSelect(),
                     map
@@ -2703,7 +2703,7 @@ public class AnalyticsGACleverTap {
 
             pushEvent("Location_MyHubSet", map);
 
-            AnalyticsManager.Companion_2.CommonEvent(
+            AnalyticsManager.Companion.CommonEvent(
                     mContext,
                     SchemaNameConstants.Companion.getLocation_MyHubSet(),
                     map

@@ -1110,7 +1110,7 @@ public class GlobalApiCalls {
         String addressId = SharedPrefsGetSet.getSelectedAddressId(mContext);
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
 
-        HashMap<String, String> createOrderRequest = new HashMap<>();
+        HashMap<String, Object> createOrderRequest = new HashMap<>();
         createOrderRequest.put("orderId", paymentId);
         createOrderRequest.put("txt_id", tranId);
         createOrderRequest.put("cart_id", cartId);
