@@ -3,7 +3,8 @@ package com.syrizo.global.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The plain answer of many calls: a status ("success" on success) and a message to show.
+ * The plain answer of many calls: a status ("success" on success), a message to show and the kind
+ * of error it is about. The location check also returns the city and hub of the point.
  */
 public class MessageAndStatusResponse {
 
@@ -12,6 +13,9 @@ public class MessageAndStatusResponse {
 
     @SerializedName("message")
     private String message;
+
+    @SerializedName("type")
+    private String type;
 
     @SerializedName("data")
     private Data data;
@@ -29,15 +33,16 @@ public class MessageAndStatusResponse {
         return message;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public Data getData() {
         return data;
     }
 
-    /**
-     * The city, state and hub that a coordinate check resolves to; absent when the answer carries
-     * none.
-     */
     public static class Data {
+
         @SerializedName("city_name")
         private String city_name;
 

@@ -1,5 +1,6 @@
 package com.syrizo.notification_center.activity
 
+import com.syrizo.global.activity.BaseActivity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.clevertap.android.sdk.CleverTapAPI
@@ -109,7 +110,7 @@ class NotificationCenter : Hilt_NotificationCenter(), NoInternetInterface {
         onViewPagerOnTabSelectedListener(activityBinding.tabLayout)
 
         // Fetch user and referral details if connected
-        if (isConnected) {
+        if (isConnected()) {
             // Both requests are keyed by the stored customer key. Offline, a snackbar is shown and
             // nothing is fetched.
             notificationViewModel.getUserDetails(SharedPrefsGetSet.getCustomerKey(this))

@@ -135,10 +135,10 @@ class FnSProductItemItemViewHolder(
                     val infinitiGroup =
                         experimentDetailsPlp?.experimentType
                     infinitiListenerPlp.openInfinitiBottomSheet(
-                        productId = productId,
-                        prImageUrl = imgurl,
-                        prPrice = prPrice, fnsItemPosition = position,
-                        infinitiGroup = infinitiGroup ?: ""
+                        productId,
+                        imgurl,
+                        prPrice, position,
+                        infinitiGroup ?: ""
                     )
                 }
             }
@@ -569,7 +569,7 @@ class FnSProductItemItemViewHolder(
         binding.layoutAtc.tvAddtoCart.setOnClickListener {
             // addToCartClicked checks the network again and shows a popup if it is unavailable, so
             // the spinner set up below may stay visible in that case.
-            if (isConnected) {
+            if (isConnected()) {
                 ProductListFragment.eventRequired = false
                 binding.layoutAtc.tvReduceQuantity.setClickable(false)
                 binding.layoutAtc.tvIncreaseQuantity.setClickable(false)

@@ -140,7 +140,7 @@ class AddOnsWidgetProductAdapter(
         (holder as AddOnProductWidgetViewHolder).bind(item, listenerDelegate)
     }
 
-    override fun updateData(newData: List<WidgetDetail?>?) {}
+    override fun updateData(newData: List<WidgetDetail>?) {}
     /**
      * newData must be a non-null ArrayList, since the cast throws for null or for other List
      * types. All items are then reported as inserted from index 0.
@@ -304,7 +304,7 @@ class AddOnsWidgetProductAdapter(
                 }
                 // For combos the weight details are hidden. On PDP they stay invisible and keep
                 // their space, elsewhere they are gone.
-                if (product_details.is_combo()) {
+                if (product_details.is_combo) {
                     GlobalFunctions.viewVisible(llWeight)
                     if (isPDP) {
                         GlobalFunctions.viewInvisible(
@@ -390,7 +390,7 @@ class AddOnsWidgetProductAdapter(
             // spins. The next bind hides the loader and makes the buttons clickable again.
             ivAddToCart.setOnClickListener {
                 // When offline, only onNoInternet is reported, and no control is disabled.
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     loader.visible()
@@ -409,7 +409,7 @@ class AddOnsWidgetProductAdapter(
             // Unlike add and increase, decrease sends no custom tracking map, and it also disables
             // the add button.
             ivReduceQuantity.setOnClickListener {
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     ivAddToCart.isClickable = false
@@ -426,7 +426,7 @@ class AddOnsWidgetProductAdapter(
                 }
             }
             ivIncreaseQuantity.setOnClickListener {
-                if (isConnected) {
+                if (isConnected()) {
                     ivReduceQuantity.isClickable = false
                     ivIncreaseQuantity.isClickable = false
                     loader.visible()
@@ -523,10 +523,10 @@ class AddOnsWidgetProductAdapter(
         // BASE and returns null. Matching is exact and case-sensitive.
         fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant? {
             val infinitiCardVariantList: ArrayList<BFFFIlterModel2.PLPInfinitiCardTextVariant> =
-                if (OnboardConstant.getPlpInfinitiVariantTextData().isNullOrEmpty()) {
+                if (OnboardConstant.plpInfinitiVariantTextData.isNullOrEmpty()) {
                     arrayListOf()
                 } else {
-                    OnboardConstant.getPlpInfinitiVariantTextData()
+                    OnboardConstant.plpInfinitiVariantTextData
                 }
 
             if (infinitiCardVariantList.isNotEmpty()) {
