@@ -13,6 +13,9 @@ public class MessageAndStatusResponse {
     @SerializedName("message")
     private String message;
 
+    @SerializedName("data")
+    private Data data;
+
     public MessageAndStatusResponse(String status, String message) {
         this.status = status;
         this.message = message;
@@ -24,5 +27,46 @@ public class MessageAndStatusResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    /**
+     * Absent on most calls; the location check fills it with the city of the point.
+     */
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     * The serviceable city that a checked location falls in: its name, id and state, and the hub that serves it.
+     */
+    public static class Data {
+
+        @SerializedName("city_name")
+        private String city_name;
+
+        @SerializedName("city_id")
+        private String city_id;
+
+        @SerializedName("state")
+        private String state;
+
+        @SerializedName("hub_id")
+        private String hubId;
+
+        public String getCity_name() {
+            return city_name;
+        }
+
+        public String getCity_id() {
+            return city_id;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getHubId() {
+            return hubId;
+        }
     }
 }
