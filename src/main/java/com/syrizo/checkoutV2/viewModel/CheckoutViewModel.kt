@@ -786,7 +786,7 @@ class CheckoutViewModel @Inject constructor(
         return checkoutRepository.infinitiIntrusiveFeatureFlag
     }
 
-    fun getHubId(): Int {
+    val hubId: Int get() {
         return checkoutRepository.hubId.toInt()
 
     }
@@ -862,15 +862,15 @@ class CheckoutViewModel @Inject constructor(
 
     }
 
-    fun getAmountPayable() = getBillItemValue("amountToBePaid")
+    val amountPayable get() = getBillItemValue("amountToBePaid")
 
-    fun getSyrizoWalletDeductedAmount() =
+    val syrizoWalletDeductedAmount get() =
         getBillItemValue("syrizoWallet")
 
-    fun getSavingsAmount() = getBillItemValue("savings")
-    fun getItemTotalAmount() = getBillItemValue("itemTotal")
-    fun getHandlingFee() = getBillItemWaivedValue("handlingFee")
-    fun getDiscountedHandlingFee() = getBillItemValue("handlingFee")
+    val savingsAmount get() = getBillItemValue("savings")
+    val itemTotalAmount get() = getBillItemValue("itemTotal")
+    val handlingFee get() = getBillItemWaivedValue("handlingFee")
+    val discountedHandlingFee get() = getBillItemValue("handlingFee")
 
     /**
      * This returns the handling fee before waiver as a positive number. A waivedValue of 0 falls
@@ -1073,7 +1073,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    fun getCartId(): String {
+    val cartId: String get() {
         return checkoutRepository.cartId
     }
 
@@ -1097,7 +1097,7 @@ class CheckoutViewModel @Inject constructor(
         checkoutRepository.latitude = lat
     }
 
-    fun getLatitude(): Float {
+    val latitude: Float get() {
         return checkoutRepository.latitude
     }
 
@@ -1105,7 +1105,7 @@ class CheckoutViewModel @Inject constructor(
         checkoutRepository.longitude = lng
     }
 
-    fun getLongitude(): Float {
+    val longitude: Float get() {
         return checkoutRepository.longitude
     }
 
@@ -1116,7 +1116,7 @@ class CheckoutViewModel @Inject constructor(
     fun addInfinitiToCart(productId: String,productType: String){
         val queryParams = HashMap<String, Any>()
         queryParams["customer_key"] = getCustomerKey()
-        queryParams["hub_id"] = getHubId()
+        queryParams["hub_id"] = hubId
         queryParams["product_id"] = productId
         queryParams["quantity"] = "1"
         queryParams["product_type"] = productType

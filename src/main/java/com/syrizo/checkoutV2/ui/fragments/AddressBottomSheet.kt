@@ -129,7 +129,7 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
         // view exists throws instead of sending the event.
         triggerPopUpClosedEvent()
         // No address chosen yet: reload the checkout page before closing
-        if (checkoutViewModel.addressId <= 0 && isConnected()) {
+        if (checkoutViewModel.getAddressId() <= 0 && isConnected()) {
             checkoutViewModel.startLoader()
             checkoutViewModel.getCheckoutPage(true)
         }
@@ -163,11 +163,11 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
     }
     private fun setLocationData(addressItemModel: AddressItemModel) {
         with(addressItemModel) {
-            checkoutViewModel.addressId = addressId.toInt()
-            checkoutViewModel.hubId = hubId.toString()
-            checkoutViewModel.KMLId = kmlId
-            checkoutViewModel.latitude = lat.toFloat()
-            checkoutViewModel.longitude = lng.toFloat()
+            checkoutViewModel.setAddressId(addressId.toInt())
+            checkoutViewModel.setHubId(hubId.toString())
+            checkoutViewModel.setKMLId(kmlId)
+            checkoutViewModel.setLatitude(lat.toFloat())
+            checkoutViewModel.setLongitude(lng.toFloat())
             SharedPrefsGetSet.setLocationName(context, line2)
             SharedPrefsGetSet.setLabelType(context, labelType)
             SharedPrefsGetSet.setLabelName(context, label)

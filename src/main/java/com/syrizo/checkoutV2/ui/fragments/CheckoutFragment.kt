@@ -510,7 +510,7 @@ class CheckoutFragment :
                     // A failure on one widget is logged and skipped, so the remaining updates
                     // still apply.
                     try {
-                        val item = getCheckoutViewModel().assignDataModel(updated)
+                        val item = checkoutViewModel.assignDataModel(updated)
                         if (idToUpdate != -1) {
                             widgets[idToUpdate].value = item.value
                             // This index is from before the sort, so the full refresh after
@@ -526,7 +526,7 @@ class CheckoutFragment :
                 }
                 if (!widgetsItemList.isNullOrEmpty()) {
                     widgetsItemList?.let { itemList ->
-                        if (itemList.size > 1) itemList.sortBy { it.position }
+                        if (itemList.size > 1) itemList.sortBy { it.rank }
                     }
                 }
                 // Runs after sorting so the adapter shows the final order.
@@ -547,7 +547,7 @@ class CheckoutFragment :
         }
     }
     private fun observeCartNudge() {
-        checkoutViewModel.cartNudge.observe(viewLifecycleOwner) { cartNudge ->
+        checkoutViewModel.getCartNudge().observe(viewLifecycleOwner) { cartNudge ->
             if (cartNudge != null && experimentUseCase.isMultiShipmentCartNudgeEnabled()) {
                 // A missing message shows as empty text rather than "null".
                 binding.bottomLayout.test2.message.text = cartNudge.nudgeMessage ?: ""
@@ -555,7 +555,7 @@ class CheckoutFragment :
                     Coil.imageLoader(this.context)
                         .enqueue(
                             ImageRequest.Builder(this.context)
-                                .data(cartNudge.postfixIconUrl)
+                                .data(cartNudge.getPostfixIconUrl())
                                 .target(this)
                                 .build()
                         )
@@ -564,7 +564,7 @@ class CheckoutFragment :
                     Coil.imageLoader(this.context)
                         .enqueue(
                             ImageRequest.Builder(this.context)
-                                .data(cartNudge.prefixIconUrl)
+                                .data(cartNudge.getPrefixIconUrl())
                                 .target(this)
                                 .build()
                         )
@@ -581,7 +581,7 @@ class CheckoutFragment :
                 // dispatcher.
                 if (!binding.bottomLayout.test2.root.isVisible) {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        cartNudgeReload()
+                        sendCartNudgeViewedAfterDelay()
                     }
                 }
             } else {
@@ -591,26 +591,15 @@ class CheckoutFragment :
         }
     }
     private fun cartNudgeSlotChange() {
-        mCheckoutPageView?.let {
+        shipmentList?.let {
             // Exactly one shipment opens the single-slot sheet. Any other size, including zero,
             // takes the multi-shipment branch.
-            when (mCheckoutPageView?.size) {
+            when (shipmentList?.size) {
                 1 -> { //Single Shipment showing Bottom Sheet
-                    // The nullable cast still requires a non-null first element to be a
-                    // ShipmentWidgetOutputDTO, or it throws.
-                    val mShipmentWidgetOutputDTO =
-                        mCheckoutPageView?.get(0) as ShipmentWidgetOutputDTO?
-                    mShipmentWidgetOutputDTO?.let {
-                        launchSingleSlotBottomSheetFromCartNudge(mShipmentWidgetOutputDTO.shipmentWidgetDTO)
-                    }
+                    openSlotsBottomSheet(shipmentList, false, false, 0)
                 }
                 else -> {
-                    // The Infiniti variant of the multi-shipment sheet is shown whenever the
-                    // Infiniti state is anything other than active.
-                    if (checkoutViewModel.infinitiActiveState != Config.STATE_ACTIVE)
-                        showMultiShipmentWithInfinitiSheet()
-                    else
-                        showMultiShipmentSheet()
+                    openMultipleShipmentBottomSheet(0)
                 }
             }
         }
@@ -751,7 +740,7 @@ class CheckoutFragment :
             sendPaymentCTAClickEvent()
             // The feature flag picks one of two calls, never both: intrusive Infiniti details or a
             // direct shipment merge.
-            if (checkoutViewModel.infinitiIntrusiveFeatureFlag)
+            if (checkoutViewModel.getInfinitiIntrusiveFeatureFlag())
                 callIntrusiveDetails()
             else
                 callMergeShipment()
@@ -760,20 +749,20 @@ class CheckoutFragment :
     private fun sendPaymentCTAClickEvent() {
         checkoutAnalyticsUtil.sendPaymentCTAClickEvent(
             PaymentCTAClickData(
-                EventType = EventBusConstants.CLICKED_EVENT_TYPE,
-                Origin = EventBusConstants.CART_PAGE,
-                Payload = "checkoutCTA",
-                Source = EventBusConstants.BUTTON,
-                Title = EventBusConstants.CART_PAGE,
-                NoOfShipments = shipmentList?.size ?: 0,
-                IsLoyaltyItemAdded = isLoyaltyItemAdded,
-                CouponCardIdApplied = offersEventData.couponCode ?: "",
-                EventName = EventBusConstants.CLICK,
-                AmountPayable = "${checkoutViewModel.amountPayable}",
-                GiftStatus = giftStatus,
-                GiftSelectionType = giftSelectionType,
-                GiftMcvError = giftMcvError,
-                LeverId = leverId,
+                eventtype = EventBusConstants.CLICKED_EVENT_TYPE,
+                pagename = EventBusConstants.CART_PAGE,
+                clickname = "checkoutCTA",
+                clicktype = EventBusConstants.BUTTON,
+                source = EventBusConstants.CART_PAGE,
+                shipmentCount = shipmentList?.size ?: 0,
+                isLoyaltyAdded = isLoyaltyItemAdded,
+                couponCode = offersEventData.couponCode ?: "",
+                sourcetype = EventBusConstants.CLICK,
+                cartValue = "${checkoutViewModel.amountPayable}",
+                attr2 = giftStatus,
+                sourceInfo = giftSelectionType,
+                mcvInfo = giftMcvError,
+                leverId = leverId,
             )
         )
     }
@@ -853,7 +842,7 @@ class CheckoutFragment :
                             binding.bottomLayout.control.rvShipmentItemsList.visible()
                             binding.bottomLayout.control.llShipmentItemsList.visible()
                             binding.bottomLayout.control.layoutNoSlots.gone()
-                            setSlotShown(true)
+                            isSlotShown = true
 
                             // The separate shipment list is only built when the V3 checkout
                             // experiment is off.
@@ -875,7 +864,7 @@ class CheckoutFragment :
                             setupDefaultAddressInformation()
                             binding.bottomLayout.control.rvShipmentItemsList.gone()
                             binding.bottomLayout.control.llShipmentItemsList.visible()
-                            setSlotShown(false)
+                            isSlotShown = false
                             // The policies widget was added above for every non-empty response, so
                             // it is taken off again here when no shipment has slots.
                             removePoliciesWidget()
@@ -1163,7 +1152,7 @@ class CheckoutFragment :
         bundle.putString("attr2", giftStatus)
         val intent = Intent(mContext, PaymentActivity::class.java)
         // shipmentId is put only when the LiveData holds a value; otherwise the key is absent.
-        checkoutViewModel.shipmentId.value?.let { shipmentID ->
+        checkoutViewModel.getShipmentId().value?.let { shipmentID ->
             bundle.putInt("shipmentId", shipmentID)
         }
         intent.putExtras(bundle)
@@ -1257,8 +1246,8 @@ class CheckoutFragment :
     private fun setPayButtonText() {
         // Advance POD needs all three: the experiment config enabled, the view model flag set, and
         // checkout V3 on. A missing config or an unset LiveData value counts as false.
-        val isAdvancedPodEnabled = (experimentUseCase.advancePodConfig?.isEnabled
-            ?: false) && (checkoutViewModel.isAdvancePODEnabled().value ?: false) && experimentUseCase.isCheckoutV3Enabled()
+        val isAdvancedPodEnabled = (experimentUseCase.getAdvancePodConfig()?.isEnabled
+            ?: false) && (checkoutViewModel.isAdvancePODEnabled.value ?: false) && experimentUseCase.isCheckoutV3Enabled()
         checkIsAnyVariantEnabled(isAdvancedPodEnabled)
         if (isAdvancedPodEnabled) handleNewAdvancePodExperimentalUI()
         else if (checkoutViewModel.isSlice2Enabled()) {
@@ -1815,12 +1804,12 @@ class CheckoutFragment :
      * Reads the view model on every call rather than caching, so callers always get its current
      * policies widget.
      */
-    private fun getPoliciesWidget(): CheckoutData = checkoutViewModel.policiesWidget
+    private fun getPoliciesWidget(): CheckoutData = checkoutViewModel.getPoliciesWidget()
     fun observeDataModel() {
-        getCheckoutViewModel().cartShipmentWiseData.observe(viewLifecycleOwner) { data ->
-            if (getExperimentUseCase().isCheckoutV3Enabled()) {
+        checkoutViewModel.cartShipmentWiseData.observe(viewLifecycleOwner) { data ->
+            if (experimentUseCase.isCheckoutV3Enabled()) {
                 shipmentList = data?.shipments
-                getCheckoutViewModel().observeShipmentsLiveData().postValue(shipmentList)
+                checkoutViewModel.observeShipmentsLiveData().postValue(shipmentList)
 
                 cartShipmentList = data
             }
@@ -1828,22 +1817,22 @@ class CheckoutFragment :
             // The cart table is wiped and rebuilt from each payload, with products first and then
             // combo items. The cart-products observer does the same, so whichever emission arrives
             // last decides the table contents.
-            getCheckoutViewModel().clearCartTable()
+            checkoutViewModel.clearCartTable()
             val products = data?.cart?.products ?: emptyList()
             for (product in products) {
                 val productEntity = Product.fromProductData(product)
-                getCheckoutViewModel().insertProductDB(productEntity)
+                checkoutViewModel.insertProductDB(productEntity)
             }
             data?.cart?.combo?.let {
                 for (comboProduct in it) {
                     val productEntity = Product.fromProductData(comboProduct)
-                    getCheckoutViewModel().insertProductDB(productEntity)
+                    checkoutViewModel.insertProductDB(productEntity)
                 }
             }
-            getCheckoutViewModel().setCartTotalInPrefs()
+            checkoutViewModel.setCartTotalInPrefs()
         }
 
-        getCheckoutViewModel().couponWidgetsData.observe(viewLifecycleOwner) { data ->
+        checkoutViewModel.couponWidgetsData.observe(viewLifecycleOwner) { data ->
             setAppliedCoupon(null)
             this.isIBDCouponApplied = false
             this.IBDCouponName = ""
@@ -1889,7 +1878,7 @@ class CheckoutFragment :
             }
         }
 
-        getCheckoutViewModel().cartProductsData.observe(viewLifecycleOwner) { data ->
+        checkoutViewModel.cartProductsData.observe(viewLifecycleOwner) { data ->
             cartProductsData = data
             try {
                 if (cartProductsData?.products != null) {
@@ -1908,32 +1897,32 @@ class CheckoutFragment :
 
             // Only regular products are counted here. Combo items are left out.
             productItemCount = cartProductsData?.products?.size ?: 0
-            getCheckoutViewModel().clearCartTable()
+            checkoutViewModel.clearCartTable()
             cartProductsData?.products?.let { products ->
                 for (product in products) {
                     val productEntity = Product.fromProductData(product)
-                    getCheckoutViewModel().insertProductDB(productEntity)
+                    checkoutViewModel.insertProductDB(productEntity)
                 }
             }
             cartProductsData?.combo?.let {
                 for (comboProduct in it) {
                     val productEntity = Product.fromProductData(comboProduct)
-                    getCheckoutViewModel().insertProductDB(productEntity)
+                    checkoutViewModel.insertProductDB(productEntity)
                 }
             }
-            getCheckoutViewModel().setCartTotalInPrefs()
+            checkoutViewModel.setCartTotalInPrefs()
 
             data?.isLoyaltyCustomer?.let { loyaltyCustomer ->
                 isLoyaltyItemAdded = loyaltyCustomer.isLoyaltyAddedToCart
                 // The class-level flag mirrors the loyalty state so that it can be read outside
                 // this instance.
                 addedMeatopia = isLoyaltyItemAdded
-                getCheckoutViewModel().setInfinitiATCPrefs(loyaltyCustomer.isLoyaltyAddedToCart)
-                getCheckoutViewModel().setInfinitiActiveStatusPref(loyaltyCustomer.status)
+                checkoutViewModel.setInfinitiATCPrefs(loyaltyCustomer.isLoyaltyAddedToCart)
+                checkoutViewModel.setInfinitiActiveStatusPref(loyaltyCustomer.status)
             }
         }
 
-        getCheckoutViewModel().defaultAddress.observe(viewLifecycleOwner) { address ->
+        checkoutViewModel.defaultAddress.observe(viewLifecycleOwner) { address ->
             defaultAddress = address
             // The id is saved as integer text.
             if(defaultAddress != null && defaultAddress?.addressId != null){
@@ -1944,19 +1933,19 @@ class CheckoutFragment :
                 }
             }
         }
-        getCheckoutViewModel().listOfAddress.observe(viewLifecycleOwner) { address ->
+        checkoutViewModel.listOfAddress.observe(viewLifecycleOwner) { address ->
             listOfAddress = address
         }
-        getCheckoutViewModel().noShipmentMessage.observe(viewLifecycleOwner) { message ->
+        checkoutViewModel.noShipmentMessage.observe(viewLifecycleOwner) { message ->
             this.setNoShipmentMessage(message)
         }
 
-        getCheckoutViewModel().shipmentList.observe(viewLifecycleOwner) { response ->
+        checkoutViewModel.shipmentList.observe(viewLifecycleOwner) { response ->
             shipmentList = response
             updateTheShipmentCount()
         }
 
-        getCheckoutViewModel().walletWidgetData.observe(viewLifecycleOwner) { response ->
+        checkoutViewModel.walletWidgetData.observe(viewLifecycleOwner) { response ->
             this.walletData = response
             // Uses whatever coupon the last coupon emission set. If no coupon emission has run
             // yet, this is null.
@@ -1998,12 +1987,12 @@ class CheckoutFragment :
     private fun observeInfinitiIntrusiveLiveData() {
         // Loading is ignored here. Success and Error both stop the loader, and every path that
         // shows no intrusive sheet falls through to callMergeShipment so checkout still continues.
-        getCheckoutViewModel().observeInfinitiIntrusiveLiveData().observe(viewLifecycleOwner) {
+        checkoutViewModel.observeInfinitiIntrusiveLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is ApiResult.Loading -> {
                 }
                 is ApiResult.Success -> {
-                    getCheckoutViewModel().stopLoader()
+                    checkoutViewModel.stopLoader()
                     if (isIntrusiveSheetShow(it)) {
                         // This flag records whether the intrusive sheet was opened for the latest
                         // result. It is reset to false on the other success path but left
@@ -2016,14 +2005,14 @@ class CheckoutFragment :
                     }
                 }
                 is ApiResult.Error -> {
-                    getCheckoutViewModel().stopLoader()
+                    checkoutViewModel.stopLoader()
                     callMergeShipment()
                 }
             }
         }
     }
     private fun observeInfinitiAutoAddPlanData() {
-        getCheckoutViewModel().observeInfinitiBottomSheetData().observe(viewLifecycleOwner) {
+        checkoutViewModel.observeInfinitiBottomSheetData().observe(viewLifecycleOwner) {
             // The auto-add sheet opens only when the emitted data and its widget are both
             // non-null.
             if(it!=null && it.widget!=null){
@@ -2067,8 +2056,8 @@ class CheckoutFragment :
         map["subprogram_id"] = programId
         // The loader starts before the request. Clearing it is left to whatever handles the
         // removal result.
-        getCheckoutViewModel().startLoader()
-        getCartViewModel().removeLoyalty(map, token, token, customerKey)
+        checkoutViewModel.startLoader()
+        cartViewModel.removeLoyalty(map, token, token, customerKey)
 
     }
     override fun onMeatopiaRemoveClick(subProgramId: String) {
@@ -2087,7 +2076,7 @@ class CheckoutFragment :
             if (loyaltyItem.discountedPrice != null && loyaltyItem.discountedPrice!! > 0) loyaltyItem.discountedPrice!! else 0
         ProductAddedToCartModel(
             loyaltyItem.subprogramId.toString(), "Syrizo Meatopia",
-            null, null, getCheckoutViewModel().cartId, "", loyaltyItem.price, discount,
+            null, null, checkoutViewModel.cartId, "", loyaltyItem.price, discount,
             "cartpage", null, null, "", "", false, horizontalPosition,
             "", "", null, "", false, null, null
         )
@@ -2106,8 +2095,8 @@ class CheckoutFragment :
                 EventBusConstants.CLICK_TYPE_BUTTON,
                 "plan_change_click",
                 EventBusConstants.CART_PAGE,
-                variantName = getCheckoutViewModel().getInfinitiVariantName().value,
-                experimentName = getCheckoutViewModel().getInfinitiExperimentName().value
+                variantName = checkoutViewModel.getInfinitiVariantName().value,
+                experimentName = checkoutViewModel.getInfinitiExperimentName().value
             )
             //send infiniti plan change click event
             InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
@@ -2119,8 +2108,8 @@ class CheckoutFragment :
                 EventBusConstants.CLICK_TYPE_BUTTON,
                 "infiniti_cartbanner_clicked",
                 EventBusConstants.CART_PAGE,
-                variantName = getCheckoutViewModel().getInfinitiVariantName().value,
-                experimentName = getCheckoutViewModel().getInfinitiExperimentName().value
+                variantName = checkoutViewModel.getInfinitiVariantName().value,
+                experimentName = checkoutViewModel.getInfinitiExperimentName().value
             )
             //send infiniti cartbanner click event
             InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
@@ -2137,13 +2126,13 @@ class CheckoutFragment :
             EventBusConstants.CART_PAGE,
             subProgramId+" of plan removed",
             planName+" of plan removed",
-            variantName = getCheckoutViewModel().getInfinitiVariantName().value,
-            experimentName = getCheckoutViewModel().getInfinitiExperimentName().value
+            variantName = checkoutViewModel.getInfinitiVariantName().value,
+            experimentName = checkoutViewModel.getInfinitiExperimentName().value
         )
         InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
         // The plan is removed as a "digital" item keyed by subProgramId, with no product type and
         // no shipment id.
-        removeCartItem(getCheckoutViewModel().getHubId(), subProgramId, "", "digital", null)
+        removeCartItem(checkoutViewModel.hubId, subProgramId, "", "digital", null)
     }
     override fun onInfinitiAddClick(programId: String,subProgramId: String,planName:String) {
         //send infiniti add click event
@@ -2154,8 +2143,8 @@ class CheckoutFragment :
             EventBusConstants.CART_PAGE,
             subProgramId,
             planName,
-            variantName = getCheckoutViewModel().getInfinitiVariantName().value,
-            experimentName = getCheckoutViewModel().getInfinitiExperimentName().value
+            variantName = checkoutViewModel.getInfinitiVariantName().value,
+            experimentName = checkoutViewModel.getInfinitiExperimentName().value
         )
         InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
         // The flag is set before the update call so it is already true when the cart response
@@ -2163,7 +2152,7 @@ class CheckoutFragment :
         isInfAnimShow = true
         // Infiniti plans are added as a single "digital" item keyed by subProgramId, with no
         // cross-sell id.
-        updateCartItem(getCheckoutViewModel().getHubId(), subProgramId, 1, "", "digital")
+        updateCartItem(checkoutViewModel.hubId, subProgramId, 1, "", "digital")
     }
     override fun onInfinitiATCDetails(planName: String, planAmount: String) {
         // The chosen plan name and amount are stored for later use by this fragment.
@@ -2661,7 +2650,7 @@ class CheckoutFragment :
                     date,
                     slot,
                     it,
-                    checkoutViewModel.customerKey,
+                    checkoutViewModel.getCustomerKey(),
                     "dynamic_delivery"
                 )
                 val request = SlotUpdateRequest(arrayListOf(slotUpdateRequest))
@@ -2975,7 +2964,7 @@ class CheckoutFragment :
             offersEventData.itemTotal = cartViewModel.getCartTotal()
             // The total discount is savings plus the wallet deduction, for example 50 + 20 = 70.
             offersEventData.totalDiscount =
-                (checkoutViewModel.getSavingsAmount() + checkoutViewModel.getSyrizoWalletDeductedAmount())
+                (checkoutViewModel.savingsAmount + checkoutViewModel.syrizoWalletDeductedAmount)
             CheckoutSegmentEvents.sendWidgetImpressionMadeEvent(
                 mContext,
                 it,
@@ -3319,8 +3308,8 @@ class CheckoutFragment :
             putBoolean("isSyrizoWalletUsed", false)
             // shipmentId is put only when present. The receiving screen gets no such key
             // otherwise, not a default.
-            if (checkoutViewModel.shipmentId.value != null) {
-                putInt("shipmentId", checkoutViewModel.shipmentId.value!!)
+            if (checkoutViewModel.getShipmentId().value != null) {
+                putInt("shipmentId", checkoutViewModel.getShipmentId().value!!)
             }
         }
         intent.putExtras(bundle)
@@ -3338,8 +3327,8 @@ class CheckoutFragment :
             putString("paymentMethod", "wallet")
             putBoolean("isSyrizoWalletUsed", true)
             // The same rule applies here: the key is absent when the shipment id is null.
-            if (checkoutViewModel.shipmentId.value != null) {
-                putInt("shipmentId", checkoutViewModel.shipmentId.value!!)
+            if (checkoutViewModel.getShipmentId().value != null) {
+                putInt("shipmentId", checkoutViewModel.getShipmentId().value!!)
             }
         }
         intent.putExtras(bundle)
@@ -3406,7 +3395,7 @@ class CheckoutFragment :
                         couponCode,
                         "",
                         true, false,
-                        getCheckoutViewModel().amountPayable,
+                        checkoutViewModel.amountPayable,
                         appliedCoupon?.type, offersEventData
                     )
                     // Cleared after sending so one apply click produces one event.
@@ -3423,16 +3412,16 @@ class CheckoutFragment :
     }
     private fun checkFloatingActionNudge() {
         if (floatingNudgeType == CheckoutConstants.FloatingNudgeView.COUPON) {
-            if (getCheckoutViewModel().checkForFloatingNudge()) {
+            if (checkoutViewModel.checkForFloatingNudge()) {
                 // The nudge shows only when the view model allows it, no coupon is applied and at
                 // least one coupon is counted.
                 if (appliedCoupon == null && couponCount > 0) {
-                    showFloatingActionNudge(getCheckoutViewModel().getFloatingNudgeInfo().nudgeText)
+                    showFloatingActionNudge(checkoutViewModel.getFloatingNudgeInfo().nudgeText)
                 } else {
-                    getBinding().floatingActionNudge.root.gone()
+                    binding.floatingActionNudge.root.gone()
                 }
             } else {
-                getBinding().floatingActionNudge.root.gone()
+                binding.floatingActionNudge.root.gone()
             }
         }
     }
@@ -3440,7 +3429,7 @@ class CheckoutFragment :
         playSlideDownAnimation()
     }
     private fun showFloatingActionNudge(nudgeText: String) {
-        val floatingNudgeBinding = getBinding().floatingActionNudge
+        val floatingNudgeBinding = binding.floatingActionNudge
 
         // The type is set to COUPON before populating, so the click handler's hide check matches
         // what is drawn.
@@ -3468,7 +3457,7 @@ class CheckoutFragment :
                     position = index
                 }
             }
-            getBinding().rvCheckout.smoothScrollToPosition(position)
+            binding.rvCheckout.smoothScrollToPosition(position)
 
             val widgetClickModel = WidgetClickedModel(
                 pageName = "cartpage",
@@ -3488,15 +3477,15 @@ class CheckoutFragment :
     }
     private fun checkForReferralCoupon(couponType: String?, couponCode: String) {
         if (couponType.equals("ref", true)) {
-            getCheckoutViewModel().setReferralCouponCode(couponCode)
+            checkoutViewModel.setReferralCouponCode(couponCode)
         }
     }
     private fun playSlideDownAnimation() {
         val slideUpAnimation =
-            ObjectAnimator.ofFloat(getBinding().floatingActionNudge.root, "translationY", 0f, -20f)
+            ObjectAnimator.ofFloat(binding.floatingActionNudge.root, "translationY", 0f, -20f)
         slideUpAnimation.duration = 150
         val slideDownAnimation = ObjectAnimator.ofFloat(
-            getBinding().floatingActionNudge.root,
+            binding.floatingActionNudge.root,
             "translationY",
             -20f,
             200f
@@ -3535,19 +3524,19 @@ class CheckoutFragment :
         }
         // Shows the error banner for a short while, then hides it again
         lifecycleScope.launch {
-            getBinding().cdLayout.visibility = View.VISIBLE
-            getBinding().tvErrorMsg.text = errorText
+            binding.cdLayout.visibility = View.VISIBLE
+            binding.tvErrorMsg.text = errorText
             // The banner stays for 2500 ms. If the fragment's lifecycle ends first, the coroutine
             // is cancelled and the hide step does not run.
             delay(2500)
-            getBinding().cdLayout.visibility = View.GONE
+            binding.cdLayout.visibility = View.GONE
         }
     }
     override fun onAddPlanClick(variantId: String) {
         // The flag is set before the cart call so the plan animation can play after the update.
         isInfAnimShow = true
         // Adds one unit of the plan variant as a "digital" item at the view model's hub.
-        updateCartItem(getCheckoutViewModel().hubId, variantId, 1, "", "digital")
+        updateCartItem(checkoutViewModel.hubId, variantId, 1, "", "digital")
     }
     override fun onSkipPlanClick() {
         callMergeShipment()
@@ -3565,10 +3554,10 @@ class CheckoutFragment :
             when (action.uppercase(Locale.ROOT)) {
                 InfinitiCTAClickType.ADD_INFINITI.toString() -> {
                     isInfAnimShow = true
-                    updateCartItem(getCheckoutViewModel().hubId, variantId, 1, "", "digital")
+                    updateCartItem(checkoutViewModel.hubId, variantId, 1, "", "digital")
                 }
                 InfinitiCTAClickType.REMOVE_INFINITI.toString() -> {
-                    removeCartItem(getCheckoutViewModel().hubId, variantId, "", "digital", null)
+                    removeCartItem(checkoutViewModel.hubId, variantId, "", "digital", null)
                 }
                 InfinitiCTAClickType.PROCEED_TO_PAYMENT.toString() -> {
                     callMergeShipment()
@@ -3598,7 +3587,7 @@ class CheckoutFragment :
         type: CheckoutConstants.FloatingNudgeView,
         nudgeText: String
     ) {
-        val floatingNudgeBinding = getBinding().floatingActionNudge
+        val floatingNudgeBinding = binding.floatingActionNudge
 
         floatingNudgeBinding.floatingNudgeText.text = nudgeText
         when (type) {
@@ -3606,7 +3595,7 @@ class CheckoutFragment :
                 floatingNudgeBinding.clFloatingNudgeLayout.setBackgroundResource(R.drawable.bg_rounded_corners_20dp_yellow)
                 floatingNudgeBinding.floatingNudgeText.setTextColor(
                     ContextCompat.getColor(
-                        getBinding().tvEmpty.context,
+                        binding.tvEmpty.context,
                         R.color.silver_black
                     )
                 )
@@ -3623,7 +3612,7 @@ class CheckoutFragment :
                 floatingNudgeBinding.clFloatingNudgeLayout.setBackgroundResource(R.drawable.bg_rounded_corners_20dp_green)
                 floatingNudgeBinding.floatingNudgeText.setTextColor(
                     ContextCompat.getColor(
-                        getBinding().tvEmpty.context,
+                        binding.tvEmpty.context,
                         R.color.white
                     )
                 )
@@ -3639,14 +3628,14 @@ class CheckoutFragment :
     override fun addPlan(variantId: String) {
         isInfAnimShow = true
             updateCartItem(
-                getCheckoutViewModel().hubId, variantId, 1,
+                checkoutViewModel.hubId, variantId, 1,
                 "", "digital"
             )
     }
     override fun onInfinitiPlanAdd(scrollUp: Boolean) {
         if (scrollUp){
             isInfAnimShow = true
-            getBinding().rvCheckout.smoothScrollToPosition(0)
+            binding.rvCheckout.smoothScrollToPosition(0)
         }
     }
     private fun openAddressBottomSheet(clickSourceInfo: String) {
@@ -3672,7 +3661,7 @@ class CheckoutFragment :
         // With V3 enabled, the slots sheet always opens at the given position. Otherwise several
         // shipments open the multiple shipment sheet, and a single shipment opens slots at
         // position 0.
-        if (getExperimentUseCase().isCheckoutV3Enabled) {
+        if (experimentUseCase.isCheckoutV3Enabled()) {
             openSlotsBottomSheet(
                 slotShipmentList = shipmentList,
                 isExpressSelected = isExpressSelected,
@@ -3709,7 +3698,7 @@ class CheckoutFragment :
      * between the top and bottom nudge.
      */
     override fun openMultiShipmentInfoBottomSheet(view: View, type: CartNudge.Type) {
-        DeliveryInfoDialogFragment(checkoutViewModel.multiShipmentInfoData).show(parentFragmentManager, "delivery_info_dialog")
+        DeliveryInfoDialogFragment(checkoutViewModel.getMultiShipmentInfoData()).show(parentFragmentManager, "delivery_info_dialog")
         if(type == CartNudge.Type.Top)
             CheckoutSegmentEvents.sendDeliveryInfoClickedEvent(mContext)
         else if (type == CartNudge.Type.Bottom){
@@ -3727,7 +3716,7 @@ class CheckoutFragment :
      */
     private fun handleUiAccordingToAbConfig(){
         val config =experimentUseCase.getAdvancePodConfig()
-        if(config == null || !config.isEnabled)return
+        if(config == null || !config.isEnabled())return
         binding.bottomLayout.test1.button1.text= config.firstButton?.ctaText?.toHtml()
         binding.bottomLayout.test1.button2.text= config.secondButton?.ctaText?.toHtml()
         // A primary button gets white text on the red background; any other button, including one
@@ -3837,7 +3826,7 @@ class CheckoutFragment :
     private fun handleNewAdvancePodExperimentalUI(){
         handleAddressUIforNewExpAdvancePod()
         // Shows the rupee symbol followed by the payable amount, for example "₹450".
-        binding.bottomLayout.test1.tvAmount.text= resources.getString(R.string.rupee_symbol) + checkoutViewModel.getAmountPayable()
+        binding.bottomLayout.test1.tvAmount.text= resources.getString(R.string.rupee_symbol) + checkoutViewModel.amountPayable
         handleUiAccordingToAbConfig()
         val button1:TextView = binding.bottomLayout.test1.button1
         val button2:TextView = binding.bottomLayout.test1.button2

@@ -479,7 +479,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                 offersEventData?.couponText = couponList?.get(position)?.description
                 offersEventData?.couponSubText = couponList?.get(position)?.benefitMessage
                 offersEventData?.couponCode = couponList?.get(position)?.coupon
-                offersEventData?.total = checkoutViewModel.getAmountPayable()
+                offersEventData?.total = checkoutViewModel.amountPayable
                 offersEventData?.itemType = couponList?.get(position)?.type
             } else if (!TextUtils.isEmpty(binding.etCouponCode.text.toString().trim())) {
                 offersEventData?.couponCode = binding.etCouponCode.text.toString().trim()
@@ -654,7 +654,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                     "",
                     false,
                     true,
-                    checkoutViewModel.getAmountPayable(),
+                    checkoutViewModel.amountPayable,
                     offersEventData?.itemType,
                     offersEventData
                 )

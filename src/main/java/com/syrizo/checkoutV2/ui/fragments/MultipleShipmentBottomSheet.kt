@@ -201,7 +201,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                                     deliveryList.date,
                                     slot.time,
                                     shipmentSummery.id,
-                                    checkoutViewModel.customerKey,
+                                    checkoutViewModel.getCustomerKey(),
                                     "dynamic_delivery"
                                 )
                             )

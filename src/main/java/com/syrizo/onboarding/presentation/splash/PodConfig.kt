@@ -18,10 +18,10 @@ data class PodConfig(
     /**
      * Returns the first button configuration, or null if not available.
      */
-    fun getFirstButton(): Pod? = pod?.getOrNull(0)
+    val firstButton: Pod? get() = pod?.getOrNull(0)
 
     /**
      * Returns the second button configuration, or null if not available.
      */
-    fun getSecondButton(): Pod? = pod?.getOrNull(1)
+    val secondButton: Pod? get() = pod?.getOrNull(1)
 }
