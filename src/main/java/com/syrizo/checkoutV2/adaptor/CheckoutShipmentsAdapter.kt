@@ -34,7 +34,7 @@ import com.syrizo.merchandising.home.utils.visible
 @SuppressLint("ResourceType")
 @StabilityInferred(parameters = 0)
 class CheckoutShipmentsAdapter(
-        private val shipmentList: Array<ShipmentSummeryList?>?,
+        private val shipmentList: Array<out ShipmentSummeryList?>?,
         val shipmentItemListener: ShipmentItemListener,
         private val isSuperExpressFeatureEnabled: Boolean
 ) :

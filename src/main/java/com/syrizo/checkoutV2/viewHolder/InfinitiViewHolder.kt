@@ -174,12 +174,12 @@ class InfinitiViewHolder(private val paramContext: Context, private val binding:
         llInfLogoPlanSelection.setOnClickListener {
             widgetListenerDelegate.onWidgetClick(
                 WidgetClickedModel(
-                    clickedSectionText = "cartpage",
-                    clickedObjectName = "infinitiWidget",
-                    clickedObjectText = data?.widget?.tag.orEmpty(),
-                    clickedAction = "view",
-                    itemPosition = position,
-                    buttonCta = "drop_down"
+                    clickSource = "cartpage",
+                    clickSourceInfo = "infinitiWidget",
+                    cname = data?.widget?.tag.orEmpty(),
+                    action = "view",
+                    clickPosition = position,
+                    clickType = "drop_down"
                 )
             )
 
@@ -190,12 +190,12 @@ class InfinitiViewHolder(private val paramContext: Context, private val binding:
         binding.buttonInfAdd.setOnClickListener {
             widgetListenerDelegate.onWidgetClick(
                 WidgetClickedModel(
-                    clickedSectionText = "cartpage",
-                    clickedObjectName = "infinitiWidget",
-                    clickedObjectText = "Add",
-                    clickedAction = "",
-                    itemPosition = position,
-                    buttonCta = "ATC"
+                    clickSource = "cartpage",
+                    clickSourceInfo = "infinitiWidget",
+                    cname = "Add",
+                    action = "",
+                    clickPosition = position,
+                    clickType = "ATC"
                 )
             )
             // The IDs and plan name are the toString() forms saved at bind time, so a missing

@@ -1379,8 +1379,8 @@ class CheckoutFragment :
 
         GiveawayEventData(
             giftStatus = giftStatus,
-            giftSelectedType = giftSelectionType,
-            giftAmount = giftMcvError
+            giftSelectionType = giftSelectionType,
+            giftMcvError = giftMcvError
         )
         CheckoutSegmentEvents.sendCheckoutInitiatedEvent(
             mContext,
@@ -1409,16 +1409,16 @@ class CheckoutFragment :
                 longitude = checkoutViewModel.longitude,
                 giveawayEventData = GiveawayEventData(
                     giftStatus = giftStatus,
-                    giftSelectedType = giftSelectionType,
-                    giftAmount = giftMcvError,
-                    codValue = checkoutViewModel.amountPayable.toString()
+                    giftSelectionType = giftSelectionType,
+                    giftMcvError = giftMcvError,
+                    cartValue = checkoutViewModel.amountPayable.toString()
                 )
 
             ),
             offersEventData,
             PageSourceDetails(
                 pageName = "cartpage",
-                sourcePageName = pageInfo,
+                pageInfo = pageInfo,
                 source = source,
                 sourceInfo = sourceInfo,
                 sourceType = sourceType
@@ -1518,15 +1518,15 @@ class CheckoutFragment :
         // holds is attached.
         if (mContext != null && widgetsItemList != null) {
             listingWidgetsItemAdapter = CheckoutWidgetItemAdapter(
-                context = mContext,
-                countryCartWidgetsItemList = widgetsItemList!!,
-                productWidgetListener = this,
-                outOfStockSlotInterface = this, meatopiaWidgetListener = this,
-                checkoutWidgetListener = this, couponPersuasionListener = this, this, this,
+                mContext = mContext,
+                checkoutWidgetList = widgetsItemList!!,
+                productListenerDelegate = this,
+                outOfStockSlot = this, meatopiaListenerDelegate = this,
+                widgetListenerDelegate = this, couponPersuasionListenerDelegate = this, shipmentWidgetListener = this, offersWidgetClickListener = this,
                 checkoutViewModel = checkoutViewModel,
-                toolTipView = tipWindow,
-                shipmentSizeString = multipleShipmentSizeString,
-                superExpressFeatureFlag = checkoutViewModel.isSuperExpressFeatureFlagEnabled(),
+                tipWindow = tipWindow,
+                multipleShipmentSizeString = multipleShipmentSizeString,
+                isSuperExpressFlagEnabled = checkoutViewModel.isSuperExpressFeatureFlagEnabled(),
                 fragmentManager = childFragmentManager,
                 checkoutRepository = checkoutRepository,
                 experimentUseCase = experimentUseCase
@@ -1833,7 +1833,7 @@ class CheckoutFragment :
         }
 
         checkoutViewModel.couponWidgetsData.observe(viewLifecycleOwner) { data ->
-            setAppliedCoupon(null)
+            appliedCoupon = null
             this.isIBDCouponApplied = false
             this.IBDCouponName = ""
             this.couponCode = ""
@@ -1852,24 +1852,24 @@ class CheckoutFragment :
             this.couponAvailableCount = data?.tray?.availableCount ?: 0
             this.couponUnAvailableCount = data?.tray?.unavailableCount ?: 0
             if (data?.appliedCoupon != null) {
-                setCoupon(data.appliedCoupon)
-                setAppliedCoupon(data.appliedCoupon)
+                coupon = data.appliedCoupon
+                appliedCoupon = data.appliedCoupon
                 // couponType records which branch produced the coupon: applied, best available or
                 // none.
-                getCoupon()?.couponType = "coupon_applied"
-                this.couponCode = getAppliedCoupon()?.coupon?:""
-                checkForIBDCoupon(getAppliedCoupon()?.type?:"", getAppliedCoupon()?.coupon?:"")
-                checkForReferralCoupon(getAppliedCoupon()?.type?:"", getAppliedCoupon()?.coupon?:"")
+                coupon?.couponType = "coupon_applied"
+                this.couponCode = appliedCoupon?.coupon?:""
+                checkForIBDCoupon(appliedCoupon?.type?:"", appliedCoupon?.coupon?:"")
+                checkForReferralCoupon(appliedCoupon?.type?:"", appliedCoupon?.coupon?:"")
             } else if (data?.bestCoupon != null) {
-                setCoupon(data.bestCoupon)
+                coupon = data.bestCoupon
                 bestCoupon = data.bestCoupon
-                getCoupon()?.couponType = "best_coupon_available"
+                coupon?.couponType = "best_coupon_available"
             } else if (CheckoutFragment.bestCoupon != null) {
-                setCoupon(bestCoupon)
-                getCoupon()?.couponType = "best_coupon_available"
+                coupon = bestCoupon
+                coupon?.couponType = "best_coupon_available"
             } else {
-                setCoupon(CouponItem())
-                getCoupon()?.couponType = "best_coupon_unavailable"
+                coupon = CouponItem()
+                coupon?.couponType = "best_coupon_unavailable"
             }
             // Runs after the branches above, so the fallback can read the stored value before it
             // is cleared.
@@ -1937,7 +1937,7 @@ class CheckoutFragment :
             listOfAddress = address
         }
         checkoutViewModel.noShipmentMessage.observe(viewLifecycleOwner) { message ->
-            this.setNoShipmentMessage(message)
+            this.noShipmentMessage = message
         }
 
         checkoutViewModel.shipmentList.observe(viewLifecycleOwner) { response ->
@@ -1949,7 +1949,7 @@ class CheckoutFragment :
             this.walletData = response
             // Uses whatever coupon the last coupon emission set. If no coupon emission has run
             // yet, this is null.
-            setOffersEventData(getCoupon(),walletData)
+            setOffersEventData(coupon,walletData)
         }
     }
     // Only flat and percentage IBD coupons are tracked as applied IBD coupons.
@@ -2046,7 +2046,7 @@ class CheckoutFragment :
         mContext = context
     }
     private fun removeLoyalty(programId: String) {
-        val map: MutableMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         val token = SharedPrefsGetSet.getAuthToken(mContext)
         val customerKey = SharedPrefsGetSet.getCustomerKey(mContext)
         map["customer_key"] = customerKey
@@ -2095,8 +2095,8 @@ class CheckoutFragment :
                 EventBusConstants.CLICK_TYPE_BUTTON,
                 "plan_change_click",
                 EventBusConstants.CART_PAGE,
-                variantName = checkoutViewModel.getInfinitiVariantName().value,
-                experimentName = checkoutViewModel.getInfinitiExperimentName().value
+                variantName = checkoutViewModel.infinitiVariantName.value,
+                experimentName = checkoutViewModel.infinitiExperimentName.value
             )
             //send infiniti plan change click event
             InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
@@ -2108,8 +2108,8 @@ class CheckoutFragment :
                 EventBusConstants.CLICK_TYPE_BUTTON,
                 "infiniti_cartbanner_clicked",
                 EventBusConstants.CART_PAGE,
-                variantName = checkoutViewModel.getInfinitiVariantName().value,
-                experimentName = checkoutViewModel.getInfinitiExperimentName().value
+                variantName = checkoutViewModel.infinitiVariantName.value,
+                experimentName = checkoutViewModel.infinitiExperimentName.value
             )
             //send infiniti cartbanner click event
             InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
@@ -2126,8 +2126,8 @@ class CheckoutFragment :
             EventBusConstants.CART_PAGE,
             subProgramId+" of plan removed",
             planName+" of plan removed",
-            variantName = checkoutViewModel.getInfinitiVariantName().value,
-            experimentName = checkoutViewModel.getInfinitiExperimentName().value
+            variantName = checkoutViewModel.infinitiVariantName.value,
+            experimentName = checkoutViewModel.infinitiExperimentName.value
         )
         InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
         // The plan is removed as a "digital" item keyed by subProgramId, with no product type and
@@ -2143,8 +2143,8 @@ class CheckoutFragment :
             EventBusConstants.CART_PAGE,
             subProgramId,
             planName,
-            variantName = checkoutViewModel.getInfinitiVariantName().value,
-            experimentName = checkoutViewModel.getInfinitiExperimentName().value
+            variantName = checkoutViewModel.infinitiVariantName.value,
+            experimentName = checkoutViewModel.infinitiExperimentName.value
         )
         InfinitiEventsManager.sendInfinitiClickEvents(mContext, model)
         // The flag is set before the update call so it is already true when the cart response
@@ -2226,7 +2226,7 @@ class CheckoutFragment :
                             giftStatus,
                             giftMcvError,
                             giftSelectionType,
-                            amountPayable=checkoutViewModel.amountPayable.toString()
+                            cartValue=checkoutViewModel.amountPayable.toString()
                         ),
                         offersEventData,
                         product
@@ -2251,7 +2251,7 @@ class CheckoutFragment :
                 giftStatus,
                 giftMcvError,
                 giftSelectionType,
-                amountPayable=checkoutViewModel.amountPayable.toString()
+                cartValue=checkoutViewModel.amountPayable.toString()
             ),
             offersEventData,
             product
@@ -2269,7 +2269,7 @@ class CheckoutFragment :
                 giftMcvError,
                 giftSelectionType,
                 "giftselectionpage",
-                amountPayable=checkoutViewModel.amountPayable.toString()
+                cartValue=checkoutViewModel.amountPayable.toString()
             ),
             offersEventData,
             product
@@ -2390,7 +2390,7 @@ class CheckoutFragment :
                                         giftMcvError = it?.guidanceMessage ?: "",
                                         giftSelectionType = if(it?.isAddedByUser == true)  "userselected"
                                         else  "automatic",
-                                        giftPdId = it?.giveAwayLever ?: "",
+                                        leverId = it?.giveAwayLever ?: "",
                                         giftStatus = "inactivegift"
                                     )
                                 )
@@ -2401,7 +2401,7 @@ class CheckoutFragment :
                                     giftMcvError = it?.guidanceMessage ?: "",
                                     giftSelectionType = if(it?.isAddedByUser == true)  "userselected"
                                     else  "automatic",
-                                    giftPdId = it?.giveAwayLever ?: "",
+                                    leverId = it?.giveAwayLever ?: "",
                                     giftStatus = "inactivegift"
                                 )
                             )
@@ -2451,7 +2451,7 @@ class CheckoutFragment :
                                         giftMcvError = product?.guidanceMessage ?: "",
                                         giftSelectionType = if(product?.isAddedByUser == true)  "userselected"
                                         else  "automatic",
-                                        giftPdId = product?.giveAwayLever ?: "",
+                                        leverId = product?.giveAwayLever ?: "",
                                         giftStatus = "activegift"
                                     )
                                 )
@@ -2482,7 +2482,7 @@ class CheckoutFragment :
                                     handlingFeeAmount = checkoutViewModel.handlingFee,
                                     discountedHandlingFee = checkoutViewModel.discountedHandlingFee,
                                     grossAndNet =GrossEventData(
-                                        if(checkoutViewModel.isGrossWeightExpEnabled) "TEST" else "CONTROL",
+                                        if(checkoutViewModel.isGrossWeightExpEnabled()) "TEST" else "CONTROL",
                                         "${product?.weightAndPieceDetails?.value}${product?.weightAndPieceDetails?.unit}",
                                         "${product?.displayWeight?.value}${product?.displayWeight?.unit}")
 
@@ -2491,7 +2491,7 @@ class CheckoutFragment :
                             // One coroutine is started per product on the IO dispatcher. These
                             // calls may run at the same time and finish in any order.
                             CoroutineScope(Dispatchers.IO).launch {
-                                shipmentProductsForEvent(product, this@CheckoutFragment, shipments, shipmentSummary,availableDeliveryType,slotAndLabels)
+                                sendShipmentProductsEvent(product, shipments, shipmentSummary,availableDeliveryType,slotAndLabels)
                             }
                         }
 
@@ -2548,12 +2548,12 @@ class CheckoutFragment :
                 }
 
                 data?.let {
-                    it.isLoyaltyCustomer()?.let { isLoyal ->
-                        isLoyaltyItemAdded = isLoyal.isLoyaltyAddedToCart()
+                    it.isLoyaltyCustomer?.let { isLoyal ->
+                        isLoyaltyItemAdded = isLoyal.isLoyaltyAddedToCart
                         // The loyalty state is written to the instance flag, the shared companion
                         // flag and preferences, so all readers stay in step.
-                        isAddedMeatopia = isLoyal.isLoyaltyAddedToCart()
-                        checkoutViewModel.setInfinitiATCPrefs(isLoyal.isLoyaltyAddedToCart())
+                        isAddedMeatopia = isLoyal.isLoyaltyAddedToCart
+                        checkoutViewModel.setInfinitiATCPrefs(isLoyal.isLoyaltyAddedToCart)
                         checkoutViewModel.setInfinitiActiveStatusPref(isLoyal.status)
                     }
                 }
@@ -3124,7 +3124,7 @@ class CheckoutFragment :
         )
     }
     override fun onCouponViewClicked(parentPosition: Int, position: Int, action: String) {
-        onWidgetClick(WidgetClickedModel("cartpage", "offers", "coupontray","view", parentPosition = parentPosition, position = position, clickType = "button"))
+        onWidgetClick(WidgetClickedModel("cartpage", "offers", "coupontray","view", clickPosition = parentPosition, secondaryPosition = position, clickType = "button"))
         val analyticsData = CouponData(availableCount = availableCouponCount ?: 0, unavailableCount = couponUnAvailableCount)
         checkoutAnalyticsUtil.couponTrayClick(analyticsData, offersEventData)
         openCouponWidgetsBottomSheet(couponList)
@@ -3144,8 +3144,8 @@ class CheckoutFragment :
                 "offers",
                 "Coupon",
                 "apply",
-                parentPosition = parentPosition,
-                position = position,
+                clickPosition = parentPosition,
+                secondaryPosition = position,
                 clickType = "button"
             )
         )
@@ -3172,8 +3172,8 @@ class CheckoutFragment :
                 "offers",
                 "Coupon",
                 "remove",
-                parentPosition = parentPosition,
-                position = position,
+                clickPosition = parentPosition,
+                secondaryPosition = position,
                 clickType = "button"
             )
         )
@@ -3187,8 +3187,8 @@ class CheckoutFragment :
                 "offers",
                 "Wallet",
                 "apply",
-                parentPosition = parentPosition,
-                position = position,
+                clickPosition = parentPosition,
+                secondaryPosition = position,
                 clickType = "toggle"
             )
         )
@@ -3201,8 +3201,8 @@ class CheckoutFragment :
                 "offers",
                 "Wallet",
                 "remove",
-                parentPosition = parentPosition,
-                position = position,
+                clickPosition = parentPosition,
+                secondaryPosition = position,
                 clickType = "toggle"
             )
         )
@@ -3416,7 +3416,7 @@ class CheckoutFragment :
                 // The nudge shows only when the view model allows it, no coupon is applied and at
                 // least one coupon is counted.
                 if (appliedCoupon == null && couponCount > 0) {
-                    showFloatingActionNudge(checkoutViewModel.getFloatingNudgeInfo().nudgeText)
+                    showFloatingActionNudge(checkoutViewModel.getFloatingNudgeInfo().nudgeText ?: "")
                 } else {
                     binding.floatingActionNudge.root.gone()
                 }
@@ -3443,9 +3443,9 @@ class CheckoutFragment :
 
         CheckoutSegmentEvents.sendWidgetImpressionMadeEvent(
             mContext, WidgetImpressionData(
-                pageName = "cartpage",
-                widgetLevelOne = "floatingnudge",
-                isSlotSelected = isSlotShown,
+                impressionSource = "cartpage",
+                impressionSourceInfo = "floatingnudge",
+                isSlotShown = isSlotShown,
             ), offersEventData
         )
 
@@ -3460,8 +3460,8 @@ class CheckoutFragment :
             binding.rvCheckout.smoothScrollToPosition(position)
 
             val widgetClickModel = WidgetClickedModel(
-                pageName = "cartpage",
-                widgetLevelOne = "floatingnudge"
+                clickSource = "cartpage",
+                clickSourceInfo = "floatingnudge"
             )
             checkoutAnalyticsUtil.widgetClickedEvent(
                 widgetClickModel,
@@ -3684,11 +3684,11 @@ class CheckoutFragment :
      * position 0 is reported as 1. A null product id is logged as an empty string.
      */
     override fun clickNotify(position: Int, productId: String?) {
-        val body = HashMap<String, String?>()
-        body["customerKey"] = mContext.getCustomerKey()
+        val body = HashMap<String, String>()
+        body["customerKey"] = getCustomerKey(mContext)
         body["productId"] = productId.toString()
-        body["hubId"] = mContext.getHubId().toString()
-        body["kmlId"] = mContext.getKMLId().toString()
+        body["hubId"] = getHubId(mContext).toString()
+        body["kmlId"] = getKMLId(mContext).toString()
         checkoutViewModel.notifyMe(body)
 
         CheckoutSegmentEvents.sendNotifyClickedEvent(mContext, position + 1, productId ?: "")
@@ -3716,7 +3716,7 @@ class CheckoutFragment :
      */
     private fun handleUiAccordingToAbConfig(){
         val config =experimentUseCase.getAdvancePodConfig()
-        if(config == null || !config.isEnabled())return
+        if(config == null || !config.isEnabled)return
         binding.bottomLayout.test1.button1.text= config.firstButton?.ctaText?.toHtml()
         binding.bottomLayout.test1.button2.text= config.secondButton?.ctaText?.toHtml()
         // A primary button gets white text on the red background; any other button, including one

@@ -13,7 +13,7 @@ data class PodConfig(
     /**
      * Checks if any POD buttons are configured.
      */
-    fun isEnabled(): Boolean = !pod.isNullOrEmpty()
+    val isEnabled: Boolean get() = !pod.isNullOrEmpty()
 
     /**
      * Returns the first button configuration, or null if not available.

@@ -24,7 +24,7 @@ import com.syrizo.infiniti.domain.events.IntrusiveBottomSheetData
 import com.syrizo.infiniti.presentation.ui.components.infiniti_generic_bottomsheet.AutoAddPlanBottomSheetLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(com.syrizo.compose.BaseBottomSheetDialogFragment::class)
 class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
 
     private var _binding: FragmentInfinitiBottomSheetBinding? = null

@@ -25,7 +25,7 @@ private const val ARG_DISCOUNT_MESSAGE = "discountMessage"
 
 private const val ARG_CTA_TEXT = "ctaText"
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(com.syrizo.compose.BaseBottomSheetDialogFragment::class)
 class InfinitiBottomSheetFragment : Hilt_InfinitiBottomSheetFragment() {
 
     private var discountMessage: String  = ""
