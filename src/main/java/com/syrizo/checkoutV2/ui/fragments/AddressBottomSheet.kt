@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
 import com.syrizo.address.domain.analytics.localAnalytics
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AddressBottomSheet : Hilt_AddressBottomSheet() {
     @Inject
     lateinit var checkoutAnalyticsUtil: CheckoutAnalyticsUtil

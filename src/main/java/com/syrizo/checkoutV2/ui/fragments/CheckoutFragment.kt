@@ -1352,7 +1352,7 @@ class CheckoutFragment :
         shipmentNumber: Int?,
         deliveryType: String,
         deliverySlot: String,
-        giveawayEventData: GiveawayEventData,
+        giveawayEventData: GiveawayEventData?,
     ) {
         // The shared event singleton is updated before the event is sent, so other readers see
         // this shipment's delivery details.
@@ -2317,7 +2317,7 @@ class CheckoutFragment :
     ) {
         if (isConnected()) {
             checkoutViewModel.startLoader()
-            checkoutViewModel.removeCartItem(cqty, pdId, type, productType,shipmentId)
+            checkoutViewModel.removeCartItem(cqty, pdId, type, productType ?: "",shipmentId)
         } else {
             showErrorScreenForInternetApi(resources.getString(R.string.checkout_no_internet))
         }
@@ -3885,7 +3885,7 @@ class CheckoutFragment :
 
 internal fun CheckoutFragment.sendShipmentProductsEvent(
     cartProducts: Product?,
-    shipments: Array<ShipmentSummeryList>,
+    shipments: Array<out ShipmentSummeryList?>,
     shipment: ShipmentSummeryList,
     deliveryType: String,
     deliverySlot: String

@@ -1,6 +1,6 @@
 package com.syrizo.checkoutV2.ui.fragments
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     CouponListAdapter.CouponClickInterface,
     TextWatcher, WidgetListener, OffersWidgetClickListener {

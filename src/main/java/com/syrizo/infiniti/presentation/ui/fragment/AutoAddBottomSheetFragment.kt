@@ -1,6 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.fragment
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -24,7 +24,7 @@ import com.syrizo.infiniti.domain.events.IntrusiveBottomSheetData
 import com.syrizo.infiniti.presentation.ui.components.infiniti_generic_bottomsheet.AutoAddPlanBottomSheetLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(com.syrizo.compose.BaseBottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AutoAddBottomSheetFragment : Hilt_AutoAddBottomSheetFragment() {
 
     private var _binding: FragmentInfinitiBottomSheetBinding? = null

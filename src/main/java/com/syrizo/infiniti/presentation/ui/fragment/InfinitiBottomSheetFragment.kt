@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.checkoutV2.Listeners.InfinitiPlanSectorListener
 import com.syrizo.databinding.FragmentInfinitiBottomSheetBinding
 import com.syrizo.infiniti.presentation.ui.components.infiniti_bottom_sheet.BottomSheetApiHandler
@@ -25,7 +25,7 @@ private const val ARG_DISCOUNT_MESSAGE = "discountMessage"
 
 private const val ARG_CTA_TEXT = "ctaText"
 
-@AndroidEntryPoint(com.syrizo.compose.BaseBottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class InfinitiBottomSheetFragment : Hilt_InfinitiBottomSheetFragment() {
 
     private var discountMessage: String  = ""
