@@ -283,7 +283,7 @@ class CheckoutWidgetItemAdapter(
                     // multipleShipmentSizeString constructor parameter.
                     viewHolder.bind(
                         checkoutWidgetList[position].value as CartProductsData,
-                        CheckoutFragment.multipleShipmentSizeString
+                        CheckoutFragment.sharedMultipleShipmentSizeString
                     )
                 }
             }
@@ -323,8 +323,8 @@ class CheckoutWidgetItemAdapter(
                     ?: "Recommended for Your Taste"
                 viewHolder.bind(
                     title = title,
-                    data = crossSellV2?.products ?: emptyList(),
-                    productListener = productListenerDelegate
+                    products = crossSellV2?.products ?: emptyList(),
+                    listener = productListenerDelegate
                 )
             }
 
@@ -375,8 +375,8 @@ class CheckoutWidgetItemAdapter(
                     viewHolder.bind(
                         data,
                         title = title,
-                        checkoutWidgetIndex = position,
-                        parentIndex = position
+                        position = position,
+                        parentWidgetPosition = position
                     )
             }
 
@@ -417,10 +417,10 @@ class CheckoutWidgetItemAdapter(
         if (holder is PoliciesViewHolder) {
             holder.let {
                 val impressionData = WidgetImpressionData(
-                    pageName = "cartpage",
-                    widgetParent = "policies",
-                    widgetPosition = (it.bindingAdapterPosition - 2),
-                    isRecurring = CheckoutFragment.isSlotShown
+                    impressionSource = "cartpage",
+                    impressionSourceInfo = "policies",
+                    impressionPosition = (it.bindingAdapterPosition - 2),
+                    isSlotShown = CheckoutFragment.isSlotShown
                 )
                 // Same minus-2 offset as in the policies bind, so click and impression positions
                 // agree.
@@ -429,12 +429,12 @@ class CheckoutWidgetItemAdapter(
         } else if (holder is CheckoutBillSummaryViewHolder) {
             holder.let {
                 val impressionData = WidgetImpressionData(
-                    pageName = "cartpage",
-                    widgetParent = "billsummary",
-                    widgetPosition = it.bindingAdapterPosition,
-                    isRecurring = CheckoutFragment.isSlotShown,
-                    sectionValue = "billsummarysection",
-                    sectionListValue = billSummeryDetails
+                    impressionSource = "cartpage",
+                    impressionSourceInfo = "billsummary",
+                    impressionPosition = it.bindingAdapterPosition,
+                    isSlotShown = CheckoutFragment.isSlotShown,
+                    cName = "billsummarysection",
+                    billSummeryList = billSummeryDetails
                 )
                 widgetListenerDelegate.onItemVisible(impressionData, it.bindingAdapterPosition)
             }
@@ -442,17 +442,17 @@ class CheckoutWidgetItemAdapter(
             holder.let {
                 if (infinitiWidgetData != null) {
                     val impressionData = WidgetImpressionData(
-                        pageName = "cartpage",
-                        widgetParent = "infinitiWidget",
-                        widgetPosition = it.bindingAdapterPosition,
-                        isRecurring = CheckoutFragment.isSlotShown,
-                        infinitiVariantId = infinitiWidgetData?.widget?.variantId ?: "",
-                        infinitiItemName = infinitiWidgetData?.widget?.plan?.name ?: "",
-                        infinitiPrice = (infinitiWidgetData?.widget?.plan?.basePrice ?: "").toString(),
-                        infinitiDiscountedPrice = (infinitiWidgetData?.widget?.plan?.discountedPrice
+                        impressionSource = "cartpage",
+                        impressionSourceInfo = "infinitiWidget",
+                        impressionPosition = it.bindingAdapterPosition,
+                        isSlotShown = CheckoutFragment.isSlotShown,
+                        productId = infinitiWidgetData?.widget?.variantId ?: "",
+                        productName = infinitiWidgetData?.widget?.plan?.name ?: "",
+                        price = (infinitiWidgetData?.widget?.plan?.basePrice ?: "").toString(),
+                        discountedPrice = (infinitiWidgetData?.widget?.plan?.discountedPrice
                             ?: "").toString(),
-                        savingMessage = infinitiWidgetData?.widget?.savings?.savingMessage ?: "",
-                        savingsSubText = infinitiWidgetData?.widget?.savings?.savingsSubText
+                        savingsText = infinitiWidgetData?.widget?.savings?.savingMessage ?: "",
+                        savingsSubtext = infinitiWidgetData?.widget?.savings?.savingsSubText
                             ?: "",
                         experimentName = infinitiWidgetData?.widget?.experimentName ?: "",
                         variantName = infinitiWidgetData?.widget?.variantName ?: ""

@@ -120,9 +120,9 @@ class OffersAndBenefitsAdapter(
                 "cartpage",
                 "offers",
                 parentWidgetPosition,
-                CheckoutFragment.Companion.isSlotShown(),
-                body = (holder as CheckoutCouponWidgetsViewHolder).bindingAdapterPosition + 1,
-                header = "Coupon"
+                CheckoutFragment.isSlotShown,
+                secondaryPosition = (holder as CheckoutCouponWidgetsViewHolder).bindingAdapterPosition + 1,
+                cardName = "Coupon"
             )
             widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
         } else if (holder is CheckoutWalletWidgetViewHolder) {
@@ -130,9 +130,9 @@ class OffersAndBenefitsAdapter(
                 "cartpage",
                 "offers",
                 parentWidgetPosition,
-                CheckoutFragment.Companion.isSlotShown(),
-                body = (holder as CheckoutWalletWidgetViewHolder).bindingAdapterPosition + 1,
-                header = "Wallet"
+                CheckoutFragment.isSlotShown,
+                secondaryPosition = (holder as CheckoutWalletWidgetViewHolder).bindingAdapterPosition + 1,
+                cardName = "Wallet"
             )
             widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
         } else if (holder is CheckoutInfinitiBenefitsWidgetViewHolder) {
@@ -140,9 +140,9 @@ class OffersAndBenefitsAdapter(
                 "cartpage",
                 "offers",
                 parentWidgetPosition,
-                CheckoutFragment.Companion.isSlotShown(),
-                body = holder.bindingAdapterPosition + 1,
-                header ="Infiniti"
+                CheckoutFragment.isSlotShown,
+                secondaryPosition = holder.bindingAdapterPosition + 1,
+                cardName ="Infiniti"
             )
             widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
         }

@@ -121,10 +121,10 @@ class WelcomeCouponViewHolder(context: Context) : ComposeViewHolder(context) {
                 // Two title lines give 56 + 16 * (2 - 1) = 72dp. Checkout caps the title at one
                 // line, so its card stays at 56dp.
                 derivedStateOf {
-                    CouponShape(
-                        zigZagProgress = 12.dp,
-                        zigZagDepth = 6.dp,
-                        height = 56.dp + (16.dp * (titleLines.intValue - 1))
+                    CouponShape.CouponShape(
+                        cornerRadius = 12.dp,
+                        cutoutRadius = 6.dp,
+                        cutoutOffset = (56.dp + (16.dp * (titleLines.intValue - 1))) / 2
                     )
                 }
             }
@@ -133,14 +133,14 @@ class WelcomeCouponViewHolder(context: Context) : ComposeViewHolder(context) {
             // composition. A change to coupon or type alone does not resend it.
             LaunchedEffect(Unit) {
                 couponsAnalytics?.sendCouponImpressionEvent(
-                    eventName = "coupontray",
-                    interaction = "impression",
-                    containerId = when (type) {
+                    cName = "coupontray",
+                    sourceType = "impression",
+                    source = when (type) {
                         Type.Checkout -> "cartpage"
                         Type.Tray -> "coupontray"
                     },
-                    message = coupon.coupon ?: "",
-                    status = true
+                    couponCode = coupon.coupon ?: "",
+                    welcomeRewards = true
                 )
             }
             Column(
@@ -300,12 +300,12 @@ class WelcomeCouponViewHolder(context: Context) : ComposeViewHolder(context) {
                                     // containerId is "cartpage" for both types here. Only source
                                     // tells Checkout and Tray apart.
                                     couponsAnalytics?.sendCouponRemoveEvent(
-                                        eventName = "removecoupon",
-                                        containerId = "cartpage",
-                                        interaction = "click",
-                                        componentType = "button",
-                                        status = true,
-                                        componentDesc = coupon.coupon ?: "",
+                                        clickName = "removecoupon",
+                                        pageName = "cartpage",
+                                        sourceType = "click",
+                                        clickType = "button",
+                                        welcomeRewards = true,
+                                        couponCode = coupon.coupon ?: "",
                                         source = when(type) {
                                             Type.Checkout -> "cartpage"
                                             Type.Tray -> "coupontray"
@@ -314,12 +314,12 @@ class WelcomeCouponViewHolder(context: Context) : ComposeViewHolder(context) {
                                     onRemove()
                                 } else {
                                     couponsAnalytics?.sendCouponApplyEvent(
-                                        eventName = "applycoupon",
-                                        containerId = "cartpage",
-                                        interaction = "click",
-                                        componentType = "button",
-                                        status = true,
-                                        componentDesc = coupon.coupon ?: "",
+                                        clickName = "applycoupon",
+                                        pageName = "cartpage",
+                                        sourceType = "click",
+                                        clickType = "button",
+                                        welcomeRewards = true,
+                                        couponCode = coupon.coupon ?: "",
                                         source = when(type) {
                                             Type.Checkout -> "cartpage"
                                             Type.Tray -> "coupontray"
@@ -362,12 +362,12 @@ class WelcomeCouponViewHolder(context: Context) : ComposeViewHolder(context) {
                                     indication = null,
                                     onClick = {
                                         couponsAnalytics?.sendViewAllCouponsEvent(
-                                            eventName = "viewallcoupons",
-                                            containerId = "cartpage",
-                                            interaction = "click",
-                                            componentType = "button",
-                                            status = true,
-                                            label = coupon.coupon ?: ""
+                                            clickName = "viewallcoupons",
+                                            pageName = "cartpage",
+                                            sourceType = "click",
+                                            clickType = "button",
+                                            welcomeRewards = true,
+                                            couponCode = coupon.coupon ?: ""
                                         )
                                         onViewAll()
                                     }

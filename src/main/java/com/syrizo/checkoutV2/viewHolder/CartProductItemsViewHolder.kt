@@ -155,11 +155,11 @@ class CartProductItemsViewHolder(
                         if (!TextUtils.isEmpty(data.isLoyaltyCustomer.subscriptionInprogressTotalbillSubMessage) && !TextUtils.isEmpty(data.isLoyaltyCustomer.subscriptionInprogressEnjoyMessage)) {
                             val incompleteMeatopiaMessagesModel =
                                 MeatopiaErrorDialogMessage(
-                                    message = "",
-                                    incompleteMeatopiaMessageTitle = data.isLoyaltyCustomer.subscriptionInprogressTotalbillSubMessage,
-                                    incompleteMeatopiaMessageDialogTitle = data.isLoyaltyCustomer.subscriptionInprogressEnjoyMessage,
-                                    showCloseIcon = false,
-                                    showBackClick = false
+                                    meatopiaSubscriptionStatus = "",
+                                    subscriptionInprogressTotalbillSubMessage = data.isLoyaltyCustomer.subscriptionInprogressTotalbillSubMessage,
+                                    subscriptionInprogressEnjoyMessage = data.isLoyaltyCustomer.subscriptionInprogressEnjoyMessage,
+                                    status = false,
+                                    isLoyaltyAddedToCart = false
                                 )
 
                             outOfStockSlot.onMeatopiaInProgressMessage(incompleteMeatopiaMessagesModel)
@@ -173,15 +173,15 @@ class CartProductItemsViewHolder(
         if (data != null && data.ossProducts != null && data.ossProducts.isNotEmpty()) {
             rvOutOfStockCartItems.visible()
             val adapterOosProduct = CartOssProductItemAdapter(
-                ossProducts = data.ossProducts,
-                oosPdpMessage = data.oostockMessages?.productLevelMessage,
-                totalProducts = data.products,
-                isGrossWeightEnabled = isGrossWeightExpEnabled
+                cartProductList = data.ossProducts,
+                oostockMessage = data.oostockMessages?.productLevelMessage,
+                dataList = data.products,
+                isGrossWeightExpEnabled = isGrossWeightExpEnabled
             )
             rvOutOfStockCartItems.adapter = adapterOosProduct
             // The static delivery slot is set before the listener is told. When both out-of-stock
             // and out-of-slot lists are present, "noslot" is written last and wins.
-            CheckoutFragment.setDeliveryslot("outofstock")
+            CheckoutFragment.deliveryslot = "outofstock"
             outOfStockSlot.onReviewItemVisible(data.ossProducts, "outofstock")
         } else {
             rvOutOfStockCartItems.gone()
@@ -190,13 +190,13 @@ class CartProductItemsViewHolder(
         if (data != null && data.ooslotProducts != null && data.ooslotProducts.isNotEmpty()) {
             rvOutOfSlotCartItems.visible()
             val adapterOoSlotProduct = CartOssProductItemAdapter(
-                ossProducts = data.ooslotProducts,
-                oosPdpMessage = data.ooslotMessages?.productLevelMessage,
-                totalProducts = data.products,
-                isGrossWeightEnabled = isGrossWeightExpEnabled
+                cartProductList = data.ooslotProducts,
+                oostockMessage = data.ooslotMessages?.productLevelMessage,
+                dataList = data.products,
+                isGrossWeightExpEnabled = isGrossWeightExpEnabled
             )
             rvOutOfSlotCartItems.adapter = adapterOoSlotProduct
-            CheckoutFragment.setDeliveryslot("noslot")
+            CheckoutFragment.deliveryslot = "noslot"
             outOfStockSlot.onReviewItemVisible(data.ooslotProducts, "noslot")
         } else {
             rvOutOfSlotCartItems.gone()

@@ -263,7 +263,7 @@ class CheckoutFragment :
         var selectedSlotsArray = arrayListOf<Slot>()
         var couponCTAType = ""
         var availableCouponCount: Int? = 0
-        private var sharedMultipleShipmentSizeString = ""
+        var sharedMultipleShipmentSizeString = ""
         var addedMeatopia = false
         var multipleShipmentSizeString_1: String = ""
     }
