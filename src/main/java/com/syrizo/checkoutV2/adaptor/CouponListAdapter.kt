@@ -65,15 +65,15 @@ class CouponListAdapter(
                 // Welcome coupon callbacks always report child position 0. A null coupon code is
                 // sent as an empty string.
                 holder.bind(
-                    couponItem = coupon,
+                    coupon = coupon,
                     type = WelcomeCouponViewHolder.Type.Tray,
-                    applyCouponClickListener = {
+                    onApply = {
                         couponViewClickListener.onCouponApplyClick(position, 0, coupon.coupon ?: "")
                     },
-                    removeCouponClickListener = {
+                    onRemove = {
                         couponViewClickListener.onCouponRemoveClick(position, 0, coupon.coupon ?: "")
                     },
-                    couponDetailsClickListener = { isOpen ->
+                    onTncToggle = { isOpen ->
                         couponViewClickListener.onCouponViewClicked(
                             position, 0, if (isOpen) "view" else "close"
                         )
@@ -93,8 +93,8 @@ class CouponListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         val data = WidgetImpressionData(
-            widgetPage = "cartpage", widgetName = "applycoupon",
-            widgetRank = (holder.bindingAdapterPosition + 1), storeId =null, widgetData = "Coupon"
+            impressionSource = "cartpage", impressionSourceInfo = "applycoupon",
+            impressionPosition = (holder.bindingAdapterPosition + 1), isSlotShown =null, cardName = "Coupon"
         )
         widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
     }

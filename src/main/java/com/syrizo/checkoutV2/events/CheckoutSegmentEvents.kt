@@ -160,9 +160,9 @@ object CheckoutSegmentEvents {
     fun sendWidgetClickedEvent(
         context: Context?,
         clickSource: String,
-        widgetType: String,
-        clickType: String,
-        offers: OffersEventData?
+        widgetType: String?,
+        clickType: String?,
+        offers: OffersEventData? = null
     ) = send(context, SchemaNameConstants.CHECKOUT_WIDGET_CLICKED) {
         putValue("pagename", "cartpage")
         putValue("clicksource", clickSource)

@@ -24,7 +24,8 @@ data class OffersEventData(
     var syrizoWalletDeductedAmount: Int? = null,
     var totalSavingAmount: Int? = null,
     var payableAmount: Int? = null,
-    var itemTotalAmount: Int? = null
+    var itemTotalAmount: Int? = null,
+    var itemType: String? = null
 ) : Parcelable {
 
     var itemCount: Int?

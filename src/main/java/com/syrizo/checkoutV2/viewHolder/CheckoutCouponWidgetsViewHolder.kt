@@ -51,9 +51,9 @@ class CheckoutCouponWidgetsViewHolder(
                 binding.welcomeCoupon.setContent {
                     WelcomeCouponViewHolder.WelcomeCoupon(
                         modifier = Modifier.fillMaxWidth(),
-                        couponItem = coupon,
+                        coupon = coupon,
                         type = WelcomeCouponViewHolder.Type.Checkout,
-                        onViewDetailsClick = {
+                        onViewAll = {
                             offersWidgetClickListener?.onCouponViewClicked(
                                 parentWidgetPosition,
                                 position,

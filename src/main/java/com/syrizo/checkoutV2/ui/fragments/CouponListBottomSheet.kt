@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     CouponListAdapter.CouponClickInterface,
     TextWatcher, WidgetListener, OffersWidgetClickListener {
-    private var couponList: ArrayList<CouponItem>? = ArrayList()
+    internal var couponList: ArrayList<CouponItem>? = ArrayList()
     private var appliedCoupon: CouponItem? = null
     private var strCoupon: String = ""
     private var couponCode: String = ""
@@ -75,7 +75,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     private var offersEventData: OffersEventData? = null
     private var couponsAdapter: CouponListAdapter? = null
     private lateinit var infinitiCouponWidgetData: InfinitiCouponWidgetData
-    private var isScrollUp: Boolean = false
+    internal var isScrollUp: Boolean = false
     private val checkoutViewModel by activityViewModels<CheckoutViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -495,7 +495,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
             )
             // Marks a pending request so handleSuccessResult acts on the next response.
             isBottomSheetOpen = true
-            CheckoutFragment.setCouponCTAType("apply")
+            CheckoutFragment.couponCTAType = "apply"
             if (isConnected()) {
                 checkoutViewModel.startLoader()
                 checkoutViewModel.applyCoupon(couponCode)
@@ -531,7 +531,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
             )
         }
         isBottomSheetOpen = true
-        CheckoutFragment.setCouponCTAType("remove")
+        CheckoutFragment.couponCTAType = "remove"
         if (isConnected()) {
             checkoutViewModel.startLoader()
             checkoutViewModel.removeCoupon(couponCode)
@@ -716,7 +716,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     private fun triggerCouponCTAFailedEvent(errorMessage: String?) {
         checkoutAnalyticsUtil.couponCTAFailed(
             offersEventData,
-            errorMessage,
+            errorMessage ?: "",
             couponCode
         )
     }
@@ -769,7 +769,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
      * left unchanged.
      */
     fun updateCoupons(value: ArrayList<CouponItem>) {
-        couponsAdapter?.setCouponList(value)
+        couponsAdapter?.couponList = value
         couponsAdapter?.notifyDataSetChanged()
     }
 

@@ -194,8 +194,8 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                             // just the slot loop, so a shipment with selected slots on two dates
                             // adds two requests and two events.
                             if (!slot.selected) continue
-                            slot.slotSelected = true
-                            deliveryList.dateSelected = true
+                            slot.isSlotSelected = true
+                            deliveryList.isDateSelected = true
                             updateRequestList.add(
                                 ShipmentRequest(
                                     deliveryList.date,
@@ -315,7 +315,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                 deliveryTypeTo = updatedShipmentsEventData[i].deliveryType ?: ""
             }
             val slotUpdatedEventModel = CheckoutSlotChangedModel(
-                CheckoutFragment.isAddedMeatopia(),
+                CheckoutFragment.isAddedMeatopia,
                 deliverySlotFrom,
                 deliverySlotTo,
                 deliveryTypeFrom,

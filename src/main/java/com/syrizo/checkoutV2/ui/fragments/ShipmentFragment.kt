@@ -184,10 +184,10 @@ class ShipmentFragment : Fragment(), SlotClickListener, SlotTimeAdapter.SlotClic
         val mRequest = shipmentId?.let {
             ShipmentRequest(
                 date = date,
-                slotId = slotTime,
-                shipmentId = it,
-                customerKey = checkoutViewModel.getCustomerKey(),
-                "dynamic_delivery"
+                slot = slotTime,
+                shipment_id = it,
+                customer_key = checkoutViewModel.getCustomerKey(),
+                type = "dynamic_delivery"
             )
         }
         if (mRequest != null) {

@@ -61,7 +61,7 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
     var datePosition = -1
     var timePosition = -1
     private var isExpanded = false
-    private var productsList: ArrayList<Product>? = null
+    private var productsList: ArrayList<Product?>? = null
     private var title = ""
     private var deliveryType = ""
     private var deliverySlot = ""
@@ -224,8 +224,8 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
             for (i in slotsList!!.indices) {
                 for (j in 0 until slotsList!![i].slots.size) {
                     if (slotsList!![i].slots[j].selected) {
-                        slotsList!![i].slots[j].setSlotSelected(true)
-                        slotsList!![i].setDateSelected(true)
+                        slotsList!![i].slots[j].isSlotSelected = true
+                        slotsList!![i].isDateSelected = true
                         break
                     }
                 }
@@ -268,7 +268,7 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
                 slot = slot,
                 shipment_id = shipmentId,
                 customer_key = checkoutViewModel.getCustomerKey(),
-                slot_mode = "dynamic_delivery"
+                type = "dynamic_delivery"
             )
             val updateSlotRequest = SlotUpdateRequest(
                 shipments = arrayListOf(shipmentRequest)
@@ -384,12 +384,12 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
             // slot flags, then set the new ones.
             if (datePosition != -1) {
                 slotsList?.get(datePosition)?.also { previousDate ->
-                    previousDate.setDateSelected(false)
-                    previousDate.slots[timePosition].setSlotSelected(false)
+                    previousDate.isDateSelected = false
+                    previousDate.slots[timePosition].isSlotSelected = false
                 }
                 slotsList?.get(parentPosition)?.also { currentDate ->
-                    currentDate.setDateSelected(true)
-                    currentDate.slots[childPosition].setSlotSelected(true)
+                    currentDate.isDateSelected = true
+                    currentDate.slots[childPosition].isSlotSelected = true
                 }
 
                 // Only the previously selected date row is refreshed here, and only if it differs
