@@ -233,7 +233,7 @@ class BillSummaryBreakDownAdapter(
             // non-null.
             val details = item.details
             if (details != null) {
-                val isTieredDeliveryChargesEnabled = this@BillSummaryBreakDownAdapter.experimentUseCase.isTieredDeliveryChargesEnabled
+                val isTieredDeliveryChargesEnabled = this@BillSummaryBreakDownAdapter.experimentUseCase.isTieredDeliveryChargesEnabled()
 
                 val isTooltipList = item.iconAction.equals("tooltip_list", ignoreCase = false)
                 val hasDetails = details.isNotEmpty()
@@ -261,7 +261,7 @@ class BillSummaryBreakDownAdapter(
                     // the tap happens, not when the row was bound.
                     val o1o5Slice2Enabled = details.any {
                         it.showWelcomeRewardsTheme() &&
-                                this@BillSummaryBreakDownAdapter.experimentUseCase.isO1O5Slice2Enabled
+                                this@BillSummaryBreakDownAdapter.experimentUseCase.isO1O5Slice2Enabled()
                     }
                     // The name is read from the view on click, so it matches the attribute bound
                     // last.

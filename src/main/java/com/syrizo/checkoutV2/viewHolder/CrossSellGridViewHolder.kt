@@ -154,7 +154,7 @@ class CrossSellGridViewHolder(
                                 .weight(1f)
                                 .padding(6.dp)
                                 .padding(bottom = 8.dp),
-                            image = crossSellProduct.prImage,
+                            image = crossSellProduct.prImage ?: "",
                             quantity = crossSellProduct.qty ?: 0,
                             title = crossSellProduct.prName,
                             titleMaxLines = 3,
@@ -165,12 +165,12 @@ class CrossSellGridViewHolder(
                             deliveryTypeIcon = crossSellProduct.icon ?: "",
                             nextAvailableBy = crossSellProduct.nextAvailableBy ?: "",
                             onAddToCart = {
-                                addProductToCart(
+                                CrossSellIncreaseQuantityAction(
                                     crossSellProduct,
                                     listener,
                                     viewModel,
                                     currentIndex
-                                )
+                                )()
                             },
                             onRemoveFromCart = {
                                 if (experimentUseCase.isCheckoutV3Enabled() || crossSellProduct.qty == 1) {

@@ -70,7 +70,7 @@ class ShipmentAvailableItemViewHolder(
         meatopiaWidgetListener: MeatopiaWidgetListener,
         infinitiData: List<LoyaltyItem>?,
         isCheckoutV3Enabled: Boolean,
-        allProductsQuantityMap: MutableMap<String, Int?>? = mutableMapOf()
+        allProductsQuantityMap: Map<String, Int?>? = mutableMapOf()
     ) {
         // Only populate Meatopia view if valid data exists, otherwise gone
         if (!infinitiData.isNullOrEmpty()) {

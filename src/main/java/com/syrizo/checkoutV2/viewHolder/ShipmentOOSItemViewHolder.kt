@@ -57,10 +57,10 @@ class ShipmentOOSItemViewHolder(
                 oosProductList,
                 oosProductLevelMessage,
                 dataList,
-                isFromCartPage = false,
-                isFromShipmentItem = true,
-                shipmentWidgetListener,
-                isNewCheckoutEnable
+                isGrossWeightExpEnabled = false,
+                isNewCheckoutEnable = true,
+                shipmentWidgetListener = shipmentWidgetListener,
+                isCheckoutV3Enable = isNewCheckoutEnable
             )
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
-import com.syrizo.address.domain.analytics.localAnalytics
+import com.syrizo.address.domain.analytics.LocalAnalytics
 import com.syrizo.address.domain.model.AddressItemModel
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.checkoutV2.analytics.CheckoutAnalyticsUtil
@@ -23,7 +23,7 @@ import com.syrizo.checkoutV2.events.AddressPopupOpen
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.databinding.CheckoutAddressBottomsheetBinding
 import com.syrizo.eventbus.constants.EventBusConstants
-import com.syrizo.feature.featureflag.localExperimentUseCase
+import com.syrizo.feature.featureflag.LocalExperimentUseCase
 import com.syrizo.global.AppData
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
@@ -110,10 +110,10 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
             // The composition is disposed with the view, so it does not outlive a destroyed view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Composables inside read these through localAnalytics and localExperimentUseCase.
+                // Composables inside read these through LocalAnalytics and LocalExperimentUseCase.
                 CompositionLocalProvider(
-                    localAnalytics provides addressAnalyticsUtil,
-                    localExperimentUseCase provides experimentUseCase
+                    LocalAnalytics provides addressAnalyticsUtil,
+                    LocalExperimentUseCase provides experimentUseCase
                 ) {
                     CheckoutUpdateAddressList(
                         ::onAddressClicked,
