@@ -232,7 +232,7 @@ class CrossSellProductItemAdapter(
         // Falls back to the base variant when no text config matches the variant name
         fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant? {
             // A null config list is handled the same way as an empty one.
-            val configArray = OnboardConstant.getPlpInfinitiVariantTextData() ?: ArrayList()
+            val configArray = OnboardConstant.plpInfinitiVariantTextData ?: ArrayList()
             if (configArray.isEmpty().not()) {
                 configArray.forEach { item ->
                     item?.let {
@@ -302,7 +302,7 @@ class CrossSellProductItemAdapter(
         }
 
         private fun getInfinitiIcon(
-            infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons>?,
+            infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons?>?,
             infinitiIconUsage: String,
         ): String {
             var infinitiIcon = ""

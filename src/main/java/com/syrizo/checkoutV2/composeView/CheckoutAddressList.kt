@@ -35,7 +35,7 @@ import com.syrizo.address.domain.model.AddressModel
 import com.syrizo.address.presentation.ui.components.addresslist.AddNewAddressWhiteContainer
 import com.syrizo.address.presentation.ui.components.addresslist.AddressItemCard
 import com.syrizo.address.presentation.ui.components.addresslist.rememberLifecycleEvent
-import com.syrizo.address.presentation.ui.components.utils.ApiLoader
+import com.syrizo.infiniti.presentation.ui.components.utils.ApiLoader
 import com.syrizo.address.presentation.viewmodel.AddressViewModel
 import com.syrizo.network.ApiResult
 
@@ -48,8 +48,8 @@ fun CheckoutUpdateAddressList(
 ) {
     val viewModel: AddressViewModel = hiltViewModel()
 
-    val addressData by viewModel.addressListData.collectAsState()
-    val deleteAddressData by viewModel.deleteAddress.collectAsState()
+    val addressData by viewModel.getAddressListData().collectAsState()
+    val deleteAddressData by viewModel.getDeleteAddress().collectAsState()
 
     val lifecycle = rememberLifecycleEvent()
     val firstTimeLoad = remember { mutableStateOf(true) }
@@ -92,9 +92,9 @@ fun CheckoutUpdateAddressList(
 
         is ApiResult.Success -> {
             // When addressId is -1, both label fields default to "Other".
-            if (viewModel.addressId == -1L) {
-                viewModel.labelType = "Other"
-                viewModel.labelName = "Other"
+            if (viewModel.getAddressId() == -1L) {
+                viewModel.setLabelType("Other")
+                viewModel.setLabelName("Other")
             }
             // A null or empty address list dismisses the sheet with true, the same as an error.
             if (!addressData.data?.address.isNullOrEmpty()) {

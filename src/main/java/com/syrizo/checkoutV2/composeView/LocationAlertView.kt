@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.syrizo.R
 import com.syrizo.address.presentation.ui.components.utils.GreyOutlinedButton
 import com.syrizo.address.presentation.ui.components.utils.RedSolidButton
+import com.syrizo.address.presentation.ui.theme.title5
 import com.syrizo.checkoutV2.grey1
 import com.syrizo.checkoutV2.silverBlack
 import com.syrizo.checkoutV2.smokeyGreyDark
@@ -81,7 +82,7 @@ fun LocationAlertViewWithSingleButton(
         Spacer(modifier = Modifier.height(24.dp))
         RedSolidButton(
             modifier = Modifier.fillMaxWidth(),
-            text = buttonText,
+            buttonText = buttonText,
             onClick = onClick
         )
     }
@@ -133,13 +134,13 @@ fun LocationChangeAlertViewWithTwoButtons(
             // right.
             GreyOutlinedButton(
                 modifier = Modifier.weight(1f),
-                text = dismissText,
+                buttonText = dismissText,
                 onClick = onDismissClick,
             )
             Spacer(modifier = Modifier.width(16.dp))
             RedSolidButton(
                 modifier = Modifier.weight(1f),
-                text = confirmText,
+                buttonText = confirmText,
                 onClick = onConfirmClick
             )
         }

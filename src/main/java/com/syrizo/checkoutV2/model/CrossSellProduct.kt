@@ -1,6 +1,7 @@
 package com.syrizo.checkoutV2.model
 
 import android.os.Parcelable
+import com.syrizo.productDetails.dataModel.InfinitiProductDetailsPLP
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -24,5 +25,6 @@ data class CrossSellProduct(
     val serves: String? = null,
     val weightAndPieceDetails: WeightAndPieceDetails? = null,
     val displayWeight: WeightAndPieceDetails? = null,
+    val infinitiProductDetails: InfinitiProductDetailsPLP? = null,
     val crosssell: CrossSellX
 ) : Parcelable
