@@ -341,8 +341,8 @@ class CartViewModel @Inject constructor(internal val cartRepository: CartReposit
                 SyrizoApplication.getInstance()?.let {
                     // toInt throws on a non-numeric "parent_position". The catch below then drops
                     // every analytics event for this add.
-                    AnalyticsManager.productAddedToCart(it, cartData.basePrice, "", cartData, qty, clickSource, false, clickSourceinfo, parentPosition.toInt(), "", "", "", hpWidgetId, false, secondaryPosition, null, null, has_addon, card_layout, null,null,
-                            null,null,null,null, GrossEventData(product.fnsGrossWtExp, product.weightAndPieceDetails.value + product.weightAndPieceDetails.unit, product.weightAndPieceDetails.displayWeight.value))
+                    AnalyticsManager.productAddedToCart(it, cartData.basePrice, "", cartData, qty, clickSource ?: "", false, clickSourceinfo, parentPosition.toInt(), "", "", "", hpWidgetId, false, secondaryPosition, null, null, has_addon, card_layout, "NA",null,
+                            null,null,null,"NA", GrossEventData(product.fnsGrossWtExp, product.weightAndPieceDetails.value + product.weightAndPieceDetails.unit, product.weightAndPieceDetails.displayWeight.value))
                 }
                 AnalyticsGACleverTap.sendProductAddedToCartevent(SyrizoApplication.getInstance(), res.total.toFloat(), res.total.toString(), cartData, qty, clickSource, clickSourceinfo, false, clickSource, product.itemPosition)
                 AnalyticsFireBase.facebookEventAddToCart(cartData)

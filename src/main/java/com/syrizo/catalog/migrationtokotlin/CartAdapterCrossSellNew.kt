@@ -96,8 +96,8 @@ class CartAdapterCrossSellNew(private val mContext: Context, cartProducts: List<
             if (CartActivityNew.pushImpArrayFired != null) {
                 // The key is impression source plus product id, kept in a shared set, so each
                 // product is reported only once per set.
-                if (!CartActivityNew.pushImpArrayFired!!.contains(ProductImpressionDTSO.getImpressionSource() + ProductImpressionDTSO.getProductId())) {
-                    CartActivityNew.pushImpArrayFired!!.add(ProductImpressionDTSO.getImpressionSource() + ProductImpressionDTSO.getProductId())
+                if (!CartActivityNew.pushImpArrayFired!!.contains(ProductImpressionDTSO.impressionSource + ProductImpressionDTSO.productId)) {
+                    CartActivityNew.pushImpArrayFired!!.add(ProductImpressionDTSO.impressionSource + ProductImpressionDTSO.productId)
                     AnalyticsManager.productImpressionMade(ProductImpressionDTSO)
                 }
             }

@@ -93,14 +93,14 @@ class ShipmentsViewModel @Inject constructor(
             productId = cardData.getProductId(),
             productName = cardData.getProductName(),
             productImage = cardData.getImage(),
-            basePrice = cardData.getBasePrice().toString(),
-            quantity = cardData.getQuantity(),
-            stockQuantity = cardData.getStock(),
-            hubId = cardData.getHubId(),
-            categoryName = cardData.getCategoryName(),
+            productBasePrice = cardData.getBasePrice().toString(),
+            productQuantity = cardData.getQuantity(),
+            productStock = cardData.getStock(),
+            productHubId = cardData.getHubId(),
+            CategoryId = cardData.getCategoryName(),
             availabilityMessage = cardData.getAvailabilityMessage(),
-            categoryId = cardData.getCategoryId(),
-            isCombo = cardData.getIsCombo()
+            Category_Id = cardData.getCategoryId(),
+            is_combo = cardData.getIsCombo()
         )
         entity.toString()
         // The insert may still be pending when this returns, so an immediate read can miss the new

@@ -71,15 +71,15 @@ class TransactionStateViewModel @Inject constructor(
         val cartEntity = CartEntity(
             productId = cardData.productId,
             productName = cardData.productName,
-            price = cardData.basePrice.toString(),
-            image = cardData.image,
-            quantity = cardData.quantity,
-            stock = cardData.stock,
-            categoryId = cardData.categoryId,
-            categoryName = cardData.categoryName,
-            hubId = cardData.hubId,
+            productBasePrice = cardData.basePrice.toString(),
+            productImage = cardData.image,
+            productQuantity = cardData.quantity,
+            productStock = cardData.stock,
+            Category_Id = cardData.categoryId,
+            CategoryId = cardData.categoryName,
+            productHubId = cardData.hubId,
             availabilityMessage = cardData.availabilityMessage,
-            isCombo = cardData.isCombo
+            is_combo = cardData.isCombo
 
         )
         cartEntity.toString()

@@ -100,7 +100,7 @@ fun CheckoutUpdateAddressList(
             if (!addressData.data?.address.isNullOrEmpty()) {
                 val addressList = addressData.data?.address
                 if (addressList != null) {
-                    (addressData as ApiResult.Success<AddressModel>).data.defaultAddress[0].let {
+                    (addressData as ApiResult.Success<AddressModel>).data!!.defaultAddress[0].let {
                         onAddressDataUpdation(
                             it,                 //defaultAddressId
                             addressList.size,   //count
@@ -114,7 +114,7 @@ fun CheckoutUpdateAddressList(
                     }
                     CheckoutAddressList(
                         addressList,
-                        (addressData as ApiResult.Success<AddressModel>).data.selectedAddressPosition ?: -1,
+                        (addressData as ApiResult.Success<AddressModel>).data?.selectedAddressPosition ?: -1,
                         onAddressSelected,
                         clickSourceInfo
                     )

@@ -2961,7 +2961,7 @@ class CheckoutFragment :
                 hideFloatingActionNudge()
             }
 
-            offersEventData.itemTotal = cartViewModel.getCartTotal()
+            offersEventData.itemTotal = cartViewModel.cartTotal
             // The total discount is savings plus the wallet deduction, for example 50 + 20 = 70.
             offersEventData.totalDiscount =
                 (checkoutViewModel.savingsAmount + checkoutViewModel.syrizoWalletDeductedAmount)

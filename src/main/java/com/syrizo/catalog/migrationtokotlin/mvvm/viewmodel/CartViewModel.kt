@@ -58,7 +58,7 @@ class CartViewModel @Inject constructor(
         cartDBInteractors.clearCartTableUseCase.invoke()
     }
 
-    fun getCartTotal() = cartDBInteractors.getCartTotalUseCase.invoke()
+    val cartTotal get() = cartDBInteractors.getCartTotalUseCase.invoke()
 
     fun updateAvailabilityMessage(productId: String, message: String) {
         cartDBInteractors.updateAvailabilityMessageUseCase.invoke(
@@ -78,10 +78,10 @@ class CartViewModel @Inject constructor(
         // the call. The price is stored as text via toString().
         val cartItem = CartEntity(
             productId = cardData.productId, productName = cardData.productName,
-            imageUrl = cardData.image, cartPrice = cardData.basePrice.toString(),
-            quantity = cardData.quantity, stock = cardData.stock, hubId = cardData.hubId,
-            categoryName = cardData.categoryName, availabilityMessage = cardData.availabilityMessage,
-            categoryId = cardData.categoryId, cartCombo = cardData.isCombo
+            productImage = cardData.image, productBasePrice = cardData.basePrice.toString(),
+            productQuantity = cardData.quantity, productStock = cardData.stock, productHubId = cardData.hubId,
+            CategoryId = cardData.categoryName, availabilityMessage = cardData.availabilityMessage,
+            Category_Id = cardData.categoryId, is_combo = cardData.isCombo
         )
         viewModelScope.launch {
             cartDBInteractors.addItemToCartUseCase.invoke(cartItem)
