@@ -84,7 +84,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
 
                 PaymentStatus.CREATED_WITH_UNKNOWN -> {
                     launchPostOrderScreen(it)
-                }
+                }\n                else -> {}
             }
         })
     }
@@ -99,11 +99,11 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
                     this
                 }
                 analytics.sendOrderSuccessImpressionEvent(
-                    orderSource = "splash",
-                    orderPlacementSource = "rewards",
+                    pageName = "splash",
+                    cName = "rewards",
                     savings = savings,
-                    eventName = "impression",
-                    lifeCycleSource = "NA"
+                    sourceType = "impression",
+                    sourceInfo = "NA"
                 )
             }
         }
@@ -111,7 +111,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
 
     private fun startOrderAnimation(paymentStatus: PaymentStatus) {
         val animationUrl = viewModel.getLottieUrl()
-        val message = viewModel.getMessage()
+        val message = viewModel.message
         // This preference is cleared only on the success path.
         prefs.setPrefsData("infiniti_added_to_cart" to false)
         binding.orderAnimation.apply {
@@ -162,7 +162,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
         getHomePageTaskStackBuilder(
             reactOrderTrackingActivity.contract.createIntent(
                 this@OrderAnimationActivity,
-                ({
+                ({ builder -> with(builder) {
                     setParentOrderId(orderId)
                     setOrderShipmentId(shipmentId)
                     setSlotShipmentConfig(
@@ -181,7 +181,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
                     setCancellationConfigEnable(prefs.getPrefs("flag_feature_cancellation_flow", false))
                     setPreviousPageSource("PaymentPage")
                     setPreviousPageSourceInfo(orderId)
-                })
+                } })
             )
         ).startActivities()
     }

@@ -86,7 +86,7 @@ public class OrderAnimationViewModel @Inject constructor(
         val result = orderTrackingRepository.getOrderDetails(orderId)
         // If the repository result is not a Response, details becomes null and a null status is
         // posted.
-        val details = ApiResponse<Any>(STATUS.SUCCESS, result, null).result as? Response<*>
+        val details = ApiResponse(STATUS.SUCCESS, result, null).result as? Response<*>
         val paymentStatus = details?.body() as? OrderDetails
         val temp = paymentStatus?.data?.paymentDetails?.paymentInfo?.pgStatus
         // postValue is required because this runs off the main thread; a missing field anywhere in
