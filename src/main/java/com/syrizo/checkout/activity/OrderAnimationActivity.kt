@@ -84,7 +84,8 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
 
                 PaymentStatus.CREATED_WITH_UNKNOWN -> {
                     launchPostOrderScreen(it)
-                }\n                else -> {}
+                }
+                else -> {}
             }
         })
     }
