@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.syrizo.coupon.activity.ui.theme.darkGray
 import com.syrizo.coupon.activity.ui.theme.darkRed
 
 @Composable
@@ -72,7 +73,7 @@ fun ApplyButtonText(
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             color = if (enable || isTextField)
-                darkRed else Color.darkGray,
+                darkRed else darkGray,
             maxLines = 1,
             style = MaterialTheme.typography.h5,
         )

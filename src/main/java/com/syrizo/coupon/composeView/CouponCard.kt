@@ -462,8 +462,8 @@ fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewM
 }
 
 /**
- * Forwards all arguments unchanged to AnalyticsManager. context may be null.
+ * Forwards all arguments unchanged to AnalyticsManager.
  */
-internal fun longTnCEvent(context: Context?, where: String, couponCode: String, eligible: Boolean) {
+internal fun longTnCEvent(context: Context, where: String, couponCode: String, eligible: Boolean) {
     AnalyticsManager.LongTandCEvent(context, where, couponCode, eligible)
 }

@@ -108,7 +108,7 @@ fun CouponInputField(
                         ) {
                             // The button is disabled until three characters are entered, so
                             // shorter text is never sent to `applyCoupon`.
-                            ApplyButtonText(textSize = 10, enabled = enable, true) {
+                            ApplyButtonText(padding = 10, enable = enable, isTextField = true) {
                                 couponTrayViewModel.applyCoupon(
                                     textState.value.text,
                                     context,

@@ -20,7 +20,7 @@ import com.syrizo.coupon.model.CouponItem
  * unavailable coupons.
  */
 @Composable
-fun UnAvailableCountHeader(searchResultList: MutableList<CouponItem>, unavailableCoupon: MutableList<CouponItem>, textState: MutableState<TextFieldValue>){
+fun UnAvailableCountHeader(searchResultList: List<CouponItem>, unavailableCoupon: List<CouponItem>, textState: MutableState<TextFieldValue>){
     // show unavailable coupons
     if (unavailableCoupon.isNotEmpty()) {
         // header view
