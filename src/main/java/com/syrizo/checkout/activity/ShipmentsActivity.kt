@@ -107,7 +107,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
      * Maps a shipment id to its products' slot labels; flattened into the "mappings" extra for the
      * payment screen.
      */
-    private var slotHashMap: HashMap<String, List<ProductSlotSelectionMapping>?>? = null
+    private var slotHashMap: HashMap<String, List<ProductSlotSelectionMapping>>? = null
     private var productSlotSelectionMappingList: List<ProductSlotSelectionMapping>? = null
     /**
      * Captured from the slot callbacks for the slot-change event.
@@ -479,14 +479,14 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                             // Each adapter gets its own slice plus the full shipmentsList.
                             shipmentsAdapter = ShipmentsAdapter(mContext, shipmentSummaryList, shipmentAlertMessageList, shipmentsList)
                             binding.rvDeliveryOptions.adapter = shipmentsAdapter
-                            binding.rvDeliveryOptions.isPreserveFocusAfterLayout = true
+                            binding.rvDeliveryOptions.preserveFocusAfterLayout = true
                             binding.rvDeliveryOptions.isVerticalScrollBarEnabled = false
                             GlobalFunctions.viewVisible(binding.rlDeliveryOptions)
 
                             if (shipmentSummaryListSplit.size > 0) {
                                 shipmentsAdapterSplit = ShipmentsAdapter(mContext, shipmentSummaryListSplit, shipmentAlertMessageList, shipmentsList)
                                 binding.rvDeliveryOptionsSplit.adapter = shipmentsAdapterSplit
-                                binding.rvDeliveryOptionsSplit.isPreserveFocusAfterLayout = true
+                                binding.rvDeliveryOptionsSplit.preserveFocusAfterLayout = true
                                 binding.rvDeliveryOptionsSplit.isVerticalScrollBarEnabled = false
                                 GlobalFunctions.viewVisible(binding.rlShipmentSplit)
                                 shipmentsAdapterSplit.notifyDataSetChanged()
@@ -789,13 +789,13 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                 }
                                 shipmentsAdapter = ShipmentsAdapter(mContext, shipmentSummaryList, shipmentAlertMessageList, shipmentsList)
                                 binding.rvDeliveryOptions.adapter = shipmentsAdapter
-                                binding.rvDeliveryOptions.isPreserveFocusAfterLayout = true
+                                binding.rvDeliveryOptions.preserveFocusAfterLayout = true
                                 binding.rvDeliveryOptions.isVerticalScrollBarEnabled = false
                                 GlobalFunctions.viewVisible(binding.rlDeliveryOptions)
                                 if (shipmentSummaryListSplit.size > 0) {
                                     shipmentsAdapterSplit = ShipmentsAdapter(mContext, shipmentSummaryListSplit, shipmentAlertMessageList, shipmentsList)
                                     binding.rvDeliveryOptionsSplit.adapter = shipmentsAdapterSplit
-                                    binding.rvDeliveryOptionsSplit.isPreserveFocusAfterLayout = true
+                                    binding.rvDeliveryOptionsSplit.preserveFocusAfterLayout = true
                                     binding.rvDeliveryOptionsSplit.isVerticalScrollBarEnabled = false
                                     GlobalFunctions.viewVisible(binding.rlShipmentSplit)
                                     // Position 0 is shown in the top list; every other position is
@@ -964,7 +964,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                             products.productName,
                                             products.categoryName,
                                             products.basePrice,
-                                            products.quantity.toLong()
+                                            products.quantity
                                         ))
                                     }
                                 }
@@ -1307,7 +1307,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
     private fun setUserApprovalSimpl(amtfinalPaise: Double) {
         GlobalFunctions.startProgressDialog(dialog, "")
         val user_location =
-            SharedPrefsGetSet.getLatitude(mContext) + "," + SharedPrefsGetSet.getLongitude(mContext)
+            SharedPrefsGetSet.getLatitude(mContext).toString() + "," + SharedPrefsGetSet.getLongitude(mContext)
         Simpl.getInstance()
             .isUserApproved(SimplUser(GlobalFunctions.getEmailId(mContext), SharedPrefsGetSet.getMobile(mContext)))
             .addParam("user_location", user_location)
