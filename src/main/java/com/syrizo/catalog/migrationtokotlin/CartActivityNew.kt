@@ -442,7 +442,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                             // list.
                             cartLayoutBinding.rvCrossSellCartItems.removeAllViewsInLayout()
                             if (cartCrossSellAdapter != null) {
-                                cartCrossSellAdapter?.setProductList(cartCrossSellItems)
+                                cartCrossSellAdapter?.productList = cartCrossSellItems
                                 cartCrossSellAdapter?.notifyDataSetChanged()
                             } else {
                                 // The adapter is created only on the first non-empty response.
@@ -1012,7 +1012,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
       GlobalFunctions.viewVisible(
           cartLayoutBinding.rlAddAddress,
           cartLayoutBinding.rlDeliveryAddress,
-          getProceedButtonBinding().rlProceed
+          proceedButtonBinding.rlProceed
       )
       GlobalApiCalls.loadUserAddress(mContext)
       //loyalty
@@ -1468,7 +1468,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
         val customerId = SharedPrefsGetSet.getCustomerKey(mContext)
 
         // customerId fills two parameters, and null identifiers are sent as empty strings.
-        getCartViewModel().getCrossSellProductData(
+        cartViewModel.getCrossSellProductData(
             customerId,
             deviceId ?: "",
             macId ?: "",
@@ -1495,7 +1495,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
         GlobalFunctions.startProgressDialog(dialog, "Loading your cart...")
         val customerId = SharedPrefsGetSet.getCustomerKey(mContext)
         // authToken and customerId each fill two parameters.
-        getCartViewModel().getCartDetails(
+        cartViewModel.getCartDetails(
             customerId,
             authToken ?: "",
             authToken ?: "",
@@ -2548,13 +2548,13 @@ class CartActivityNew : Hilt_CartActivityNew(),
                 val cartEntitiesSize = cartEntities.size
                 while (i < cartEntitiesSize) {
                     cartEntity = cartEntities[i]
-                    if (cartEntity.categoryId != null) {
+                    if (cartEntity.CategoryId != null) {
                         // Each id is followed by a comma, so ids 12 and 34 give "12,34," with a
                         // trailing separator.
-                        category_list = category_list + cartEntity.categoryId + ","
+                        category_list = category_list + cartEntity.CategoryId + ","
                     }
-                    if (cartEntity.categoryId != null) {
-                        category_id = category_id + cartEntity.category_Id + ","
+                    if (cartEntity.CategoryId != null) {
+                        category_id = category_id + cartEntity.Category_Id + ","
                     }
                     i++
                 }

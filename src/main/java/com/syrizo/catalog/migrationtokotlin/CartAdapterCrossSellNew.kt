@@ -300,7 +300,7 @@ class CartAdapterCrossSellNew(private val mContext: Context, cartProducts: List<
             )
             AnalyticsGACleverTap.sendProductAddedToCartevent(
                 mContext,
-                cartViewModel.cartTotal,
+                cartViewModel.cartTotal.toFloat(),
                 cartViewModel.cartTotal.toString(), data, 1, "cart", "crosssell", true, "",
                 position
             )

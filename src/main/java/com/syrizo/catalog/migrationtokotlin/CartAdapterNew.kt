@@ -144,7 +144,7 @@ class CartAdapterNew(val mContext: Context, val productList: ArrayList<CartData>
                             holder.tvDiscountPrice.text = mContext.resources.getString(R.string.rs) + " " + individualTotalPrice
                             // Snapshot taken before updateCartItem below changes the cart; when
                             // the cart total is still zero, the item's base price stands in.
-                            cartTotalBeforeAdding =if (cartViewModel.cartTotal==0f) cartData.basePrice else cartViewModel.cartTotal
+                            cartTotalBeforeAdding =if (cartViewModel.cartTotal==0) cartData.basePrice else cartViewModel.cartTotal.toFloat()
                             cartData.total = totalPriceForThisItem
                             cartData.discount = totalDiscountForThisItem.toFloat()
                             cartData.quantity = quantity

@@ -26,6 +26,10 @@ public class CrossSellProductData {
     @Expose
     private List<CrossSellDatum> data;
 
+    @SerializedName("fallback_count")
+    @Expose
+    private int fallbackCount;
+
     public String getStatus() {
         return status;
     }
@@ -36,6 +40,10 @@ public class CrossSellProductData {
 
     public String getFreeDeliveryMessage() {
         return freeDeliveryMessage;
+    }
+
+    public int getFallbackCount() {
+        return fallbackCount;
     }
 
     public List<CrossSellDatum> getData() {

@@ -964,7 +964,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                             products.productName,
                                             products.categoryName,
                                             products.basePrice,
-                                            products.quantity
+                                            products.quantity.toInt()
                                         ))
                                     }
                                 }

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A message the cart or shipments answer carries: its text, the condition it is shown for
- * (e.g. "split_shipment", "eggs") and its style ("success", "info"...).
+ * (e.g. "split_shipment", "eggs"), its style ("success", "info"...), its type ("flash" or static)
+ * and the free-delivery limit event it reports (whichEvent).
  */
 public class Message {
 
@@ -14,6 +15,10 @@ public class Message {
     public String message;
     @SerializedName("style")
     public String style;
+    @SerializedName("type")
+    public String type;
+    @SerializedName("whichEvent")
+    public String whichEvent;
 
     public String getCondition() {
         return condition;
@@ -25,5 +30,13 @@ public class Message {
 
     public String getStyle() {
         return style;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getWhichEvent() {
+        return whichEvent;
     }
 }
