@@ -13,15 +13,15 @@ data class PodConfig(
     /**
      * Checks if any POD buttons are configured.
      */
-    fun isEnabled(): Boolean = !pod.isNullOrEmpty()
+    val isEnabled: Boolean get() = !pod.isNullOrEmpty()
 
     /**
      * Returns the first button configuration, or null if not available.
      */
-    fun getFirstButton(): Pod? = pod?.getOrNull(0)
+    val firstButton: Pod? get() = pod?.getOrNull(0)
 
     /**
      * Returns the second button configuration, or null if not available.
      */
-    fun getSecondButton(): Pod? = pod?.getOrNull(1)
+    val secondButton: Pod? get() = pod?.getOrNull(1)
 }
