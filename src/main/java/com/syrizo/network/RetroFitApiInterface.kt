@@ -1643,7 +1643,7 @@ interface RetroFitApiInterface {
     suspend fun getABExperiment(@Path("customer_key") guestId: String, @Header("l-from-service") service: String, @Header("version") version: String): com.syrizo.common.Response<ExperimentsDto>?
 
     @POST("v1/cancel-payment")
-    suspend fun cancelPayNowPayment(@Query("parentOrderId") parentOrderId: String?): Response<CancelPayment>?
+    suspend fun cancelPayNowPayment(@Query("parentOrderId") parentOrderId: String?): Response<CancelPayment>
 
     @GET("users/v1/getaddress")
     fun getUserAddress(

@@ -51,7 +51,7 @@ class OrderTrackingRepository @Inject constructor(
             .getOrderDetails(shipmentId)
     }
 
-    suspend fun getRefundDetails(shipmentId: String?): Response<RefundDataResponse?> {
+    suspend fun getRefundDetails(shipmentId: String?): Response<RefundDataResponse> {
         return RetrofitApiService.create("https://post-order.shop.example/bff/api/")
             .getRefundDetails(shipmentId)
     }
@@ -115,12 +115,12 @@ class OrderTrackingRepository @Inject constructor(
 
     suspend fun getModifyShipmentActionItems(
         shipmentId: String?,
-    ): HelpPageModifyShipmentResponse {
+    ): HelpPageModifyShipmentResponse? {
         return RetrofitApiService.create("https://order-service.shop.example/api/")
             .getModifyShipmentActionItems(shipmentId)
     }
 
-    suspend fun getSlotsInfo(shipmentId: String?): SlotResponse? {
+    suspend fun getSlotsInfo(shipmentId: String?): SlotResponse {
         return RetrofitApiService.create("https://workbench.shop.example/")
             .getShipmentSlotsInfo(shipmentId)
     }
@@ -131,12 +131,12 @@ class OrderTrackingRepository @Inject constructor(
     }
 
 
-    suspend fun cancelPayment(parentOrderId: String?): Response<CancelPayment>? {
+    suspend fun cancelPayment(parentOrderId: String?): Response<CancelPayment> {
         return RetrofitApiService.create("https://post-order.shop.example/bff/api/")
             .cancelPayNowPayment(parentOrderId)
     }
 
-    suspend fun cancelOrderForCheckout(parentOrderId: String?): Response<CancelOrderForCheckout>? {
+    suspend fun cancelOrderForCheckout(parentOrderId: String?): Response<CancelOrderForCheckout> {
         return RetrofitApiService.create("https://checkout.shop.example/")
             .cancelOrderForCheckout(parentOrderId)
     }

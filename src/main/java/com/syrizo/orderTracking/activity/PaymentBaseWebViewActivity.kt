@@ -88,7 +88,7 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
     }
     private fun initViews() {
         binding.toolBarText.text =
-            if (viewModel.isSyrizoWalletWebFlow()) TOOLBAR_TITLE_SYRIZO_WALLET else TOOLBAR_TITLE
+            if (viewModel.isSyrizoWalletWebFlow) TOOLBAR_TITLE_SYRIZO_WALLET else TOOLBAR_TITLE
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         dialog = ProgressDialog(this)
         binding.appBarLayout.setNavigationOnClickListener {
@@ -100,14 +100,14 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
         binding
             .webView
             .addJavascriptInterface(
-                JSBridge(this, prefs, viewModel.getUrlToLoad().orEmpty(), binding.webView),
+                JSBridge(this, prefs, viewModel.urlToLoad.orEmpty(), binding.webView),
                 "Android"
             )
         initWebViewSettings()
         loadWebView()
     }
     private fun loadWebView() {
-        viewModel.getUrlToLoad()?.let {
+        viewModel.urlToLoad?.let {
             passCookies(it)
             binding.webView.loadUrl(it)
         }
@@ -154,7 +154,7 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
             settings.javaScriptEnabled = true
             settings.useWideViewPort = true
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
             settings.allowFileAccess = false
             settings.allowContentAccess = false
             settings.domStorageEnabled = true

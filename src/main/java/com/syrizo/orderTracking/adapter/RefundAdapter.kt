@@ -36,7 +36,7 @@ class RefundAdapter(
                     // its stateTransitions must both be non-empty, or indexing throws. lastState
                     // is written into the model object itself, so it stays set across rebinds.
                     val stateTransitions = refundInstrument.refundModes[0].stateTransitions
-                    stateTransitions[stateTransitions.size - 1].lastState = true
+                    stateTransitions[stateTransitions.size - 1].isLastState = true
                     binding.refundTransitionStateAdapter =
                         RefundTransitionStateAdapter(stateTransitions)
 

@@ -78,12 +78,12 @@ import retrofit2.Response
 class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     SwipeRefreshLayout.OnRefreshListener,
     PostOrderInfinitiWidget.IPostOrderInfinitiWidgetListener, PaymentRedirectionInterface {
-    private lateinit var layoutBinding: FragmentOrderDetailsBinding
+    internal lateinit var layoutBinding: FragmentOrderDetailsBinding
     private var isSingleShipment = false
     var isPostOrderInfinitiWidgetSHow = false
     private lateinit var progressDialog: ProgressDialog
     private var isFromPayment: Boolean = false
-    private var parentOrderId: String? = null
+    internal var parentOrderId: String? = null
     private var shipmentId: String? = null
     private var noNetworkErrorMessage: String? = null
     private var previousPageSource: String? = null
@@ -94,7 +94,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
      * post-payment reward flow does not rerun.
      */
     internal var isOnRefresh: Boolean = false
-    private var pollingCount = 0
+    internal var pollingCount = 0
     /**
      * In seconds. This value and maxPollingCountAllowed are replaced from getPollingDetails() in
      * onViewCreated.
@@ -108,8 +108,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
      * poll functions.
      */
     val handler: Handler = Handler()
-    private val orderTrackSharedViewModel: OrderTrackingViewModel by activityViewModels()
-    private var isRewardWidgetFlow = false
+    internal val orderTrackSharedViewModel: OrderTrackingViewModel by activityViewModels()
+    internal var isRewardWidgetFlow = false
     private var responseSpinWheelReward: ResponseSpinWheelReward? = null
     /**
      * Nothing here clears it once set, so later loads never show the progress dialog.

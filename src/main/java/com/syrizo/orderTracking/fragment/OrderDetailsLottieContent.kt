@@ -39,8 +39,8 @@ private class OrderDetailsLottieContent(
                 .clickable {
                     // Opens the campaign sheet on tap, with autoPopUp off.
                     CampaignBottomSheet().apply {
-                        pageName = "ORDER"; autoPopUp =
-                        false
+                        setPageName("ORDER"); setAutoPopUp(
+                        false)
                     }.show(fragment.parentFragmentManager)
                 },
             lottieUrl,

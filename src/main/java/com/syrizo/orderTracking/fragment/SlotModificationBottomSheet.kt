@@ -245,7 +245,7 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                                     layoutBinding?.clChangeSlot?.gone()
                                     // Both the activity and the local copy move to SCHEDULED, so
                                     // later events from either side report the new type.
-                                    parentActivity?.setShipmentType("SCHEDULED")
+                                    parentActivity?.shipmentType = "SCHEDULED"
                                     shipmentType = "SCHEDULED"
                                     isSlotModifySuccess = true
                                     populatePostSlotSubmitSuccessView(it.data)
@@ -409,7 +409,7 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                         submitSlotModification()
                         // Shipment type is set to SCHEDULED before the request returns, so the
                         // submitted event below already reports "SCHEDULED".
-                        parentActivity?.setShipmentType("SCHEDULED")
+                        parentActivity?.shipmentType = "SCHEDULED"
                         shipmentType = "SCHEDULED"
 
                         OrderAnalytics.sendSlotModifySlotSubmitted(requireContext(), "helpPage", currentSlotLabel,selectedTimeSlotLabel,selectedDateLabel, false, shipmentId.orEmpty(),parentOrderId.orEmpty(),shipmentStatus.orEmpty(),earliestAvailableSlot, slaStatus.orEmpty(),shipmentType.orEmpty())
@@ -455,7 +455,7 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
 
                     deliverySlot = uDeliverySlot
 
-                    parentActivity?.setDeliverySlot(uDeliverySlot.orEmpty())
+                    parentActivity?.deliverySlot = uDeliverySlot.orEmpty()
 
                     AnalyticsManager.sendSlotModifySuccessPopUpClosed(
                         ctx,
@@ -465,7 +465,7 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                         shipmentType.orEmpty(),
                         parentOrderId.orEmpty(),
                         previousSlot.orEmpty(),
-                        parentActivity?.getDeliverySlot().orEmpty()
+                        parentActivity?.deliverySlot.orEmpty()
                     )
 
                 }else{
@@ -531,9 +531,9 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                             GridItemDecoration(
                                 2,
                                 true,
-                                topOffset = 15,
-                                bottomOffset = 18,
-                                menuRowSpacing = 16
+                                verticalPadding = 15,
+                                sideMargin = 18,
+                                itemMargin = 16
                             )
                         )
                     }

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class SlotData(
         var currentSlot: String?,
         var currentSlotLabel: String?,
-        var slotsInfo: List<SlotDateInfo>?
+        var slotsInfo: MutableList<SlotDateInfo>?
 ) : Parcelable

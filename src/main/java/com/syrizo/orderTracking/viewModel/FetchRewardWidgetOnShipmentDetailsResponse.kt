@@ -7,5 +7,5 @@ import retrofit2.Response
  * Shipment-level twin of the order-level reward widget fetch.
  */
 @JvmSuppressWildcards
-suspend fun OrderTrackingViewModel.fetchRewardWidgetOnShipmentDetailsResponse(shipmentId: String): Response<ResponseSpinRewardWidget> =
+suspend fun OrderTrackingViewModel.fetchRewardWidgetOnShipmentDetailsResponse(shipmentId: String): Response<ResponseSpinRewardWidget?>? =
     orderTrackingRepository.getRewardWidgetOnShipmentDetail(shipmentId)

@@ -13,5 +13,5 @@ suspend fun OrderTrackingViewModel.fetchSpinWheelDetailsResponse(
     token: String,
     hubId: String,
     customerKey: String
-): Response<ResponseSpinWheelReward> =
+): Response<ResponseSpinWheelReward?>? =
     orderTrackingRepository.getSpinWheelReward(parentOrderId, token, hubId, customerKey)

@@ -11,5 +11,5 @@ suspend fun OrderTrackingViewModel.getCashbackDetailsResponse(
     token: String,
     hubId: String?,
     customerKey: String
-): Response<ResponseCashbackReward> =
+): Response<ResponseCashbackReward?>? =
     orderTrackingRepository.getCashbackReward(parentOrderId, token, hubId, customerKey)

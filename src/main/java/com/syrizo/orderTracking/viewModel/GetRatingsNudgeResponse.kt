@@ -10,7 +10,7 @@ suspend fun OrderTrackingViewModel.getRatingsNudgeResponse(
     deviceId: String?,
     macId: String?,
     token: String
-): RatingResponse = orderTrackingRepository.getRatingsNudge(
+): RatingResponse? = orderTrackingRepository.getRatingsNudge(
     shipmentId,
     deviceId,
     macId,

@@ -33,7 +33,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 @HiltViewModel
-class OrderTrackingViewModel @Inject constructor(private val orderTrackingRepository: OrderTrackingRepository) :
+class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepository: OrderTrackingRepository) :
     ViewModel() {
     @Inject
     lateinit var prefs: SharedPrefs
@@ -55,7 +55,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
     var _savingMileStoneData = SingleLiveEvent<SavingMilestoneMain>()
     var savingMileStoneData: LiveData<SavingMilestoneMain> =
         _savingMileStoneData.asLiveData()
-    private val _paymentStatusResponse: MutableStateFlow<ApiResult<PaymentStatusAPIModel>> =
+    internal val _paymentStatusResponse: MutableStateFlow<ApiResult<PaymentStatusAPIModel>> =
         MutableStateFlow(ApiResult.Loading())
     val paymentStatusResponse: StateFlow<ApiResult<PaymentStatusAPIModel>>
         get() = _paymentStatusResponse
@@ -77,7 +77,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
                             prefs.setPrefsData("isActiveOrder" to false)
                         }
                         deliveryDetails?.apply {
-                            callSupportEnabled =
+                            isCallSupportEnabled =
                                 deliveryDetails?.deliveryExecutive != null && (shipmentStatus.equals(
                                     "dispatched", ignoreCase = true
                                 ) || shipmentStatus.equals(
@@ -134,7 +134,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
                     refundDetail.accordionDetails.refundInstruments.forEach { refundInstrument ->
                         refundInstrument.refundModes.forEach { refundMode ->
                             if (refundMode.mode != "SYRIZO_WALLET") {
-                                refundMode.stateTransitions[refundMode.stateTransitions.size - 1].lastState =
+                                refundMode.stateTransitions[refundMode.stateTransitions.size - 1].isLastState =
                                     true
 
                             }
@@ -175,7 +175,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
             spinWheelResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val response = withContext(Dispatchers.IO) {
-                    orderTrackingRepository.getSpinWheelDetails(parentOrderId, token, hubId, customerKey)
+                    orderTrackingRepository.getSpinWheelReward(parentOrderId, token, hubId, customerKey)
                 }
                 if (response != null) {
                     spinWheelResponse.postValue(ApiResponse(STATUS.SUCCESS, response, null))
@@ -202,7 +202,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
             cashbackResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val response = withContext(Dispatchers.IO) {
-                    orderTrackingRepository.getCashbackDetails(parentOrderId, token, hubId, customerKey)
+                    orderTrackingRepository.getCashbackReward(parentOrderId, token, hubId, customerKey)
                 }
                 if (response != null) {
                     cashbackResponse.postValue(ApiResponse(STATUS.SUCCESS, response, null))
@@ -280,7 +280,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
             rewardWidgetResponseOnShipmentDetails.postValue(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val response = withContext(Dispatchers.IO) {
-                    orderTrackingRepository.getRewardWidgetOnShipmentDetails(shipmentId)
+                    orderTrackingRepository.getRewardWidgetOnShipmentDetail(shipmentId)
                 }
                 if (response != null) {
                     rewardWidgetResponseOnShipmentDetails.postValue(
@@ -426,7 +426,7 @@ class OrderTrackingViewModel @Inject constructor(private val orderTrackingReposi
         viewModelScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    orderTrackingRepository.getSavingMileStoneData(orderId, pageName)
+                    orderTrackingRepository.fetchSAvingMileStoneData(orderId, pageName)
                 }
                 _savingMileStoneData.setValue(response)
             } catch (e: Exception) {

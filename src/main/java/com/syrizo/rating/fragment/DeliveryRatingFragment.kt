@@ -60,7 +60,7 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
     /**
      * Request body sent on submit, holding shipment_id, customer_key and response_data.
      */
-    private val ratingSubmitRequest = HashMap<String, Any?>()
+    private val ratingSubmitRequest = HashMap<String, Any>()
     private var requestAttributes = ArrayList<RatingAttributesRequest>()
 
     companion object {

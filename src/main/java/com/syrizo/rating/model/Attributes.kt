@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Attributes(
     @SerializedName("_id")
-    var Id: String? = null,
+    var id: String? = null,
     @SerializedName("option")
     var option: String? = null,
     @SerializedName("subClass")

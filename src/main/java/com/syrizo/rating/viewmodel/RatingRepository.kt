@@ -17,8 +17,8 @@ class RatingRepository @Inject constructor(){
     suspend fun getRatingDataV2(token: String, shipmentId: String?, comingFrom: String?): Response<RatingResponse> {
         return RetrofitApiService.create("https://prod-rr.example/").getRatingDataV2(shipmentId, token,comingFrom) as Response<RatingResponse>
     }
-    suspend fun submitRating(ratingSubmitRequest:HashMap<String, Any>): RatingSubmitResponse {
-        return RetrofitApiService.create("https://prod-rr.example/").submitRatingV2(ratingSubmitRequest)
+    suspend fun submitRating(ratingSubmitRequest:HashMap<String, Any>): RatingSubmitResponse? {
+        return RetrofitApiService.create("https://prod-rr.example/").submitRatingV2(HashMap(ratingSubmitRequest))
     }
     suspend fun getPostRatingDetails(shipmentId:String?): RatingSubmitResponse {
         return RetrofitApiService.create("https://prod-rr.example/").getPostRatingDetails(shipmentId)
@@ -27,6 +27,6 @@ class RatingRepository @Inject constructor(){
      * The rating argument is nullable and is passed through unchanged.
      */
     suspend fun getReferralDetails(parentOrderId: String?, customerKey: String?, postOrderReviewRating: Float?): Response<ReferralResponse> {
-        return RetrofitApiService.create("https://prod-gs.example/").getReferralDetails(parentOrderId, customerKey, postOrderReviewRating)
+        return RetrofitApiService.create("https://prod-gs.example/").getReferralDetails(parentOrderId, customerKey, postOrderReviewRating) as Response<ReferralResponse>
     }
 }

@@ -38,7 +38,8 @@ class RatingViewModel @Inject constructor(private val ratingRepository: RatingRe
     private val postRatingResponse = MutableLiveData<ApiResponse>()
     private val referralData = MutableLiveData<ApiResponse>()
     val deliveryRating = MutableLiveData<Int>()
-    val isFeedbackItemAvailable = MutableLiveData<Boolean>()
+    private val isFeedbackItemAvailable = MutableLiveData<Boolean>()
+    fun isFeedbackItemAvailable() = isFeedbackItemAvailable
 
     init {
         // Starts at 0 so observers receive a value before any delivery rating is chosen.

@@ -215,7 +215,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
             binding!!.tvsharemsg.text = GlobalFunctions.validateReturnString(rewarddetail.nudge_share_message)
             // Upper-casing makes the type match case-insensitive. Any type other than COUPON, CASH
             // or CASHPLUS returns without filling the screen.
-            var type = GlobalFunctions.validateReturnString(rewarddetail.reward_type).toUpperCase()
+            var type = GlobalFunctions.validateReturnString(rewarddetail.reward_type).uppercase()
             when (type) {
                 "COUPON" -> {
                     VisibilityOfItem(View.VISIBLE)
@@ -404,27 +404,27 @@ class Cash_Reward_Detail : AppCompatActivity() {
      */
     fun FillDescription(rewarddetail: com.syrizo.reward.datamodel.Rewarddetails): String {
         var desc = ""
-        if (details.data.terms_and_conditions.getREWARD() != null || details.data.terms_and_conditions.getMILESTONE() != null) {
+        if (details.data.terms_and_conditions.REWARD != null || details.data.terms_and_conditions.MILESTONE != null) {
 
         }
 
-        if (details.data.terms_and_conditions.getREWARD() != null)
+        if (details.data.terms_and_conditions.REWARD != null)
             // For an empty list, 0..-1 is an empty range, so nothing is appended.
-            for (i in 0..details.data.terms_and_conditions.getREWARD().size - 1) {
+            for (i in 0..details.data.terms_and_conditions.REWARD.size - 1) {
                 if (i == 0)
-                    desc = desc + " \n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.getREWARD()[i].description)
+                    desc = desc + " \n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.REWARD[i].description)
 
                 else
-                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.getREWARD()[i].description)
+                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.REWARD[i].description)
             }
 
-        if (details.data.terms_and_conditions.getMILESTONE() != null)
-            for (i in 0..details.data.terms_and_conditions.getMILESTONE().size - 1) {
+        if (details.data.terms_and_conditions.MILESTONE != null)
+            for (i in 0..details.data.terms_and_conditions.MILESTONE.size - 1) {
                 if (i == 0)
-                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.getMILESTONE()[i].description)
+                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.MILESTONE[i].description)
 
                 else
-                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.getMILESTONE()[i].description)
+                    desc = desc + "\n" + GlobalFunctions.validateReturnString(details.data.terms_and_conditions.MILESTONE[i].description)
             }
 
       return desc

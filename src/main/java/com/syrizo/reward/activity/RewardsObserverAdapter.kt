@@ -24,10 +24,7 @@ internal class RewardsObserverAdapter(
         return if (o is FunctionAdapter) functionDelegate == o.functionDelegate else false
     }
 
-    override public val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Must stay consistent with equals, so it hashes the wrapped function.

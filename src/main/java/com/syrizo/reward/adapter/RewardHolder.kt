@@ -136,14 +136,14 @@ class RewardHolder(
         if (items.has_viewed != 0 || items.state.equals("cancelled", true)) {
             // Matching is on the upper-cased type. An unknown type sets nothing here, so the row
             // keeps whatever text and images the view held before.
-            when (validateReturnString(items.reward_type).toUpperCase()) {
+            when (validateReturnString(items.reward_type).uppercase()) {
                 "CASH" -> {
                     setTextValidity(
                         binding.tvValidity,
                         validateReturnString(items.claim_till),
                         binding.tvTitle,
                         items.has_expired,
-                        validateReturnString(items.reward_type).toUpperCase(),
+                        validateReturnString(items.reward_type).uppercase(),
                         items
                     )
                     binding.ivLogo.setImageDrawable(context!!.resources.getDrawable(R.drawable.cash_icon))
@@ -170,7 +170,7 @@ class RewardHolder(
                         validateReturnString(items.claim_till),
                         binding.tvTitle,
                         items.has_expired,
-                        validateReturnString(items.reward_type).toUpperCase(),
+                        validateReturnString(items.reward_type).uppercase(),
                         items
                     )
                     ThemeUtils.setImageResource(context, binding.ivLogo, R.drawable.syrizo_cash_icon,
@@ -193,7 +193,7 @@ class RewardHolder(
                         validateReturnString(items.claim_till),
                         binding.tvTitle,
                         items.has_expired,
-                        validateReturnString(items.reward_type).toUpperCase(),
+                        validateReturnString(items.reward_type).uppercase(),
                         items
                     )
                     binding.tvTitle.text =

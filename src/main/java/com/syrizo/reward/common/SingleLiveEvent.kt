@@ -17,7 +17,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
         // Observe the internal MutableLiveData
         super.observe(owner, object : Observer<T> {
-            override fun onChanged(t: T?) {
+            override fun onChanged(t: T) {
                 // Only the first observer to see a value clears the flag, so later observers and
                 // re-subscriptions get nothing.
                 if (mPending.compareAndSet(true, false)) {

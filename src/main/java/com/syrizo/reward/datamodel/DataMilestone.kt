@@ -23,7 +23,8 @@ data class DataMilestone(
     val reward_name: String,
     val sequence: Int,
     val milestone_starts_from: String,
-    val milestone_ends_at: String
+    val milestone_ends_at: String,
+    val priority: Int
 ) : Serializable {
 
 }
