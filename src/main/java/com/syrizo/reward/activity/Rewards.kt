@@ -1072,7 +1072,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
 
     fun fillRewards(al_filteredData: List<DataMilestone>?, type: String, flag: String) {
         // type is compared case-sensitively here, while reward_type matches ignore case. "cash"
-        // keeps both Cash and Cashplus. Each branch sorts by ascending priority.
+        // keeps both Cash and Cashplus. Each branch sorts by ascending has_viewed.
         if (al_filteredData != null && al_filteredData.isNotEmpty()) {
             val sortedList = if (type.equals("cash")) {
                 al_filteredData.filter {
@@ -1084,12 +1084,12 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                                 "Cashplus",
                                 true
                             )
-                }.sortedBy { it.priority }
+                }.sortedBy { it.has_viewed }
             } else if (type.equals("coupon")) {
                 al_filteredData.filter { it.reward_type.equals("coupon", true) }
-                    .sortedBy { it.priority }
+                    .sortedBy { it.has_viewed }
             } else {
-                al_filteredData.sortedBy { it.priority }
+                al_filteredData.sortedBy { it.has_viewed }
             }
             // Capped at 4: 7 rewards give 4, and 2 rewards give 2.
             val count = DataCountReturn(sortedList)
@@ -1179,7 +1179,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
      */
     fun fillLockedRewards(al_filteredData: List<DataMilestone>?, flag: String) {
         if (al_filteredData != null && al_filteredData.isNotEmpty()) {
-            val sortedList = al_filteredData.sortedBy { it.priority }
+            val sortedList = al_filteredData.sortedBy { it.state }
             val count = DataCountReturn(sortedList)
             if (sortedList.isNotEmpty()) {
                 val layoutManager = LinearLayoutManager(this)
@@ -1207,7 +1207,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
      */
     fun fillFaq(al_filteredData: List<DataFaq>?) {
         if (al_filteredData != null) {
-            val sortedList = al_filteredData.sortedBy { it.priority }
+            val sortedList = al_filteredData.sortedBy { it.sequence }
 
             if (sortedList.isNotEmpty()) {
                 binding.CLNofaq.visibility = View.VISIBLE

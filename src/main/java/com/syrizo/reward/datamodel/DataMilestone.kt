@@ -23,8 +23,7 @@ data class DataMilestone(
     val reward_name: String,
     val sequence: Int,
     val milestone_starts_from: String,
-    val milestone_ends_at: String,
-    val priority: Int
+    val milestone_ends_at: String
 ) : Serializable {
 
 }
