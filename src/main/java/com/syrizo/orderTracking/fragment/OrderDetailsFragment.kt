@@ -313,21 +313,20 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                                             response.data?.infinitiWidgetV2
                                         )
                                         layoutBinding.postorderinfinitiwidget.visible()
-                                        layoutBinding.postorderinfinitiwidget.setInfinitiWidgetListener(
+                                        layoutBinding.postorderinfinitiwidget.infinitiWidgetListener =
                                             this
-                                        )
                                         infinitiAnalyticsTool.postOrderInfinitiWidgetViewed(
                                             source = "order_details",
-                                            sectionName ="order_details",
-                                            bannerHeading = response?.data?.infinitiWidgetV2?.widget?.displayText ?: "",
-                                            bannerSubText = response?.data?.infinitiWidgetV2?.widget?.displaySubText?:""
+                                            pagename ="order_details",
+                                            text1 = response?.data?.infinitiWidgetV2?.widget?.displayText ?: "",
+                                            text2 = response?.data?.infinitiWidgetV2?.widget?.displaySubText?:""
                                         )
                                     } else {
                                         layoutBinding.postorderinfinitiwidget.gone()
                                     }
                                     if ((response?.data?.milestoneWidget?.bgLottie ?: "").isNotEmpty()) {
                                         layoutBinding.mileStoneLottie.setContent {
-                                            orderDetailsMileStoneContent(response?.data?.milestoneWidget?.bgLottie?:"",this)
+                                            OrderDetailsLottieContent(response?.data?.milestoneWidget?.bgLottie?:"",this)()
                                         }
                                         layoutBinding.mileStoneLottie.visible()
                                     } else {
@@ -366,7 +365,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         layoutBinding.includeInfinitiWidget.tvInfAmount.text = infinitiWidget?.amount
         layoutBinding.clInfinitiWidget.visibility = VISIBLE
     }
-    private fun sendPageViewedEventSegment(response: OrderDetails?) {
+    private fun sendPageViewedEventSegment(response: OrderDetails) {
         context?.let {
             OrderAnalytics.sendOrderDetailsPageViewedEventSegment(
                 it,
@@ -525,7 +524,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
             countdownTimer?.cancel()
             layoutBinding.progressBarTimer.rotation = -90f
             layoutBinding.progressBarTimer.max = timer
-            countdownTimer = setTimerCountDownTimer(retryTimer, this)
+            countdownTimer = OrderDetailsTimer(retryTimer, this)
             countdownTimer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -621,7 +620,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 override fun onNext(t: Boolean) {
                     // Navigates at most once per POD conversion because the flag is cleared here.
                     // It also needs the experiment enabled and a single shipment.
-                    if (experimentUseCase.isRnShipmentTrackingEnabled && isSingleShipment && isNavigationToShipment) {
+                    if (experimentUseCase.isRnShipmentTrackingEnabled() && isSingleShipment && isNavigationToShipment) {
                         isNavigationToShipment = false
                         listener?.onNavigateToShipmentTracking(currentShipmentId)
                     }
@@ -862,8 +861,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                     // main-loop pass.
                     parentFragmentManager.executePendingTransactions()
                     rewardFragment.setDismissListener(object :
-                        SpinRewardFragment.OnDismissListener {
-                        override fun onDismiss() {
+                        SpinRewardFragment.DismissListener {
+                        override fun onDismiss(isSpinComplete: Boolean) {
                             // Re-enables the widget that a tap disabled, so it can be opened
                             // again.
                             layoutBinding.clRewardWidget.isEnabled = true
@@ -1109,10 +1108,10 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         }
         infinitiAnalyticsTool.postOrderInfinitiWidgetClicked(
             source = "order_details",
-            sectionName ="order_details",
-            bannerHeading = widget?.displayText ?: "",
-            bannerSubText =  widget?.displaySubText ?: "",
-            buttonText =   widget?.ctaText?: ""
+            pagename ="order_details",
+            text1 = widget?.displayText ?: "",
+            text2 =  widget?.displaySubText ?: "",
+            ctaText =   widget?.ctaText?: ""
         )
     }
     interface OnFragmentInteractionListener {
@@ -1193,7 +1192,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     private fun observePaymentPendingDataForBottomSheet() {
         viewLifecycleOwner.lifecycleScope.launch {
             orderTrackSharedViewModel.paymentStatusResponse.collect(
-                PaymentPendingStatusCollector(this@OrderDetailsFragment)
+                PaymentPendingCollector(this@OrderDetailsFragment)
             )
         }
     }
@@ -1207,7 +1206,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
             if (fm.findFragmentByTag("payment_pending") == null) {
                 paymentPendingFragment = PaymentPendingBottomSheet.newInstance(shipId)
-                paymentPendingFragment?.show(fm)
+                paymentPendingFragment?.show(fm, "payment_pending")
                 paymentPendingFragment?.setListener(this)
             }
         }
@@ -1249,14 +1248,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
     private fun sendBillDetailsViewedEvent(billingAmountDetails: BillAmountDetails?) {
         val billDetailEvent = WidgetImpressionData(
-            pageName = "orderdetails",
-            widgetName = "billsummary",
-            totalEntries = 0,
-            skipPageTypeMapping = false,
-            handlingFee = billingAmountDetails?.orderChargeList?.let { getHandlingFee(it) } ?: "",
-            deliveryFee = billingAmountDetails?.orderChargeList?.let { getDeliveryFee(it) } ?: "",
-            expressCharge = billingAmountDetails?.orderChargeList?.let { getExpressFee(it) } ?: "",
-            pageSource = "billsummarysection"
+            impressionSource = "orderdetails",
+            impressionSourceInfo = "billsummary",
+            impressionPosition = 0,
+            isSlotShown = false,
+            cName = "billsummarysection"
         )
         val couponData = OffersEventData()
         couponData.totalDiscount = totalSaving

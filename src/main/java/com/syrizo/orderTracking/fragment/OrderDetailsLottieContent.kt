@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.syrizo.campaign.CampaignBottomSheet
 import com.syrizo.compose.SyrizoLottieAnimation
 
-private class OrderDetailsLottieContent(
+internal class OrderDetailsLottieContent(
     private val lottieUrl: String,
     private val fragment: OrderDetailsFragment,
 ) {

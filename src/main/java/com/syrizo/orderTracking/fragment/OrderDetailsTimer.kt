@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Ticks once per second until millis run out, then refreshes the order details.
  */
-private class OrderDetailsTimer(
+internal class OrderDetailsTimer(
     millis: Long,
     private val fragment: OrderDetailsFragment
 ) : CountDownTimer(millis, 1000) {

@@ -4,7 +4,7 @@ import com.syrizo.network.ApiResult
 import com.syrizo.orderTracking.model.PaymentStatusAPIModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PaymentPendingCollector(
+internal class PaymentPendingCollector(
     private val fragment: OrderDetailsFragment
 ): FlowCollector<ApiResult<PaymentStatusAPIModel>> {
     override suspend fun emit(data: ApiResult<PaymentStatusAPIModel>) {

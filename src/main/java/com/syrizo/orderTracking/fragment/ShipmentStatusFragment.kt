@@ -659,7 +659,7 @@ class ShipmentStatusFragment :
                                     if (response?.data?.infinitiWidgetV2 != null) {
                                         layoutBinding.postorderinfinitiwidget.populateData(response.data?.infinitiWidgetV2)
                                         layoutBinding.postorderinfinitiwidget.visible()
-                                        layoutBinding.postorderinfinitiwidget.setInfinitiWidgetListener(this)
+                                        layoutBinding.postorderinfinitiwidget.infinitiWidgetListener = this
 
                                         // A missing displayText or displaySubText is sent as an
                                         // empty string.
@@ -1850,11 +1850,11 @@ class ShipmentStatusFragment :
             )
         }
         infinitiAnalyticsTool.postOrderInfinitiWidgetClicked(
-            postOrderSubPageId = "shipment_tracking",
-            trackingId = "shipment_tracking",
-            widgetName = widget?.displayText ?: "",
-            widgetContent = widget?.displaySubText ?: "",
-            widgetCtaText = widget?.ctaText ?: ""
+            pagename = "shipment_tracking",
+            source = "shipment_tracking",
+            text1 = widget?.displayText ?: "",
+            text2 = widget?.displaySubText ?: "",
+            ctaText = widget?.ctaText ?: ""
         )
     }
     private fun initNpsView() {
