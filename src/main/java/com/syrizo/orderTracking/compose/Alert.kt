@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.syrizo.R
 import com.syrizo.address.presentation.ui.components.utils.GreyOutlinedButtonSmall
@@ -96,7 +97,7 @@ import com.syrizo.orderTracking.utils.localPaymentAnalytics
 
         RedSolidButtonSmall(
             modifier = Modifier.fillMaxWidth(),
-            label = confirmText
+            buttonText = confirmText
         ) {
             onConfirmClick()
         }
@@ -105,7 +106,7 @@ import com.syrizo.orderTracking.utils.localPaymentAnalytics
 
         GreyOutlinedButtonSmall(
             modifier = Modifier.fillMaxWidth(),
-            label = dismissText
+            buttonText = dismissText
         ) {
             onDismissClick()
         }
@@ -116,6 +117,7 @@ import com.syrizo.orderTracking.utils.localPaymentAnalytics
  * Sheet for a pending or failed payment. It shows a payment summary when paymentInfo is present,
  * followed by a grid of action widgets.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PaymentPendingAlert(
     data: PaymentData?,
@@ -160,7 +162,7 @@ fun PaymentPendingAlert(
                         style = typography.title6
                     )
                     Spacer(modifier = Modifier.height(2.dp))
-                    TextWithHtmlTags(text = info.paymentSubLabel ?: "", fontSize = 12f, color = R.color.smokeyGreyDark)
+                    TextWithHtmlTags(html = info.paymentSubLabel ?: "", fontSize = 12f, textColor = R.color.smokeyGreyDark)
                 }
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -225,31 +227,31 @@ fun PaymentPendingAlert(
                         when(widgetInfo.name){
                             PaymentWidgetType.goToCart ->{
                                 analytics?.paymentBottomSheetCTAClickedEvent(
-                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", pageSource = "order_details", orderId = parentOrderId),
+                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", source = "order_details", sourceInfo = parentOrderId),
                                     screenName,
                                     ctaText = widgetInfo.ctaLabel,
-                                    redirectionTo = "cartpage",
-                                    ctaName = "cart_redirect"
+                                    clickDestination = "cartpage",
+                                    clickName = "cart_redirect"
                                 )
                                 goToCartLabelClick()
                             }
                             PaymentWidgetType.retryPayment ->{
                                 analytics?.paymentBottomSheetCTAClickedEvent(
-                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", pageSource = "order_details", orderId = parentOrderId),
+                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", source = "order_details", sourceInfo = parentOrderId),
                                     screenName,
                                     ctaText = widgetInfo.ctaLabel,
-                                    redirectionTo = "payment_options",
-                                    ctaName = "payment_retry"
+                                    clickDestination = "payment_options",
+                                    clickName = "payment_retry"
                                 )
                                 retryPaymentClick()
                             }
                             PaymentWidgetType.payLater ->{
                                 analytics?.paymentBottomSheetCTAClickedEvent(
-                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", pageSource = "order_details", orderId = parentOrderId),
+                                    pageSourceDetails = PageSourceDetails(pageName = "order_details", source = "order_details", sourceInfo = parentOrderId),
                                     screenName,
                                     ctaText = widgetInfo.ctaLabel,
-                                    redirectionTo = "order_details",
-                                    ctaName = "pay_later"
+                                    clickDestination = "order_details",
+                                    clickName = "pay_later"
                                 )
                                 payLaterClick()
                             }
@@ -281,7 +283,7 @@ fun Widget(widget: WidgetInfo, onButtonClick : () -> Unit, position :Int){
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TextWithHtmlTags(text = widget.message, fontSize = 12f, color = R.color.silver_black, maxLines = 4)
+        TextWithHtmlTags(html = widget.message, fontSize = 12f, textColor = R.color.silver_black)
         Spacer(modifier = Modifier.height(8.dp))
         // The widget at index 0 gets the grey outlined button and every later widget gets the red
         // solid one. With two columns, this puts grey on the left and red on the right in the
@@ -290,7 +292,7 @@ fun Widget(widget: WidgetInfo, onButtonClick : () -> Unit, position :Int){
             GreyOutlinedButtonSmall(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label = widget.ctaLabel
+                buttonText = widget.ctaLabel
             ) {
                 onButtonClick()
             }
@@ -298,7 +300,7 @@ fun Widget(widget: WidgetInfo, onButtonClick : () -> Unit, position :Int){
             RedSolidButtonSmall(
                 modifier = Modifier
                     .fillMaxWidth(),
-                label= widget.ctaLabel
+                buttonText= widget.ctaLabel
             ) {
                 onButtonClick()
             }

@@ -87,12 +87,12 @@ fun PaymentPendingBottomSheetLayout(
                         PaymentPendingAlert(
                             data = data,
                             parentOrderId =  parentOrderId,
-                            onCancelClick = remember(openCancelAlert) {
+                            goToCartLabelClick = remember(openCancelAlert) {
                                 {
                                     openCancelAlert.value = true
                                 }
                             },
-                            onRetryPaymentClick = remember(
+                            retryPaymentClick = remember(
                                 onRetryPaymentClick,
                                 csatAction
                             ) {
@@ -100,7 +100,7 @@ fun PaymentPendingBottomSheetLayout(
                                     onRetryPaymentClick.invoke(csatAction, "retry_payment")
                                 }
                             },
-                            onPayLaterClick = remember(
+                            payLaterClick = remember(
                                 onPayLaterClick,
                                 csatAction
                             ) {
@@ -117,59 +117,59 @@ fun PaymentPendingBottomSheetLayout(
                             // fewer than two items sends null labels instead of throwing.
                             it.paymentStatusBottomSheetViewed(
                                 pageSourceDetails = PageSourceDetails(
-                                    sourcePage = "order_details",
+                                    source = "order_details",
                                     pageName = "order_details_page",
-                                    sourceCta = parentOrderId
+                                    sourceInfo = parentOrderId
                                 ),
-                                action = csatAction,
-                                sourceCTAText = data.widgetInfo?.getOrNull(0)?.eventCtaText,
-                                secondaryCTAText = data.widgetInfo?.getOrNull(1)?.eventCtaText,
-                                merchantInfo1 = data.widgetInfo?.getOrNull(0)?.message,
-                                merchantInfo2 = data.widgetInfo?.getOrNull(1)?.message
+                                cName = csatAction,
+                                cta1 = data.widgetInfo?.getOrNull(0)?.eventCtaText,
+                                cta2 = data.widgetInfo?.getOrNull(1)?.eventCtaText,
+                                cta1Text = data.widgetInfo?.getOrNull(0)?.message,
+                                cta2Text = data.widgetInfo?.getOrNull(1)?.message
                             )
                         }
                     }
 
                     true -> {
                         AlertViewWithTwoLabelsTwoButtons(
-                            header = "Are you sure you want to cancel the order?",
-                            subHeader = "If any amount debited, will be refunded to source",
-                            primaryButtonText = "Yes, Cancel",
-                            secondaryButtonText = "No, Keep Order",
-                            onNegativeBtnClick = {
+                            title = "Are you sure you want to cancel the order?",
+                            description = "If any amount debited, will be refunded to source",
+                            confirmText = "Yes, Cancel",
+                            dismissText = "No, Keep Order",
+                            onConfirmClick = {
                                 paymentAnalyticsContext?.let {
                                     // Logs the confirmed cancellation before handing off to
                                     // onGoToCartClick with ("cancellation_confirmation",
                                     // "cancel_order").
                                     it.paymentBottomSheetCTAClickedEvent(
                                         PageSourceDetails(
-                                            sourcePage = "order_details",
+                                            source = "order_details",
                                             pageName = "order_details",
-                                            sourceCta = parentOrderId
+                                            sourceInfo = parentOrderId
                                         ),
-                                        action = "cancellation_confirmation",
-                                        sourceCTAText = "Yes, Cancel",
-                                        destinationPage = "cartpage",
-                                        destinationCTA = "cancel_order"
+                                        cName = "cancellation_confirmation",
+                                        ctaText = "Yes, Cancel",
+                                        clickDestination = "cartpage",
+                                        clickName = "cancel_order"
                                     )
                                 }
                                 onGoToCartClick.invoke("cancellation_confirmation", "cancel_order")
                             },
-                            onPrimaryBtnClick = {
+                            onDismissClick = {
                                 paymentAnalyticsContext?.let {
                                     // Keeping the order only closes the confirmation. The next
                                     // recomposition shows the pending alert again and reports
                                     // false to isCancelAlertOpen.
                                     it.paymentBottomSheetCTAClickedEvent(
                                         PageSourceDetails(
-                                            sourcePage = "order_details",
+                                            source = "order_details",
                                             pageName = "order_details",
-                                            sourceCta = parentOrderId
+                                            sourceInfo = parentOrderId
                                         ),
-                                        action = "cancellation_confirmation",
-                                        sourceCTAText = "No, Keep Order",
-                                        destinationPage = "order_details",
-                                        destinationCTA = "keep_order"
+                                        cName = "cancellation_confirmation",
+                                        ctaText = "No, Keep Order",
+                                        clickDestination = "order_details",
+                                        clickName = "keep_order"
                                     )
                                 }
                                 openCancelAlert.value = false
@@ -181,15 +181,15 @@ fun PaymentPendingBottomSheetLayout(
                             // widgetInfo, so their labels are passed as literals.
                             it.paymentStatusBottomSheetViewed(
                                 pageSourceDetails = PageSourceDetails(
-                                    sourcePage = "order_details",
+                                    source = "order_details",
                                     pageName = "order_details_page",
-                                    sourceCta = parentOrderId
+                                    sourceInfo = parentOrderId
                                 ),
-                                action = "cancellation_confirmation",
-                                sourceCTAText = "yes_cancel",
-                                secondaryCTAText = "no_keep_order",
-                                merchantInfo1 = "Yes, Cancel",
-                                merchantInfo2 = "No, Keep Order"
+                                cName = "cancellation_confirmation",
+                                cta1 = "yes_cancel",
+                                cta2 = "no_keep_order",
+                                cta1Text = "Yes, Cancel",
+                                cta2Text = "No, Keep Order"
                             )
                         }
                     }

@@ -315,29 +315,29 @@ class PaymentPendingBottomSheet : Hilt_PaymentPendingBottomSheet() {
         if (isCancelAlertOpen) {
             paymentAnalyticsTool.paymentStatusBottomSheetClosed(
                 PageSourceDetails(
-                    pageSource = "order_details",
-                    pageSubSection = "order_details_page",
-                    pageSourceId = parentOrderId ?: ""
+                    source = "order_details",
+                    pageName = "order_details_page",
+                    sourceInfo = parentOrderId ?: ""
                 ),
-                widgetType = "cancellation_confirmation",
-                widgetSubType = "yes_cancel",
-                widgetSubTypeSecondary = "no_keep_order",
-                priCtaNameText = "Yes, Cancel",
-                secCtaNameText = "No, Keep Order",
+                cName = "cancellation_confirmation",
+                cta1 = "yes_cancel",
+                cta2 = "no_keep_order",
+                cta1Text = "Yes, Cancel",
+                cta2Text = "No, Keep Order",
             )
         } else {
             paymentData?.let {
                 paymentAnalyticsTool.paymentStatusBottomSheetClosed(
                     PageSourceDetails(
-                        pageSource = "order_details",
-                        pageSubSection = "order_details_page",
-                        pageSourceId = parentOrderId ?: ""
+                        source = "order_details",
+                        pageName = "order_details_page",
+                        sourceInfo = parentOrderId ?: ""
                     ),
-                    widgetType = if (it.paymentInfo?.paymentStatus == "PENDING") "payment_progress" else "payment_failed",
-                    widgetSubType = it.widgetInfo.getOrNull(0)?.eventCtaText,
-                    widgetSubTypeSecondary = it.widgetInfo.getOrNull(1)?.eventCtaText,
-                    priCtaNameText = it.widgetInfo.getOrNull(0)?.message,
-                    secCtaNameText = it.widgetInfo.getOrNull(1)?.message,
+                    cName = if (it.paymentInfo?.paymentStatus == "PENDING") "payment_progress" else "payment_failed",
+                    cta1 = it.widgetInfo.getOrNull(0)?.eventCtaText,
+                    cta2 = it.widgetInfo.getOrNull(1)?.eventCtaText,
+                    cta1Text = it.widgetInfo.getOrNull(0)?.message,
+                    cta2Text = it.widgetInfo.getOrNull(1)?.message,
                 )
             }
         }

@@ -436,7 +436,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
         }
     }
 
-    fun cancelPayment(parentOrderId: String?, ctaClick: PaymentAction) {
+    fun cancelPayment(parentOrderId: String?, ctaClick: PaymentAction?) {
         viewModelScope.launch (Dispatchers.IO){
             cancelPaymentResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
             val response = withContext(Dispatchers.IO) {
@@ -454,7 +454,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
         cancelPaymentResponse.postValue(ApiResponse(STATUS.SUCCESS, null, null))
         cancelOrderForCheckoutResponse.postValue(ApiResponse(STATUS.SUCCESS, null, null))
     }
-    fun cancelOrderForCheckout(parentOrderId: String?, ctaClick: PaymentAction) {
+    fun cancelOrderForCheckout(parentOrderId: String?, ctaClick: PaymentAction?) {
         viewModelScope.launch(Dispatchers.IO) {
             cancelOrderForCheckoutResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
             val response = withContext(Dispatchers.IO) {
