@@ -302,7 +302,7 @@ class ShipmentStatusFragment :
         // The degradation media is used only when the store-front experiment is on. Otherwise the
         // shipment asset URL is loaded.
         val url = when {
-          (mShipmentResponse.degradationInfo!=null && mShipmentResponse.degradationInfo?.mediaUrl!=null  && experimentUseCase.isStoreFrontEnabled) -> {
+          (mShipmentResponse.degradationInfo!=null && mShipmentResponse.degradationInfo?.mediaUrl!=null  && experimentUseCase.isStoreFrontEnabled()) -> {
             mShipmentResponse.degradationInfo?.mediaUrl
           }else -> {
             mShipmentResponse.shipmentAssetUrl
@@ -435,7 +435,7 @@ class ShipmentStatusFragment :
                   it.whyFeeTitle.toString(),
                   it.policyNote.toString()
                 ).also { newFragment ->
-                  newFragment.show(manager)
+                  newFragment.show(manager, null)
                 }
               }
             }
@@ -500,7 +500,7 @@ class ShipmentStatusFragment :
             }
 
             layoutBinding.ivCallIconV2.setOnClickListener {
-              onCallIconClick(mShipmentResponse, context, this@ShipmentStatusFragment, it)
+              onCallDEClick(mShipmentResponse, context, it)
             }
             mShipmentResponse.deliveryDetails?.cnrData?.let {
               manageCnrInfo(it, mShipmentResponse.shipmentStatus, shipmentResponse)
@@ -529,8 +529,8 @@ class ShipmentStatusFragment :
               else -> View.GONE
             }
           mShipmentResponse.removedShipmentItems?.forEach {
-            it.grayOutItem = true
-            it.showCancelTag = haveBlockedSlot.not()
+            it.isGrayOutItem = true
+            it.isShowCancelTag = haveBlockedSlot.not()
           }
 
           mShipmentResponse.removedShipmentItems?.let {
@@ -828,11 +828,11 @@ class ShipmentStatusFragment :
             AnalyticsManager.sendPostOrderHelpClickedEvent(
                     context,
                     it,
-                    previousPage = previousPageSource,
-                    orderId = parentOrderId,
+                    previousPageSource = previousPageSource,
+                    parentOrderId = parentOrderId,
                     shipmentId = shipmentId,
-                    cancellationReason = "",
-                    deliverySlaType = slaStatus
+                    paymentStatus = "",
+                    slaStatus = slaStatus
             )
         }
         // The guided-help screen takes precedence over both slot modification and the web help
@@ -845,7 +845,7 @@ class ShipmentStatusFragment :
             startActivity(intent)
         } else {
             if (SharedPrefsGetSet.getOrderSlotModificationEnabled(context)) {
-                getOrderTrackSharedViewModel().getModifyShipmentActionItems(shipmentId)
+                orderTrackSharedViewModel.getModifyShipmentActionItems(shipmentId)
             } else {
                 navigateToHelpWebScreen()
             }
@@ -894,7 +894,7 @@ class ShipmentStatusFragment :
             // Matching ignores case; a null status never requests the nudge.
             if (shipmentStatus.equals("delivered", true)) {
                 if (isConnected()) {
-                    getOrderTrackSharedViewModel().getRatingsNudge(shipmentId)
+                    orderTrackSharedViewModel.getRatingsNudge(shipmentId)
                 } else {
                     val noNetwork = getString(R.string.noNetwork)
                     showErrorSnackBar(
@@ -908,7 +908,7 @@ class ShipmentStatusFragment :
         }
     }
     private fun observeRewardWidgetData() {
-        getOrderTrackSharedViewModel().rewardWidgetResponseOnShipmentDetails.observe(viewLifecycleOwner) { result ->
+        orderTrackSharedViewModel.rewardWidgetResponseOnShipmentDetails.observe(viewLifecycleOwner) { result ->
             result?.let {
 
                 when (it.status) {
@@ -933,7 +933,7 @@ class ShipmentStatusFragment :
 
                                             // Spin-wheel details are requested only when the
                                             // widget has at least one entry to show.
-                                            getOrderTrackSharedViewModel().getSpinWheelDetails(orderId = parentOrderId)
+                                            orderTrackSharedViewModel.getSpinWheelDetails(orderId = parentOrderId)
 
                                             // Only the first entry is rendered; any further
                                             // entries are ignored.
@@ -961,7 +961,7 @@ class ShipmentStatusFragment :
                                             // the widget is then never made visible.
                                             if (uiData.bgImage.isNullOrEmpty()) {
                                                 uiData.bgColor?.let { bgColor ->
-                                                    val cardColor = WidgetUtils.getDynamicCardBackgroundColor(backgroundColor = bgColor)
+                                                    val cardColor = WidgetUtils.getDynamicCardBackgroundColor(bgColor = bgColor)
                                                     if (cardColor != null) {
                                                         layoutBinding.includeSpinWheel.clParentContainer.setBackgroundColor(Color.parseColor(cardColor))
                                                     }
@@ -976,7 +976,7 @@ class ShipmentStatusFragment :
 
                                             // The viewed event fires only when the widget is
                                             // actually shown.
-                                            sendWidgetViewedEvent(page = "shipment status")
+                                            sendWidgetViewedEvent(loiDetails = "shipment status")
 
                                         } else
                                             layoutBinding.clRewardWidget.visibility = View.GONE
@@ -1052,8 +1052,8 @@ class ShipmentStatusFragment :
         }
     }
     private fun populateProductItemsList(
-        no_of_items: String?,
-        shipment_items: ArrayList<ShipmentItem>?,
+        totalItems: String?,
+        shipmentItems: ArrayList<ShipmentItem>?,
     ) {
 
         // The heading depends on the refund-flow flag, read with a default of false.
@@ -1064,12 +1064,12 @@ class ShipmentStatusFragment :
         }
         // The count is set and shown only when present; otherwise tvNoOfItems keeps its previous
         // text and visibility.
-        no_of_items?.let {
-            layoutBinding.tvNoOfItems.text = "( ${no_of_items})"
+        totalItems?.let {
+            layoutBinding.tvNoOfItems.text = "( ${totalItems})"
             layoutBinding.tvNoOfItems.visibility = View.VISIBLE
         }
         // A null item list leaves the current adapter in place.
-        shipment_items?.let {
+        shipmentItems?.let {
             setProductListAdapter(it)
         }
     }
@@ -1326,9 +1326,9 @@ class ShipmentStatusFragment :
     }
     private fun sendOptionClickEventBus(
         context: Context?,
-        item: OrderCancellationMeta?,
+        item: OrderCancellationMeta,
         shipmentId: String?,
-        userType: String?,
+        userType: String,
         shipmentStatus: String?,
         slaStatus: String?,
     ) {
@@ -1344,7 +1344,7 @@ class ShipmentStatusFragment :
      * Two analytics calls report the same view. isOnRefresh lets them tell a swipe-refresh reload
      * from the first load.
      */
-    private fun sendPageViewedEventSegment(data: ShipmentDetailsResponse?) {
+    private fun sendPageViewedEventSegment(data: ShipmentDetailsResponse) {
         context?.let {
             OrderAnalytics.sendShipmentStatusPageViewedEventSegment(
                 it,
@@ -1382,7 +1382,7 @@ class ShipmentStatusFragment :
             OrderAnalytics.sendInvoiceButtonClickSegmentEvent(it, data)
         }
     }
-    private fun sendCallDEClickSegmentEvent(loiDetails: ShipmentDetailsResponse) {
+    private fun sendCallDEClickSegmentEvent(loiDetails: ShipmentDetailsResponse?) {
         // Analytics are skipped when the fragment is not attached to a context.
         context?.let {
             OrderAnalytics.sendCallDEClickSegmentEvent(it, loiDetails)
@@ -1603,8 +1603,8 @@ class ShipmentStatusFragment :
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
             if (isConnected()) {
                 isOnRefresh = true
-                getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
-                getOrderTrackSharedViewModel().getRefundDetails(shipmentId)
+                orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
+                orderTrackSharedViewModel.getRefundDetails(shipmentId)
             } else {
                 // Offline, the refreshable content is hidden and only the error is shown.
                 layoutBinding.srlSwipeRefresh.gone()
@@ -1712,13 +1712,13 @@ class ShipmentStatusFragment :
         try {
             // Drops every observer this fragment owns on the modify-shipment response, each time
             // it resumes.
-            getOrderTrackSharedViewModel().getModifyShipmentResponse().removeObservers(this)
+            orderTrackSharedViewModel.getModifyShipmentResponse().removeObservers(this)
 
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
             if (isConnected()) {
                 isOnRefresh = true
-                getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
-                getOrderTrackSharedViewModel().getRefundDetails(shipmentId)
+                orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
+                orderTrackSharedViewModel.getRefundDetails(shipmentId)
                 checkNpsEligibility()
                 getRatingsNudge(shipmentStatus)
             } else {
@@ -1733,7 +1733,7 @@ class ShipmentStatusFragment :
                 // requested above; with 60000 this is 60 s, then one request every 60 s.
                 delay(shipmentRefreshTimeout.toLong())
                 while (true) {
-                    getOrderTrackSharedViewModel().getShipmentStatusDetails(shipmentId)
+                    orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
                     // Marks the request as a timed one; onStop resets it to false.
                     isFromRefresh = true
                     delay(shipmentRefreshTimeout.toLong())
@@ -1904,19 +1904,21 @@ class ShipmentStatusFragment :
                             // The nudge is shown only when the user is eligible and both texts are
                             // non-blank. Any other success result hides the container.
                             if (this.isEligible &&
-                                !this.surveyUiMetaInfo.widgetText.isNullOrBlank() &&
-                                !this.surveyUiMetaInfo.ctaText.isNullOrBlank()) {
-                                layoutBinding.customNpsNudge.showNudge(this.surveyUiMetaInfo.widgetText, this.surveyUiMetaInfo.ctaText)
-                                layoutBinding.customNpsNudge.triggerViewedTrackEvent()
+                                !this.surveyMetaInfo.nudgeMetaInfo.label.isNullOrBlank() &&
+                                !this.surveyMetaInfo.nudgeMetaInfo.ctaLabel.isNullOrBlank()) {
+                                layoutBinding.customNpsNudge.populateViews(this.surveyMetaInfo.nudgeMetaInfo)
+                                layoutBinding.bvNudgeContainer.visible()
+                                layoutBinding.customNpsNudge.visible()
+                                NPSEventManager.rNPSWidgetViewed(layoutBinding.root.context, this.surveyMetaInfo.surveyId.toString(), "order_tracking")
                             } else {
-                                layoutBinding.npsNudgeContainer.hide()
+                                layoutBinding.bvNudgeContainer.gone()
                             }
                         }
                     }
                     else -> {
                         // Loading leaves the nudge as it is. Every other non-success result hides
                         // it.
-                        layoutBinding.npsNudgeContainer.hide()
+                        layoutBinding.bvNudgeContainer.gone()
                     }
                 }
             }
@@ -2007,24 +2009,23 @@ class ShipmentStatusFragment :
         }
     }
     /**
-     * The collector lives as long as the view lifecycle. Default and Loading states are ignored,
+     * The collector lives as long as the view lifecycle. Loading states are ignored,
      * and an Error still triggers an eligibility re-check.
      */
     private fun observeNpsDismissAction() {
         viewLifecycleOwner.lifecycleScope.launch {
             npsViewModel.npsNextQuestion.collect { uiState ->
                 when (uiState) {
-                    is UiState.Default, is UiState.Loading -> { }
+                    is ApiResult.Loading -> { }
 
-                    is UiState.Success -> {
-                        // Eligibility is re-checked only when the first value of the returned pair
-                        // is false.
-                        if (!uiState.data.first) {
+                    is ApiResult.Success -> {
+                        // Eligibility is re-checked once the reply carries a response.
+                        if (uiState.data != null) {
                             checkNpsEligibility()
                         }
                     }
 
-                    is UiState.Error -> {
+                    is ApiResult.Error -> {
                         checkNpsEligibility()
                     }
                 }
