@@ -933,7 +933,7 @@ class ShipmentStatusFragment :
 
                                             // Spin-wheel details are requested only when the
                                             // widget has at least one entry to show.
-                                            orderTrackSharedViewModel.getSpinWheelDetails(orderId = parentOrderId)
+                                            orderTrackSharedViewModel.getSpinWheelDetails(parentOrderId = parentOrderId)
 
                                             // Only the first entry is rendered; any further
                                             // entries are ignored.
@@ -1712,7 +1712,7 @@ class ShipmentStatusFragment :
         try {
             // Drops every observer this fragment owns on the modify-shipment response, each time
             // it resumes.
-            orderTrackSharedViewModel.getModifyShipmentResponse().removeObservers(this)
+            orderTrackSharedViewModel.modifyShipmentResponse.removeObservers(this)
 
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
             if (isConnected()) {

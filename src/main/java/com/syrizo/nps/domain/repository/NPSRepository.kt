@@ -12,7 +12,7 @@ import okhttp3.RequestBody
  */
 interface NPSRepository {
     suspend fun checkNpsEligibility(customerKey: String, ingress: String): Flow<ApiResult<EligibilityResponseModel?>>
-    suspend fun submitNpsAction(surveyId: Int, action: String, ingress: String, actionMetaData: RequestBody): Flow<ApiResult<NPSNextQuestionsResponseModel>>
+    suspend fun submitNpsAction(surveyId: Int, action: String, ingress: String, actionMetaData: RequestBody): Flow<ApiResult<NPSNextQuestionsResponseModel?>>
     /**
      * The view model passes this key as customerKey to checkNpsEligibility.
      */
