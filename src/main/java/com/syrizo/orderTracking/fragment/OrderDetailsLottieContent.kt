@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.syrizo.campaign.CampaignBottomSheet
 import com.syrizo.compose.SyrizoLottieAnimation
 
-private class OrderDetailsLottieContent(
+internal class OrderDetailsLottieContent(
     private val lottieUrl: String,
     private val fragment: OrderDetailsFragment,
 ) {
@@ -39,8 +39,8 @@ private class OrderDetailsLottieContent(
                 .clickable {
                     // Opens the campaign sheet on tap, with autoPopUp off.
                     CampaignBottomSheet().apply {
-                        pageName = "ORDER"; autoPopUp =
-                        false
+                        setPageName("ORDER"); setAutoPopUp(
+                        false)
                     }.show(fragment.parentFragmentManager)
                 },
             lottieUrl,
