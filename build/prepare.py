@@ -149,29 +149,39 @@ def library_r(aar, final, out):
         return None
     package = re.search(r'package="([\w.]+)"', open(manifest, encoding='utf-8').read()).group(1)
     own = read_symbols(rtxt)
-    attr_by_id = {v: n for (t, n), v in own.items() if t == 'attr'}
+    owner, current = {}, None  # index entry -> its styleable, from the order of the link's R.txt
+    for (typ, name), value in final.items():
+        if typ == 'styleable':
+            if isinstance(value, list):
+                current = name
+            else:
+                owner[name] = current
     fields = {}
     for (typ, name), value in own.items():
         if typ != 'styleable':
             if (typ, name) in final:
                 fields.setdefault(typ, {})[name] = 'public static final int %s = 0x%08x;' % (name, final[(typ, name)])
             continue
-        if not isinstance(value, list):
+        if not isinstance(value, list) or ('styleable', name) not in final:
             continue
-        ids = []
-        for old in value:
-            if old >> 24 == 1:
-                ids.append((old, old))
-            elif old in attr_by_id and ('attr', attr_by_id[old]) in final:
-                ids.append((final[('attr', attr_by_id[old])], old))
-        ids.sort()
-        position = {old: i for i, (new, old) in enumerate(ids)}
+        # AARs ship R.txt with 0x0 placeholders, so the attrs come from the link's own R.txt; framework
+        # attrs that the API 29 framework lacks were dropped from the link and are put back with their ids
+        linked = final[('styleable', name)]
+        ids = sorted(set(linked) | {v for v in value if v >> 24 == 1})
         st = fields.setdefault('styleable', {})
-        st[name] = 'public static final int[] %s = { %s };' % (name, ', '.join('0x%08x' % n for n, o in ids))
+        st[name] = 'public static final int[] %s = { %s };' % (name, ', '.join('0x%08x' % n for n in ids))
         for (t2, n2), index in own.items():
-            if t2 == 'styleable' and not isinstance(index, list) and n2.startswith(name + '_') \
-                    and index < len(value) and value[index] in position:
-                st[n2] = 'public static final int %s = %d;' % (n2, position[value[index]])
+            if t2 != 'styleable' or isinstance(index, list) or not n2.startswith(name + '_'):
+                continue
+            if owner.get(n2, name) != name:
+                continue
+            if (t2, n2) in final and final[(t2, n2)] < len(linked):
+                attr = linked[final[(t2, n2)]]
+            elif index < len(value) and value[index] >> 24 == 1:
+                attr = value[index]
+            else:
+                continue
+            st[n2] = 'public static final int %s = %d;' % (n2, ids.index(attr))
     return package, fields
 
 
