@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,15 +17,19 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Inflates every layout through its binding class and checks that the binding gets every view it
- * declares. The layouts only are under test, so a plain Application hosts them.
+ * declares. The layouts only are under test, so a plain Application and a plain activity in the
+ * app theme host them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,9 +37,12 @@ public class BindingInflateTest {
 
   @Test
   public void everyBindingFindsAllItsViews() throws Exception {
-    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-    LayoutInflater inflater = LayoutInflater.from(context);
-    FrameLayout parent = new FrameLayout(context);
+    ActivityController<AppCompatActivity> controller =
+        Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    AppCompatActivity activity = controller.create().get();
+    LayoutInflater inflater = activity.getLayoutInflater();
+    FrameLayout parent = new FrameLayout(activity);
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Field layout : R.layout.class.getFields()) {
@@ -61,7 +66,11 @@ public class BindingInflateTest {
         }
         inflated++;
       } catch (InvocationTargetException e) {
-        failures.add(binding.getSimpleName() + ": " + e.getCause());
+        Throwable cause = e.getCause();
+        while (cause.getCause() != null) {
+          cause = cause.getCause();
+        }
+        failures.add(binding.getSimpleName() + ": " + cause);
       }
     }
     assertTrue(inflated > 0);
