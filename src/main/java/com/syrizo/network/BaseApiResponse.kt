@@ -8,9 +8,9 @@ abstract class BaseApiResponse {
     /**
      * Runs a Retrofit call and turns every failure into ApiResult.Error instead of throwing.
      */
-    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>?): ApiResult<T> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<out T?>?): ApiResult<T> {
 
-        val response: Response<T> = try {
+        val response: Response<out T?> = try {
             apiCall() ?: return error(0, "No response", "")
         } catch (e: Exception) {
             // Status code 0 marks a failure before any HTTP response existed.
