@@ -37,10 +37,16 @@ public class MessageAndStatusResponse {
         return type;
     }
 
+    /**
+     * Absent on most calls; the location check fills it with the city of the point.
+     */
     public Data getData() {
         return data;
     }
 
+    /**
+     * The serviceable city that a checked location falls in: its name, id and state, and the hub that serves it.
+     */
     public static class Data {
 
         @SerializedName("city_name")

@@ -11,9 +11,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.syrizo.compose.BaseBottomSheetDialogFragment
 import com.syrizo.R
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
-import com.syrizo.address.domain.analytics.localAnalytics
+import com.syrizo.address.domain.analytics.LocalAnalytics
 import com.syrizo.address.domain.model.AddressItemModel
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.checkoutV2.analytics.CheckoutAnalyticsUtil
@@ -22,7 +23,7 @@ import com.syrizo.checkoutV2.events.AddressPopupOpen
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.databinding.CheckoutAddressBottomsheetBinding
 import com.syrizo.eventbus.constants.EventBusConstants
-import com.syrizo.feature.featureflag.localExperimentUseCase
+import com.syrizo.feature.featureflag.LocalExperimentUseCase
 import com.syrizo.global.AppData
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class AddressBottomSheet : Hilt_AddressBottomSheet() {
     @Inject
     lateinit var checkoutAnalyticsUtil: CheckoutAnalyticsUtil
@@ -109,10 +110,10 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
             // The composition is disposed with the view, so it does not outlive a destroyed view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Composables inside read these through localAnalytics and localExperimentUseCase.
+                // Composables inside read these through LocalAnalytics and LocalExperimentUseCase.
                 CompositionLocalProvider(
-                    localAnalytics provides addressAnalyticsUtil,
-                    localExperimentUseCase provides experimentUseCase
+                    LocalAnalytics provides addressAnalyticsUtil,
+                    LocalExperimentUseCase provides experimentUseCase
                 ) {
                     CheckoutUpdateAddressList(
                         ::onAddressClicked,
@@ -129,7 +130,7 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
         // view exists throws instead of sending the event.
         triggerPopUpClosedEvent()
         // No address chosen yet: reload the checkout page before closing
-        if (checkoutViewModel.addressId <= 0 && isConnected()) {
+        if (checkoutViewModel.getAddressId() <= 0 && isConnected()) {
             checkoutViewModel.startLoader()
             checkoutViewModel.getCheckoutPage(true)
         }
@@ -163,11 +164,11 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
     }
     private fun setLocationData(addressItemModel: AddressItemModel) {
         with(addressItemModel) {
-            checkoutViewModel.addressId = addressId.toInt()
-            checkoutViewModel.hubId = hubId.toString()
-            checkoutViewModel.KMLId = kmlId
-            checkoutViewModel.latitude = lat.toFloat()
-            checkoutViewModel.longitude = lng.toFloat()
+            checkoutViewModel.setAddressId(addressId.toInt())
+            checkoutViewModel.setHubId(hubId.toString())
+            checkoutViewModel.setKMLId(kmlId)
+            checkoutViewModel.setLatitude(lat.toFloat())
+            checkoutViewModel.setLongitude(lng.toFloat())
             SharedPrefsGetSet.setLocationName(context, line2)
             SharedPrefsGetSet.setLabelType(context, labelType)
             SharedPrefsGetSet.setLabelName(context, label)
