@@ -48,6 +48,11 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
 
     var fbLogger: AppEventsLogger? = null
 
+    // When the app last went to the background and came back (ms); screens compare the gap with
+    // the KML refresh timer.
+    var backgroundTime = 0L
+    var foregroundTime = 0L
+
     lateinit var eventBusAnalyticsManager: EventBusAnalyticsManager
 
     // The Google Analytics tracker and Firebase Analytics come from their Jetpack Startup initializers.
@@ -66,8 +71,13 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
         registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         // Screens that come back from the background refresh what may have changed meanwhile.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) {
+                foregroundTime = System.currentTimeMillis()
+            }
+
             override fun onStop(owner: LifecycleOwner) {
                 isAppInBackground = true
+                backgroundTime = System.currentTimeMillis()
             }
         })
     }
