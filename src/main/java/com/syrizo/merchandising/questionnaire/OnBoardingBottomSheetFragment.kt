@@ -182,14 +182,14 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
 
                         OnBoardingContainer(
                             isFromWidget = isFromWidget,
-                            aPageSource = aPageSource,
-                            aPageSourceInfo = aPageSourceInfo ?: "",
+                            pageSource = aPageSource,
+                            pageSourceInfo = aPageSourceInfo ?: "",
                             questionnaireAnalyticsUtil = questionnaireAnalyticsUtil,
-                            onBoardingQuestionnaireResponse = onBoardingQuestionnaireResponse,
-                            questionnaireScreenState = questionnaireScreenState,
+                            response = onBoardingQuestionnaireResponse,
+                            currentState = questionnaireScreenState,
                             ifQuestionPageThenWhatIsQuestionNumber = ifQuestionPageThenWhatIsQuestionNumber,
-                            alreadyAnsweredBefore = alreadyAnsweredBefore,
-                            onButtonClicked = {
+                            request = alreadyAnsweredBefore,
+                            dismissCallback = {
 
                                 saveUserResponseInPref()
                                 onBoardingQuestionnaireInterface.whenToRefreshHomePage()
@@ -245,8 +245,8 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
 
         onBoardingQuestionnaireResponse?.preferences?.forEach { preference ->
             val selectedOptions = preference.options?.filter { it.selected }
-            var selectedOptionsList = mutableListOf<String>()
-            var selectedOptionsListId = mutableListOf<Int>()
+            var selectedOptionsList = arrayListOf<String>()
+            var selectedOptionsListId = arrayListOf<Int>()
 
             selectedOptions?.forEach { option ->
                 selectedOptionsList.add(option.name ?: "")
@@ -276,22 +276,22 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
         // Only screens FIRST, SECOND and FOURTH have their own category, event and redirection
         // values. Any other screen reports "NA" for all three.
         questionnaireAnalyticsUtil.trackQuestionInteracted(
-            currentPage = aPageSource,
-            screen = aPageSourceInfo,
-            currentPref = currentPref,
+            pageSource = aPageSource,
+            pageSourceInfo = aPageSourceInfo,
+            questionPreference = currentPref,
             questionNumber = ifQuestionPageThenWhatIsQuestionNumber.value,
-            eventValue = "closed",
-            category = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcomepopup"
+            action = "closed",
+            pageName = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcomepopup"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.SECOND) "pQuestionPage"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.FOURTH) "personalisationsuccess"
             else "NA",
-            event = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcomescreenclicked"
+            cName = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcomescreenclicked"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.SECOND) "pQuestionInteracted"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.FOURTH) "welcomecouponreceived"
             else "NA",
-            eventAction = "closed",
-            eventAction2 = "button",
-            pWelcomeRedirection = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcome"
+            clickName = "closed",
+            clickType = "button",
+            popupName = if (questionnaireScreenState.value == QuestionnaireScreenState.FIRST) "welcome"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.SECOND) "pQuestions"
             else if (questionnaireScreenState.value == QuestionnaireScreenState.FOURTH) "welcomecoupon"
             else "NA",
@@ -305,7 +305,7 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
 @Composable
 @Preview
 fun ButtonPreview() {
-    OnBoardingButton(text = "Personalise Now", onClick = { })
+    OnBoardingButton(buttonText = "Personalise Now", onClick = { })
 }
 @Composable
 @Preview

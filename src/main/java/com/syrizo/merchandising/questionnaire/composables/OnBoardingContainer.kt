@@ -27,7 +27,7 @@ fun OnBoardingContainer(
     questionnaireAnalyticsUtil: QuestionnaireAnalyticsUtil,
     response: OnBoardingQuestionnaireResponse?,
     currentState: MutableState<QuestionnaireScreenState>,
-    ifQuestionPageThenWhatIsQuestionNumber: MutableState<Int?>,
+    ifQuestionPageThenWhatIsQuestionNumber: MutableState<Int>,
     request: HomePageQuestionnaireRequest?,
     dismissCallback: () -> Unit
 ) {
@@ -240,7 +240,7 @@ fun OnBoardingContainer(
  * Copies the current sheet state into currentState and sets the question number to 0, meaning no
  * question page is showing.
  */
-fun getScreenAndQuestionStateForEvent(currentState: MutableState<QuestionnaireScreenState>, sheetState: MutableState<QuestionnaireScreenState>, ifQuestionPageThenWhatIsQuestionNumber: MutableState<Int?>){
+fun getScreenAndQuestionStateForEvent(currentState: MutableState<QuestionnaireScreenState>, sheetState: MutableState<QuestionnaireScreenState>, ifQuestionPageThenWhatIsQuestionNumber: MutableState<Int>){
     currentState.value = sheetState.value
     ifQuestionPageThenWhatIsQuestionNumber.value=0
 }

@@ -65,7 +65,7 @@ fun PersonalisationQuestionnaire(
             mutableStateOf(data?.get(currentIndex.value)?.options?.toMutableStateList())
         }
     // Plain property write during composition, not state; it is never cleared here.
-    data?.get(currentIndex.value)?.questionVisible = true
+    data?.get(currentIndex.value)?.isQuestionVisible = true
     Column(
         modifier = Modifier
             .height(503.dp)

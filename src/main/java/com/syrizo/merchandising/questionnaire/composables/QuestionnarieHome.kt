@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.syrizo.R
 import com.syrizo.merchandising.questionnaire.composables.components.OnBoardingButton
@@ -37,6 +38,7 @@ import com.syrizo.merchandising.questionnaire.composables.components.typography
  * The caller owns sheetState. This composable only writes it, setting SECOND when the button is
  * tapped, so the caller decides what each state shows.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun QuestionnaireHome(
     sheetState: MutableState<QuestionnaireScreenState>,
