@@ -871,16 +871,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         if (priceBreakUpRMModel != null) {
             discoveryAnalyticsUtil.trackRMPdpInteracted(
                 productDetailsRMModel = productDetailsRMModel,
-                variantSizeModel = variantPos,
-                variantProductModel = variantProductModel,
-                sourceName = "pricedetails",
-                sourceInfoValue = variantProductModel?.variantId ?: variantPos?.name,
-                pageSource = "productpage",
-                pageSourceInfo = impsourceinfo,
-                impressionPosition = impressionposition,
+                variantData = variantPos,
+                variantProductData = variantProductModel,
+                interaction = "pricedetails",
+                ctaId = variantProductModel?.variantId ?: variantPos?.name,
+                landindSource = "productpage",
+                landingSourceInfo = impsourceinfo,
+                plpCardPosition = impressionposition,
                 categoryId = categoryId,
                 categoryName = categoryName,
-                rmUserType = productDetailsRMModel.rmUserType
+                userType = productDetailsRMModel.rmUserType
             )
             val bottomSheetFragment =
                 RMPDPPriceBreakUpBottomSheetDialog.getInstance(priceBreakUpRMModel)
@@ -930,16 +930,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         imagePosition = position
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = productDetailsRMModel!!,
-            variantSizeModel = variantPos,
-            variantProductModel = variantProductModel,
-            sourceName = "cutselection",
-            sourceInfoValue = variantProductModel?.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantPos,
+            variantProductData = variantProductModel,
+            interaction = "cutselection",
+            ctaId = variantProductModel?.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel!!.rmUserType
+            userType = productDetailsRMModel!!.rmUserType
         )
     }
 
@@ -951,16 +951,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = variantSizeModel,
-            variantProductModel = variantProductModel,
-            sourceName = "cutselection",
-            sourceInfoValue = variantProductModel.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantSizeModel,
+            variantProductData = variantProductModel,
+            interaction = "cutselection",
+            ctaId = variantProductModel.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = rmDetailsModel.rmUserType
+            userType = rmDetailsModel.rmUserType
         )
     }
 
@@ -970,16 +970,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = variantSizeModel,
-            variantProductModel = variantProductModel,
-            sourceName = "coachmark_dismissed",
-            sourceInfoValue = "3",
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = variantSizeModel,
+            variantProductData = variantProductModel,
+            interaction = "coachmark_dismissed",
+            ctaId = "3",
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
@@ -989,16 +989,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = rmSizeVariationModel,
-            variantProductModel = null,
-            sourceName = "sizeselection",
-            pageSource = impressionsource,
-            sourceInfoValue = rmSizeVariationModel.name,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = rmSizeVariationModel,
+            variantProductData = null,
+            interaction = "sizeselection",
+            landindSource = impressionsource,
+            ctaId = rmSizeVariationModel.name,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
@@ -1008,16 +1008,16 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ) {
         discoveryAnalyticsUtil.trackRMPdpInteracted(
             productDetailsRMModel = rmDetailsModel,
-            variantSizeModel = rmSizeVariationModel,
-            variantProductModel = null,
-            sourceName = "addattempt",
-            sourceInfoValue = rmDetailsModel.merchandiseName,
-            pageSource = impressionsource,
-            pageSourceInfo = impsourceinfo,
-            impressionPosition = impressionposition,
+            variantData = rmSizeVariationModel,
+            variantProductData = null,
+            interaction = "addattempt",
+            ctaId = rmDetailsModel.merchandiseName,
+            landindSource = impressionsource,
+            landingSourceInfo = impsourceinfo,
+            plpCardPosition = impressionposition,
             categoryId = categoryId,
             categoryName = categoryName,
-            rmUserType = productDetailsRMModel?.rmUserType ?: "NA"
+            userType = productDetailsRMModel?.rmUserType ?: "NA"
         )
     }
 
