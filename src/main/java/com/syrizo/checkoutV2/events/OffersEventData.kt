@@ -41,10 +41,6 @@ data class OffersEventData(
         get() = couponIsSelected
         set(value) { couponIsSelected = value }
 
-    var isCoupon: Boolean?
-        get() = couponIsSelected
-        set(value) { couponIsSelected = value }
-
     var couponCode: String?
         get() = offerAvailDataSource
         set(value) { offerAvailDataSource = value }

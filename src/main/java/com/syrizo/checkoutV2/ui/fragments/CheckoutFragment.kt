@@ -264,7 +264,6 @@ class CheckoutFragment :
         var couponCTAType = ""
         var availableCouponCount: Int? = 0
         var sharedMultipleShipmentSizeString = ""
-        var addedMeatopia = false
         var multipleShipmentSizeString_1: String = ""
     }
     private var autoAddBottomSheetFragment: AutoAddBottomSheetFragment? = null
@@ -1916,7 +1915,7 @@ class CheckoutFragment :
                 isLoyaltyItemAdded = loyaltyCustomer.isLoyaltyAddedToCart
                 // The class-level flag mirrors the loyalty state so that it can be read outside
                 // this instance.
-                addedMeatopia = isLoyaltyItemAdded
+                isAddedMeatopia = isLoyaltyItemAdded
                 checkoutViewModel.setInfinitiATCPrefs(loyaltyCustomer.isLoyaltyAddedToCart)
                 checkoutViewModel.setInfinitiActiveStatusPref(loyaltyCustomer.status)
             }

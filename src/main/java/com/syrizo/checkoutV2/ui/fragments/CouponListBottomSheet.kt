@@ -434,7 +434,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
             // before each impression.
             val coupon = couponList?.get(position)
             offersEventData?.apply {
-                isCoupon = coupon?.isApplied
+                this.coupon = coupon?.isApplied
                 couponCode = coupon?.coupon
                 couponText = coupon?.description
                 couponSubText = coupon?.benefitMessage
