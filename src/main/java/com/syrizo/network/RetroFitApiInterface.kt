@@ -1381,7 +1381,7 @@ interface RetroFitApiInterface {
     fun addLoyalty(
         @Body map: HashMap<String, Any>?,
         @Header("token") token: String?,
-        @Header("customer_key") header_customer_key : String?): Call<AddLoyaltyToCart?>?
+        @Header("customer_key") header_customer_key : String?): Call<AddLoyaltyToCart>?
 
     @POST("loyalty/v1/add-loyalty")
     suspend fun addInfinitiForCart(@Body map: HashMap<String, Any>): Response<AddLoyaltyToCart?>?
@@ -1643,7 +1643,7 @@ interface RetroFitApiInterface {
     suspend fun getABExperiment(@Path("customer_key") guestId: String, @Header("l-from-service") service: String, @Header("version") version: String): com.syrizo.common.Response<ExperimentsDto>?
 
     @POST("v1/cancel-payment")
-    suspend fun cancelPayNowPayment(@Query("parentOrderId") parentOrderId: String?): Response<CancelPayment>?
+    suspend fun cancelPayNowPayment(@Query("parentOrderId") parentOrderId: String?): Response<CancelPayment>
 
     @GET("users/v1/getaddress")
     fun getUserAddress(

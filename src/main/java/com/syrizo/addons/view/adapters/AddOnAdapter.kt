@@ -297,7 +297,7 @@ class AddOnAdapter(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 // With no view model, the super express flag is taken as false.
-                val vh = FbtViewHolder(parent.context, cardBinding, callbackForFbt, listenerDelegate, false, isSuperExpressFeatureFlagEnabled = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false)
+                val vh = FbtViewHolder(parent.context, cardBinding, callbackForFbt, listenerDelegate, false, isSuperExpressEnabled = catalogViewModel?.isSuperExpressFeatureFlagEnabled() ?: false)
 
                 // In this adapter the FBT card drops its close icon and bottom divider, and sits
                 // with no bottom margin.
@@ -321,7 +321,7 @@ class AddOnAdapter(
                     AddOnsProductsCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
-               val vh =  L1ProductWidgetViewHolder(smallCardBinding, factory, catalogViewModel, false, controlExpandedInterface, isExpanded = isExpanded, tabLayoutConfiguration = tabLayoutConfiguration, isGrossExpEnabled = isGrossWeightExpEnabled)
+               val vh =  L1ProductWidgetViewHolder(smallCardBinding, factory, catalogViewModel, false, controlExpandedInterface, isExpanded, tabLayoutConfiguration, isGrossWeightExpEnabled)
 
                 vh.productRecyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
                     scrollStates[vh.layoutPosition] =

@@ -101,7 +101,7 @@ class PlpRepositoryImpl @Inject constructor(
         filtersAdapter: FilteredProductsRequestData,
         pageNo: Int,
         pageSize: Int,
-        queryKeyValueMap: HashMap<String, Any?>,
+        queryKeyValueMap: HashMap<String, Any>,
         groupEnabled: Boolean,
         groupAlreadyCreated: String
     ): Flow<ApiResult<BFFFilterModel>> {
@@ -134,10 +134,10 @@ class PlpRepositoryImpl @Inject constructor(
         filtersAdapter: FilteredProductsRequestData,
         pageNo: Int,
         pageSize: Int,
-        queryKeyValueMap: HashMap<String, Any?>,
+        queryKeyValueMap: HashMap<String, Any>,
         groupEnabled: Boolean,
         groupAlreadyCreated: String
-    ): Flow<ApiResult<BFFFilterModel?>> {
+    ): Flow<ApiResult<BFFFilterModel>> {
         return flow {
             // Runs on Dispatchers.IO along with the request, because flowOn covers everything in
             // the flow block.
@@ -145,7 +145,7 @@ class PlpRepositoryImpl @Inject constructor(
             // This writes into the caller's map, so the caller sees the added key afterwards. It
             // also replaces any "rmEnabled" value the caller put there. The flag is read each time
             // the flow is collected, not when the flow is built.
-            queryKeyValueMap["rmEnabled"]= experimentUseCase.isFnSRmNewExperienceEnabled
+            queryKeyValueMap["rmEnabled"]= experimentUseCase.isFnSRmNewExperienceEnabled()
             val data = remoteDataSource.getBffFilteredListV1(
                 parentCategoryId,
                 hubId,
@@ -157,12 +157,13 @@ class PlpRepositoryImpl @Inject constructor(
                 groupAlreadyCreated,
                 plpDataSource
             )
-            // A null payload stays null here, which is why this flow is typed with a nullable
-            // model, unlike getBFFFilters.
+            // A null payload stays null here: the Success then carries null data, which readers
+            // check for, unlike getBFFFilters.
             val result = data.map {
                 it?.toBffFilterModelNew()
             }
-            emit(result)
+            @Suppress("UNCHECKED_CAST")
+            emit(result as ApiResult<BFFFilterModel>)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -179,19 +180,19 @@ class PlpRepositoryImpl @Inject constructor(
     ): WidgetResponse? {
         // Hub and customer key come from local state here, unlike the first version, which takes
         // them as arguments.
-        val hubId = localDataSource.hubId
-        val customerKey = localDataSource.customerKey
+        val hubId = localDataSource.getHubId()
+        val customerKey = localDataSource.getCustomerKey()
         return remoteDataSource.getWidgetProductsListingPagev2(mappingType, ruleId, id, kmlId, ruleDeeplink, hubId, customerKey)
     }
 
     override fun isPlpBffV2Enabled(): Boolean {
         // Plain property read from local state. Nothing is cached in this repository, so each call
         // reflects the current value.
-        return localDataSource.isPLPDiscoveryV2Enabled
+        return localDataSource.isPLPDiscoveryV2Enabled()
     }
 
     override fun isHomepageBffV2Enabled(): Boolean {
-        return localDataSource.isHomePageDiscoveryV2Enabled
+        return localDataSource.isHomePageDiscoveryV2Enabled()
     }
 
     override suspend fun getFiltersCountV2(
@@ -200,7 +201,7 @@ class PlpRepositoryImpl @Inject constructor(
         deeplinkApiParams: Map<String, Any>
     ): FilterCountResponseV2? {
         // A missing hub or page data source is sent as an empty string rather than null.
-        val hubId = localDataSource.hubId ?: ""
+        val hubId = localDataSource.getHubId() ?: ""
         val plpDataSource = localDataSource.getPLPDataSource() ?: ""
         return remoteDataSource.getFiltersCountV2(categoryId, hubId, filterCountRequest, deeplinkApiParams, plpDataSource)
     }
@@ -224,7 +225,7 @@ class PlpRepositoryImpl @Inject constructor(
         return localDataSource.isPLPInfinitiAdoptionFeatureFlagEnabled()
     }
 
-    override fun isInfinitiActive(): Boolean = localDataSource.isInfinitiActive
+    override fun isInfinitiActive(): Boolean = localDataSource.isInfinitiActive()
 
     override fun isGrossWeightEnable(): Boolean = localDataSource.isGrossWeightEnable()
 
