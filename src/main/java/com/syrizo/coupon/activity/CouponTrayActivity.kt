@@ -71,6 +71,7 @@ class CouponTrayActivity : Hilt_CouponTrayActivity() {
      * Scoped to this activity, so the same instance survives configuration changes.
      */
     private val couponTrayViewModel: CouponTrayViewModel by viewModels()
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -64,6 +65,7 @@ import com.syrizo.coupon.model.CouponItem
 import com.syrizo.coupon.viewModel.CouponTrayViewModel
 
 @SuppressLint("UnusedTransitionTargetStateParameter")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewModel) {
     // Seeded once from the item and not keyed on data, so a new item composed in the same slot
@@ -262,6 +264,7 @@ fun CouponCardAvailable(data: CouponItem, couponTrayViewModel: CouponTrayViewMod
 }
 
 @SuppressLint("UnusedTransitionTargetStateParameter")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CouponCardUnavailable(data: CouponItem, couponTrayViewModel: CouponTrayViewModel) {
     val expandedTnC = remember { mutableStateOf(data.is_long_tnc_opened!!) }
