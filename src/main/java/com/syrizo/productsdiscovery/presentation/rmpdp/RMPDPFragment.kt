@@ -1169,14 +1169,14 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
             // A missing category id is sent as "-1", and a missing variant id as "NA".
             discoveryListingAnalytics.rmWidgetClickEvents(
                 context = mContext,
-                pageSource = "productpage",
-                productId = variantProductModel?.variantId ?:"NA",
-                variantSizeModel = variantPos,
-                productDetailsRMModel = productDetailsRMModel,
-                widgetName = EventBusConstants.RECIPE_TITLE,
-                process = recipeId, type = 3, impressionpos = position,
-                impressionsource = rmTitle, impsourceinfo = recipeName,
-                imagepos = imagePosition, categoryName = categoryName.orEmpty(), categoryId = categoryId ?: "-1"
+                clickSource = "productpage",
+                clickSourceInfo = variantProductModel?.variantId ?:"NA",
+                variantPos = variantPos,
+                rmModel = productDetailsRMModel,
+                cardName = EventBusConstants.RECIPE_TITLE,
+                cardID = recipeId, primaryIndex = 3, secondaryIndex = position,
+                rmTitle = rmTitle, recipeName = recipeName,
+                imagePosition = imagePosition, categoryName = categoryName.orEmpty(), categoryID = categoryId ?: "-1"
             )
         } else {
             val noNetwork = resources.getString(R.string.noNetwork)
@@ -2049,20 +2049,20 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                     ""
                 )
                 AnalyticsManager.productPageViewed(
-                    context = mContext,
-                    productData = comboProductDesc,
+                    mContext = mContext,
+                    productDetailsInfoDTOS = comboProductDesc,
                     categoryId = categoryId?.toIntOrNull() ?: 0,
                     categoryName = categoryName.orEmpty(),
-                    pageSource = impressionsource.toString(),
-                    pageSourceInfo = impsourceinfo.toString(),
+                    impressionsource = impressionsource.toString(),
+                    impsourceinfo = impsourceinfo.toString(),
                     impressionposition = impressionposition.toString(),
                     hpwidgetid = hpwidgetid,
-                    deliveryType = nextAvailableBy,
-                    hasAddOns = if (hasAddons) SharedPrefsGetSet.isAddOnVariantEnable(mContext) else false,
-                    quantity = qtyAdded, "aa_experiment", experimentVariantType = sharedPrefs.getPrefs("xp_experiment_variant_type","NA"),
-                    variantSizeModel = variantPos,
-                    productDetailsRMModel = productDetailsRMModel,
-                    imagePosition = imagePosition
+                    availability = nextAvailableBy,
+                    hasAddons = if (hasAddons) SharedPrefsGetSet.isAddOnVariantEnable(mContext) else false,
+                    itemQuantity = qtyAdded, "aa_experiment", variantName = sharedPrefs.getPrefs("xp_experiment_variant_type","NA"),
+                    variantPos = variantPos,
+                    rmModel = productDetailsRMModel,
+                    imgPosition = imagePosition
                 )
                 // Set after the event so the next screen reports this page as its source.
                 AppData.getInstance().previousPageSource = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_PRODUCT_PAGE
@@ -2077,19 +2077,19 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     override fun sendRecipeImpressionEvents(recipesDatum: RecipeDTOS?, position: Int) {
         discoveryListingAnalytics.rmWidgetImpressionEvents(
             context = mContext,
-            pageSource = "productpage",
-            productId = variantProductModel?.variantId ?: "NA",
-            variantSizeModel = variantPos,
-            productDetailsRMModel = productDetailsRMModel,
-            widgetName = EventBusConstants.RECIPE_TITLE,
-            process = recipesDatum?.id ?: "",
-            type = 3,
-            impressionpos = position,
-            impressionsource = rmTitle,
-            impsourceinfo = recipesDatum?.title.orEmpty(),
-            imagepos = imagePosition,
+            clickSource = "productpage",
+            clickSourceInfo = variantProductModel?.variantId ?: "NA",
+            variantPos = variantPos,
+            rmModel = productDetailsRMModel,
+            cardName = EventBusConstants.RECIPE_TITLE,
+            cardID = recipesDatum?.id ?: "",
+            primaryIndex = 3,
+            secondaryIndex = position,
+            rmTitle = rmTitle,
+            recipeName = recipesDatum?.title.orEmpty(),
+            imagePosition = imagePosition,
             categoryName = categoryName.orEmpty(),
-            categoryId = categoryId ?: "-1"
+            categoryID = categoryId ?: "-1"
         )
     }
 }
