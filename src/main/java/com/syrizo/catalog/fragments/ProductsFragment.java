@@ -1,6 +1,6 @@
 package com.syrizo.catalog.fragments;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -92,7 +92,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(Fragment.class)
 public class ProductsFragment extends Hilt_ProductsFragment implements View.OnClickListener,
         ProductsAdapter.ProductsAdapterInterface, SwipeRefreshLayout.OnRefreshListener, EmptyCartDialogListener,
         NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener,

@@ -1,6 +1,6 @@
 package com.syrizo.catalog.fragments;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -87,7 +87,7 @@ import retrofit2.Response;
  * ViewAllProductsActivity, a CartSeamlessListener and a LifecycleOwner, because the context is
  * cast to each of them.
  */
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(Fragment.class)
 public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implements View.OnClickListener, ProductsAdapter.ProductsAdapterInterface, SwipeRefreshLayout.OnRefreshListener, EmptyCartDialogListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, ProductsAdapter.ProductClusterInterface, ProductsAdapter.IProductVHViewedInterface, ISendProductResponse {
     /**
      * Adapter position of the last quantity change, which updateMsg refreshes.

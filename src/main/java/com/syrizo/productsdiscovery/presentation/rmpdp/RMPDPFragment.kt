@@ -91,7 +91,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(Fragment::class)
 class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     ProductDetailsListeners, ProductApiResponseInterface, CouponResponseInterface,
     CartWidgetView.ICartToastViewClickListener,
