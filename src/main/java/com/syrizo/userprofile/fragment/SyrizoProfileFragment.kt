@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.syrizo.navigation.BaseFragment
 import com.syrizo.R
 import com.syrizo.address.presentation.ui.activity.AddressListActivity
 import com.syrizo.address.presentation.ui.activity.UserAddressActivity
@@ -94,7 +95,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     View.OnClickListener, NoInternetInterface , NPSFragment.NPSQuestionnaireInterface{
 
