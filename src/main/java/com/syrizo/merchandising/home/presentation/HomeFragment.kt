@@ -219,7 +219,7 @@ class HomeFragment :
     private val globalViewModel: GlobalViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()
     private val mLocationViewModel: LocationActivityViewModel by viewModels()
-    private val splashViewModel: SplashViewModel by viewModels()
+    internal val splashViewModel: SplashViewModel by viewModels()
     /**
      * Obtained through viewModels(), so these analytics objects are fragment-scoped and survive
      * configuration changes.
@@ -372,7 +372,7 @@ class HomeFragment :
             prefs.setPrefsData(Pair("location_sub_title", locationName))
             homeViewModel.storeLocation(latitude, longitude, locationName)
             layoutBinding.locationView.setData(
-                homeViewModel.getLocationModel(),
+                homeViewModel.locationModel,
                 homeViewModel.isLightTheme.value as Boolean?
             )
             // After a new location is chosen, the verified-address state is reset and the nudge is
@@ -443,7 +443,7 @@ class HomeFragment :
      *
      * @param addressModelData
      */
-    private fun handleAddressSuccessResponse(addressModelData: AddressModel?) {
+    internal fun handleAddressSuccessResponse(addressModelData: AddressModel?) {
         val defaultAddress = addressModelData?.defaultAddress
 
         // A first entry of -1 counts as no default address and takes the geocoding branch, the
@@ -473,12 +473,12 @@ class HomeFragment :
                 prefs.setPrefsData(Pair("address_count", addressList.size))
                 layoutBinding.locationView.setData(
                     homeViewModel.locationModel,
-                    homeViewModel.isLightTheme().value
+                    homeViewModel.isLightTheme.value
                 )
                 isAddressAvailableAtCurrentLocation = true
                 // The local val shadows the property, so the property needs the explicit this.
                 this.defaultAddress = addressEntity
-                if(addressViewModel.verifyAddressStatus) getVerifyAddressNudgeInfo(addressEntity.addressId)
+                if(addressViewModel.getVerifyAddressStatus()) getVerifyAddressNudgeInfo(addressEntity.addressId)
             }
         } else {
             // Without location permission and GPS, nothing is geocoded and the availability flag
@@ -514,7 +514,7 @@ class HomeFragment :
      *
      * @param addressModelData
      */
-    private fun handleAddressResponseForSelectedAddress(addressModelData: AddressModel) {
+    internal fun handleAddressResponseForSelectedAddress(addressModelData: AddressModel) {
         // With no address list, nothing is applied and the availability flag is unchanged.
         val addressModel = addressModelData.address ?: return
         // The stored id is a string parsed through Double, so "42.0" and "42" both give 42. Text
@@ -546,14 +546,14 @@ class HomeFragment :
             )
             layoutBinding.locationView.setData(
                 homeViewModel.locationModel,
-                homeViewModel.isLightTheme().value
+                homeViewModel.isLightTheme.value
             )
             isAddressAvailableAtCurrentLocation = true
             defaultAddress = selectedAddress
 
             // Nudge info is requested only while address verification is switched on in the view
             // model.
-            if(addressViewModel.verifyAddressStatus) getVerifyAddressNudgeInfo(selectedAddress.addressId)
+            if(addressViewModel.getVerifyAddressStatus()) getVerifyAddressNudgeInfo(selectedAddress.addressId)
         }
     }
     override fun onAttach(context: Context) {
@@ -851,20 +851,20 @@ class HomeFragment :
             } else if (SharedPrefsGetSet.getKMLIdForPayment(mContext).isNullOrEmpty()) {
                 getHub()
             } else {
-                getHomeViewModel().getHomePage()
+                homeViewModel.getHomePage()
                 if (experimentUseCase.isStoreFrontEnabled()) {
-                    getHomeViewModel().getStoreFrontTimings()
+                    homeViewModel.getStoreFrontTimings()
                 }
             }
             // The cart is fetched on every call, including when the hub is still being resolved.
-            getCartViewModel().getCart(SharedPrefsGetSet.getHubId(activity))
+            cartViewModel.getCart(SharedPrefsGetSet.getHubId(activity))
             if (SharedPrefsGetSet.getLoginStatus(context)) {
                 fetchActiveOrderTracking()
             } else {
                 // Logged-out users have no orders, so the tracking and review widgets are hidden
                 // and only the location bar is refreshed.
                 layoutBinding.locationView.setData(
-                    getHomeViewModel().getLocationModel(), getHomeViewModel().isLightTheme.value
+                    homeViewModel.locationModel, homeViewModel.isLightTheme.value
                 )
                 layoutBinding.cvOrderStatusView.gone()
                 layoutBinding.cvOrderTrackNudgeNew.gone()
@@ -891,7 +891,7 @@ class HomeFragment :
                 // is hidden. Online, a geocoding lookup is used only when both location permission
                 // and GPS are on; otherwise the hub is fetched.
                 if (isConnected()) {
-                    if (isLocationPermissionEnabled && isGPSEnabled) {
+                    if (isLocationPermissionEnabled() && isGPSEnabled()) {
                         callGeoCodingAPI()
                     } else {
                         getHub()
@@ -939,7 +939,7 @@ class HomeFragment :
             // Initial setup for Popup Window(Nudge)
             initPopupWindow()
             layoutBinding.locationView.setData(
-                getHomeViewModel().getLocationModel(), getHomeViewModel().isLightTheme.value
+                homeViewModel.locationModel, homeViewModel.isLightTheme.value
             )
             layoutBinding.locationView.setLocationClickListener(this)
             layoutBinding.cartView.setOnToastViewClickListener(this)
@@ -985,7 +985,7 @@ class HomeFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        expressDrawerData = getHomeViewModel().expressDrawerData
+        expressDrawerData = homeViewModel.expressDrawerData
         // The flag defaults to true, so the new rating layout is shown unless the flag is stored
         // as false. The new layout also hides the cart view.
         if (prefs.getPrefs(
@@ -1045,7 +1045,7 @@ class HomeFragment :
         }
 
     }
-    private fun open30MinExpressBottomSheet() {
+    internal fun open30MinExpressBottomSheet() {
         val mBottomSheetDialogFragment = Express30MinBottomSheetFragment()
         val bundle = Bundle()
         bundle.putString("lottieUrl", expressDrawerData?.lottieUrl)
@@ -1054,7 +1054,7 @@ class HomeFragment :
         // The flag lives in the companion object, so it stays set for every later HomeFragment
         // instance in the same process.
         hasBottomSheetShown = true
-        getHomeAnalyticsUtils().track0MinExpressBottomSheetPopupViewed()
+        homeAnalyticsUtils.track0MinExpressBottomSheetPopupViewed()
     }
     /**
      * This tracks show/hide within the same host. The flag is read in onStart so the location
@@ -1082,7 +1082,7 @@ class HomeFragment :
                 existingKmlID = SharedPrefsGetSet.getKMLId(mContext)
                 // With permission granted, the location is geocoded again. Without it, the alert
                 // is shown only if the fragment is visible.
-                if (isLocationPermissionEnabled) {
+                if (isLocationPermissionEnabled()) {
                     callGeoCodingAPI()
                 } else if (isFragmentVisible) {
                     locationAlertBottomSheet(AlertType.LOCATION_PERMISSION_OFF_ALERT)
@@ -1161,7 +1161,7 @@ class HomeFragment :
             override fun onNext(response: CouponNudgeResponse) {
                 // The nudge is refreshed only while the home tab is selected in the host
                 // NavigationActivity.
-                if (activity != null && (activity as NavigationActivity).isHomePageSelected) {
+                if (activity != null && (activity as NavigationActivity).isHomePageSelected()) {
                     observeCouponNudgeResponse()
                 }
             }
@@ -1449,7 +1449,7 @@ class HomeFragment :
         // Collection is tied to the activity's lifecycleScope, so it is cancelled only when the
         // activity's scope ends.
         activity?.lifecycleScope?.launch {
-            homeViewModel.storeFrontTimingsState.collect(storeFrontTimingsCollector())
+            homeViewModel.getStoreFrontTimingsState().collect(StoreFrontTimingsCollector(this@HomeFragment, this))
         }
     }
     private fun observerHubResponse() {
@@ -2103,7 +2103,7 @@ class HomeFragment :
             try {
                 // The cast has its own try, so a host that is not a NavigationActivity skips only
                 // the page-name update and not the rest of onResume.
-                if ((activity as NavigationActivity).isHomePageSelected) {
+                if ((activity as NavigationActivity).isHomePageSelected()) {
                     EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
                     EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
                 }
@@ -2170,7 +2170,7 @@ class HomeFragment :
                     }
                 }
             }
-            if (addressViewModel.verifyAddressStatus) {
+            if (addressViewModel.getVerifyAddressStatus()) {
                 checkSelectedAddressStatus()
             }
             // The flag is cleared right after the reload, so one set flag causes exactly one
@@ -2281,7 +2281,7 @@ class HomeFragment :
             try {
                 AppData.getInstance().setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_OTHERS)
                 AppData.getInstance().setPreviousPageSourceInfo(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_EMPTY)
-                if ((activity as NavigationActivity).isHomePageSelected && !isWebViewOpen()) {
+                if ((activity as NavigationActivity).isHomePageSelected() && !isWebViewOpen()) {
                     setHomePageEventData()
                     AnalyticsManager.homePageViewed(requireActivity(), homePageViewedEventData)
                     logHomeLoadViewStart("Home_PageViewed")
@@ -2291,7 +2291,7 @@ class HomeFragment :
             }
         } else {
             try {
-                if ((activity as NavigationActivity).isHomePageSelected && !isWebViewOpen()) {
+                if ((activity as NavigationActivity).isHomePageSelected() && !isWebViewOpen()) {
                     setHomePageEventData()
                     AnalyticsManager.homePageViewed(requireActivity(), homePageViewedEventData)
                     logHomeLoadViewStart("Home_PageViewed")
@@ -3410,7 +3410,7 @@ class HomeFragment :
                 // Each cart handler sets its own operation code on the item before the cart call:
                 // 10 here, 11 for increase and 12 for decrease.
                 clickedData?.operationPerfomed = 10
-                getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(
                     requireActivity(),
                     location = 0,
@@ -3443,11 +3443,11 @@ class HomeFragment :
             // deletion is tracked, as "itemRemoved"; a decrease that leaves a positive quantity
             // sends no widget event.
             if (quantity <= 0) {
-                getCartViewModel().deleteCartItem(clickedData, "")
+                cartViewModel.deleteCartItem(clickedData, "")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "itemRemoved", "homepage", "homepage", getHpLayoutId(), widgetData?.id, widgetData)
             } else {
                 // Unlike add and increase, no custom data and no pageSource are passed here.
-                getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", null, false, widgetData?.type)
+                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", null, false, widgetData?.type)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3456,7 +3456,7 @@ class HomeFragment :
     override fun onIncreaseQuantityClick(clickedData: Product_details?, quantity: Int, customDataHashMap: MutableMap<String, Any>, widgetData: WidgetData?) {
         try {
             clickedData?.operationPerfomed = 11
-            getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+            cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
             WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "ATC", "homepage", "homepage", getHpLayoutId(), widgetData?.id,widgetData)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3578,7 +3578,7 @@ class HomeFragment :
             // The shipment is marked as ignored before the cart is fetched again for the stored
             // hub.
             GlobalApiCalls.setIgnoreReview(context, ratingResponse.data?.shipmentId)
-            getCartViewModel().getCart(SharedPrefsGetSet.getHubId(activity))
+            cartViewModel.getCart(SharedPrefsGetSet.getHubId(activity))
             context?.let { layoutBinding.cvReviewUIV2.sendNudgeClickedEvent(it,ratingResponse, "homepage", "close") }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3629,7 +3629,7 @@ class HomeFragment :
                 homePageWidgetsAdapter?.clearScrollStates()
 
                 // The cache is cleared before the new request is issued; keep this order.
-                getHomeViewModel().deleteCache()
+                homeViewModel.deleteCache()
 
                 requestHomePageData()
             } else {
@@ -3664,7 +3664,7 @@ class HomeFragment :
     override fun onViewCartClickedInCartToast() {
         if (!SharedPrefsGetSet.getLoginStatus(activity)) {
             openLoginPopupForAll("cart", false)
-        } else if (getExperimentUseCase().isReactNativeCartExperimentEnabled) {
+        } else if (experimentUseCase.isReactNativeCartExperimentEnabled) {
             val builder = ReactNative.Builder("cartPage")
             builder.setPreviousPageSource("homePage")
             builder.setPreviousPageSourceInfo("")
@@ -3679,12 +3679,12 @@ class HomeFragment :
             if (isConnected()) {
                 // Hides the empty state and restarts loading from hub resolution. When offline it
                 // shows the no-connectivity state and hides the whole refreshable list.
-                getLayoutBinding().cvEmptyStateCustomView.gone()
+                layoutBinding.cvEmptyStateCustomView.gone()
                 getHub()
             } else {
-                getLayoutBinding().cvEmptyStateCustomView.visible()
-                getLayoutBinding().cvEmptyStateCustomView.populateView(EmptyStateCustomView.EmptyStateTypes.NO_INTERNET_CONNECTIVITY_STATE)
-                getLayoutBinding().swipeRefreshHomePage.gone()
+                layoutBinding.cvEmptyStateCustomView.visible()
+                layoutBinding.cvEmptyStateCustomView.populateView(EmptyStateCustomView.EmptyStateTypes.NO_INTERNET_CONNECTIVITY_STATE)
+                layoutBinding.swipeRefreshHomePage.gone()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3703,11 +3703,11 @@ class HomeFragment :
         }
     }
     private fun onConnectionLost() {
-        getLayoutBinding().clSnackBarHolder.visible()
-        getLayoutBinding().clSnackBarHolder.bringToFront()
+        layoutBinding.clSnackBarHolder.visible()
+        layoutBinding.clSnackBarHolder.bringToFront()
 
         val errorMessage = getString(R.string.internet_error_message)
-        showErrorPopupWindow(errorMessage, getLayoutBinding().clSnackBarHolder)
+        showErrorPopupWindow(errorMessage, layoutBinding.clSnackBarHolder)
     }
 
     override fun onHubChanged(hubId: String) {
@@ -3719,7 +3719,7 @@ class HomeFragment :
                 SharedPrefsGetSet.setLocationChanged(activity, 0)
                 locationName = SharedPrefsGetSet.getLocationName(activity)
                 if (GlobalFunctions.isNetworkAvailable(activity)) {
-                    getHomeViewModel().deleteCache()
+                    homeViewModel.deleteCache()
                     getHub()
                 } else {
                     showNoInternetPopUp()
@@ -3745,11 +3745,11 @@ class HomeFragment :
                 hasFetchedReview = false
 
             } else {
-                getLayoutBinding().cvOrderStatusView.gone()
-                getLayoutBinding().cvOrderTrackNudgeNew.gone()
-                getLayoutBinding().cvReviewUI.gone()
-                getLayoutBinding().cvReviewUIV2.gone()
-                getLayoutBinding().shadow.gone()
+                layoutBinding.cvOrderStatusView.gone()
+                layoutBinding.cvOrderTrackNudgeNew.gone()
+                layoutBinding.cvReviewUI.gone()
+                layoutBinding.cvReviewUIV2.gone()
+                layoutBinding.shadow.gone()
             }
             onFragmentResumeCartCalls()
             // No page-viewed event while the web view is open, so returning to the tab over it is
@@ -3808,7 +3808,7 @@ class HomeFragment :
             if (activity != null) {
                 // The popup appears only while the home tab is selected, so it does not cover
                 // another tab.
-                if (activity.isHomePageSelected)
+                if (activity.isHomePageSelected())
                     PopupDialogs.noInternetPopup(context)
             }
         } catch (e: Exception) {
@@ -3844,11 +3844,11 @@ class HomeFragment :
                     locationAlertBottomSheet(AlertType.LOCATION_PERMISSION_OFF_ALERT)
                 }
                 if (SharedPrefsGetSet.getLoginStatus(mContext) && isAddressAvailableAtCurrentLocation) {
-                    getAddressViewModel().loadAddressListData()
+                    addressViewModel.loadAddressListData()
                 }
 
                 //getting hubs based on the saved latitude and longitude
-                getHomeViewModel().getHub(currentLatitude, currentLongitude)
+                homeViewModel.getHub(currentLatitude, currentLongitude)
             }
         } else {
             currentLatitude = SharedPrefsGetSet.getLatitude(context)
@@ -3859,12 +3859,12 @@ class HomeFragment :
                 // the flag is set.
                 if (SharedPrefsGetSet.getIsLocationAutoDetect(mContext)) {
                     SharedPrefsGetSet.setIsLocationAutoDetect(mContext, false)
-                    getAddressViewModel().loadAddressListData()
+                    addressViewModel.loadAddressListData()
                 }
             }
 
             //getting hubs based on the saved latitude and longitude
-            getHomeViewModel().getHub(currentLatitude, currentLongitude)
+            homeViewModel.getHub(currentLatitude, currentLongitude)
         }
         // Both flags are reset on every path, so the next call uses saved coordinates unless
         // isLocationChanged is set again.
@@ -3876,7 +3876,7 @@ class HomeFragment :
         val authToken = SharedPrefsGetSet.getAuthToken(activity)
         val customerKey = SharedPrefsGetSet.getCustomerKey(activity)
 
-        val spinWheelData = getGlobalViewModel().getSpinWheelData(
+        val spinWheelData = globalViewModel.getSpinWheelData(
                 milestoneEvent,
                 orderNumber,
                 authToken,
@@ -4170,7 +4170,7 @@ class HomeFragment :
         lifecycleScope.launch {
             // collectLatest cancels handling of the previous address list when a newer one
             // arrives.
-            addressViewModel.addressListData.collectLatest(addressListCollector(this@HomeFragment))
+            addressViewModel.getAddressListData().collectLatest { handleAddressResult(it) }
         }
     }
     private fun getVerifyAddressNudgeInfo(value: Long) {
@@ -4180,11 +4180,7 @@ class HomeFragment :
     }
     private fun observeVerifyAddressNudgeInfo() {
         lifecycleScope.launch {
-            addressViewModel.verifyAddressNudge.collectLatest(
-                verifyAddressNudgeCollector(
-                    this@HomeFragment
-                )
-            )
+            addressViewModel.getVerifyAddressNudge().collectLatest { handleVerifyAddressNudgeResult(it) }
         }
     }
     private fun callGeoCodingAPI() {
@@ -4317,13 +4313,13 @@ class HomeFragment :
     override fun enableLocationPermission() {
         checkLocationPermission()
     }
-    private fun isLocationPermissionEnabled(): Boolean {
+    internal fun isLocationPermissionEnabled(): Boolean {
         // Both fine and coarse location must be granted. requireContext throws if the fragment is
         // not attached.
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
 				ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
-    private fun onAnimationLoadedSuccessfully(data: InfoBannerResponse) {
+    internal fun onAnimationLoadedSuccessfully(data: InfoBannerResponse) {
         // remove the adapter if already exists
         concatAdapter.adapters.firstOrNull()?.let { firstAdapter ->
             if (firstAdapter is DegradationBannerAdapter) {
@@ -4358,7 +4354,7 @@ class HomeFragment :
             }
         }
     }
-    private fun hideDegradationBanner() {
+    internal fun hideDegradationBanner() {
         // This does nothing when the first adapter is not a DegradationBannerAdapter.
         concatAdapter.adapters.firstOrNull()?.let { firstAdapter ->
             if (firstAdapter is DegradationBannerAdapter) {
@@ -4366,7 +4362,7 @@ class HomeFragment :
             }
         }
     }
-    private fun setHeaderLottie(data: StoreFrontResponseModel) {
+    internal fun setHeaderLottie(data: StoreFrontResponseModel) {
         // The binding is null once the view is gone, and then the header is left untouched.
         this._layoutBinding?.let { layoutBinding ->
             layoutBinding.storeFrontLottieView?.let { lottieAnimationView ->
@@ -4377,7 +4373,7 @@ class HomeFragment :
             }
         }
     }
-    private fun isGPSEnabled(): Boolean {
+    internal fun isGPSEnabled(): Boolean {
         return LocationActivityUtil.getGpsStatus()
     }
     fun onAddressVerifyNow(addressItem: AddressItemModel?, verifyAddressNudge: VerifyAddressNudge?, ctaLabel: String) {
@@ -4396,7 +4392,7 @@ class HomeFragment :
      * so there is no session or lifetime cap, and the sheet shows only when hubId differs from
      * previousHubId.
      */
-    private fun shouldShowExpressBottomSheet(): Boolean {
+    internal fun shouldShowExpressBottomSheet(): Boolean {
         return isAdded && !isFromOrderTracking
 				&& (activity as? NavigationActivity)?.isHomePageSelected() == true
 				&& (prefs.getPrefs("is_first_launch", false) || onLocationHubChanged)

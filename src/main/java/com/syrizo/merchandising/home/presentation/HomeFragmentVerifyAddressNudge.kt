@@ -31,7 +31,7 @@ fun HomeFragment.handleVerifyAddressNudgeResult(result: ApiResult<VerifyAddressN
                     val currentActivity = activity
                     // Any other host activity gets no nudge.
                     if (currentActivity is NavigationActivity) {
-                        currentActivity.setVerifyAddressNudgeInfo(nudgeData, getDefaultAddress())
+                        currentActivity.setVerifyAddressNudgeInfo(nudgeData, defaultAddress)
                     }
                 }
             }

@@ -61,7 +61,7 @@ import retrofit2.Response
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val homeRepository: HomeRepository,
+    internal val homeRepository: HomeRepository,
     private val iDatabaseRepository: IDatabaseRepository,
     private val ingressBannerManager: IngressBannerManager,
     private val giveawayRepository: GiveawayRepository,
@@ -111,7 +111,7 @@ class HomeViewModel @Inject constructor(
      * value. receiveAsFlow hands each value to only one collector and replays nothing to a late
      * subscriber.
      */
-    private val _storeFrontTimingsState = Channel<ApiResult<StoreFrontResponseModel>>()
+    internal val _storeFrontTimingsState = Channel<ApiResult<StoreFrontResponseModel>>()
     private val storeFrontTimingsState: Flow<ApiResult<StoreFrontResponseModel>> = _storeFrontTimingsState.receiveAsFlow()
     fun getStoreFrontTimingsState(): Flow<ApiResult<StoreFrontResponseModel>> {
         return storeFrontTimingsState
@@ -337,7 +337,7 @@ class HomeViewModel @Inject constructor(
      * every call, with "" when missing. Title goes to city and subtitle goes to locationName.
      * Returns null if no model was set.
      */
-    fun getLocationModel(): LocationData? {
+    val locationModel: LocationData? get() {
         val title = prefs.getPrefs("location_title", "").toString()
         val subtitle = prefs.getPrefs("location_sub_title", "").toString()
 
@@ -557,7 +557,7 @@ class HomeViewModel @Inject constructor(
      * Each modification catches its own errors, so a failed product step still lets the grid step
      * run.
      */
-    private fun applyModifications(widgetData: WidgetData) {
+    internal fun applyModifications(widgetData: WidgetData) {
         try {
             productWidgetModification(widgetData)
             gridWidgetModification(widgetData)
