@@ -1035,7 +1035,7 @@ class HomeFragment :
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             CoroutineScope(Dispatchers.Main).launch {
-                                showGiveawayBottomSheetAfterDelay(this@HomeFragment, isFromWidget)
+                                showGiveawayBottomSheet(isFromWidget)
                             }
                         }
                     }, popUpDelay)

@@ -17,7 +17,7 @@ suspend fun HomeFragment.showGiveawayBottomSheet(isFromWidget: Boolean) {
         // NavigationActivity.
         if (activity != null && (activity as NavigationActivity).isHomePageSelected()) {
             // Cleared every time the sheet is shown, including when it is opened from a widget.
-            OnboardConstant.showGiveawayAutoBottomSlider = false
+            OnboardConstant.isShowGiveawayAutoBottomSlider = false
             val giveawayBottomSheetFragment = GiveawayBottomSheetFragment()
             val giveawayBundle = Bundle()
             giveawayBundle.putBoolean("isFromWidget", isFromWidget)

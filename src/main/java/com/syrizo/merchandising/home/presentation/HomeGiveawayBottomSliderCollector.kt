@@ -28,7 +28,7 @@ internal class HomeGiveawayBottomSliderCollector(private val viewModel: HomeView
                 // A success with null data posts nothing, and loading states are ignored, so
                 // observers keep their last value.
                 value.data?.let { data ->
-                    OnboardConstant.setHomeGiveawayBottomSliderData(data)
+                    OnboardConstant.homeGiveawayBottomSliderData = data
                     viewModel.observeGivewayData.postValue(
                         ApiResponse(
                             STATUS.SUCCESS,

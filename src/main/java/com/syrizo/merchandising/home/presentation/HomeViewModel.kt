@@ -9,7 +9,7 @@ import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.bottomsheet.BottomSheetRepository
 import com.syrizo.campaign.Campaign
 import com.syrizo.campaign.CampaignRepository
-import com.syrizo.catalog.model.ActiveOrderResponse
+import com.syrizo.merchandising.home.data.remote.model.ActiveOrderResponse
 import com.syrizo.catalog.model.CategoryDatum
 import com.syrizo.catalog.model.HubResponse
 import com.syrizo.catalog.model.TextValueWeightData
@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
      */
     var notificationPermissionAskCount : Int
         get() {
-            return homeRepository.getNotificationPermissionCount()
+            return homeRepository.notificationPermissionCount
         }
         set(value) {
             viewModelScope.launch {
@@ -225,7 +225,7 @@ class HomeViewModel @Inject constructor(
             val catalogResponse: HubResponse?
             try {
                 val hubResponse = homeRepository.getLocationKML(lat.toDouble(), lng.toDouble())
-                val mappedResult  = mapToHubResponse(hubResponse)
+                val mappedResult  = hubResponse?.let { mapToHubResponse(it) }
                 catalogResponse = mappedResult
                 if (catalogResponse != null) {
                     if (catalogResponse.hubId.isNullOrEmpty() || catalogResponse.kml_id.isNullOrEmpty()) {
@@ -420,7 +420,7 @@ class HomeViewModel @Inject constructor(
                     )
                     return@launch
                 }
-                catalogResponse = if (homeRepository.getHomePageDiscoveryEnabled())
+                catalogResponse = if (homeRepository.getHomePageDiscoveryEnabled() == true)
                     homeRepository.getHomePageNew(hubId, customerKey)
                 else
                     homeRepository.getHomePage(hubId, customerKey)
@@ -495,7 +495,7 @@ class HomeViewModel @Inject constructor(
                 val hubId: String =
                     SharedPrefsGetSet.getHubId(SyrizoApplication.instance)
                 val customerKey = SharedPrefsGetSet.getCustomerKey(SyrizoApplication.instance)
-                catalogResponse = if (homeRepository.getHomePageDiscoveryEnabled())
+                catalogResponse = if (homeRepository.getHomePageDiscoveryEnabled() == true)
                     homeRepository.getPageBuilderNew(hubId, customerKey, pageBuilderUrl)
                 else
                     homeRepository.getPageBuilder(hubId, customerKey, pageBuilderUrl)
@@ -775,7 +775,7 @@ class HomeViewModel @Inject constructor(
             homeRepository.getStoreFrontTimings(
                 SharedPrefsGetSet.getKMLId(SyrizoApplication.instance),
                 SharedPrefsGetSet.getHubId(SyrizoApplication.instance)
-            ).collect { result ->
+            )?.collect { result ->
                 _storeFrontTimingsState.send(result)
             }
         }
@@ -800,7 +800,7 @@ class HomeViewModel @Inject constructor(
     fun getdefaultHomepageResponse() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                homeRepository.getHomepageDefaultData()?.let {
+                homeRepository.homepageDefaultData?.let {
                     val modifiedResponse = removeEmptyData(it)
                     modelSettingsForHomePage(modifiedResponse)
                     modifiedResponse?.let {
@@ -843,7 +843,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Always requests the HOMEPAGE campaign off the main thread.
      */
-    suspend fun getCampaign(isAutoPopUp: Boolean): Result<Campaign> = withContext(Dispatchers.IO) {
+    suspend fun getCampaign(isAutoPopUp: Boolean): Result<Campaign?> = withContext(Dispatchers.IO) {
         campaignRepository.getCampaign("HOMEPAGE", isAutoPopUp)
     }
     suspend fun getBottomSheet(type: String? = null, checkThreshold: Boolean = true): Result<JsonObject> = withContext(Dispatchers.IO){

@@ -29,6 +29,6 @@ class OwnerExtrasProducer14(extrasProducer: Function0<CreationExtras?>?, ownerDe
         // This is reached when there is no producer or it returned null. Reading the value may
         // create the owner.
         val owner: ViewModelStoreOwner? = ownerDelegate.value
-        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty.INSTANCE
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

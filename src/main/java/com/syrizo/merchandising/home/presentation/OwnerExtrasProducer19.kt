@@ -29,7 +29,7 @@ class OwnerExtrasProducer19(extrasProducer: Function0<CreationExtras?>?, ownerDe
         // Owners without default extras get Empty, so ViewModels built here receive no extra
         // arguments.
         val creationExtra: CreationExtras? =
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty.INSTANCE
+            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         return creationExtra!!
     }
 }

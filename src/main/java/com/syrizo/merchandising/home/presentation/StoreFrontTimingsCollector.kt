@@ -86,7 +86,7 @@ internal class StoreFrontTimingsCollector(
                     // This launches in a new Main scope rather than `scope`, so cancelling `scope`
                     // does not cancel it.
                     CoroutineScope(Dispatchers.Main).launch {
-                        fragment.hideStoreFrontShimmer()
+                        fragment._layoutBinding?.locationView?.hideStoreFrontShimmer()
                     }
                 }
                 // Sent on every Success, even when data is null.

@@ -171,7 +171,7 @@ class HomeRepositoryImpl @Inject constructor(
                 // The inner data can be null, in which case Success carries null.
                 ApiResult.Success(it.data?.data)
             } else {
-                ApiResult.Error<StoreFrontResponseModel?>(it.message)
+                ApiResult.Error<StoreFrontResponseModel>(it.message)
             }
         }
     }

@@ -50,7 +50,7 @@ interface HomeRepository {
     suspend fun getStoreFrontTimings(
         kmlId: String,
         hubId: String
-    ): Flow<ApiResult<StoreFrontResponseModel?>>?
+    ): Flow<ApiResult<StoreFrontResponseModel>>?
 
     suspend fun getActiveOrders(customerKey: String): ActiveOrderResponse
 
