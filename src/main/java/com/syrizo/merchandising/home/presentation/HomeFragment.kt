@@ -637,7 +637,7 @@ class HomeFragment :
         try {
             // Bundles posted after creation can replace deeplink and subProgramId. The disposable
             // is kept so the subscription can be disposed later.
-            bundleListenerDisposable = RxBus.instance.listenBundleArguments().subscribe { bundle ->
+            bundleListenerDisposable = RxBus.getInstance().listenBundleArguments().subscribe { bundle ->
                 try {
                     // A value is replaced only when its key or string is present, so a partial
                     // bundle keeps the earlier values.
@@ -941,17 +941,17 @@ class HomeFragment :
             layoutBinding.locationView.setData(
                 homeViewModel.locationModel, homeViewModel.isLightTheme.value
             )
-            layoutBinding.locationView.setLocationClickListener(this)
-            layoutBinding.cartView.setOnToastViewClickListener(this)
-            layoutBinding.cartViewUiV3.setOnToastViewClickListener(this)
+            layoutBinding.locationView.locationClickListener = this
+            layoutBinding.cartView.onToastViewClickListener = this
+            layoutBinding.cartViewUiV3.onToastViewClickListener = this
 
-            layoutBinding.cvOrderStatusView.setIOrderTrackingViewClickListener(this@HomeFragment)
-            layoutBinding.cvOrderTrackNudgeNew.setOrderTrackingNudgeInterface(this@HomeFragment)
-            layoutBinding.cvOrderTrackNudgeV3.setOrderTrackingNudgeInterface(this@HomeFragment)
+            layoutBinding.cvOrderStatusView.iOrderTrackingViewClickListener = this@HomeFragment
+            layoutBinding.cvOrderTrackNudgeNew.orderTrackingNudgeInterface = this@HomeFragment
+            layoutBinding.cvOrderTrackNudgeV3.orderTrackingNudgeInterface = this@HomeFragment
             layoutBinding.cvReviewUI.setIReviewCustomUIClickListener(this@HomeFragment)
             layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this@HomeFragment)
             layoutBinding.cvReviewUIV3.setIReviewCustomUIClickListener(this@HomeFragment)
-            layoutBinding.cvEmptyStateCustomView.setIEmptyStateClickListenerP(this@HomeFragment)
+            layoutBinding.cvEmptyStateCustomView.iEmptyStateClickListenerP = this@HomeFragment
             // The empty state is filled with the no-internet content ahead of time, so it is ready
             // whenever it is made visible.
             layoutBinding.cvEmptyStateCustomView.populateView(
@@ -985,7 +985,7 @@ class HomeFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        expressDrawerData = homeViewModel.expressDrawerData
+        expressDrawerData = homeViewModel.getExpressDrawerData()
         // The flag defaults to true, so the new rating layout is shown unless the flag is stored
         // as false. The new layout also hides the cart view.
         if (prefs.getPrefs(
@@ -1140,12 +1140,8 @@ class HomeFragment :
         }
 
         lifecycleScope.launch {
-            showReactNativeBottomSheet(
-                checkForThreshold = checkThreshold,
-                deepLink = deepLink,
-                fragment = this@HomeFragment,
-                type = type
-            )
+            // Positional, so the suspend extension is called rather than this member
+            launchReactNativeBottomSheet(checkThreshold, deepLink, type)
         }
     }
     private fun listenCouponNudgeData() {
@@ -1199,7 +1195,7 @@ class HomeFragment :
                         context,
                         "others",
                         couponCartData.couponCode,
-                        couponCartData.isCouponApplicable()
+                        couponCartData.isCouponApplicable
                     )
                 }
             }
@@ -1686,7 +1682,7 @@ class HomeFragment :
 
                             // The onboarding sheet opens on every successful load while all three
                             // conditions hold, until the video is marked as seen.
-                            if (homeViewModel.isQuestionnaireEnable() && !OnboardConstant.isDefaultOnboardVariant() && !homeViewModel.isOnboardVideoSeen()) {
+                            if (homeViewModel.isQuestionnaireEnable() && !OnboardConstant.isDefaultOnboardVariant && !homeViewModel.isOnboardVideoSeen()) {
                                 onBoardingBottomSheet()
                             }
                         } catch (e: Exception) {
@@ -2700,7 +2696,7 @@ class HomeFragment :
      * A category tile click records analytics, then opens one listing screen. The choice follows a
      * fixed order: RM React Native, RN listing, phase-3 PLP, and finally the tabbed screen.
      */
-    override fun onCategoriesItemClick(position: Int, categories: MutableList<CategoryDatum>?, widgetData: WidgetData?) {
+    override fun onCategoriesItemClick(position: Int, categories: List<CategoryDatum?>?, widgetData: WidgetData?) {
 
         try {
             val previousPage = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME
@@ -3664,7 +3660,7 @@ class HomeFragment :
     override fun onViewCartClickedInCartToast() {
         if (!SharedPrefsGetSet.getLoginStatus(activity)) {
             openLoginPopupForAll("cart", false)
-        } else if (experimentUseCase.isReactNativeCartExperimentEnabled) {
+        } else if (experimentUseCase.isReactNativeCartExperimentEnabled()) {
             val builder = ReactNative.Builder("cartPage")
             builder.setPreviousPageSource("homePage")
             builder.setPreviousPageSourceInfo("")

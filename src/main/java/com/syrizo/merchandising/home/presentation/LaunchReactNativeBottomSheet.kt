@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Builds the React Native bottom sheet intent, either from the deep link or from the
  * bottom sheet fetched by the view model, and starts it while the fragment is visible.
  */
-internal suspend fun HomeFragment.launchReactNativeBottomSheet(checkThreshold: Boolean, deepLink: String?, type: String) = coroutineScope {
+internal suspend fun HomeFragment.launchReactNativeBottomSheet(checkThreshold: Boolean, deepLink: String?, type: String?) = coroutineScope {
     if (checkThreshold) {
         // Refresh the campaign alongside the bottom sheet request
         launch { homeViewModel.getCampaign(true) }
