@@ -1111,18 +1111,18 @@ class HomeFragment :
                 if (!campaign.showBottomSheet) return@launch
 
                 withContext(Dispatchers.IO) {
-                    showCampaignOnIo(campaign)
+                    delayCampaign(campaign)
                 }
 
                 // The fragment may have been hidden during the IO step, so the state is checked
                 // again before touching childFragmentManager.
                 if (isActive && !isHidden) {
                     val bottomSheet = CampaignBottomSheet().apply {
-                        campaignName = campaign.name
-                        lottieUrl = campaign.lottieUrl
-                        buttonText = campaign.ctaText
-                        buttonDelay = campaign.ctaPopupDelay
-                        autoPopUp = true
+                        setCampaignName(campaign.name)
+                        setLottieUrl(campaign.lottieUrl)
+                        setButtonText(campaign.ctaText)
+                        setButtonDelay(campaign.ctaPopupDelay)
+                        setAutoPopUp(true)
                     }
                     bottomSheet.show(childFragmentManager)
                 }
@@ -1650,9 +1650,9 @@ class HomeFragment :
                             // A null or empty kmlId is stored as "" so an earlier kml id does not
                             // carry over to this layout.
                             if (!TextUtils.isEmpty(kmlId)) {
-                                kmlId?.let { it1 -> setCurrentKmlId(it1) }
+                                kmlId?.let { it1 -> currentKmlId = it1 }
                             } else {
-                                setCurrentKmlId("");
+                                currentKmlId = "";
                             }
 
                             // The layout id is saved to prefs and kept in hpLayoutId only when the
@@ -1802,7 +1802,7 @@ class HomeFragment :
         if (openWebView) {
             bundle.putString("goTo", "web_link")
             bundle.putString("url", url)
-            bundle.putString("title", getBBTitle())
+            bundle.putString("title", bBTitle)
         } else {
             bundle.putString("goTo", "NON_SERVICE")
         }
@@ -2434,10 +2434,10 @@ class HomeFragment :
         // call to initializeRecyclerview takes the setup branch again.
         if (widgets.isEmpty()) return
         val adapter = HomeWidgetsAdapter(
-            widgetProvides = widgets,
-            clickListener = this,
-            context = mContext,
-            cartViewModel = cartViewModel,
+            widgetsParam = widgets,
+            listenerDelegate = this,
+            paramContext = mContext,
+            catalogViewModel = cartViewModel,
             fragmentManager = parentFragmentManager,
             campaignAnalytics = campaignAnalytics,
             couponsAnalytics = couponsAnalytics,
@@ -2663,14 +2663,12 @@ class HomeFragment :
                     AnalyticsManager.convertProductDetailsToProductImpressionDTSO(
                         position, infoObject
                     ).apply {
-                        setPageName(
-                            EventBusConstants.HOME_PAGE
-                        )
+                        pageName = EventBusConstants.HOME_PAGE
                         // Home product impressions carry no page info, so the fixed value "NA" is
                         // sent.
-                        setPageInfo("NA")
+                        pageInfo = "NA"
                         AnalyticsManager.productImpressionMade(
-                            productImpressionMade = this
+                            productImpressionDTSO = this
                         )
                     }
                 } else if (infoObject is WidgetData) {
