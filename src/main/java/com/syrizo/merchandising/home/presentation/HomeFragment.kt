@@ -2728,13 +2728,13 @@ class HomeFragment :
                         // The RM check runs before every other route and returns, so an "RM"
                         // category opens RmListing even when the RN or phase-3 flags are on. The
                         // match is case-sensitive.
-                        if (experimentUseCase.isRmPlpEnabled() && categories[position].displayType != null && categories[position].displayType.equals(
+                        if (experimentUseCase.isRmPlpEnabled() && categories[position]?.displayType != null && categories[position]?.displayType.equals(
                                 "RM"
                             )
                         ) {
                             var rmPlpBuilder = ReactNative.Builder("RmListing")
-                            rmPlpBuilder.setCategoryId(categories[position].id.toString())
-                            rmPlpBuilder.setSectionTitle(categories[position].catName)
+                            rmPlpBuilder.setCategoryId(categories[position]?.id.toString())
+                            rmPlpBuilder.setSectionTitle(categories[position]?.catName)
                             rmPlpBuilder.setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME)
                             rmPlpBuilder.setPreviousPageSourceInfo(widgetName)
                             var intentRmPlp = rmPlpBuilder.intent(mContext)
@@ -2747,8 +2747,8 @@ class HomeFragment :
                        // screen is never reached.
                        if(experimentUseCase.isRnPlpEnabled()){
                            var rnPlpBuilder = ReactNative.Builder("ProductListing")
-                           rnPlpBuilder.setCategoryId(categories[position].id.toString())
-                           rnPlpBuilder.setSectionTitle(categories[position].catName)
+                           rnPlpBuilder.setCategoryId(categories[position]?.id.toString())
+                           rnPlpBuilder.setSectionTitle(categories[position]?.catName)
                            rnPlpBuilder.setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME)
                            rnPlpBuilder.setPreviousPageSourceInfo(widgetName)
                            var intentRnPlp = rnPlpBuilder.intent(it)
@@ -3404,10 +3404,10 @@ class HomeFragment :
                 // Each cart handler sets its own operation code on the item before the cart call:
                 // 10 here, 11 for increase and 12 for decrease.
                 clickedData?.operationPerfomed = 10
-                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(
                     requireActivity(),
-                    location = 0,
+                    position = 0,
                     aSegmentName,
                     "ATC",
                     "homepage",
@@ -3450,7 +3450,7 @@ class HomeFragment :
     override fun onIncreaseQuantityClick(clickedData: Product_details?, quantity: Int, customDataHashMap: MutableMap<String, Any>, widgetData: WidgetData?) {
         try {
             clickedData?.operationPerfomed = 11
-            cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+            cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
             WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "ATC", "homepage", "homepage", getHpLayoutId(), widgetData?.id,widgetData)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -414,7 +414,7 @@ class HomeViewModel @Inject constructor(
                     SharedPrefsGetSet.getCustomerKey(SyrizoApplication.instance)
                 // This delegates to getHomePagePost, which launches its own coroutine and posts
                 // LOADING again.
-                if (homeRepository.getHomePageDiscoveryEnabled() && isHomePostApiEnabled()) {
+                if (homeRepository.getHomePageDiscoveryEnabled() == true && isHomePostApiEnabled()) {
                     getHomePagePost(
                         homeRepository.questionnaireRequest
                     )
