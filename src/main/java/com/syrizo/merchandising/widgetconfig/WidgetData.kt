@@ -1,5 +1,6 @@
 package com.syrizo.merchandising.widgetconfig
 
+import androidx.annotation.IntDef
 import com.google.gson.annotations.SerializedName
 import com.syrizo.catalog.model.CategoryDatum
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse
@@ -50,4 +51,11 @@ data class WidgetData (
     var isAddedToCart: Boolean? = false,
     @SerializedName("widgetLayout")
     var widgetLayout: String? = null,
-)
+) {
+    /**
+     * The cart operation an item last went through: 10 add, 11 increase, 12 decrease.
+     */
+    @IntDef(10, 11, 12)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class OPERATION_PERFORMED
+}

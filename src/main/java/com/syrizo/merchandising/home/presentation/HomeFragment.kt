@@ -1014,7 +1014,7 @@ class HomeFragment :
         onBoadingBottom.arguments = bundle
         // The sheet can only be closed from inside, not by back press or an outside tap.
         onBoadingBottom.isCancelable = false
-        onBoadingBottom.show(childFragmentManager)
+        onBoadingBottom.show(childFragmentManager, onBoadingBottom.tag)
     }
     private fun openGiveawayBottomSheet(isFromWidget: Boolean = false) {
         "Print open bottom giveway data = ${OnboardConstant.homeGiveawayBottomSliderData}"
@@ -1050,7 +1050,7 @@ class HomeFragment :
         val bundle = Bundle()
         bundle.putString("lottieUrl", expressDrawerData?.lottieUrl)
         mBottomSheetDialogFragment.arguments = bundle
-        mBottomSheetDialogFragment.show(childFragmentManager)
+        mBottomSheetDialogFragment.show(childFragmentManager, mBottomSheetDialogFragment.tag)
         // The flag lives in the companion object, so it stays set for every later HomeFragment
         // instance in the same process.
         hasBottomSheetShown = true
@@ -3186,7 +3186,7 @@ class HomeFragment :
                         bundle.putBoolean("isFromWidget", true)
                         fragment.isCancelable = true
                         fragment.arguments = bundle
-                        fragment.show(childFragmentManager)
+                        fragment.show(childFragmentManager, fragment.tag)
                     } else if (deepLink?.contains("referral") == true) {
                         if (activity != null) {
                             goReferralActivity(requireContext(), "", deepLink)
@@ -4266,7 +4266,7 @@ class HomeFragment :
         ) {
             locationAlertBottomSheet = LocationAlertBottomSheet.newInstance(alertType)
             locationAlertBottomSheet?.setListener(this)
-            locationAlertBottomSheet?.show(childFragmentManager)
+            locationAlertBottomSheet?.show(childFragmentManager, "LOCATION_ALERT_BOTTOM_SHEET")
         }
     }
 

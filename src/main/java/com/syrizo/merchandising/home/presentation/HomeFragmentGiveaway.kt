@@ -22,7 +22,7 @@ suspend fun HomeFragment.showGiveawayBottomSheet(isFromWidget: Boolean) {
             val giveawayBundle = Bundle()
             giveawayBundle.putBoolean("isFromWidget", isFromWidget)
             giveawayBottomSheetFragment.arguments = giveawayBundle
-            giveawayBottomSheetFragment.show(childFragmentManager)
+            giveawayBottomSheetFragment.show(childFragmentManager, giveawayBottomSheetFragment.tag)
         }
     }
 }
