@@ -950,7 +950,7 @@ class HomeFragment :
             layoutBinding.cvOrderTrackNudgeV3.orderTrackingNudgeInterface = this@HomeFragment
             layoutBinding.cvReviewUI.setIReviewCustomUIClickListener(this@HomeFragment)
             layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this@HomeFragment)
-            layoutBinding.cvReviewUIV3.setIReviewCustomUIClickListener(this@HomeFragment)
+            layoutBinding.cvReviewUIV3.iReviewCustomUIClickListener = this@HomeFragment
             layoutBinding.cvEmptyStateCustomView.iEmptyStateClickListenerP = this@HomeFragment
             // The empty state is filled with the no-internet content ahead of time, so it is ready
             // whenever it is made visible.
@@ -2080,18 +2080,18 @@ class HomeFragment :
         layoutBinding.shadow.gone()
     }
     /**
-     * Both views slide up together from one screen height below to their resting place over 800
-     * ms. On a 2000 px tall screen, they start 2000 px lower.
+     * The view (and the blur view, when one is given) slides up from one screen height below to
+     * its resting place over 800 ms. On a 2000 px tall screen, it starts 2000 px lower.
      */
-    private fun animateAndVisible(view: View, blurView: View) {
+    private fun animateAndVisible(view: View, blurView: View? = null) {
         view.visible()
         val screenHeight = resources.displayMetrics.heightPixels.toFloat()
         val animator = ObjectAnimator.ofFloat(view, "translationY", screenHeight, 0.0f)
         animator.duration = 800L
-        val blurAnimator = ObjectAnimator.ofFloat(blurView, "translationY", screenHeight, 0.0f)
-        blurAnimator.duration = 800L
+        val blurAnimator = blurView?.let { ObjectAnimator.ofFloat(it, "translationY", screenHeight, 0.0f) }
+        blurAnimator?.duration = 800L
         animator.start()
-        blurAnimator.start()
+        blurAnimator?.start()
     }
     override fun onResume() {
         try {
@@ -4082,7 +4082,7 @@ class HomeFragment :
     /**
      * May return null when no layout id has been stored.
      */
-    private fun getHpLayoutId(): String? {
+    private fun getHpLayoutId(): String {
         return SharedPrefsGetSet.getHomePageLayoutId(mContext)
     }
     /**
