@@ -17,12 +17,12 @@ suspend fun HomeFragment.showGiveawayBottomSheet(isFromWidget: Boolean) {
         // NavigationActivity.
         if (activity != null && (activity as NavigationActivity).isHomePageSelected()) {
             // Cleared every time the sheet is shown, including when it is opened from a widget.
-            OnboardConstant.showGiveawayAutoBottomSlider = false
+            OnboardConstant.isShowGiveawayAutoBottomSlider = false
             val giveawayBottomSheetFragment = GiveawayBottomSheetFragment()
             val giveawayBundle = Bundle()
             giveawayBundle.putBoolean("isFromWidget", isFromWidget)
             giveawayBottomSheetFragment.arguments = giveawayBundle
-            giveawayBottomSheetFragment.show(childFragmentManager)
+            giveawayBottomSheetFragment.show(childFragmentManager, giveawayBottomSheetFragment.tag)
         }
     }
 }
