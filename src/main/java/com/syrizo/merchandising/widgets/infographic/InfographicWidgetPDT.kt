@@ -53,12 +53,12 @@ object InfographicWidgetPDT {
      */
     private fun infographicTheme1(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 64,
-            shortImageHeight = 64,
+            imageWidget = 64,
+            imageHeight = 64,
             imageRadius = 10F,
-            informationChildText = R.style.TextTitle8,
+            titleStyle = R.style.TextTitle8,
             informationChildPadding = 10F,
-            informationChildSubText = R.style.SubText3,
+            textStyle = R.style.SubText3,
             textSubTextAlpha = 10F,
             leanGravity = 2,
             ratio = 2
@@ -67,11 +67,11 @@ object InfographicWidgetPDT {
 
     private fun infographicTheme2(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 86,
-            shortImageHeight = 86,
+            imageWidget = 86,
+            imageHeight = 86,
             textAlignment = 2,
-            informationChildText = R.style.TextTitle8,
-            informationChildSubText = R.style.SubText3,
+            titleStyle = R.style.TextTitle8,
+            textStyle = R.style.SubText3,
             leanGravity = 1,
             ratio = 2
         )
@@ -79,11 +79,11 @@ object InfographicWidgetPDT {
 
     private fun infographicTheme3(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 98,
-            shortImageHeight = 140,
+            imageWidget = 98,
+            imageHeight = 140,
             textAlignment = 2,
-            informationChildText = R.style.TextTitle8,
-            informationChildSubText = R.style.SubText3,
+            titleStyle = R.style.TextTitle8,
+            textStyle = R.style.SubText3,
             leanGravity = 1,
             ratio = 2
         )
@@ -91,12 +91,12 @@ object InfographicWidgetPDT {
 
     private fun infographicTheme4(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 52,
-            shortImageHeight = 52,
+            imageWidget = 52,
+            imageHeight = 52,
             imageRadius = 10F,
-            informationChildText = R.style.TextTitle8,
+            titleStyle = R.style.TextTitle8,
             informationChildPadding = 10F,
-            informationChildSubText = R.style.SubText3,
+            textStyle = R.style.SubText3,
             textSubTextAlpha = 10F,
             leanGravity = 2,
             ratio = 2
@@ -105,11 +105,11 @@ object InfographicWidgetPDT {
 
     private fun infographicTheme5(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 64,
-            shortImageHeight = 64,
+            imageWidget = 64,
+            imageHeight = 64,
             textAlignment = 1,
-            informationChildText = R.style.TextTitle7,
-            informationChildSubText = R.style.SubText3,
+            titleStyle = R.style.TextTitle7,
+            textStyle = R.style.SubText3,
             leanGravity = 1,
             ratio = 2
         )
@@ -121,15 +121,15 @@ object InfographicWidgetPDT {
      */
     private fun infographicTheme6(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 144,
-            informationChildText = R.style.TextTitle7,
-            informationChildSubText = R.style.SubText3,
+            imageWidget = 144,
+            titleStyle = R.style.TextTitle7,
+            textStyle = R.style.SubText3,
             textAlignment = 3,
             ratio = 2,
             imageHeightRatio = .65f,
             bgDrawable = R.id.clParentContainer,
             bgStartDrawable = R.id.clParentContainer,
-            shortImageHeight = 210,
+            imageHeight = 210,
             leanGravity = 2
         )
     }
@@ -140,45 +140,45 @@ object InfographicWidgetPDT {
      */
     private fun infographicTheme7(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 144,
-            informationChildText = R.style.TextTitle4,
-            informationChildSubText = R.style.SubText3,
+            imageWidget = 144,
+            titleStyle = R.style.TextTitle4,
+            textStyle = R.style.SubText3,
             textAlignment = 3,
             ratio = 2,
             imageHeightRatio = .35f,
             bgDrawable = R.id.clParentContainer,
             bgStartDrawable = R.id.clParentContainer,
-            shortImageHeight = 120,
+            imageHeight = 120,
             leanGravity = 1
         )
     }
 
     private fun infographicTheme8(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 144,
-            informationChildText = R.style.TextTitle7,
-            informationChildSubText = R.style.SubText3,
+            imageWidget = 144,
+            titleStyle = R.style.TextTitle7,
+            textStyle = R.style.SubText3,
             textAlignment = 3,
             ratio = 2,
             imageHeightRatio = .65f,
             bgDrawable = R.id.clParentContainer,
             bgEndDrawable = R.id.clParentContainer,
-            shortImageHeight = 210,
+            imageHeight = 210,
             leanGravity = 2
         )
     }
 
     private fun infographicTheme9(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 144,
-            informationChildText = R.style.TextTitle4,
-            informationChildSubText = R.style.SubText3,
+            imageWidget = 144,
+            titleStyle = R.style.TextTitle4,
+            textStyle = R.style.SubText3,
             textAlignment = 3,
             ratio = 2,
             imageHeightRatio = .35f,
             bgDrawable = R.id.clParentContainer,
             bgEndDrawable = R.id.clParentContainer,
-            shortImageHeight = 120,
+            imageHeight = 120,
             leanGravity = 1
         )
     }
@@ -189,8 +189,8 @@ object InfographicWidgetPDT {
      */
     private fun infographicTheme10(): InfographicPDTModel {
         return InfographicPDTModel(
-            informationChildText = R.style.TextTitle4,
-            informationChildSubText = R.style.SubText1,
+            titleStyle = R.style.TextTitle4,
+            textStyle = R.style.SubText1,
             ratio = 4,
             leanGravity = 2
         )
@@ -198,10 +198,10 @@ object InfographicWidgetPDT {
 
     private fun infographicTheme11(): InfographicPDTModel {
         return InfographicPDTModel(
-            informationChildText = R.style.TextTitle2,
+            titleStyle = R.style.TextTitle2,
             ratio = 4,
             leanGravity = 2,
-            informationChildSubText = R.style.TextTitle9,
+            textStyle = R.style.TextTitle9,
             textAlignment = 7
         )
     }
@@ -212,9 +212,9 @@ object InfographicWidgetPDT {
      */
     private fun infographicIconTheme1(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 24,
-            shortImageHeight = 24,
-            informationChildSubText = R.style.SubText1,
+            imageWidget = 24,
+            imageHeight = 24,
+            textStyle = R.style.SubText1,
             leanGravity = 2,
             textAlignment = 2
         )
@@ -222,9 +222,9 @@ object InfographicWidgetPDT {
 
     private fun infographicIconTheme2(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 24,
-            shortImageHeight = 24,
-            informationChildSubText = R.style.SubText1,
+            imageWidget = 24,
+            imageHeight = 24,
+            textStyle = R.style.SubText1,
             leanGravity = 2,
             textAlignment = 2
         )
@@ -235,10 +235,10 @@ object InfographicWidgetPDT {
      */
     private fun infographicIconTheme3(): InfographicPDTModel {
         return InfographicPDTModel(
-            shortImageWidth = 24,
-            shortImageHeight = 24,
-            informationChildText = R.style.TextTitle8,
-            informationChildSubText = R.style.SubText3,
+            imageWidget = 24,
+            imageHeight = 24,
+            titleStyle = R.style.TextTitle8,
+            textStyle = R.style.SubText3,
             leanGravity = 2
         )
     }
