@@ -72,7 +72,7 @@ class InfographicWidgetAdapter(
         const val LAYOUT_NAME_ICON_THEME3 = 103
     }
 
-    private val items : MutableList<WidgetDetail>?
+    private val items : List<WidgetDetail>?
     private var firstCardTextHeight = -2
 
     /**
