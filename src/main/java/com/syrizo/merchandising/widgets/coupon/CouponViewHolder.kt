@@ -60,7 +60,7 @@ class CouponViewHolder(private val binding: WidgetCouponBinding) : RecyclerView.
             }
             // The corner radius follows the scaled size, so the card stays consistent with the
             // scaled fonts above.
-            cardView.radius = WidgetUtils.getDp(root.context.getScaledSize())
+            cardView.radius = WidgetUtils.getDp(root.context.getScaledSize().toFloat())
             description.text = widgetDetail.dynamicDetails?.desc?.toHtml()
             // Both sizes are fractions passed to getSizePercentage. The card height uses 0.155,
             // the same fraction as the Lottie view below.
