@@ -35,7 +35,7 @@ class CategoriesWidgetViewHolder(
 
     init {
         // Gives the configuration the same span count that the grid layout manager below uses.
-        configParam?.let { (configParam as CategoriesWidgetConfiguration).setSpanCount(spanCount) }
+        configParam?.let { (configParam as CategoriesWidgetConfiguration).spanCount = spanCount }
         with(binding.gridRecyclerView) {
             this.itemAnimator = null
             this.isNestedScrollingEnabled = false
