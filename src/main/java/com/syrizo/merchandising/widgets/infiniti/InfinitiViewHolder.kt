@@ -96,7 +96,7 @@ class InfinitiViewHolder(private val binding: HomepageInfinitiWidgetBinding) : R
                                 )
                                 infinitiDetails.ctaText?.let {
                                     binding.tvRenewNow.text = it
-                                    it.setTextGradient(binding.tvRenewNow)
+                                    setTextGradient(it, binding.tvRenewNow)
                                 }
                                 // Expiring and expired states both show the renew row.
                                 binding.llRenewNow.visible()
@@ -113,7 +113,7 @@ class InfinitiViewHolder(private val binding: HomepageInfinitiWidgetBinding) : R
                                 )
                                 infinitiDetails.ctaText?.let {
                                     binding.tvRenewNow.text = it
-                                    it.setTextGradient(binding.tvRenewNow)
+                                    setTextGradient(it, binding.tvRenewNow)
                                 }
                                 binding.llRenewNow.visible()
                             }
