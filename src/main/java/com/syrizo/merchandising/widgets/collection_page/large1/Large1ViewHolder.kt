@@ -120,7 +120,7 @@ class Large1ViewHolder(
                     arIndicator.numberOfIndicators = widgetData.widgetMappings?.size ?: 0
                     // A negative position, such as NO_POSITION, leaves the selected dot unchanged.
                     if (scrollPosition >= 0) {
-                        arIndicator.selectedDotPosition = scrollPosition
+                        arIndicator.setSelectedDotPosition(scrollPosition)
                     }
                 } else {
                     arIndicator.gone()
