@@ -71,7 +71,7 @@ class ProductWidgetAdapter(
         widgetDetailList = widgetData.widgetMappings
     }
 
-     fun createCustomDataHashMap( bindingAdapterPosition: Int): Map<String, Any> {
+     fun createCustomDataHashMap( bindingAdapterPosition: Int): MutableMap<String, Any> {
         val customData: MutableMap<String, Any> = LinkedHashMap()
         customData["clicksourceinfo"] = widgetData.name.toString()
         customData["hpwidgetid"] = widgetData.id.toString()
@@ -92,7 +92,7 @@ class ProductWidgetAdapter(
                         position.toInt()
                         // parentPos is written onto the product only when the widget has an order.
                         // The visibility callback below fires either way.
-                        widgetDetailList!![holder.bindingAdapterPosition].product_details.setWidgetPosition(parentPos)
+                        widgetDetailList!![holder.bindingAdapterPosition].product_details.widgetPosition = parentPos
                     }
                 }
                 // Only product holders reach here; the view-all card reports no visibility.
@@ -526,7 +526,7 @@ class ProductWidgetAdapter(
          * as "". With no match, the caller's variant is forced to BASE and null is returned.
          */
         fun getInfinitiTextsConfig(variantName: String): BFFFIlterModel2.PLPInfinitiCardTextVariant?{
-            val infinitiCardTexts: ArrayList<BFFFIlterModel2.PLPInfinitiCardTextVariant?> =
+            val infinitiCardTexts: List<BFFFIlterModel2.PLPInfinitiCardTextVariant?> =
                 OnboardConstant.plpInfinitiVariantTextData ?: ArrayList()
 
 
@@ -624,7 +624,7 @@ class ProductWidgetAdapter(
          * This returns the URL of the first icon whose usage matches. If that icon has no URL, or
          * nothing matches, it returns "".
          */
-        private fun getInfinitiIcon(infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons>?,
+        private fun getInfinitiIcon(infinitiIcons: ArrayList<BFFFIlterModel2.Data.InfinitiDetailsPlp.InfinitiIcons?>?,
                                     infinitiIconUsage: String): String {
             var iconUrl = ""
             if(!infinitiIcons.isNullOrEmpty()){
