@@ -192,14 +192,14 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                             modifier = Modifier
                                 .width((screenWidth - if (userScrollEnabled) 24.dp else 16.dp) * .33333334f)
                                 .padding(horizontal = if (userScrollEnabled) 6.dp else 7.dp, vertical = 6.dp),
-                            imageUrl = item.productDetails?.media?.prImage ?: "",
+                            image = item.productDetails?.media?.prImage ?: "",
                             quantity = quantity,
-                            merchandiseName = item.productDetails?.merchandiseName ?: "",
-                            productQuantity = item.productDetails?.weightAndPieces?.displayWeight?.value ?: "",
-                            totalPriceBeforeDiscount = item.productDetails?.basePrice?.toInt() ?: 0,
-                            totalPriceAfterDiscount = item.productDetails?.discountedPrice?.toInt() ?: 0,
-                            productIcon = item.productDetails?.icon ?: "",
-                            unavailableMessage = item.productDetails?.nextAvailableBy ?: "",
+                            title = item.productDetails?.merchandiseName ?: "",
+                            displayUnits = item.productDetails?.weightAndPieces?.displayWeight?.value ?: "",
+                            basePrice = item.productDetails?.basePrice?.toInt() ?: 0,
+                            discountedPrice = item.productDetails?.discountedPrice?.toInt() ?: 0,
+                            deliveryTypeIcon = item.productDetails?.icon ?: "",
+                            nextAvailableBy = item.productDetails?.nextAvailableBy ?: "",
                             onClick = {
                                 reorderAnalytics.trackProductClickEvent(
                                     "productcard",
@@ -221,7 +221,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                                     widgetData
                                 )
                             },
-                            onIncrementClick = {
+                            onAddToCart = {
                                 reorderAnalytics.trackAddToCartEvent(
                                     "addtocart",
                                     "homepage",
@@ -241,7 +241,7 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
                                     widgetData
                                 )
                             },
-                            onDecrementClick = {
+                            onRemoveFromCart = {
                                 listenerDelegate.onDecreaseQuantityClick(
                                     item.product_details,
                                     quantity.minus(1),
