@@ -21,7 +21,7 @@ fun convertFilteredProduct(filteredProductData: FilteredProductData?): Product_d
             // "CONTROL".
             Product_details(
                 if (TextUtils.isEmpty(filteredProductData.usp_desc)) "" else filteredProductData.usp_desc.orEmpty(),
-                filteredProductData.base_disc,
+                filteredProductData.base_disc.toDouble(),
                 filteredProductData.stock_units,
                 filteredProductData.net_wt.orEmpty(),
                 filteredProductData.stock_units,
@@ -47,7 +47,7 @@ fun convertFilteredProduct(filteredProductData: FilteredProductData?): Product_d
                 "",
                 filteredProductData.hub_discount.toDouble(),
                 filteredProductData.is_combo == 1,
-                filteredProductData.base_disc,
+                filteredProductData.base_disc.toDouble(),
                 0.0,
                 filteredProductData.pr_name.orEmpty(),
                 filteredProductData.stock_units,
