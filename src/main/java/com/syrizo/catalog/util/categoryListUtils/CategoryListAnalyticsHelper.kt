@@ -56,11 +56,11 @@ class CategoryListAnalyticsHelper {
                     if (cartDao.getCartItems().get(i).productId != null) {
                         prodIds += cartDao.getCartItems().get(i).productId + ","
                     }
-                    if (cartDao.getCartItems().get(i).categoryId != null) {
-                        catRecordIds += cartDao.getCartItems().get(i).categoryId + ","
+                    if (cartDao.getCartItems().get(i).CategoryId != null) {
+                        catRecordIds += cartDao.getCartItems().get(i).CategoryId + ","
                     }
-                    if (cartDao.getCartItems().get(i).categoryId != null) {
-                        catIds += cartDao.getCartItems().get(i).categoryId + ","
+                    if (cartDao.getCartItems().get(i).CategoryId != null) {
+                        catIds += cartDao.getCartItems().get(i).CategoryId + ","
                     }
                 }
 
