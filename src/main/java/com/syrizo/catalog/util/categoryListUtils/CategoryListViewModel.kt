@@ -93,14 +93,14 @@ class CategoryListViewModel @Inject constructor(
             productId = cardData.productId,
             productName = cardData.productName,
             productImage = cardData.image,
-            price = cardData.basePrice.toString(),
-            quantity = cardData.quantity,
-            stock = cardData.stock,
-            hubId = cardData.hubId,
-            categroryName = cardData.categoryName,
+            productBasePrice = cardData.basePrice.toString(),
+            productQuantity = cardData.quantity,
+            productStock = cardData.stock,
+            productHubId = cardData.hubId,
+            CategoryId = cardData.categoryName,
             availabilityMessage = cardData.availabilityMessage,
-            categoryId = cardData.categoryId,
-            isCombo = cardData.isCombo
+            Category_Id = cardData.categoryId,
+            is_combo = cardData.isCombo
         )
         cartEntity.toString()
         // The insert runs asynchronously, so a count or lookup made right after this call may not
