@@ -44,7 +44,7 @@ import org.json.JSONObject
  */
 @HiltViewModel
 class CategoryListViewModel @Inject constructor(
-    private val categoryListRepository: CategoryListRepository,
+    internal val categoryListRepository: CategoryListRepository,
     val plpCartDBInteractor: PLPCartDBInteractor
 ) : ViewModel() {
     
@@ -503,7 +503,7 @@ class CategoryListViewModel @Inject constructor(
         return liveData(Dispatchers.IO) {
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
-                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getCatalog(context), null))
+                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getCatalog(SharedPrefsGetSet.getHubId(context)), null))
             } catch (e: Exception) {
                 emit(NetworkUtil.resolveError(e, null, this@CategoryListViewModel.viewModelScope))
             }
