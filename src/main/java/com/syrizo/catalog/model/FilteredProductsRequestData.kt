@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FilteredProductsRequestData(
 
-    var filter: List<FilterRequestData>?
+    var filter: MutableList<FilterRequestData>?
 
 ) : Parcelable
