@@ -460,7 +460,7 @@ class CategoryListViewModel @Inject constructor(
      * result or the error mapped by NetworkUtil.resolveError. The block runs on Dispatchers.IO
      * once the LiveData first becomes active.
      */
-    fun getFilteredProducts(map: HashMap<String?, Any?>?): LiveData<ApiResponse> {
+    fun getFilteredProducts(map: HashMap<String, Any>?): LiveData<ApiResponse> {
         return liveData(Dispatchers.IO) {
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
@@ -592,7 +592,7 @@ class CategoryListViewModel @Inject constructor(
                 }
                 if(filterResponse.data?.default != null ){
                     filterResponse.data?.default?.let {
-                        removeFilters(it, excludedFitlerJsonArray)
+                        removeFilters(it as MutableList<FilterAttribute>, excludedFitlerJsonArray)
                     }
                 }
                 if(filterResponse.data != null
