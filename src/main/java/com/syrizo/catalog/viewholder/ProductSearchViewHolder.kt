@@ -153,7 +153,7 @@ class ProductSearchViewHolder(productSearchSingleRowBinding: ProductSearchSingle
 
     // Url of the first icon with the given usage, or "" when there is none
     private fun getInfinitiIcon(
-        infinitiIcons: ArrayList<InfinitiDetailsPlp.InfinitiIcons>?,
+        infinitiIcons: ArrayList<InfinitiDetailsPlp.InfinitiIcons?>?,
         infinitiIconUsage: String
 
     ): String {
