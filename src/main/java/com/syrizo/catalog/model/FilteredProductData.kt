@@ -2,6 +2,7 @@ package com.syrizo.catalog.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class FilteredProductData(
@@ -32,7 +33,7 @@ data class FilteredProductData(
     val usp_desc: String,
     val wt_msg: String,
     var checkFBTAdapter: Boolean,
-    var productResponses: ArrayList<ProductResponse>,
+    var productResponses: ArrayList<@RawValue ProductResponse>,
     var slot_available: Int,
     var slot_custom_message: String,
     var pieces: String,
