@@ -862,9 +862,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
                         lifecycleScope.launch {
                             addressItem?.let {
                                 addressItem.apply {
-                                    updateVerifiableAddress(addressId, true) {
-                                        ""
-                                    }
+                                    onClickRemindMeLater(this, this@NavigationActivity, verifiedAddressNudge)
                                 }
                             }
                         }
