@@ -1,7 +1,6 @@
 package com.syrizo.catalog.model
 
 import com.google.gson.annotations.SerializedName
-import com.syrizo.merchandising.home.data.remote.model.UserData
 
 /**
  * Defaults on both fields give a no-arg constructor; absent keys stay false/null.
