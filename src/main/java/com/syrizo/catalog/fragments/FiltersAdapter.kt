@@ -23,7 +23,6 @@ class FiltersAdapter(filterList: ArrayList<FilterAttribute>, clickListener: Item
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var itemClickListener: ItemClickListener? = null
     private var attributesList: MutableList<FilterAttribute>? = null
-    val attributeList: MutableList<FilterAttribute>? get() = attributesList
     /**
      * Holds the adapter position whose next bind plays the slide-in animation. -2 means no
      * position is pending.
