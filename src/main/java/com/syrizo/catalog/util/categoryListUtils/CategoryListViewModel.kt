@@ -144,7 +144,7 @@ class CategoryListViewModel @Inject constructor(
             // nothing is cleared.
             val adapter: FiltersAdapter = filtersList.adapter as FiltersAdapter
             val filtersAdapter: FiltersAdapter = filtersList.adapter as FiltersAdapter
-            val attributeArrayList = filtersAdapter.attributeList
+            val attributeArrayList = filtersAdapter.getAttributeList()
             //clear at filter attribute list
             if (attributeArrayList != null) {
                 for (eachFilterAttribute in attributeArrayList) {
@@ -658,7 +658,7 @@ class CategoryListViewModel @Inject constructor(
             // deeplinkApiParams must be null, empty or a JSON object; this parse runs before the
             // try below, so its exceptions do not go through resolveError.
             val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
-            val filterAttributeList = filtersAdapter.attributeList
+            val filterAttributeList = filtersAdapter.getAttributeList()
             val newFilterAttributeList: List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
                 categoryId,
@@ -862,7 +862,7 @@ class CategoryListViewModel @Inject constructor(
             
             val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
             
-            val filterAttributeList = filtersAdapter?.attributeList
+            val filterAttributeList = filtersAdapter?.getAttributeList()
             val newFilterAttributeList : List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
                 categoryId,
