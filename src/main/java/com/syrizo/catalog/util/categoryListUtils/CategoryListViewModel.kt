@@ -44,7 +44,7 @@ import org.json.JSONObject
  */
 @HiltViewModel
 class CategoryListViewModel @Inject constructor(
-    private val categoryListRepository: CategoryListRepository,
+    internal val categoryListRepository: CategoryListRepository,
     val plpCartDBInteractor: PLPCartDBInteractor
 ) : ViewModel() {
     
@@ -93,14 +93,14 @@ class CategoryListViewModel @Inject constructor(
             productId = cardData.productId,
             productName = cardData.productName,
             productImage = cardData.image,
-            price = cardData.basePrice.toString(),
-            quantity = cardData.quantity,
-            stock = cardData.stock,
-            hubId = cardData.hubId,
-            categroryName = cardData.categoryName,
+            productBasePrice = cardData.basePrice.toString(),
+            productQuantity = cardData.quantity,
+            productStock = cardData.stock,
+            productHubId = cardData.hubId,
+            CategoryId = cardData.categoryName,
             availabilityMessage = cardData.availabilityMessage,
-            categoryId = cardData.categoryId,
-            isCombo = cardData.isCombo
+            Category_Id = cardData.categoryId,
+            is_combo = cardData.isCombo
         )
         cartEntity.toString()
         // The insert runs asynchronously, so a count or lookup made right after this call may not
@@ -144,7 +144,7 @@ class CategoryListViewModel @Inject constructor(
             // nothing is cleared.
             val adapter: FiltersAdapter = filtersList.adapter as FiltersAdapter
             val filtersAdapter: FiltersAdapter = filtersList.adapter as FiltersAdapter
-            val attributeArrayList = filtersAdapter.attributeList
+            val attributeArrayList = filtersAdapter.getAttributeList()
             //clear at filter attribute list
             if (attributeArrayList != null) {
                 for (eachFilterAttribute in attributeArrayList) {
@@ -460,7 +460,7 @@ class CategoryListViewModel @Inject constructor(
      * result or the error mapped by NetworkUtil.resolveError. The block runs on Dispatchers.IO
      * once the LiveData first becomes active.
      */
-    fun getFilteredProducts(map: HashMap<String?, Any?>?): LiveData<ApiResponse> {
+    fun getFilteredProducts(map: HashMap<String, Any>?): LiveData<ApiResponse> {
         return liveData(Dispatchers.IO) {
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
@@ -503,7 +503,7 @@ class CategoryListViewModel @Inject constructor(
         return liveData(Dispatchers.IO) {
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
-                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getCatalog(context), null))
+                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getCatalog(SharedPrefsGetSet.getHubId(context)), null))
             } catch (e: Exception) {
                 emit(NetworkUtil.resolveError(e, null, this@CategoryListViewModel.viewModelScope))
             }
@@ -592,7 +592,7 @@ class CategoryListViewModel @Inject constructor(
                 }
                 if(filterResponse.data?.default != null ){
                     filterResponse.data?.default?.let {
-                        removeFilters(it, excludedFitlerJsonArray)
+                        removeFilters(it as MutableList<FilterAttribute>, excludedFitlerJsonArray)
                     }
                 }
                 if(filterResponse.data != null
@@ -658,7 +658,7 @@ class CategoryListViewModel @Inject constructor(
             // deeplinkApiParams must be null, empty or a JSON object; this parse runs before the
             // try below, so its exceptions do not go through resolveError.
             val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
-            val filterAttributeList = filtersAdapter.attributeList
+            val filterAttributeList = filtersAdapter.getAttributeList()
             val newFilterAttributeList: List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
                 categoryId,
@@ -862,7 +862,7 @@ class CategoryListViewModel @Inject constructor(
             
             val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
             
-            val filterAttributeList = filtersAdapter?.attributeList
+            val filterAttributeList = filtersAdapter?.getAttributeList()
             val newFilterAttributeList : List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
                 categoryId,
