@@ -113,6 +113,7 @@ import com.syrizo.onboarding.presentation.location.LocationActivityNew;
 import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.orders.OrderRatingInterface;
 import com.syrizo.orders.model.OrderETA;
@@ -1342,7 +1343,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
 
-        RetrofitApiService retrofitApiService = RetrofitApiService.create("https://node2.api.example/api/");
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create("https://node2.api.example/api/");
         Call<OrderPaymentStatusResponse> call = retrofitApiService.getPaymentStatus(params, "android", authToken, customerKey);
 
         call.enqueue(new CancelableCallback<OrderPaymentStatusResponse>("ScreenThankYou") {
@@ -1421,7 +1422,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
         String hubId = SharedPrefsGetSet.getHubId(mContext);
 
-        RetrofitApiService retrofitApiService = RetrofitApiService.create("https://genie.api.example/");
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create("https://genie.api.example/");
         Call<ResponseSpinWheelReward> call = retrofitApiService.checkSpinWheelReward("ORDER", orderId, authToken, hubId, customerKey);
 
         call.enqueue(new CancelableCallback<ResponseSpinWheelReward>("ScreenThankYou") {
@@ -1489,7 +1490,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         String milestone_id = GlobalFunctions.getSharedPrefs(mContext, "MilestoneID", "0");
         String reward_id = GlobalFunctions.getSharedPrefs(mContext, "RewardID", "0");
 
-        RetrofitApiService retrofitApiService = RetrofitApiService.create("https://genie.api.example/");
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create("https://genie.api.example/");
         Call<ResponseRewardDetail> call = retrofitApiService.GetRewardDetails(milestone_id, reward_id, "application/json", hubId, authToken, customerKey);
 
         call.enqueue(new CancelableCallback<ResponseRewardDetail>("ScreenThankYou") {
@@ -1536,7 +1537,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
     private void getETA(String orderId) {
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String customerId = SharedPrefsGetSet.getCustomerKey(mContext);
-        RetrofitApiService apiService = RetrofitApiService.create("https://l3.example/");
+        RetroFitApiInterface apiService = RetrofitApiService.create("https://l3.example/");
         Call<OrderETA> orderETACall = apiService.getETA(orderId, customerId, authToken, customerId);
         orderETACall.enqueue(new CancelableCallback<OrderETA>("ScreenThankYou") {
             @Override
@@ -4157,7 +4158,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         final String macId = SharedPrefsGetSet.getMacId(mContext);
         final String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         final String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
-        RetrofitApiService retrofitTrackOrder = RetrofitApiService.create("https://referral-api.example/");
+        RetroFitApiInterface retrofitTrackOrder = RetrofitApiService.create("https://referral-api.example/");
         // The customer key is passed in two positions of this call.
         Call<ReferralResponse> call = retrofitTrackOrder.getReferralDetailsOnPostOrder(parentOrderId, customerKey, deviceId, macId, authToken, customerKey);
         call.enqueue(new CancelableCallback<ReferralResponse>("ScreenThankYou"){
