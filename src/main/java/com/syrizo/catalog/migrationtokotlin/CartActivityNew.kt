@@ -351,7 +351,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
     private fun observeRemoveLoyaltyViewModel() {
         cartViewModel.observeRemoveLoyalty().observe(this) { result ->
             when (result) {
-                is ApiResult.Success<RemoveLoyaltyFromCart?> -> {
+                is ApiResult.Success<RemoveLoyaltyFromCart> -> {
                     result.data?.let { data ->
                         if (data.statusCode == "200") {
                             // Puts the plan selection back to its initial value of -1 before the

@@ -1188,7 +1188,7 @@ class CheckoutFragment :
     }
     private fun observeRemoveLoyalty() {
         cartViewModel.observeRemoveLoyalty()
-            .observe(viewLifecycleOwner) { response: ApiResult<RemoveLoyaltyFromCart?>? ->
+            .observe(viewLifecycleOwner) { response: ApiResult<RemoveLoyaltyFromCart>? ->
                 if (response is ApiResult.Success) {
                     checkoutViewModel.stopLoader()
                     // Reloads checkout after the loyalty item is removed so totals and widgets

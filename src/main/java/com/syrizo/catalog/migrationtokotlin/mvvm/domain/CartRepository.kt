@@ -27,7 +27,7 @@ interface CartRepository {
         accessToken: String,
         authToken: String,
         customer_key: String
-    ): Flow<ApiResult<RemoveLoyaltyFromCart?>>
+    ): Flow<ApiResult<RemoveLoyaltyFromCart>>
 
     /**
      * customer_key and customerkey are separate parameters, and callers supply both.
@@ -37,7 +37,7 @@ interface CartRepository {
         token: String,
         access_token: String,
         customerkey: String
-    ): Flow<ApiResult<CartResponse?>>
+    ): Flow<ApiResult<CartResponse>>
 
     // CrossSell
 

@@ -31,7 +31,7 @@ class CartRepositoryImpl @Inject constructor(private val prefs: SharedPrefs) : B
         token: String,
         access_token: String,
         customerkey: String,
-    ): Flow<ApiResult<CartResponse?>> {
+    ): Flow<ApiResult<CartResponse>> {
         // flowOn(Dispatchers.IO) runs the request off the collector's dispatcher, and safeApiCall
         // turns failures into an ApiResult instead of throwing.
         return flow { emit(safeApiCall { RetrofitApiService.create("https://cart-service.shop.example/").getCartNew(customer_key,token,access_token, customer_key) }) }.flowOn(Dispatchers.IO)
@@ -69,7 +69,7 @@ class CartRepositoryImpl @Inject constructor(private val prefs: SharedPrefs) : B
         accessToken: String,
         authToken: String,
         customer_key: String,
-    ): Flow<ApiResult<RemoveLoyaltyFromCart?>> {
+    ): Flow<ApiResult<RemoveLoyaltyFromCart>> {
         return flow { emit(safeApiCall { RetrofitApiService.create("https://l3.shop.example/").removeLoyaltyForCart(map,accessToken,authToken,customer_key) }) }.flowOn(Dispatchers.IO)
     }
 

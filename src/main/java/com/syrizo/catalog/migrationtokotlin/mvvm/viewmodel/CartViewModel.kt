@@ -25,9 +25,9 @@ class CartViewModel @Inject constructor(
     /**
      * Mutable holders stay private; screens get read-only views through the observe methods.
      */
-    private val _cartDetails = MutableLiveData<ApiResult<CartResponse?>>()
+    private val _cartDetails = MutableLiveData<ApiResult<CartResponse>>()
     private val _crossSellProductData = MutableLiveData<ApiResult<CrossSellProductData>>()
-    private val _removeLoyalty = MutableLiveData<ApiResult<RemoveLoyaltyFromCart?>>()
+    private val _removeLoyalty = MutableLiveData<ApiResult<RemoveLoyaltyFromCart>>()
 
     /**
      * Written from the coroutine in deleteItemFromCart and exposed read-only below.
@@ -89,11 +89,11 @@ class CartViewModel @Inject constructor(
     }
 
     /* -----------------------------------Cart Details------------------------------------- */
-    fun observeCartDetails(): LiveData<ApiResult<CartResponse?>> {
+    fun observeCartDetails(): LiveData<ApiResult<CartResponse>> {
         return _cartDetails.asLiveData()
     }
 
-    fun observeRemoveLoyalty(): LiveData<ApiResult<RemoveLoyaltyFromCart?>> {
+    fun observeRemoveLoyalty(): LiveData<ApiResult<RemoveLoyaltyFromCart>> {
         return _removeLoyalty.asLiveData()
     }
 
