@@ -7,8 +7,8 @@ import androidx.core.widget.TextViewCompat
 import com.syrizo.R
 
 /**
- * Binding adapter of the address label chips (label_item, label_item_new): the label's icon takes
- * the colour of its text, white on the selected chip and silver black on the others.
+ * Tints a label's icons like its text: white on the selected label, dark otherwise (the address label
+ * chips' data binding calls it).
  */
 fun setTextViewDrawableTint(textView: TextView, isSelected: Boolean) {
     val color = ContextCompat.getColor(textView.context, if (isSelected) R.color.white else R.color.silver_black)
