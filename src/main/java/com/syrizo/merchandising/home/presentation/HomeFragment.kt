@@ -219,7 +219,7 @@ class HomeFragment :
     private val globalViewModel: GlobalViewModel by viewModels()
     private val addressViewModel: AddressViewModel by viewModels()
     private val mLocationViewModel: LocationActivityViewModel by viewModels()
-    private val splashViewModel: SplashViewModel by viewModels()
+    internal val splashViewModel: SplashViewModel by viewModels()
     /**
      * Obtained through viewModels(), so these analytics objects are fragment-scoped and survive
      * configuration changes.
@@ -372,7 +372,7 @@ class HomeFragment :
             prefs.setPrefsData(Pair("location_sub_title", locationName))
             homeViewModel.storeLocation(latitude, longitude, locationName)
             layoutBinding.locationView.setData(
-                homeViewModel.getLocationModel(),
+                homeViewModel.locationModel,
                 homeViewModel.isLightTheme.value as Boolean?
             )
             // After a new location is chosen, the verified-address state is reset and the nudge is
@@ -443,7 +443,7 @@ class HomeFragment :
      *
      * @param addressModelData
      */
-    private fun handleAddressSuccessResponse(addressModelData: AddressModel?) {
+    internal fun handleAddressSuccessResponse(addressModelData: AddressModel?) {
         val defaultAddress = addressModelData?.defaultAddress
 
         // A first entry of -1 counts as no default address and takes the geocoding branch, the
@@ -473,12 +473,12 @@ class HomeFragment :
                 prefs.setPrefsData(Pair("address_count", addressList.size))
                 layoutBinding.locationView.setData(
                     homeViewModel.locationModel,
-                    homeViewModel.isLightTheme().value
+                    homeViewModel.isLightTheme.value
                 )
                 isAddressAvailableAtCurrentLocation = true
                 // The local val shadows the property, so the property needs the explicit this.
                 this.defaultAddress = addressEntity
-                if(addressViewModel.verifyAddressStatus) getVerifyAddressNudgeInfo(addressEntity.addressId)
+                if(addressViewModel.getVerifyAddressStatus()) getVerifyAddressNudgeInfo(addressEntity.addressId)
             }
         } else {
             // Without location permission and GPS, nothing is geocoded and the availability flag
@@ -514,7 +514,7 @@ class HomeFragment :
      *
      * @param addressModelData
      */
-    private fun handleAddressResponseForSelectedAddress(addressModelData: AddressModel) {
+    internal fun handleAddressResponseForSelectedAddress(addressModelData: AddressModel) {
         // With no address list, nothing is applied and the availability flag is unchanged.
         val addressModel = addressModelData.address ?: return
         // The stored id is a string parsed through Double, so "42.0" and "42" both give 42. Text
@@ -546,14 +546,14 @@ class HomeFragment :
             )
             layoutBinding.locationView.setData(
                 homeViewModel.locationModel,
-                homeViewModel.isLightTheme().value
+                homeViewModel.isLightTheme.value
             )
             isAddressAvailableAtCurrentLocation = true
             defaultAddress = selectedAddress
 
             // Nudge info is requested only while address verification is switched on in the view
             // model.
-            if(addressViewModel.verifyAddressStatus) getVerifyAddressNudgeInfo(selectedAddress.addressId)
+            if(addressViewModel.getVerifyAddressStatus()) getVerifyAddressNudgeInfo(selectedAddress.addressId)
         }
     }
     override fun onAttach(context: Context) {
@@ -637,7 +637,7 @@ class HomeFragment :
         try {
             // Bundles posted after creation can replace deeplink and subProgramId. The disposable
             // is kept so the subscription can be disposed later.
-            bundleListenerDisposable = RxBus.instance.listenBundleArguments().subscribe { bundle ->
+            bundleListenerDisposable = RxBus.getInstance().listenBundleArguments().subscribe { bundle ->
                 try {
                     // A value is replaced only when its key or string is present, so a partial
                     // bundle keeps the earlier values.
@@ -851,20 +851,20 @@ class HomeFragment :
             } else if (SharedPrefsGetSet.getKMLIdForPayment(mContext).isNullOrEmpty()) {
                 getHub()
             } else {
-                getHomeViewModel().getHomePage()
+                homeViewModel.getHomePage()
                 if (experimentUseCase.isStoreFrontEnabled()) {
-                    getHomeViewModel().getStoreFrontTimings()
+                    homeViewModel.getStoreFrontTimings()
                 }
             }
             // The cart is fetched on every call, including when the hub is still being resolved.
-            getCartViewModel().getCart(SharedPrefsGetSet.getHubId(activity))
+            cartViewModel.getCart(SharedPrefsGetSet.getHubId(activity))
             if (SharedPrefsGetSet.getLoginStatus(context)) {
                 fetchActiveOrderTracking()
             } else {
                 // Logged-out users have no orders, so the tracking and review widgets are hidden
                 // and only the location bar is refreshed.
                 layoutBinding.locationView.setData(
-                    getHomeViewModel().getLocationModel(), getHomeViewModel().isLightTheme.value
+                    homeViewModel.locationModel, homeViewModel.isLightTheme.value
                 )
                 layoutBinding.cvOrderStatusView.gone()
                 layoutBinding.cvOrderTrackNudgeNew.gone()
@@ -891,7 +891,7 @@ class HomeFragment :
                 // is hidden. Online, a geocoding lookup is used only when both location permission
                 // and GPS are on; otherwise the hub is fetched.
                 if (isConnected()) {
-                    if (isLocationPermissionEnabled && isGPSEnabled) {
+                    if (isLocationPermissionEnabled() && isGPSEnabled()) {
                         callGeoCodingAPI()
                     } else {
                         getHub()
@@ -939,19 +939,19 @@ class HomeFragment :
             // Initial setup for Popup Window(Nudge)
             initPopupWindow()
             layoutBinding.locationView.setData(
-                getHomeViewModel().getLocationModel(), getHomeViewModel().isLightTheme.value
+                homeViewModel.locationModel, homeViewModel.isLightTheme.value
             )
-            layoutBinding.locationView.setLocationClickListener(this)
-            layoutBinding.cartView.setOnToastViewClickListener(this)
-            layoutBinding.cartViewUiV3.setOnToastViewClickListener(this)
+            layoutBinding.locationView.locationClickListener = this
+            layoutBinding.cartView.onToastViewClickListener = this
+            layoutBinding.cartViewUiV3.onToastViewClickListener = this
 
-            layoutBinding.cvOrderStatusView.setIOrderTrackingViewClickListener(this@HomeFragment)
-            layoutBinding.cvOrderTrackNudgeNew.setOrderTrackingNudgeInterface(this@HomeFragment)
-            layoutBinding.cvOrderTrackNudgeV3.setOrderTrackingNudgeInterface(this@HomeFragment)
+            layoutBinding.cvOrderStatusView.iOrderTrackingViewClickListener = this@HomeFragment
+            layoutBinding.cvOrderTrackNudgeNew.orderTrackingNudgeInterface = this@HomeFragment
+            layoutBinding.cvOrderTrackNudgeV3.orderTrackingNudgeInterface = this@HomeFragment
             layoutBinding.cvReviewUI.setIReviewCustomUIClickListener(this@HomeFragment)
             layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this@HomeFragment)
-            layoutBinding.cvReviewUIV3.setIReviewCustomUIClickListener(this@HomeFragment)
-            layoutBinding.cvEmptyStateCustomView.setIEmptyStateClickListenerP(this@HomeFragment)
+            layoutBinding.cvReviewUIV3.iReviewCustomUIClickListener = this@HomeFragment
+            layoutBinding.cvEmptyStateCustomView.iEmptyStateClickListenerP = this@HomeFragment
             // The empty state is filled with the no-internet content ahead of time, so it is ready
             // whenever it is made visible.
             layoutBinding.cvEmptyStateCustomView.populateView(
@@ -985,7 +985,7 @@ class HomeFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        expressDrawerData = getHomeViewModel().expressDrawerData
+        expressDrawerData = homeViewModel.getExpressDrawerData()
         // The flag defaults to true, so the new rating layout is shown unless the flag is stored
         // as false. The new layout also hides the cart view.
         if (prefs.getPrefs(
@@ -1014,7 +1014,7 @@ class HomeFragment :
         onBoadingBottom.arguments = bundle
         // The sheet can only be closed from inside, not by back press or an outside tap.
         onBoadingBottom.isCancelable = false
-        onBoadingBottom.show(childFragmentManager)
+        onBoadingBottom.show(childFragmentManager, onBoadingBottom.tag)
     }
     private fun openGiveawayBottomSheet(isFromWidget: Boolean = false) {
         "Print open bottom giveway data = ${OnboardConstant.homeGiveawayBottomSliderData}"
@@ -1035,7 +1035,7 @@ class HomeFragment :
                     timer.schedule(object : TimerTask() {
                         override fun run() {
                             CoroutineScope(Dispatchers.Main).launch {
-                                showGiveawayBottomSheetAfterDelay(this@HomeFragment, isFromWidget)
+                                showGiveawayBottomSheet(isFromWidget)
                             }
                         }
                     }, popUpDelay)
@@ -1045,16 +1045,16 @@ class HomeFragment :
         }
 
     }
-    private fun open30MinExpressBottomSheet() {
+    internal fun open30MinExpressBottomSheet() {
         val mBottomSheetDialogFragment = Express30MinBottomSheetFragment()
         val bundle = Bundle()
         bundle.putString("lottieUrl", expressDrawerData?.lottieUrl)
         mBottomSheetDialogFragment.arguments = bundle
-        mBottomSheetDialogFragment.show(childFragmentManager)
+        mBottomSheetDialogFragment.show(childFragmentManager, mBottomSheetDialogFragment.tag)
         // The flag lives in the companion object, so it stays set for every later HomeFragment
         // instance in the same process.
         hasBottomSheetShown = true
-        getHomeAnalyticsUtils().track0MinExpressBottomSheetPopupViewed()
+        homeAnalyticsUtils.track0MinExpressBottomSheetPopupViewed()
     }
     /**
      * This tracks show/hide within the same host. The flag is read in onStart so the location
@@ -1082,7 +1082,7 @@ class HomeFragment :
                 existingKmlID = SharedPrefsGetSet.getKMLId(mContext)
                 // With permission granted, the location is geocoded again. Without it, the alert
                 // is shown only if the fragment is visible.
-                if (isLocationPermissionEnabled) {
+                if (isLocationPermissionEnabled()) {
                     callGeoCodingAPI()
                 } else if (isFragmentVisible) {
                     locationAlertBottomSheet(AlertType.LOCATION_PERMISSION_OFF_ALERT)
@@ -1111,18 +1111,18 @@ class HomeFragment :
                 if (!campaign.showBottomSheet) return@launch
 
                 withContext(Dispatchers.IO) {
-                    showCampaignOnIo(campaign)
+                    delayCampaign(campaign)
                 }
 
                 // The fragment may have been hidden during the IO step, so the state is checked
                 // again before touching childFragmentManager.
                 if (isActive && !isHidden) {
                     val bottomSheet = CampaignBottomSheet().apply {
-                        campaignName = campaign.name
-                        lottieUrl = campaign.lottieUrl
-                        buttonText = campaign.ctaText
-                        buttonDelay = campaign.ctaPopupDelay
-                        autoPopUp = true
+                        setCampaignName(campaign.name)
+                        setLottieUrl(campaign.lottieUrl)
+                        setButtonText(campaign.ctaText)
+                        setButtonDelay(campaign.ctaPopupDelay)
+                        setAutoPopUp(true)
                     }
                     bottomSheet.show(childFragmentManager)
                 }
@@ -1140,12 +1140,8 @@ class HomeFragment :
         }
 
         lifecycleScope.launch {
-            showReactNativeBottomSheet(
-                checkForThreshold = checkThreshold,
-                deepLink = deepLink,
-                fragment = this@HomeFragment,
-                type = type
-            )
+            // Positional, so the suspend extension is called rather than this member
+            launchReactNativeBottomSheet(checkThreshold, deepLink, type)
         }
     }
     private fun listenCouponNudgeData() {
@@ -1161,7 +1157,7 @@ class HomeFragment :
             override fun onNext(response: CouponNudgeResponse) {
                 // The nudge is refreshed only while the home tab is selected in the host
                 // NavigationActivity.
-                if (activity != null && (activity as NavigationActivity).isHomePageSelected) {
+                if (activity != null && (activity as NavigationActivity).isHomePageSelected()) {
                     observeCouponNudgeResponse()
                 }
             }
@@ -1199,7 +1195,7 @@ class HomeFragment :
                         context,
                         "others",
                         couponCartData.couponCode,
-                        couponCartData.isCouponApplicable()
+                        couponCartData.isCouponApplicable
                     )
                 }
             }
@@ -1449,7 +1445,7 @@ class HomeFragment :
         // Collection is tied to the activity's lifecycleScope, so it is cancelled only when the
         // activity's scope ends.
         activity?.lifecycleScope?.launch {
-            homeViewModel.storeFrontTimingsState.collect(storeFrontTimingsCollector())
+            homeViewModel.getStoreFrontTimingsState().collect(StoreFrontTimingsCollector(this@HomeFragment, this))
         }
     }
     private fun observerHubResponse() {
@@ -1654,9 +1650,9 @@ class HomeFragment :
                             // A null or empty kmlId is stored as "" so an earlier kml id does not
                             // carry over to this layout.
                             if (!TextUtils.isEmpty(kmlId)) {
-                                kmlId?.let { it1 -> setCurrentKmlId(it1) }
+                                kmlId?.let { it1 -> currentKmlId = it1 }
                             } else {
-                                setCurrentKmlId("");
+                                currentKmlId = "";
                             }
 
                             // The layout id is saved to prefs and kept in hpLayoutId only when the
@@ -1686,7 +1682,7 @@ class HomeFragment :
 
                             // The onboarding sheet opens on every successful load while all three
                             // conditions hold, until the video is marked as seen.
-                            if (homeViewModel.isQuestionnaireEnable() && !OnboardConstant.isDefaultOnboardVariant() && !homeViewModel.isOnboardVideoSeen()) {
+                            if (homeViewModel.isQuestionnaireEnable() && !OnboardConstant.isDefaultOnboardVariant && !homeViewModel.isOnboardVideoSeen()) {
                                 onBoardingBottomSheet()
                             }
                         } catch (e: Exception) {
@@ -1806,7 +1802,7 @@ class HomeFragment :
         if (openWebView) {
             bundle.putString("goTo", "web_link")
             bundle.putString("url", url)
-            bundle.putString("title", getBBTitle())
+            bundle.putString("title", bBTitle)
         } else {
             bundle.putString("goTo", "NON_SERVICE")
         }
@@ -2084,18 +2080,18 @@ class HomeFragment :
         layoutBinding.shadow.gone()
     }
     /**
-     * Both views slide up together from one screen height below to their resting place over 800
-     * ms. On a 2000 px tall screen, they start 2000 px lower.
+     * The view (and the blur view, when one is given) slides up from one screen height below to
+     * its resting place over 800 ms. On a 2000 px tall screen, it starts 2000 px lower.
      */
-    private fun animateAndVisible(view: View, blurView: View) {
+    private fun animateAndVisible(view: View, blurView: View? = null) {
         view.visible()
         val screenHeight = resources.displayMetrics.heightPixels.toFloat()
         val animator = ObjectAnimator.ofFloat(view, "translationY", screenHeight, 0.0f)
         animator.duration = 800L
-        val blurAnimator = ObjectAnimator.ofFloat(blurView, "translationY", screenHeight, 0.0f)
-        blurAnimator.duration = 800L
+        val blurAnimator = blurView?.let { ObjectAnimator.ofFloat(it, "translationY", screenHeight, 0.0f) }
+        blurAnimator?.duration = 800L
         animator.start()
-        blurAnimator.start()
+        blurAnimator?.start()
     }
     override fun onResume() {
         try {
@@ -2103,7 +2099,7 @@ class HomeFragment :
             try {
                 // The cast has its own try, so a host that is not a NavigationActivity skips only
                 // the page-name update and not the rest of onResume.
-                if ((activity as NavigationActivity).isHomePageSelected) {
+                if ((activity as NavigationActivity).isHomePageSelected()) {
                     EventBusSingletonData.setPageName(EventBusConstants.HOME_PAGE)
                     EventBusSingletonData.setPageInfo(EventBusConstants.EMPTY_PAGE_INFO)
                 }
@@ -2170,7 +2166,7 @@ class HomeFragment :
                     }
                 }
             }
-            if (addressViewModel.verifyAddressStatus) {
+            if (addressViewModel.getVerifyAddressStatus()) {
                 checkSelectedAddressStatus()
             }
             // The flag is cleared right after the reload, so one set flag causes exactly one
@@ -2281,7 +2277,7 @@ class HomeFragment :
             try {
                 AppData.getInstance().setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_OTHERS)
                 AppData.getInstance().setPreviousPageSourceInfo(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_EMPTY)
-                if ((activity as NavigationActivity).isHomePageSelected && !isWebViewOpen()) {
+                if ((activity as NavigationActivity).isHomePageSelected() && !isWebViewOpen()) {
                     setHomePageEventData()
                     AnalyticsManager.homePageViewed(requireActivity(), homePageViewedEventData)
                     logHomeLoadViewStart("Home_PageViewed")
@@ -2291,7 +2287,7 @@ class HomeFragment :
             }
         } else {
             try {
-                if ((activity as NavigationActivity).isHomePageSelected && !isWebViewOpen()) {
+                if ((activity as NavigationActivity).isHomePageSelected() && !isWebViewOpen()) {
                     setHomePageEventData()
                     AnalyticsManager.homePageViewed(requireActivity(), homePageViewedEventData)
                     logHomeLoadViewStart("Home_PageViewed")
@@ -2438,10 +2434,10 @@ class HomeFragment :
         // call to initializeRecyclerview takes the setup branch again.
         if (widgets.isEmpty()) return
         val adapter = HomeWidgetsAdapter(
-            widgetProvides = widgets,
-            clickListener = this,
-            context = mContext,
-            cartViewModel = cartViewModel,
+            widgetsParam = widgets,
+            listenerDelegate = this,
+            paramContext = mContext,
+            catalogViewModel = cartViewModel,
             fragmentManager = parentFragmentManager,
             campaignAnalytics = campaignAnalytics,
             couponsAnalytics = couponsAnalytics,
@@ -2667,14 +2663,12 @@ class HomeFragment :
                     AnalyticsManager.convertProductDetailsToProductImpressionDTSO(
                         position, infoObject
                     ).apply {
-                        setPageName(
-                            EventBusConstants.HOME_PAGE
-                        )
+                        pageName = EventBusConstants.HOME_PAGE
                         // Home product impressions carry no page info, so the fixed value "NA" is
                         // sent.
-                        setPageInfo("NA")
+                        pageInfo = "NA"
                         AnalyticsManager.productImpressionMade(
-                            productImpressionMade = this
+                            productImpressionDTSO = this
                         )
                     }
                 } else if (infoObject is WidgetData) {
@@ -2700,7 +2694,7 @@ class HomeFragment :
      * A category tile click records analytics, then opens one listing screen. The choice follows a
      * fixed order: RM React Native, RN listing, phase-3 PLP, and finally the tabbed screen.
      */
-    override fun onCategoriesItemClick(position: Int, categories: MutableList<CategoryDatum>?, widgetData: WidgetData?) {
+    override fun onCategoriesItemClick(position: Int, categories: List<CategoryDatum?>?, widgetData: WidgetData?) {
 
         try {
             val previousPage = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME
@@ -2734,13 +2728,13 @@ class HomeFragment :
                         // The RM check runs before every other route and returns, so an "RM"
                         // category opens RmListing even when the RN or phase-3 flags are on. The
                         // match is case-sensitive.
-                        if (experimentUseCase.isRmPlpEnabled() && categories[position].displayType != null && categories[position].displayType.equals(
+                        if (experimentUseCase.isRmPlpEnabled() && categories[position]?.displayType != null && categories[position]?.displayType.equals(
                                 "RM"
                             )
                         ) {
                             var rmPlpBuilder = ReactNative.Builder("RmListing")
-                            rmPlpBuilder.setCategoryId(categories[position].id.toString())
-                            rmPlpBuilder.setSectionTitle(categories[position].catName)
+                            rmPlpBuilder.setCategoryId(categories[position]?.id.toString())
+                            rmPlpBuilder.setSectionTitle(categories[position]?.catName)
                             rmPlpBuilder.setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME)
                             rmPlpBuilder.setPreviousPageSourceInfo(widgetName)
                             var intentRmPlp = rmPlpBuilder.intent(mContext)
@@ -2753,8 +2747,8 @@ class HomeFragment :
                        // screen is never reached.
                        if(experimentUseCase.isRnPlpEnabled()){
                            var rnPlpBuilder = ReactNative.Builder("ProductListing")
-                           rnPlpBuilder.setCategoryId(categories[position].id.toString())
-                           rnPlpBuilder.setSectionTitle(categories[position].catName)
+                           rnPlpBuilder.setCategoryId(categories[position]?.id.toString())
+                           rnPlpBuilder.setSectionTitle(categories[position]?.catName)
                            rnPlpBuilder.setPreviousPageSource(AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME)
                            rnPlpBuilder.setPreviousPageSourceInfo(widgetName)
                            var intentRnPlp = rnPlpBuilder.intent(it)
@@ -3192,7 +3186,7 @@ class HomeFragment :
                         bundle.putBoolean("isFromWidget", true)
                         fragment.isCancelable = true
                         fragment.arguments = bundle
-                        fragment.show(childFragmentManager)
+                        fragment.show(childFragmentManager, fragment.tag)
                     } else if (deepLink?.contains("referral") == true) {
                         if (activity != null) {
                             goReferralActivity(requireContext(), "", deepLink)
@@ -3410,10 +3404,10 @@ class HomeFragment :
                 // Each cart handler sets its own operation code on the item before the cart call:
                 // 10 here, 11 for increase and 12 for decrease.
                 clickedData?.operationPerfomed = 10
-                getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(
                     requireActivity(),
-                    location = 0,
+                    position = 0,
                     aSegmentName,
                     "ATC",
                     "homepage",
@@ -3443,11 +3437,11 @@ class HomeFragment :
             // deletion is tracked, as "itemRemoved"; a decrease that leaves a positive quantity
             // sends no widget event.
             if (quantity <= 0) {
-                getCartViewModel().deleteCartItem(clickedData, "")
+                cartViewModel.deleteCartItem(clickedData, "")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "itemRemoved", "homepage", "homepage", getHpLayoutId(), widgetData?.id, widgetData)
             } else {
                 // Unlike add and increase, no custom data and no pageSource are passed here.
-                getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", null, false, widgetData?.type)
+                cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", null, false, widgetData?.type)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3456,7 +3450,7 @@ class HomeFragment :
     override fun onIncreaseQuantityClick(clickedData: Product_details?, quantity: Int, customDataHashMap: MutableMap<String, Any>, widgetData: WidgetData?) {
         try {
             clickedData?.operationPerfomed = 11
-            getCartViewModel().updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pageSource = "homepage")
+            cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
             WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "ATC", "homepage", "homepage", getHpLayoutId(), widgetData?.id,widgetData)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3578,7 +3572,7 @@ class HomeFragment :
             // The shipment is marked as ignored before the cart is fetched again for the stored
             // hub.
             GlobalApiCalls.setIgnoreReview(context, ratingResponse.data?.shipmentId)
-            getCartViewModel().getCart(SharedPrefsGetSet.getHubId(activity))
+            cartViewModel.getCart(SharedPrefsGetSet.getHubId(activity))
             context?.let { layoutBinding.cvReviewUIV2.sendNudgeClickedEvent(it,ratingResponse, "homepage", "close") }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3629,7 +3623,7 @@ class HomeFragment :
                 homePageWidgetsAdapter?.clearScrollStates()
 
                 // The cache is cleared before the new request is issued; keep this order.
-                getHomeViewModel().deleteCache()
+                homeViewModel.deleteCache()
 
                 requestHomePageData()
             } else {
@@ -3664,7 +3658,7 @@ class HomeFragment :
     override fun onViewCartClickedInCartToast() {
         if (!SharedPrefsGetSet.getLoginStatus(activity)) {
             openLoginPopupForAll("cart", false)
-        } else if (getExperimentUseCase().isReactNativeCartExperimentEnabled) {
+        } else if (experimentUseCase.isReactNativeCartExperimentEnabled()) {
             val builder = ReactNative.Builder("cartPage")
             builder.setPreviousPageSource("homePage")
             builder.setPreviousPageSourceInfo("")
@@ -3679,12 +3673,12 @@ class HomeFragment :
             if (isConnected()) {
                 // Hides the empty state and restarts loading from hub resolution. When offline it
                 // shows the no-connectivity state and hides the whole refreshable list.
-                getLayoutBinding().cvEmptyStateCustomView.gone()
+                layoutBinding.cvEmptyStateCustomView.gone()
                 getHub()
             } else {
-                getLayoutBinding().cvEmptyStateCustomView.visible()
-                getLayoutBinding().cvEmptyStateCustomView.populateView(EmptyStateCustomView.EmptyStateTypes.NO_INTERNET_CONNECTIVITY_STATE)
-                getLayoutBinding().swipeRefreshHomePage.gone()
+                layoutBinding.cvEmptyStateCustomView.visible()
+                layoutBinding.cvEmptyStateCustomView.populateView(EmptyStateCustomView.EmptyStateTypes.NO_INTERNET_CONNECTIVITY_STATE)
+                layoutBinding.swipeRefreshHomePage.gone()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -3703,11 +3697,11 @@ class HomeFragment :
         }
     }
     private fun onConnectionLost() {
-        getLayoutBinding().clSnackBarHolder.visible()
-        getLayoutBinding().clSnackBarHolder.bringToFront()
+        layoutBinding.clSnackBarHolder.visible()
+        layoutBinding.clSnackBarHolder.bringToFront()
 
         val errorMessage = getString(R.string.internet_error_message)
-        showErrorPopupWindow(errorMessage, getLayoutBinding().clSnackBarHolder)
+        showErrorPopupWindow(errorMessage, layoutBinding.clSnackBarHolder)
     }
 
     override fun onHubChanged(hubId: String) {
@@ -3719,7 +3713,7 @@ class HomeFragment :
                 SharedPrefsGetSet.setLocationChanged(activity, 0)
                 locationName = SharedPrefsGetSet.getLocationName(activity)
                 if (GlobalFunctions.isNetworkAvailable(activity)) {
-                    getHomeViewModel().deleteCache()
+                    homeViewModel.deleteCache()
                     getHub()
                 } else {
                     showNoInternetPopUp()
@@ -3745,11 +3739,11 @@ class HomeFragment :
                 hasFetchedReview = false
 
             } else {
-                getLayoutBinding().cvOrderStatusView.gone()
-                getLayoutBinding().cvOrderTrackNudgeNew.gone()
-                getLayoutBinding().cvReviewUI.gone()
-                getLayoutBinding().cvReviewUIV2.gone()
-                getLayoutBinding().shadow.gone()
+                layoutBinding.cvOrderStatusView.gone()
+                layoutBinding.cvOrderTrackNudgeNew.gone()
+                layoutBinding.cvReviewUI.gone()
+                layoutBinding.cvReviewUIV2.gone()
+                layoutBinding.shadow.gone()
             }
             onFragmentResumeCartCalls()
             // No page-viewed event while the web view is open, so returning to the tab over it is
@@ -3808,7 +3802,7 @@ class HomeFragment :
             if (activity != null) {
                 // The popup appears only while the home tab is selected, so it does not cover
                 // another tab.
-                if (activity.isHomePageSelected)
+                if (activity.isHomePageSelected())
                     PopupDialogs.noInternetPopup(context)
             }
         } catch (e: Exception) {
@@ -3844,11 +3838,11 @@ class HomeFragment :
                     locationAlertBottomSheet(AlertType.LOCATION_PERMISSION_OFF_ALERT)
                 }
                 if (SharedPrefsGetSet.getLoginStatus(mContext) && isAddressAvailableAtCurrentLocation) {
-                    getAddressViewModel().loadAddressListData()
+                    addressViewModel.loadAddressListData()
                 }
 
                 //getting hubs based on the saved latitude and longitude
-                getHomeViewModel().getHub(currentLatitude, currentLongitude)
+                homeViewModel.getHub(currentLatitude, currentLongitude)
             }
         } else {
             currentLatitude = SharedPrefsGetSet.getLatitude(context)
@@ -3859,12 +3853,12 @@ class HomeFragment :
                 // the flag is set.
                 if (SharedPrefsGetSet.getIsLocationAutoDetect(mContext)) {
                     SharedPrefsGetSet.setIsLocationAutoDetect(mContext, false)
-                    getAddressViewModel().loadAddressListData()
+                    addressViewModel.loadAddressListData()
                 }
             }
 
             //getting hubs based on the saved latitude and longitude
-            getHomeViewModel().getHub(currentLatitude, currentLongitude)
+            homeViewModel.getHub(currentLatitude, currentLongitude)
         }
         // Both flags are reset on every path, so the next call uses saved coordinates unless
         // isLocationChanged is set again.
@@ -3876,7 +3870,7 @@ class HomeFragment :
         val authToken = SharedPrefsGetSet.getAuthToken(activity)
         val customerKey = SharedPrefsGetSet.getCustomerKey(activity)
 
-        val spinWheelData = getGlobalViewModel().getSpinWheelData(
+        val spinWheelData = globalViewModel.getSpinWheelData(
                 milestoneEvent,
                 orderNumber,
                 authToken,
@@ -4088,7 +4082,7 @@ class HomeFragment :
     /**
      * May return null when no layout id has been stored.
      */
-    private fun getHpLayoutId(): String? {
+    private fun getHpLayoutId(): String {
         return SharedPrefsGetSet.getHomePageLayoutId(mContext)
     }
     /**
@@ -4170,7 +4164,7 @@ class HomeFragment :
         lifecycleScope.launch {
             // collectLatest cancels handling of the previous address list when a newer one
             // arrives.
-            addressViewModel.addressListData.collectLatest(addressListCollector(this@HomeFragment))
+            addressViewModel.getAddressListData().collectLatest { handleAddressResult(it) }
         }
     }
     private fun getVerifyAddressNudgeInfo(value: Long) {
@@ -4180,11 +4174,7 @@ class HomeFragment :
     }
     private fun observeVerifyAddressNudgeInfo() {
         lifecycleScope.launch {
-            addressViewModel.verifyAddressNudge.collectLatest(
-                verifyAddressNudgeCollector(
-                    this@HomeFragment
-                )
-            )
+            addressViewModel.getVerifyAddressNudge().collectLatest { handleVerifyAddressNudgeResult(it) }
         }
     }
     private fun callGeoCodingAPI() {
@@ -4276,7 +4266,7 @@ class HomeFragment :
         ) {
             locationAlertBottomSheet = LocationAlertBottomSheet.newInstance(alertType)
             locationAlertBottomSheet?.setListener(this)
-            locationAlertBottomSheet?.show(childFragmentManager)
+            locationAlertBottomSheet?.show(childFragmentManager, "LOCATION_ALERT_BOTTOM_SHEET")
         }
     }
 
@@ -4317,13 +4307,13 @@ class HomeFragment :
     override fun enableLocationPermission() {
         checkLocationPermission()
     }
-    private fun isLocationPermissionEnabled(): Boolean {
+    internal fun isLocationPermissionEnabled(): Boolean {
         // Both fine and coarse location must be granted. requireContext throws if the fragment is
         // not attached.
         return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
 				ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     }
-    private fun onAnimationLoadedSuccessfully(data: InfoBannerResponse) {
+    internal fun onAnimationLoadedSuccessfully(data: InfoBannerResponse) {
         // remove the adapter if already exists
         concatAdapter.adapters.firstOrNull()?.let { firstAdapter ->
             if (firstAdapter is DegradationBannerAdapter) {
@@ -4358,7 +4348,7 @@ class HomeFragment :
             }
         }
     }
-    private fun hideDegradationBanner() {
+    internal fun hideDegradationBanner() {
         // This does nothing when the first adapter is not a DegradationBannerAdapter.
         concatAdapter.adapters.firstOrNull()?.let { firstAdapter ->
             if (firstAdapter is DegradationBannerAdapter) {
@@ -4366,7 +4356,7 @@ class HomeFragment :
             }
         }
     }
-    private fun setHeaderLottie(data: StoreFrontResponseModel) {
+    internal fun setHeaderLottie(data: StoreFrontResponseModel) {
         // The binding is null once the view is gone, and then the header is left untouched.
         this._layoutBinding?.let { layoutBinding ->
             layoutBinding.storeFrontLottieView?.let { lottieAnimationView ->
@@ -4377,7 +4367,7 @@ class HomeFragment :
             }
         }
     }
-    private fun isGPSEnabled(): Boolean {
+    internal fun isGPSEnabled(): Boolean {
         return LocationActivityUtil.getGpsStatus()
     }
     fun onAddressVerifyNow(addressItem: AddressItemModel?, verifyAddressNudge: VerifyAddressNudge?, ctaLabel: String) {
@@ -4396,7 +4386,7 @@ class HomeFragment :
      * so there is no session or lifetime cap, and the sheet shows only when hubId differs from
      * previousHubId.
      */
-    private fun shouldShowExpressBottomSheet(): Boolean {
+    internal fun shouldShowExpressBottomSheet(): Boolean {
         return isAdded && !isFromOrderTracking
 				&& (activity as? NavigationActivity)?.isHomePageSelected() == true
 				&& (prefs.getPrefs("is_first_launch", false) || onLocationHubChanged)
