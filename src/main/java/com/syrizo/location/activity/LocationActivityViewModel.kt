@@ -57,6 +57,13 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
         isOpenSettingForLocation = isOpenSettingsForLocationValue
     }
 
+    // Whether the user confirmed the location on the home page's alert view.
+    private var isAlertViewConfirmClicked = false
+
+    fun setAlertViewConfirmClick(isClicked: Boolean) {
+        isAlertViewConfirmClicked = isClicked
+    }
+
     /**
      * Maps a place to its stored form. The place id becomes the entity's locationId.
      */

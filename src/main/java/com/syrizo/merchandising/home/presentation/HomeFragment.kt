@@ -1308,7 +1308,7 @@ class HomeFragment :
     }
     private fun subscriptionCtaVisible(ssuStatus: String, ssuStatusSub: String) {
     }
-    override fun onAlertViewClicked(
+    fun onAlertViewClicked(
         latitude: Double,
         longitude: Double,
         accuracy: Float,
@@ -1316,7 +1316,7 @@ class HomeFragment :
     ) {
         // The confirm click is recorded before geocoding starts. The location is then marked as
         // changed.
-        locationViewModel.setAlertViewConfirmClick(true)
+        mLocationViewModel.setAlertViewConfirmClick(true)
         callGeoCodingAPI()
         isLocationChanged = true
     }
