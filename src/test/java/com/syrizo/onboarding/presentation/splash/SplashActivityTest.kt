@@ -1,0 +1,47 @@
+package com.syrizo.onboarding.presentation.splash
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.backend.BackendStub
+import com.syrizo.onboarding.presentation.location.LocationActivityNew
+import com.syrizo.newlocation.presentation.activity.NewLocationActivity
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app starts from its launcher and, with no stored location, goes on to the location screen. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+    }
+
+    @Test
+    fun aFirstStartGoesFromTheSplashToTheLocationScreen() {
+        // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+                Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            next = shadowOf(splash).nextStartedActivity
+        }
+        val screen = next?.component?.className
+        assertTrue("opened $screen", screen == LocationActivityNew::class.java.name ||
+                screen == NewLocationActivity::class.java.name)
+        assertTrue(splash.isFinishing)
+    }
+}

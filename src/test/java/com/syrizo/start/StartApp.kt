@@ -1,0 +1,75 @@
+package com.syrizo.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.syrizo.backend.BackendStub
+import com.syrizo.onboarding.presentation.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start example (README): Robolectric plays the host. It starts the backend stand-in, creates the
+ * app from its manifest, launches the launcher activity, lets its work run, follows each activity it
+ * starts as the system would, and writes what every screen shows to target/start/ (visible texts and a
+ * PNG). Run it with `mvn -B test -Dtest=StartApp`; it is an example, not a test.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        val out = File("target/start").apply { mkdirs() }
+        // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+                Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        for (screen in 1..3) {
+            var next: Intent? = null
+            val deadline = System.currentTimeMillis() + 15_000
+            while (next == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                next = shadowOf(activity).nextStartedActivity
+            }
+            write(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
+            val target = next?.component?.className ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(target) as Class<out Activity>
+            activity = Robolectric.buildActivity(type, next).setup().get()
+        }
+    }
+
+    private fun write(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        File("${file.path}.txt").writeText("${activity.javaClass.name}\n" + texts.joinToString("\n") + "\n")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("${file.path}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("screen ${activity.javaClass.name}: ${texts.size} texts -> ${file.path}.txt")
+    }
+}
