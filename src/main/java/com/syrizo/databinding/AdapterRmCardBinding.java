@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import com.syrizo.R;
 
 /**
@@ -45,7 +46,7 @@ public final class AdapterRmCardBinding implements ViewBinding {
   public final ImageView ivDeliveryType;
 
   @NonNull
-  public final ImageView ivImgTag;
+  public final ShapeableImageView ivImgTag;
 
   @NonNull
   public final TextView rmMainName;
@@ -75,7 +76,7 @@ public final class AdapterRmCardBinding implements ViewBinding {
   public final TextView tvRmuom;
 
   @NonNull
-  public final View tvrmUspDesc;
+  public final TextView tvrmUspDesc;
 
   @NonNull
   public final TextView tvRmVariantCut;
@@ -98,11 +99,11 @@ public final class AdapterRmCardBinding implements ViewBinding {
   private AdapterRmCardBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout constraintLayout2, @NonNull CardView cvRmVariant1,
       @NonNull CardView cvSourceHolder, @NonNull ViewPager2 imagePager, @NonNull ImageView ivArrow,
-      @NonNull ImageView ivDeliveryType, @NonNull ImageView ivImgTag, @NonNull TextView rmMainName,
+      @NonNull ImageView ivDeliveryType, @NonNull ShapeableImageView ivImgTag, @NonNull TextView rmMainName,
       @NonNull TextView rmVernacular, @NonNull RecyclerView rvVariantInfoListing,
       @NonNull TextView textChooseRM, @NonNull TextView tvChooseRM,
       @NonNull TextView tvNextavailability, @NonNull TextView tvOutOfStock,
-      @NonNull TextView tvRmSourcing, @NonNull TextView tvRmuom, @NonNull View tvrmUspDesc,
+      @NonNull TextView tvRmSourcing, @NonNull TextView tvRmuom, @NonNull TextView tvrmUspDesc,
       @NonNull TextView tvRmVariantCut, @NonNull TextView tvShowSimilar,
       @NonNull TextView tvVariantCutCount, @NonNull TextView tvVariantStartPrice,
       @NonNull TextView tvVariantTag, @NonNull LinearLayout viewPagerIndicator) {
@@ -195,7 +196,7 @@ public final class AdapterRmCardBinding implements ViewBinding {
       }
 
       id = R.id.ivImgTag;
-      ImageView ivImgTag = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivImgTag = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTag == null) {
         break missingId;
       }
@@ -255,7 +256,7 @@ public final class AdapterRmCardBinding implements ViewBinding {
       }
 
       id = R.id.tvrmUspDesc;
-      View tvrmUspDesc = ViewBindings.findChildViewById(rootView, id);
+      TextView tvrmUspDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvrmUspDesc == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.syrizo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,15 @@ public final class CheckoutInfinitiBenefitsWidgetBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView benefitsTitle;
+
+  @NonNull
+  public final ImageView checkMarkIc;
+
+  @NonNull
+  public final ImageView imgInfinitiLogo;
+
+  @NonNull
   public final LinearLayout infinitiMainLayout;
 
   @NonNull
@@ -32,9 +42,13 @@ public final class CheckoutInfinitiBenefitsWidgetBinding implements ViewBinding 
   public final RecyclerView rvInfinitiBenefitsList;
 
   private CheckoutInfinitiBenefitsWidgetBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout infinitiMainLayout, @NonNull TextView offersBene,
+      @NonNull TextView benefitsTitle, @NonNull ImageView checkMarkIc,
+      @NonNull ImageView imgInfinitiLogo, @NonNull LinearLayout infinitiMainLayout, @NonNull TextView offersBene,
       @NonNull RecyclerView rvInfinitiBenefitsList) {
     this.rootView = rootView;
+    this.benefitsTitle = benefitsTitle;
+    this.checkMarkIc = checkMarkIc;
+    this.imgInfinitiLogo = imgInfinitiLogo;
     this.infinitiMainLayout = infinitiMainLayout;
     this.offersBene = offersBene;
     this.rvInfinitiBenefitsList = rvInfinitiBenefitsList;
@@ -66,6 +80,24 @@ public final class CheckoutInfinitiBenefitsWidgetBinding implements ViewBinding 
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
+      id = R.id.benefitsTitle;
+      TextView benefitsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (benefitsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.checkMarkIc;
+      ImageView checkMarkIc = ViewBindings.findChildViewById(rootView, id);
+      if (checkMarkIc == null) {
+        break missingId;
+      }
+
+      id = R.id.imgInfinitiLogo;
+      ImageView imgInfinitiLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgInfinitiLogo == null) {
+        break missingId;
+      }
+
       id = R.id.infinitiMainLayout;
       LinearLayout infinitiMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (infinitiMainLayout == null) {
@@ -84,7 +116,8 @@ public final class CheckoutInfinitiBenefitsWidgetBinding implements ViewBinding 
         break missingId;
       }
 
-      return new CheckoutInfinitiBenefitsWidgetBinding((LinearLayout) rootView, infinitiMainLayout,
+      return new CheckoutInfinitiBenefitsWidgetBinding((LinearLayout) rootView, benefitsTitle,
+          checkMarkIc, imgInfinitiLogo, infinitiMainLayout,
           offersBene, rvInfinitiBenefitsList);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -34,6 +34,9 @@ public final class FragmentProductListingBinding implements ViewBinding {
   public final AppCompatImageView ivRefreshPlp;
 
   @NonNull
+  public final LayoutPdlExploreBinding layoutPdlExplore;
+
+  @NonNull
   public final LinearLayout llNoResultLayout;
 
   /**
@@ -62,6 +65,7 @@ public final class FragmentProductListingBinding implements ViewBinding {
 
   private FragmentProductListingBinding(@NonNull RelativeLayout rootView,
       @NonNull CoordinatorLayout cdLayout, @NonNull AppCompatImageView ivRefreshPlp,
+      @NonNull LayoutPdlExploreBinding layoutPdlExplore,
       @NonNull LinearLayout llNoResultLayout, @NonNull CatalogCartSeamlessBinding lytCart,
       @NonNull SwipeRefreshLayout plpSwipeRefresh, @NonNull RelativeLayout rlProductView,
       @NonNull RelativeLayout rllytCart, @NonNull RecyclerView rvProducts,
@@ -70,6 +74,7 @@ public final class FragmentProductListingBinding implements ViewBinding {
     this.rootView = rootView;
     this.cdLayout = cdLayout;
     this.ivRefreshPlp = ivRefreshPlp;
+    this.layoutPdlExplore = layoutPdlExplore;
     this.llNoResultLayout = llNoResultLayout;
     this.lytCart = lytCart;
     this.plpSwipeRefresh = plpSwipeRefresh;
@@ -117,6 +122,12 @@ public final class FragmentProductListingBinding implements ViewBinding {
       if (ivRefreshPlp == null) {
         break missingId;
       }
+      id = R.id.layoutPdlExplore;
+      View layoutPdlExplore = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPdlExplore == null) {
+        break missingId;
+      }
+      LayoutPdlExploreBinding binding_layoutPdlExplore = LayoutPdlExploreBinding.bind(layoutPdlExplore);
       id = R.id.llNoResultLayout;
       LinearLayout llNoResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNoResultLayout == null) {
@@ -165,7 +176,7 @@ public final class FragmentProductListingBinding implements ViewBinding {
       }
 
       return new FragmentProductListingBinding((RelativeLayout) rootView, cdLayout, ivRefreshPlp,
-          llNoResultLayout, binding_lytCart, plpSwipeRefresh, rlProductView, rllytCart, rvProducts,
+          binding_layoutPdlExplore, llNoResultLayout, binding_lytCart, plpSwipeRefresh, rlProductView, rllytCart, rvProducts,
           shimmerViewContainerListing, tvErrorMessagePlp);
     }
     // id names the first view whose lookup returned null. Views after it were never searched.

@@ -49,6 +49,7 @@ import com.bumptech.glide.Glide;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.syrizo.global.activity.BaseActivity;
 import com.syrizo.R;
 import com.syrizo.analytics.AnalyticsManager;
 import com.syrizo.analytics.AnalyticsParamConstants;
@@ -123,7 +124,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(BaseActivity.class)
 public class ProductsTabActivity extends Hilt_ProductsTabActivity implements View.OnClickListener,
         EmptyCartDialogListener, CartClearedListener, ProductApiResponseInterface,
         TabLayout.OnTabSelectedListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, CartSeamlessListener, FBTProductAdapter.ProductsAdapterInterfaceFBT, ISendProductResponse, Observer<ApiResponse>, ToolbarListingItemClickListener, CartOperationInterface, CouponResponseInterface {

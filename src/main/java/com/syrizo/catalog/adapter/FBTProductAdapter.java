@@ -248,7 +248,7 @@ public class FBTProductAdapter extends RecyclerView.Adapter<FBTProductAdapter.FB
                 // as that set keeps the key.
                 if (!ProductsTabActivity.pushImpArraySentFBT.contains(productImpressionDTSO.getImpressionSourceInfo() + productImpressionDTSO.getProductId())) {
                     ProductsTabActivity.pushImpArraySentFBT.add(productImpressionDTSO.getImpressionSourceInfo() + productImpressionDTSO.getProductId());
-                    AnalyticsManager.Companion_2.productImpressionMade(productImpressionDTSO);
+                    AnalyticsManager.Companion.productImpressionMade(productImpressionDTSO);
 
                 }
             }
@@ -732,7 +732,7 @@ public class FBTProductAdapter extends RecyclerView.Adapter<FBTProductAdapter.FB
             if (isFromPdp && (mContext instanceof ProductDetails)) {
                 // No added-to-cart event is sent from product details here
             } else {
-                AnalyticsManager.Companion_2.productAddedToCart(
+                AnalyticsManager.Companion.productAddedToCart(
                         mContext,
                         cartData.getBasePrice(),
                         String.valueOf(cartDBRepository.getCartTotal()),

@@ -721,7 +721,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
             } else {
                 ProductsFragment.this.filtersList.invalidate();
                 ProductsFragment.this.filtersList.clearAnimation();
-                List<FilterAttribute> filterList = new ArrayList<>();
+                ArrayList<FilterAttribute> filterList = new ArrayList<>();
                 filterList.addAll(defaultFilterList);
                 filterList.addAll(categorySpcFilterList);
 

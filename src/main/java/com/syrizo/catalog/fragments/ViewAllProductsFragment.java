@@ -379,7 +379,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                         break;
                     case SUCCESS:
                         GlobalFunctions.viewHidden(pbLoading);
-                        productsDaoResponse = response.getResult();
+                        productsDaoResponse = (ProductsDaoResponse) response.getResult();
                         if(productsDaoResponse != null) {
                             String message = productsDaoResponse.getMessage();
                             // Only a status of "success" renders products. "error", any other
@@ -418,7 +418,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                         break;
                     case SUCCESS:
                         GlobalFunctions.viewHidden(pbLoading);
-                        productsDaoResponse = response.getResult();
+                        productsDaoResponse = (ProductsDaoResponse) response.getResult();
                         // Unlike the other two requests, a successful widget response with an
                         // empty list shows the empty view.
                         if (productsDaoResponse != null && productsDaoResponse.getProductResponseList() != null && !productsDaoResponse.getProductResponseList().isEmpty()) {
@@ -446,7 +446,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                             break;
                         case SUCCESS:
                             GlobalFunctions.viewHidden(pbLoading);
-                            productsDaoResponse = response.getResult();
+                            productsDaoResponse = (ProductsDaoResponse) response.getResult();
                             if(productsDaoResponse != null){
                                 String message = productsDaoResponse.getMessage();
                                 if (productsDaoResponse.getStatus().equalsIgnoreCase("error")) {
@@ -826,7 +826,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                 case SUCCESS:
                     swipeRefreshLayout.setRefreshing(false);
                     try {
-                        Response<ProductsDaoResponse> catalogResponseResponse = response.getResult();
+                        Response<ProductsDaoResponse> catalogResponseResponse = (Response<ProductsDaoResponse>) response.getResult();
                         // A non-200 code, or a 200 whose status is neither "error" nor "success",
                         // goes through handleResponseCode with the empty view shown.
                         if (catalogResponseResponse.code() == 200) {

@@ -75,6 +75,8 @@ public class BlockChildViewHolder extends RecyclerView.ViewHolder {
     public TextView tvProductPrice;
     @BindView(R.id.tvDiscountPercentage)
     public TextView tvDiscountPercentage;
+    @BindView(R.id.ivScooterIcon)
+    public ImageView ivScooterIcon;
     @BindView(R.id.rlAvailabilityMsgBlock)
     public RelativeLayout rlAvailabilityMsgBlock;
     @BindView(R.id.tvSlotCustomMessage)

@@ -29,6 +29,7 @@ import com.syrizo.loyalty.model.LoyaltyProgramResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
 import com.syrizo.navigation.NavigationActivity;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.smarteist.autoimageslider.IndicatorAnimations;
 import com.smarteist.autoimageslider.IndicatorView.draw.controller.DrawController;
@@ -152,7 +153,7 @@ public class LoyaltyPaymentLanding extends Fragment {
 
     private void getLoyaltyBanners() {
         String authorizationToken = SharedPrefsGetSet.getAuthToken(mContext);
-        RetrofitApiService apiService = RetrofitApiService.create("https://loyalty-service.example/loyalty-service/");
+        RetroFitApiInterface apiService = RetrofitApiService.create("https://loyalty-service.example/loyalty-service/");
         // The auth token and customer key are read from shared prefs on every call.
         Call<LoyaltyProgramResponse> call = apiService.getLoyaltyProgram(false, false, true, authorizationToken, SharedPrefsGetSet.getCustomerKey(mContext));
         call.enqueue(new CancelableCallback<LoyaltyProgramResponse>() {

@@ -48,6 +48,7 @@ import com.syrizo.loyalty.model.AddLoyaltyToCart;
 import com.syrizo.loyalty.model.AddedLoyaltySingleFlowRes;
 import com.syrizo.loyalty.model.LoyaltyPlanResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 
 import java.util.HashMap;
@@ -404,7 +405,7 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
             map.put("direct_purchase", false);
         }
 
-        RetrofitApiService apiService = RetrofitApiService.create("https://l3.example/");
+        RetroFitApiInterface apiService = RetrofitApiService.create("https://l3.example/");
 
         Call<AddLoyaltyToCart> call = apiService.addLoyalty(map, authToken, customerKey);
         call.enqueue(new Callback<AddLoyaltyToCart>() {

@@ -58,6 +58,7 @@ import com.syrizo.loyalty.model.RemoveLoyaltyFromCart;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
 import com.syrizo.navigation.NavigationActivity;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.reactNative.ReactNative;
 
@@ -434,7 +435,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
         String baseUrlLoyaltyProgram = "https://loyalty-api.example/loyalty-service/";
 
-        RetrofitApiService retrofitApiService = RetrofitApiService.create(baseUrlLoyaltyProgram);
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create(baseUrlLoyaltyProgram);
 
         retrofitApiService.getLoyaltyProgram(false, true, false, token, customerKey).enqueue(new CancelableCallback<LoyaltyProgramResponse>() {
             @Override
@@ -809,7 +810,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
         params.put("reason", orderCancelReasonSelected);
 
         String baseUrl = "https://node.example/api/";
-        RetrofitApiService retrofitApiService = RetrofitApiService.create(baseUrl);
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create(baseUrl);
         retrofitApiService.cancelAutoRenew(params, xAuthToken, SharedPrefsGetSet.getCustomerKey(mContext)).enqueue(new CancelableCallback<RemoveLoyaltyFromCart>() {
             @Override
             public void onResponse(Call<RemoveLoyaltyFromCart> call, Response<RemoveLoyaltyFromCart> response) {

@@ -48,6 +48,7 @@ import com.syrizo.global.util.CustomSwipeRefresh;
 import com.syrizo.global.util.NoInternetInterface;
 import com.syrizo.global.util.ThemeUtils;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.notification_center.adapter.NotificationCentreAdapter;
 import com.syrizo.userprofile.activity.ReferralActivity;
@@ -482,7 +483,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
         GlobalFunctions.startProgressDialog(dialog, "Please wait...");
         String customerKey = SharedPrefsGetSet.getCustomerKey(getContext());
         String authToken = SharedPrefsGetSet.getAuthToken(getContext());
-        RetrofitApiService service = RetrofitApiService.create("https://loyalty.example/loyalty-service/");
+        RetroFitApiInterface service = RetrofitApiService.create("https://loyalty.example/loyalty-service/");
         service.getUserDetails(customerKey, authToken, "homepage", customerKey).enqueue(new CancelableCallback<LoyaltyResponse>() {
             @Override
             public void onResponse(Call<LoyaltyResponse> call, Response<LoyaltyResponse> response) {

@@ -49,6 +49,7 @@ import com.syrizo.global.util.CustomSwipeRefresh;
 import com.syrizo.global.util.NoInternetInterface;
 import com.syrizo.global.util.ThemeUtils;
 import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.notification_center.adapter.NotificationCentreOrdersAdapter;
 import com.syrizo.notification_center.viewmodel.NotificationViewModel;
@@ -524,7 +525,7 @@ import retrofit2.Response;
         GlobalFunctions.startProgressDialog(dialog, "Please wait...");
         String customerKey = SharedPrefsGetSet.getCustomerKey(getContext());
         String authToken = SharedPrefsGetSet.getAuthToken(getContext());
-        RetrofitApiService retrofitApiService = RetrofitApiService.create("https://prod-loyalty-service.example/loyalty-service/");
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create("https://prod-loyalty-service.example/loyalty-service/");
         retrofitApiService.getUserDetails(customerKey, authToken, "homepage", customerKey).enqueue(new CancelableCallback<LoyaltyResponse>() {
             @Override
             public void onResponse(Call<LoyaltyResponse> call, Response<LoyaltyResponse> response) {

@@ -44,7 +44,7 @@ import com.syrizo.orderTracking.model.PaymentData
 import com.syrizo.orderTracking.model.PaymentWidgetType
 import com.syrizo.orderTracking.model.WidgetInfo
 import com.syrizo.orderTracking.utils.PayNowAnalytics
-import com.syrizo.orderTracking.utils.localPaymentAnalytics
+import com.syrizo.orderTracking.utils.LocalPaymentAnalytics
 
 /**
  * Confirmation sheet with a title, a description, a divider, then a red confirm button above a
@@ -128,7 +128,7 @@ fun PaymentPendingAlert(
 ){
     // The analytics provider may be absent; then every button still runs its callback and only the
     // click event is skipped.
-    val analytics : PayNowAnalytics? = localPaymentAnalytics.current
+    val analytics : PayNowAnalytics? = LocalPaymentAnalytics.current
     Column(
         modifier = Modifier
             .background(Color.White)

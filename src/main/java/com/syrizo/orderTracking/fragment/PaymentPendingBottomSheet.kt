@@ -24,7 +24,7 @@ import com.syrizo.network.STATUS
 import com.syrizo.orderTracking.compose.PaymentPendingBottomSheetLayout
 import com.syrizo.orderTracking.model.PaymentData
 import com.syrizo.orderTracking.utils.PayNowAnalytics
-import com.syrizo.orderTracking.utils.localPaymentAnalytics
+import com.syrizo.orderTracking.utils.LocalPaymentAnalytics
 import com.syrizo.orderTracking.viewModel.OrderTrackingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -150,7 +150,7 @@ class PaymentPendingBottomSheet : Hilt_PaymentPendingBottomSheet() {
                                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                             )
                             setContent {
-                                CompositionLocalProvider(localPaymentAnalytics provides paymentAnalyticsTool) {
+                                CompositionLocalProvider(LocalPaymentAnalytics provides paymentAnalyticsTool) {
                                     val paymentInfo = response?.data?.paymentInfo
 
                                     paymentInfo?.let {

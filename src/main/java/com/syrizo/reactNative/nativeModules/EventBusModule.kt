@@ -50,7 +50,7 @@ class EventBusModule(
                     builder.bucketId = existingCustomBucketId
 
                     // With ?. the event is skipped when eventBusAnalyticsManager is null.
-                    SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendEvents(merge(builder, readableMap))
+                    SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendEvents(builder.merge(readableMap))
                 }
                 "PRODUCT_IMPRESSION_MADE_ANDROID" -> {
                     val builder = EventBusConstants.getImpressionEventBodyCommonProperties(
@@ -67,7 +67,7 @@ class EventBusModule(
 
                     builder.bucketId = existingCustomBucketId
 
-                    SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendEvents(merge(builder, readableMap))
+                    SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendEvents(builder.merge(readableMap))
                 }
             }
         } catch (e: Exception) {
@@ -91,7 +91,7 @@ class EventBusModule(
 
             builder.bucketId = existingCustomBucketId
 
-            SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendGenericSearchEvent(merge(builder, readableMap))
+            SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendGenericSearchEvent(builder.merge(readableMap))
         } catch (e: Exception) {
             exceptionLogger.catchOrThrow(e)
         }

@@ -56,6 +56,3 @@ fun <T>  T.merge(json: ReadableMap) : T {
 
 /** The same as json.optString(key), in the form the bridge modules call it. */
 fun optString(json: ReadableMap, key: String): String = json.optString(key)
-
-/** The same as target.merge(json), in the form the bridge modules call it. */
-fun <T> merge(target: T, json: ReadableMap): T = target.merge(json)

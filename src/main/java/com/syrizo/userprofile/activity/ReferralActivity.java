@@ -33,6 +33,7 @@ import com.syrizo.global.SharedPrefsGetSet;
 import com.syrizo.global.receiver.ConnectivityReceiver;
 import com.syrizo.global.util.CancelableCallback;
 import com.syrizo.global.util.NoInternetInterface;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.userprofile.model.ReferralDao;
 import com.syrizo.userprofile.model.ReferralResponse;
@@ -191,7 +192,7 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
         String macId = SharedPrefsGetSet.getMacId(mContext);
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
-        RetrofitApiService apiInterface = RetrofitApiService.create("https://api.shop.example/");
+        RetroFitApiInterface apiInterface = RetrofitApiService.create("https://api.shop.example/");
         // customerKey fills both the first and the last argument of the request.
         Call<ReferralResponse> call = apiInterface.getReferralDetails(customerKey, deviceId, macId, authToken, customerKey);
         // Registered under TAG so that CancelableCallback.cancel(TAG) in onDestroy can cancel it.

@@ -65,6 +65,7 @@ import com.syrizo.global.util.AlertMessageInterface;
 import com.syrizo.global.util.CancelableCallback;
 import com.syrizo.global.util.ExpandableHeightGridView;
 import com.syrizo.global.util.NoInternetInterface;
+import com.syrizo.network.RetroFitApiInterface;
 import com.syrizo.network.RetrofitApiService;
 import com.syrizo.wallet.adapter.NetBankingAdapter;
 import com.syrizo.wallet.analytics.SyrizoWalletAnalytics;
@@ -1141,7 +1142,7 @@ public class SyrizoWalletAddMoney extends AppCompatActivity implements RadioGrou
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String areaID = SharedPrefsGetSet.getHubId(mContext);
         String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
-        RetrofitApiService getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
+        RetroFitApiInterface getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
         Call<PaymentInfo> call = getResponse.paymentInfo(customerKey, firstName, lastName, authToken, areaID, customerKey);
 
         call.enqueue(new CancelableCallback<PaymentInfo>(mContext.getClass().getSimpleName()) {
@@ -1194,7 +1195,7 @@ public class SyrizoWalletAddMoney extends AppCompatActivity implements RadioGrou
         String lastName = SharedPrefsGetSet.getDeviceId(mContext);
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String customerKey = SharedPrefsGetSet.getCustomerKey(SyrizoWalletAddMoney.this);
-        RetrofitApiService getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
+        RetroFitApiInterface getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
         Call<RazorpaySavedCards> call = getResponse.razorpayCustomerCards(customerRazorpayId, firstName, lastName, authToken, customerKey);
 
         call.enqueue(new CancelableCallback<RazorpaySavedCards>(mContext.getClass().getSimpleName()) {
@@ -1247,7 +1248,7 @@ public class SyrizoWalletAddMoney extends AppCompatActivity implements RadioGrou
         body.put("name", customerName);
         body.put("email", GlobalFunctions.getEmailId(mContext));
         body.put("contact", customerMobile);
-        RetrofitApiService getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
+        RetroFitApiInterface getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
         Call<RazorpayNewCustomer> call = getResponse.razorpayNewCustomer(body, firstName, lastName, authToken, customerKey);
 
         call.enqueue(new CancelableCallback<RazorpayNewCustomer>(mContext.getClass().getSimpleName()) {
@@ -1352,7 +1353,7 @@ public class SyrizoWalletAddMoney extends AppCompatActivity implements RadioGrou
         body.put("customer_token", customerRazorpayId);
         body.put("card_token", card_token);
 
-        RetrofitApiService getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
+        RetroFitApiInterface getResponse = RetrofitApiService.create("https://node2.shop.example/api/");
         Call<MessageAndStatusResponse> call = getResponse.razorpayDeleteCard(body,
                 firstName, lastName, authToken, SharedPrefsGetSet.getCustomerKey(this));
 

@@ -52,6 +52,7 @@ import com.bumptech.glide.Glide;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.syrizo.global.activity.BaseActivity;
 import com.syrizo.R;
 import com.syrizo.analytics.AnalyticsManager;
 import com.syrizo.analytics.AnalyticsParamConstants;
@@ -124,7 +125,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.Nullable;
 
-@AndroidEntryPoint(AppCompatActivity.class)
+@AndroidEntryPoint(BaseActivity.class)
 public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implements View.OnClickListener, EmptyCartDialogListener, CartClearedListener, ProductApiResponseInterface, TabLayout.OnTabSelectedListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, CartSeamlessListener, FBTProductAdapter.ProductsAdapterInterfaceFBT, CompoundButton.OnCheckedChangeListener, ToggleStateListener, ISendProductResponse, Observer<ApiResponse>, IPageTitles, CouponResponseInterface {
 
     public final static int PLACE_AUTOCOMPLETE_REQUEST_CODE = 10101;

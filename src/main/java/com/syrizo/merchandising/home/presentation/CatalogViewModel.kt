@@ -74,6 +74,9 @@ class CatalogViewModel @Inject constructor(
     var locationData: LocationData? = null
     var lastLocationName: String? = null
 
+    /** Whether the product on screen is a farm-to-cart one; it picks the label of the Infiniti redirection. */
+    var isF2C = false
+
     /**
      * Exposes the same object as updateCartToast, not a copy.
      */

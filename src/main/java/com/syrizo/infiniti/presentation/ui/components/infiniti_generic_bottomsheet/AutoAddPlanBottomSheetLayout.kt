@@ -253,7 +253,7 @@ fun MyComposablePreview() {
         "https://cdn.example/infiniti/sub-text-icon/original/icon.png"
     )
 
-    val planDetailsObj = PlanDetails(variantId = "t1", displayText = "3 months", subTextTop = 999, subTextBottom = 499, infoText = "Only for you")
+    val planDetailsObj = PlanDetails(variantId = "t1", name = "3 months", basePrice = 999, discountedPrice = 499, persuasionTag = "Only for you")
 
     val primaryCtaObj = CtaObj(text = "Proceed to Cart", action = "DISMISS", deeplink = "")
     val secondaryCtaObj = CtaObj(text = "Remove from my cart", action = "DISMISS", deeplink = "")

@@ -1,0 +1,35 @@
+package com.syrizo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/** Binds shimmer_effect, whose root is the shimmer container itself. */
+public final class ShimmerEffectBinding implements ViewBinding {
+  @NonNull
+  private final ShimmerFrameLayout rootView;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerViewContainer;
+
+  private ShimmerEffectBinding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull ShimmerFrameLayout shimmerViewContainer) {
+    this.rootView = rootView;
+    this.shimmerViewContainer = shimmerViewContainer;
+  }
+
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShimmerEffectBinding bind(@NonNull View rootView) {
+    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) rootView;
+    return new ShimmerEffectBinding(shimmerViewContainer, shimmerViewContainer);
+  }
+}
