@@ -31,8 +31,10 @@ def sources():
             shutil.rmtree(out, ignore_errors=True)
         top = os.path.join(BASE, root)
         for d, dirs, files in os.walk(top):
-            if d == os.path.join(BASE, 'stubs') and 'backend' in dirs:
-                dirs.remove('backend')
+            if d == os.path.join(BASE, 'stubs'):
+                for host_only in ('backend', 'host'):
+                    if host_only in dirs:
+                        dirs.remove(host_only)
             for name in files:
                 path = os.path.join(d, name)
                 rel = os.path.relpath(path, BASE)

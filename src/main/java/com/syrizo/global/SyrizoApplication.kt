@@ -12,6 +12,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.google.android.gms.analytics.Tracker
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syrizo.analytics.GlobalAnalyticsUtil
 import com.syrizo.appinitializer.FirebaseAnalyticsInitialiser
@@ -63,6 +64,8 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
         get() = AppInitializer.getInstance(this).initializeComponent(FirebaseAnalyticsInitialiser::class.java)
 
     override fun onCreate() {
+        // Firebase first: the injected graph builds its crash logger from it.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
         instance = this
         eventBusAnalyticsManager = EventBusAnalyticsManager(eventBusViewModel)

@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +36,13 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class BindingInflateTest {
 
+  /**
+   * Layouts that start a fragment when inflated: the address nav host starts a Hilt fragment,
+   * which only the app's own activity holds, and the map fragment needs Play services' renderer.
+   */
+  private static final List<String> HOSTS_FRAGMENT = Arrays.asList("activity_address_detail",
+      "location_activity_map", "userprofile_dialog_add_user_address");
+
   @Test
   public void everyBindingFindsAllItsViews() throws Exception {
     ActivityController<AppCompatActivity> controller =
@@ -46,6 +54,9 @@ public class BindingInflateTest {
     List<String> failures = new ArrayList<>();
     int inflated = 0;
     for (Field layout : R.layout.class.getFields()) {
+      if (HOSTS_FRAGMENT.contains(layout.getName())) {
+        continue;
+      }
       Class<?> binding;
       try {
         binding = Class.forName(BindingInflateTest.class.getPackage().getName() + "."

@@ -2,7 +2,7 @@ package com.syrizo.global.activity
 
 import android.content.Intent
 import android.net.Uri
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.robolectric.RobolectricTestRunner
 import com.syrizo.merchandising.home.presentation.pagebuilder.PageBuilderActivity
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
 
     /** Opens the link as a push notification does and returns the screen it starts. */
