@@ -1,0 +1,62 @@
+package com.syrizo.infiniti.presentation.ui.activity
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.checkout.activity.PaymentActivity
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.onboarding.presentation.login.LoginPopupActivity
+import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ComposeScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class InfinitiLandingActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private fun landing() = Robolectric.buildActivity(InfinitiLandingActivity::class.java,
+            InfinitiLandingActivity.Contract().createIntent(app, InfinitiLandingActivity.Input("profile", ""))).setup().get()
+
+    @Test
+    fun aMemberPicksThePlanAndGoesToPayForIt() {
+        val key = Backend.logIn("9000000015")
+        SharedPrefsGetSet.setCustomerKey(app, key)
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        val activity = landing()
+        val shown = ComposeScreen.waitFor(activity, "Join Infiniti")
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 month", "3 months")))
+
+        ComposeScreen.click(activity, "Join Infiniti")
+        var payment = shadowOf(activity).nextStartedActivity
+        val deadline = System.currentTimeMillis() + 15_000
+        while (payment == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50)
+            payment = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals("inf-1m", payment!!.getStringExtra("variantId"))
+        assertEquals(49f, payment.getFloatExtra("finalAmount", 0f))
+        assertEquals(1, payment.getIntExtra("isFromLoyalty", 0))
+    }
+
+    @Test
+    fun aGuestIsAskedToLogInFirst() {
+        SharedPrefsGetSet.setLoginStatus(app, false)
+        val activity = landing()
+        ComposeScreen.waitFor(activity, "Join Infiniti")
+        ComposeScreen.click(activity, "Join Infiniti")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginPopupActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}

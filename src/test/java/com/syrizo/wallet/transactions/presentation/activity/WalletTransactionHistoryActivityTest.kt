@@ -1,0 +1,29 @@
+package com.syrizo.wallet.transactions.presentation.activity
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ComposeScreen
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTransactionHistoryActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    @Test
+    fun theAllTabListsCreditsAndDebitsFromTheWallet() {
+        SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), "wallet-customer-6")
+        val screen = Robolectric.buildActivity(WalletTransactionHistoryActivity::class.java).setup().get()
+        val shown = ComposeScreen.waitFor(screen, "T1")
+        assertTrue(shown.toString(), shown.any { it.startsWith("+ ₹40") } && shown.any { it.startsWith("- ₹80") })
+        assertTrue(shown.toString(), shown.any { it.contains("T2") })
+    }
+}
