@@ -89,6 +89,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import org.json.JSONException;
@@ -102,7 +103,8 @@ import retrofit2.Response;
  * A successful payment is followed by a wallet credit request. Many interface methods are left
  * empty here.
  */
-public class SyrizoWalletAddMoney extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener,
+@AndroidEntryPoint(AppCompatActivity.class)
+public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements RadioGroup.OnCheckedChangeListener,
         View.OnClickListener, AdapterView.OnItemSelectedListener, ConnectivityReceiver.ConnectivityReceiverListener,
         SyrizoWalletInterface, PaymentInfoInterface, AlertMessageInterface, NoInternetInterface, SavedCardsAdapter.SavedCardsInterface,
         View.OnTouchListener, RBIGuidelineDialogFragment.OnDialogDismissListener {

@@ -34,7 +34,7 @@ class LoyaltyActivityTest {
         while (plans() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
+        assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
         assertEquals(2, plans()?.itemCount)
         assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
     }

@@ -45,8 +45,9 @@ class InfinitiLandingActivityTest {
             payment = shadowOf(activity).nextStartedActivity
         }
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
-        assertEquals("inf-1m", payment!!.getStringExtra("variantId"))
-        assertEquals(49f, payment.getFloatExtra("finalAmount", 0f))
+        // The plan the backend marks autoSelect is the one picked when the user taps no other.
+        assertEquals("inf-3m", payment!!.getStringExtra("variantId"))
+        assertEquals(129f, payment.getFloatExtra("finalAmount", 0f))
         assertEquals(1, payment.getIntExtra("isFromLoyalty", 0))
     }
 

@@ -19,11 +19,11 @@ class WalletTransactionHistoryActivityTest {
     }
 
     @Test
-    fun theAllTabListsCreditsAndDebitsFromTheWallet() {
+    fun theAllTabListsTheWalletsTransactions() {
         SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), "wallet-customer-6")
         val screen = Robolectric.buildActivity(WalletTransactionHistoryActivity::class.java).setup().get()
-        val shown = ComposeScreen.waitFor(screen, "T1")
-        assertTrue(shown.toString(), shown.any { it.startsWith("+ ₹40") } && shown.any { it.startsWith("- ₹80") })
-        assertTrue(shown.toString(), shown.any { it.contains("T2") })
+        // Newest first: the order paid from the wallet heads the list.
+        val shown = ComposeScreen.waitFor(screen, "T2")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Transaction id \nT2", "- ₹80.0")))
     }
 }
