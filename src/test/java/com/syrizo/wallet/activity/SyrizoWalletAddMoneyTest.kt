@@ -52,7 +52,7 @@ class SyrizoWalletAddMoneyTest {
         screen.findViewById<RadioButton>(R.id.rbAmount500).isChecked = true
         screen.findViewById<RadioButton>(R.id.rdbDCard).isChecked = true
         screen.findViewById<EditText>(R.id.etDCardName).setText("Test User")
-        screen.findViewById<EditText>(R.id.etDebitCardNo).setText("4111 1111 1111 1111")
+        screen.findViewById<EditText>(R.id.etDebitCardNo).setText("4111111111111111")
         screen.findViewById<EditText>(R.id.etDCExpirationMonth).setText("12")
         screen.findViewById<EditText>(R.id.etDCExpirationYear).setText("45")
         screen.findViewById<EditText>(R.id.etDCCV).setText("123")
@@ -79,9 +79,11 @@ class SyrizoWalletAddMoneyTest {
         val screen = Robolectric.buildActivity(SyrizoWalletAddMoney::class.java).setup().get()
         val root = screen.findViewById<ViewGroup>(R.id.coordinatorLayout)
         screen.findViewById<View>(R.id.tvSubmit).performClick()
+        idle(1)
         assertTrue(shows(root, "Enter amount"))
         screen.findViewById<EditText>(R.id.etAddAmount).setText("250")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
+        idle(1)
         assertTrue(shows(root, "Choose a mode of payment"))
     }
 }
