@@ -2,10 +2,12 @@ package com.syrizo.loyalty.activity
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
+import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.fragment.LoyaltyLanding
 import com.syrizo.testutil.Backend
@@ -26,7 +28,7 @@ class LoyaltyActivityTest {
     }
 
     @Test
-    fun aNonMemberSeesTheMeatopiaPlansAndFaqs() {
+    fun aNonMemberPicksAMeatopiaPlanAndGoesToPayForIt() {
         SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), Backend.logIn("9000000017"))
         val activity = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 15_000
@@ -37,5 +39,20 @@ class LoyaltyActivityTest {
         assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
         assertEquals(2, plans()?.itemCount)
         assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvPlan)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
+        assertEquals("Buy Meatopia 6 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
+        activity.findViewById<View>(R.id.rlSelectedPlan).performClick()
+        var payment = shadowOf(activity).nextStartedActivity
+        while (payment == null && System.currentTimeMillis() < deadline + 15_000) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            payment = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals(12, payment!!.getIntExtra("subProgramId", 0))
+        assertEquals(299f, payment.getFloatExtra("finalAmount", 0f))
     }
 }
