@@ -43,8 +43,8 @@ class LoyaltyActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvPlan)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
-        assertEquals("Buy Meatopia 6 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
+        assertEquals("Buy Meatopia 3 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
         activity.findViewById<View>(R.id.rlSelectedPlan).performClick()
         var payment = shadowOf(activity).nextStartedActivity
         while (payment == null && System.currentTimeMillis() < deadline + 15_000) {
@@ -52,7 +52,7 @@ class LoyaltyActivityTest {
             payment = shadowOf(activity).nextStartedActivity
         }
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
-        assertEquals(12, payment!!.getIntExtra("subProgramId", 0))
-        assertEquals(299f, payment.getFloatExtra("finalAmount", 0f))
+        assertEquals(11, payment!!.getIntExtra("subProgramId", 0))
+        assertEquals(199f, payment.getFloatExtra("finalAmount", 0f))
     }
 }
