@@ -11,9 +11,8 @@ import java.net.URL
 object Backend {
     lateinit var base: String
 
-    /** For @BeforeClass: before the app starts, so Crashlytics hands a background crash on here instead of exiting the JVM. */
+    /** For @BeforeClass: before the app starts. */
     fun start() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         base = "http://127.0.0.1:${BackendStub.start(0)}/"
         System.setProperty("syrizo.backend", base)
     }
