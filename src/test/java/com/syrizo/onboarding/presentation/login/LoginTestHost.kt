@@ -1,0 +1,65 @@
+package com.syrizo.onboarding.presentation.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.syrizo.R
+import org.robolectric.Robolectric
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.backend.BackendStub
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/** What the login tests share: the backend stand-in, its SMS, and waiting on the app's IO threads. */
+fun startBackend() {
+    sms.size()
+    // Firebase Sessions fails on a background thread under Robolectric (its lifecycle service binds to
+    // no binder); with no default handler, Crashlytics ends the JVM for it. This prints it instead.
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread: ${e.stackTraceToString()}") }
+    System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+}
+
+/** Waits, running the main looper, until [get] gives a value (network calls run on IO threads). */
+fun <T> until(get: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        get()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The backend stand-in prints the SMS it sends; this keeps a copy of what it printed. */
+val sms = ByteArrayOutputStream().also { copy ->
+    val out = System.out
+    System.setOut(PrintStream(object : OutputStream() {
+        override fun write(b: Int) = out.write(b).also { copy.write(b) }
+        override fun write(b: ByteArray, off: Int, len: Int) = out.write(b, off, len).also { copy.write(b, off, len) }
+        override fun flush() = out.flush()
+    }, true))
+}
+
+/** Types [otp] into the OTP screen's boxes and taps proceed. */
+fun enterOtp(screen: OtpActivityNew, otp: String) {
+    listOf(R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5)
+            .forEachIndexed { i, box -> screen.findViewById<EditText>(box).setText(otp.getOrNull(i)?.toString() ?: "") }
+    screen.findViewById<View>(R.id.tvLoginProceed).performClick()
+}
+
+/** Opens the OTP screen for [phone] (each test its own number), has the OTP resent and logs in with it. */
+fun logIn(phone: String) {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val screen = Robolectric.buildActivity(OtpActivityNew::class.java,
+            Intent(app, OtpActivityNew::class.java).putExtra("mobile", phone)).setup().get()
+    screen.findViewById<View>(R.id.tvResend).performClick()
+    enterOtp(screen, otpSentTo(phone))
+    until { screen.isFinishing.takeIf { it } }
+}
+
+fun otpSentTo(phone: String) = until { Regex("SMS to $phone: your OTP is (\\d+)").findAll(sms.toString()).lastOrNull()?.groupValues?.get(1) }
+
