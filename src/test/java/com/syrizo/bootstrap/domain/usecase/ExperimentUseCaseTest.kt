@@ -1,0 +1,46 @@
+package com.syrizo.bootstrap.domain.usecase
+
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.onboarding.presentation.login.startBackend
+import com.syrizo.onboarding.presentation.login.until
+import com.syrizo.onboarding.presentation.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The splash fetches the experiments; the flags then follow the allocated variants, and the allocations are kept on disk. */
+@RunWith(RobolectricTestRunner::class)
+class ExperimentUseCaseTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = startBackend()
+    }
+
+    @Test
+    fun theSplashFetchesTheExperimentsThatTheFlagsFollow() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        until { shadowOf(splash).nextStartedActivity }
+
+        val storeFront = splash.experimentRepo.getExperiment("store_front")
+        assertNotNull(storeFront)
+        // Its Remote Config flag is on by default, so the variant decides.
+        assertEquals(storeFront?.variant == "new_storefront_experience", splash.experimentUseCase.isStoreFrontEnabled())
+        // An experiment whose flag is off enables nothing, whatever its variant.
+        assertNotNull(splash.experimentRepo.getExperiment("new_cartpage_product_card"))
+        assertFalse(splash.experimentUseCase.isCheckoutV3Enabled())
+        assertTrue(File(app.filesDir, "datastore/experiments.json").length() > 0)
+    }
+}
