@@ -1,18 +1,16 @@
 package com.syrizo.app_update
 
-import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefs
 import com.syrizo.onboarding.presentation.login.startBackend
+import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.onboarding.presentation.login.until
-import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.onboarding.presentation.splash.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -32,8 +30,7 @@ class SyrizoAppUpdateManagerTest {
     @Test
     fun anUnsupportedVersionIsStoredAsAForcedUpdateAndASupportedOneAsFlexible() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = startFromSplash()
         val viewModel = ViewModelProvider(splash)[SplashViewModel::class.java]
         val prefs = SharedPrefs(app)
 

@@ -1,12 +1,11 @@
 package com.syrizo.debug
 
-import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefs
 import com.syrizo.onboarding.presentation.login.startBackend
+import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.onboarding.presentation.login.until
-import com.syrizo.onboarding.presentation.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The debug screen lists every flag with its state and experiment, and keeps the override switch. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +27,7 @@ class DebugActivityTest {
     @Test
     fun theDebugScreenListsTheFlagsWithTheirExperimentsAndKeepsTheOverrideSwitch() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        until { shadowOf(splash).nextStartedActivity }
+        val splash = startFromSplash()
 
         // SecretDialog opens it through its contract once the password matches.
         val debug = Robolectric.buildActivity(DebugActivity::class.java, DebugActivity.Contract().createIntent(app, null)).setup()

@@ -1,10 +1,9 @@
 package com.syrizo.bootstrap.domain.usecase
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.onboarding.presentation.login.startBackend
-import com.syrizo.onboarding.presentation.login.until
-import com.syrizo.onboarding.presentation.splash.SplashActivity
+import com.syrizo.onboarding.presentation.login.startFromSplash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -12,12 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The splash fetches the experiments; the flags then follow the allocated variants, and the allocations are kept on disk. */
+/**
+ * The splash starts the user as a guest and fetches the experiments; the flags then follow the
+ * allocated variants, and the allocations are kept on disk.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExperimentUseCaseTest {
 
@@ -28,11 +28,13 @@ class ExperimentUseCaseTest {
     }
 
     @Test
-    fun theSplashFetchesTheExperimentsThatTheFlagsFollow() {
+    fun theSplashStartsAGuestAndFetchesTheExperimentsThatTheFlagsFollow() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        until { shadowOf(splash).nextStartedActivity }
+        val splash = startFromSplash()
+        val guest = SharedPrefsGetSet.getGuestCustomerKey(app)
+        assertTrue(guest.startsWith("guest-"))
+        assertEquals(guest, SharedPrefsGetSet.getCustomerKey(app))
+        assertFalse(SharedPrefsGetSet.getLoginStatus(app))
 
         val storeFront = splash.experimentRepo.getExperiment("store_front")
         assertNotNull(storeFront)

@@ -2,9 +2,11 @@ package com.syrizo.onboarding.presentation.login
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import com.syrizo.R
+import com.syrizo.onboarding.presentation.splash.SplashActivity
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
@@ -42,6 +44,13 @@ val sms = ByteArrayOutputStream().also { copy ->
         override fun write(b: ByteArray, off: Int, len: Int) = out.write(b, off, len).also { copy.write(b, off, len) }
         override fun flush() = out.flush()
     }, true))
+}
+
+/** Starts the app from its launcher, as a device with an ANDROID_ID, and waits until the splash routes on. */
+fun startFromSplash(): SplashActivity {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    return Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { splash -> until<Any> { shadowOf(splash).nextStartedActivity } }
 }
 
 /** Types [otp] into the OTP screen's boxes and taps proceed. */
