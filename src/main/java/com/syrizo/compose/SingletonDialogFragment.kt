@@ -18,7 +18,7 @@ abstract class SingletonDialogFragment : DialogFragment() {
      * Subclasses supply their UI only through Content, drawn in a bare ComposeView.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
-        ComposeView(requireContext()).apply { setContent { Content() } }
+        ComposeView(requireContext()).apply { setContent { this@SingletonDialogFragment.Content() } }
 
     @Composable
     abstract fun Content()
