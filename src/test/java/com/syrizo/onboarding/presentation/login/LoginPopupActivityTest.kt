@@ -14,15 +14,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The login sheet sends the number for an OTP and hands it on to the OTP screen, which logs the user in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPopupActivityTest {
 
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            startBackend()
-        }
+        fun backend() = startBackend()
     }
 
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()

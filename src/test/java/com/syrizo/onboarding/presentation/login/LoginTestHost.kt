@@ -5,18 +5,18 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
+import com.syrizo.backend.BackendStub
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import org.robolectric.Robolectric
-import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** What the login tests share: the backend stand-in, its SMS, and waiting on the app's IO threads. */
+/** What the login, flag and debug tests share: the backend stand-in, its SMS, and waiting on the app's IO threads. */
 fun startBackend() {
     sms.size()
     // Firebase Sessions fails on a background thread under Robolectric (its lifecycle service binds to
