@@ -19,9 +19,6 @@ import java.time.Duration
 /** What the login, flag and debug tests share: the backend stand-in, its SMS, and waiting on the app's IO threads. */
 fun startBackend() {
     sms.size()
-    // Firebase Sessions fails on a background thread under Robolectric (its lifecycle service binds to
-    // no binder); with no default handler, Crashlytics ends the JVM for it. This prints it instead.
-    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in $thread: ${e.stackTraceToString()}") }
     System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
 }
 
