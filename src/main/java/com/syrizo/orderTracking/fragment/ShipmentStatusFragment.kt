@@ -585,9 +585,10 @@ class ShipmentStatusFragment :
           shipmentItems = mShipmentResponse.shipmentItems
         )
       }
-      // This only hides the cancel option. Nothing here makes it visible again.
       if (!mShipmentResponse.cancellationAllowed || prefs.getPrefs("android_cancel_option_hidden", false)) {
         layoutBinding.clCancelOrder.gone()
+      } else {
+        showCancelBlock(shipmentResponse)
       }
       if (mShipmentResponse.invoice_download_allowed) {
         showInvoiceButton(mShipmentResponse.shipmentInvoice, shipmentResponse)
@@ -1178,6 +1179,8 @@ class ShipmentStatusFragment :
                             reasonSelected = etReasonHere.text.toString()
                         } else {
                             etReasonHere.setText("")
+                            // Clearing the field runs its watcher, which empties the reason.
+                            reasonSelected = selectedReason
                             GlobalFunctions.viewHidden(etReasonHere)
                         }
                         context?.let {

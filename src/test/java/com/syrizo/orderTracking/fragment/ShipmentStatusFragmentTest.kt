@@ -1,0 +1,55 @@
+package com.syrizo.orderTracking.fragment
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Tracking a shipment shows its status, and the user cancels it with a reason. */
+@RunWith(RobolectricTestRunner::class)
+class ShipmentStatusFragmentTest {
+
+    @Before
+    fun start() = PostOrderHost.start()
+
+    /** As the React Native ORDER_TRACKING action opens it. */
+    private fun track(shipmentId: String) = Robolectric.buildActivity(OrderTrackingActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), OrderTrackingActivity::class.java)
+                    .putExtra("shipmentId", shipmentId).putExtra("parentOrderId", "ORD1001")
+                    .putExtra("paymentStatus", "CREATED_WITH_SUCCESS")).setup().get()
+
+    @Test
+    fun aPlacedShipmentIsTrackedAndCancelledWithAReason() {
+        val activity = track("SH1001")
+        val status = { activity.findViewById<TextView>(R.id.tvOrderDetailsFirstLine)?.text?.toString() }
+        assertTrue(waitFor { status() == "Order placed" })
+        assertEquals("Order ID: ORD1001", activity.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the button's double-tap guard
+        activity.findViewById<TextView>(R.id.tvCancelButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // No reason picked yet: nothing is sent and the user is asked for one
+        dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
+        assertEquals("Please select any reason", ShadowToast.getTextOfLatestToast())
+        val reasons = dialog.findViewById<RecyclerView>(R.id.rvCancellationList)
+        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 2000)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.rbRadio).performClick()
+        dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
+        assertTrue(waitFor { status() == "Order cancelled" })
+    }
+}
