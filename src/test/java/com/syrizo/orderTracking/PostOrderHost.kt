@@ -12,16 +12,17 @@ import java.time.Duration
 
 /** What the after-the-order tests share: the backend stand-in and the main looper run until a screen shows. */
 object PostOrderHost {
-    private var backend: String? = null
+    /** Starts the backend stand-in before the app starts (from @BeforeClass), so every client the app makes uses it. */
+    fun backend() {
+        System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+    }
 
     /**
-     * Starts the backend stand-in once for the JVM, and hands Firebase Sessions a service as a device would:
-     * Robolectric binds services to a null binder, and the sessions client's message to it then ends in an
-     * uncaught exception, which Crashlytics answers by exiting.
+     * Hands Firebase Sessions a service as a device would (from @Before): Robolectric binds services to a null
+     * binder, and the sessions client's message to it then ends in an uncaught exception, which Crashlytics
+     * answers by exiting.
      */
-    fun start() {
-        if (backend == null) backend = "http://127.0.0.1:${BackendStub.start(0)}/"
-        System.setProperty("syrizo.backend", backend!!)
+    fun bindSessions() {
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         shadowOf(Looper.getMainLooper()).idle()
         val service = ComponentName(ApplicationProvider.getApplicationContext(), "com.google.firebase.sessions.SessionLifecycleService")

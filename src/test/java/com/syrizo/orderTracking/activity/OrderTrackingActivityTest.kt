@@ -8,6 +8,7 @@ import com.syrizo.orderTracking.PostOrderHost.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +18,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrderTrackingActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = PostOrderHost.backend()
+    }
+
     @Before
-    fun start() = PostOrderHost.start()
+    fun start() = PostOrderHost.bindSessions()
 
     @Test
     fun theOrderDetailsShowTheOrderAndItsBill() {

@@ -11,6 +11,7 @@ import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +25,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShipmentStatusFragmentTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = PostOrderHost.backend()
+    }
+
     @Before
-    fun start() = PostOrderHost.start()
+    fun start() = PostOrderHost.bindSessions()
 
     /** As the React Native ORDER_TRACKING action opens it. */
     private fun track(shipmentId: String) = Robolectric.buildActivity(OrderTrackingActivity::class.java,

@@ -12,6 +12,7 @@ import com.syrizo.orderTracking.PostOrderHost.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,8 +22,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RatingActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = PostOrderHost.backend()
+    }
+
     @Before
-    fun start() = PostOrderHost.start()
+    fun start() = PostOrderHost.bindSessions()
 
     @Test
     fun theDeliveryAndThenTheProductsAreRated() {
