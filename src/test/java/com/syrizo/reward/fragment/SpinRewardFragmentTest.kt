@@ -1,0 +1,47 @@
+package com.syrizo.reward.fragment
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.global.util.RxBus
+import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** After the order animation, the order details offer the order's spin of the reward wheel. */
+@RunWith(RobolectricTestRunner::class)
+class SpinRewardFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = PostOrderHost.backend()
+    }
+
+    @Before
+    fun start() = PostOrderHost.bindSessions()
+
+    @Test
+    fun theWheelOpensWithItsSixRewards() {
+        val intent = OrderTrackingActivity.Contract().createIntent(ApplicationProvider.getApplicationContext(),
+                OrderTrackingActivity.Input("ORD1001", true))
+        val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvOrderId)?.text?.toString() == "ORD1001" })
+        // What the order animation screen publishes as it closes
+        RxBus.getInstance().publishOrderAnimationCompleted(true)
+        val wheel = { activity.supportFragmentManager.fragments.filterIsInstance<SpinRewardFragment>().firstOrNull()?.view }
+        assertTrue(waitFor { wheel() != null })
+        assertEquals("Spin the wheel", wheel()!!.findViewById<android.view.View>(R.id.bannerSpinWheel)
+                .findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("10 cashback", wheel()!!.findViewById<TextView>(R.id.wheelText1).text.toString())
+        assertEquals("100 cashback", wheel()!!.findViewById<TextView>(R.id.wheelText6).text.toString())
+    }
+}
