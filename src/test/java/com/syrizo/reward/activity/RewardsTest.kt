@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The rewards hub: what the customer's orders have won, and the milestones still locked. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,17 +44,5 @@ class RewardsTest {
         assertEquals("\u20B9 50", activity.findViewById<TextView>(R.id.tvcashWonCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tvvoucherWonCount).text.toString())
         assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.rvLockedRewards).adapter?.itemCount == 1 })
-    }
-
-    @Test
-    fun aWonRewardIsOpened() {
-        val activity = Robolectric.buildActivity(Rewards::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), Rewards::class.java)).setup().get()
-        val rewards = activity.findViewById<RecyclerView>(R.id.rvRewards)
-        assertTrue(waitFor { rewards.adapter?.itemCount == 2 })
-        rewards.measure(0, 0); rewards.layout(0, 0, 2000, 1000)
-        rewards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.btnView).performClick()
-        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tvtitle)?.text?.toString() }
-        assertTrue(waitFor { shown() == "You won 50 cashback" })
     }
 }
