@@ -18,6 +18,14 @@ object PostOrderHost {
     }
 
     /**
+     * Retrofit hands enqueued calls' callbacks to the main thread only on Android, which it tells by this
+     * name (from @BeforeClass, before Retrofit loads); the rewards service sets LiveData values in them.
+     */
+    fun retrofitAsOnAndroid() {
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    /**
      * Hands Firebase Sessions a service as a device would (from @Before): Robolectric binds services to a null
      * binder, and the sessions client's message to it then ends in an uncaught exception, which Crashlytics
      * answers by exiting.

@@ -25,9 +25,7 @@ class RewardsTest {
         @JvmStatic
         fun backend() {
             PostOrderHost.backend()
-            // Retrofit hands enqueued calls' callbacks to the main thread only on Android, which it
-            // tells by this name; the rewards service sets LiveData values in those callbacks.
-            System.setProperty("java.vm.name", "Dalvik")
+            PostOrderHost.retrofitAsOnAndroid()
         }
     }
 
