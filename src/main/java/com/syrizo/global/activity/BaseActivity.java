@@ -94,7 +94,8 @@ public class BaseActivity extends AppCompatActivity
     private LinearLayout llsubviewzone, llprofile, llorders, lladdress, llnotification, llwallet, llrewards;
     private String name, versionName = "";
     private int versionCode = 1;
-    private Context mContext;
+    // The activity itself, also for subclasses that set a View as content (onResume reads it).
+    private Context mContext = this;
     private Res res;
     private RelativeLayout rlPayPalNav;
     private ImageView ivPayPal;
@@ -154,7 +155,7 @@ public class BaseActivity extends AppCompatActivity
         getLayoutInflater().inflate(layoutResID, container, true);
         navigationView = drawer.findViewById(R.id.nav_view);
 
-        // mContext, dialog, loyaltyViewModel and the drawer view fields are assigned only in this
+        // Dialog, loyaltyViewModel and the drawer view fields are assigned only in this
         // method. They stay null until a subclass calls setContentView(int), and onResume,
         // openDrawer and the click handler all depend on them.
         mContext = this;
