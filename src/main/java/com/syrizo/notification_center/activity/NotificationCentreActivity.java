@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.tabs.TabLayout;
@@ -29,7 +30,8 @@ import java.util.List;
  * Two-tab screen: tab 0 is offers, backed by the CleverTap inbox, and tab 1 is orders/alerts,
  * backed by local notifications. Pages change only through tab taps.
  */
-public class NotificationCentreActivity extends AppCompatActivity implements NoInternetInterface {
+@AndroidEntryPoint(AppCompatActivity.class)
+public class NotificationCentreActivity extends Hilt_NotificationCentreActivity implements NoInternetInterface {
 
     public NotificationCentreTabAdapter centreTabAdapter;
     /**

@@ -1,0 +1,81 @@
+package com.syrizo.gcm.service
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.syrizo.backend.BackendStub
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefs
+import com.syrizo.global.SharedPrefsGetSet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
+
+/** A push from the app's own sender: shown with its deep link, kept for a signed-in user, its receipt reported. */
+@RunWith(RobolectricTestRunner::class)
+class FcmPushReceiverTest {
+
+    companion object {
+        private var backend = ""
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            backend = "http://127.0.0.1:${BackendStub.start(0)}/"
+            System.setProperty("syrizo.backend", backend)
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun allowed() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SharedPrefs(context).setPrefsData(Pair("flag_feature_notification_callback_api", true))
+    }
+
+    private fun receive(id: String, title: String) = Robolectric.setupService(FcmPushReceiver::class.java).onMessageReceived(
+            RemoteMessage.Builder("app@fcm.example").setMessageId(id).setData(mapOf("source" to "pn_syrizo",
+                    "title" to title, "body" to "Arriving in 20 minutes", "deeplink" to "type=order_status&parent_order_id=P1")).build())
+
+    private fun posted() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun aPushIsShownKeptAndReported() {
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        receive("m-1", "Your order is on the way")
+        val shown = posted().single { it.extras.getString(Notification.EXTRA_TITLE) == "Your order is on the way" }
+        assertEquals("syrizo://applicious/goto?type=order_status&parent_order_id=P1&syrizo_pn=true&syrizo_pn_message_id=m-1",
+                shadowOf(shown.contentIntent).savedIntent.dataString)
+        assertEquals(1, GlobalFunctions.getTotalLocalNotificationCount(context))
+
+        val deadline = System.currentTimeMillis() + 15_000
+        var reports = ""
+        while (!reports.contains("m-1") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            reports = URL(backend + "notification-callback-service/vendor/callback/v1/channel/pn/vendor/google").readText()
+        }
+        assertTrue(reports, reports.contains("m-1") && reports.contains("RECEIVED"))
+    }
+
+    @Test
+    fun aGuestSeesThePushButNothingIsKept() {
+        SharedPrefsGetSet.setLoginStatus(context, false)
+        receive("m-2", "Fresh catch today")
+        assertEquals(1, posted().count { it.extras.getString(Notification.EXTRA_TITLE) == "Fresh catch today" })
+        assertEquals(0, GlobalFunctions.getTotalLocalNotificationCount(context))
+    }
+}

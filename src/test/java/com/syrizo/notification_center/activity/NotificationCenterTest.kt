@@ -1,0 +1,76 @@
+package com.syrizo.notification_center.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.backend.BackendStub
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.global.util.CustomViewPager
+import com.syrizo.notification_center.fragment.TransactionalNotification
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The notifications centre opens on the orders tab, listing the pushes kept for the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCenterTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A signed-in user with one push kept, as FcmPushReceiver keeps it. */
+    @Before
+    fun keptPush() {
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        GlobalFunctions.storeNotifications(Bundle().apply {
+            putString("title", "Your order is on the way")
+            putString("body", "Arriving in 20 minutes")
+            putString("deeplink", "type=order_status&parent_order_id=P1")
+        }, context)
+    }
+
+    /** The orders page's rows as titles, binding the list's adapter. */
+    private fun titles(screen: FragmentActivity): List<String> {
+        repeat(10) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        val orders = screen.supportFragmentManager.fragments.first { it is TransactionalNotification || it is TransactionalFragment }
+        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        return (0 until list.adapter!!.itemCount).map {
+            val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(it))
+            list.adapter!!.bindViewHolder(holder, it)
+            holder.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
+        }
+    }
+
+    @Test
+    fun theOrdersTabListsTheKeptPush() {
+        val screen = Robolectric.buildActivity(NotificationCenter::class.java).setup().get()
+        assertEquals(1, screen.findViewById<CustomViewPager>(R.id.viewPager).currentItem)
+        assertEquals(listOf("Your order is on the way"), titles(screen))
+    }
+
+    @Test
+    fun theLegacyCentreListsItToo() {
+        val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
+        assertEquals(listOf("Your order is on the way"), titles(screen))
+    }
+}

@@ -1,0 +1,50 @@
+package com.syrizo.recipe.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.backend.BackendStub
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A recipe's details, opened as the recipe lists open them: title, serves, time, ingredients, method. */
+@RunWith(RobolectricTestRunner::class)
+class RecipeDetailsActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+    }
+
+    @Test
+    fun theRecipeShowsItsIngredientsAndMethod() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), RecipeDetailsActivity::class.java).putExtra("id", "r1")
+        val screen = Robolectric.buildActivity(RecipeDetailsActivity::class.java, intent).setup().get()
+        val title = screen.findViewById<TextView>(R.id.tvRecipeTitle)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (title.text.toString() != "Chicken Curry" && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        assertEquals("Chicken Curry", title.text.toString())
+        assertEquals("Serves: 3", screen.findViewById<TextView>(R.id.tvServes).text.toString())
+        assertEquals("45 mins", screen.findViewById<TextView>(R.id.tvTime).text.toString())
+        assertEquals("1. Marinate the chicken\n2. Fry onions and spices\n3. Simmer until cooked",
+                screen.findViewById<TextView>(R.id.tvRecipeMethod).text.toString())
+        val ingredients = screen.ehlvIngredients.adapter
+        assertEquals(1, ingredients.count)
+        val row = ingredients.getView(0, null, screen.ehlvIngredients)
+        assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvIngredient).text.toString())
+    }
+}

@@ -1,0 +1,77 @@
+package com.syrizo.userprofile.activity
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.backend.BackendStub
+import com.syrizo.global.SharedPrefsGetSet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Edit profile: the stored profile is shown, a change goes to the backend, an invalid email is refused. */
+@RunWith(RobolectricTestRunner::class)
+class UserEditProfileActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** The profile as the Account tab stores it after loading it. */
+    @Before
+    fun signedIn() {
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        SharedPrefsGetSet.setFirstName(context, "Asha")
+        SharedPrefsGetSet.setLastName(context, "Rao")
+        SharedPrefsGetSet.setEmail(context, "asha@example.com")
+        SharedPrefsGetSet.setMobile(context, "9876543210")
+    }
+
+    private fun idle(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        do {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    @Test
+    fun aChangedNameIsSavedByTheBackendAndStored() {
+        val screen = Robolectric.buildActivity(UserEditProfileActivity::class.java).setup().get()
+        assertEquals("Asha", screen.etFirstName.text.toString())
+        assertEquals("+919876543210", screen.etPhone.text.toString())
+        screen.etFirstName.setText("Anita")
+        screen.tvSubmit.performClick()
+        idle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals("Anita", SharedPrefsGetSet.getFirstName(context))
+    }
+
+    @Test
+    fun anInvalidEmailIsRefusedOnTheScreen() {
+        val screen = Robolectric.buildActivity(UserEditProfileActivity::class.java).setup().get()
+        screen.etEmail.setText("asha@example")
+        screen.tvSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, screen.emailErrorMessage.visibility)
+        assertEquals("Enter a valid email id", screen.emailErrorMessage.text.toString())
+        assertFalse(screen.isFinishing)
+        assertEquals("asha@example.com", SharedPrefsGetSet.getEmail(context))
+    }
+}

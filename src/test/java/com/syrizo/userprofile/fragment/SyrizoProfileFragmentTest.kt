@@ -1,0 +1,103 @@
+package com.syrizo.userprofile.fragment
+
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.backend.BackendStub
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.merchandising.home.presentation.HomeViewModel
+import com.syrizo.navigation.NavigationActivity
+import com.syrizo.navigation.model.Destination
+import com.syrizo.recipe.activity.RecipeTabsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The Account tab of a signed-in customer: the profile from the backend, the menu, log out. The
+ * bottom-navigation screen also holds React Native pages, whose bridge classes call native code
+ * that the host lacks: instrumented, those calls do nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"])
+class SyrizoProfileFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun idle(until: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        do {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!until() && System.currentTimeMillis() < deadline)
+    }
+
+    /** Signs in as the listed account and taps the Account tab. */
+    private fun accountTab(): Pair<NavigationActivity, SyrizoProfileFragment> {
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        ViewModelProvider(nav)[HomeViewModel::class.java].currentDestination.value = Destination.Profile
+        val profile = nav.supportFragmentManager.findFragmentByTag("4") as SyrizoProfileFragment
+        idle { profile.binding.recyclerviewSyrizoLogin.adapter != null }
+        return nav to profile
+    }
+
+    /** Each menu row as the user reads it, "name: subtitle", binding the adapter's rows. */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { row(list, it) }
+
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val holder = list.adapter!!.createViewHolder(list, 0)
+        list.adapter!!.bindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun text(holder: RecyclerView.ViewHolder, id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun theAccountTabShowsTheProfileAndItsMenuOpensTheRecipes() {
+        val (nav, profile) = accountTab()
+        assertTrue(profile.isVisible)
+        assertEquals("Asha Rao", profile.binding.textName.text.toString())
+        assertEquals("9876543210 | asha@example.com", profile.binding.textPhoneEmailId.text.toString())
+        val account = rows(profile.binding.recyclerviewSyrizoLogin).map { text(it, R.id.text_profile_item) + ": " + text(it, R.id.text_profile_sub_label) }
+        assertEquals("Orders: Orders placed: 2", account[0])
+        assertEquals("Addresses: 1 saved addresses", account[1])
+        assertEquals("Syrizo Wallet: Cash+: ₹50 | Cash: ₹120", account[2])
+        assertTrue(account[3].startsWith("Notifications: "))
+
+        val zone = rows(profile.binding.recyclerviewSyrizoZone)
+        zone.first { text(it, R.id.text_profile_item) == "Recipes" }.itemView.findViewById<android.view.View>(R.id.rel_profile_item).performClick()
+        assertEquals(RecipeTabsActivity::class.java.name, shadowOf(nav).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun loggingOutReleasesTheStockAndLeavesAGuest() {
+        val (_, profile) = accountTab()
+        profile.binding.logout.performClick()
+        idle { !SharedPrefsGetSet.getLoginStatus(context) }
+        assertFalse(SharedPrefsGetSet.getLoginStatus(context))
+        assertEquals("", SharedPrefsGetSet.getMobile(context))
+        assertEquals(android.view.View.VISIBLE, profile.binding.relGuestView.visibility)
+        assertEquals(android.view.View.GONE, profile.binding.logout.visibility)
+    }
+}
