@@ -187,7 +187,7 @@ import retrofit2.Response;
     private void checkAndLoadNotifications() {
         try {
             if (SharedPrefsGetSet.getLoginStatus(getContext())) {
-                if (GlobalFunctions.isNetworkAvailable((Activity) getContext())) {
+                if (GlobalFunctions.isNetworkAvailable(getActivity())) {
                     notificationsList = notificationViewModel.getNotifications();
                     if (notifications != null && notifications.size() > 0) {
                         try {

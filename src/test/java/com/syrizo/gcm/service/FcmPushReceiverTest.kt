@@ -34,6 +34,9 @@ class FcmPushReceiverTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
+            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
+            // thread, and Crashlytics, finding no default handler, would end the JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             backend = "http://127.0.0.1:${BackendStub.start(0)}/"
             System.setProperty("syrizo.backend", backend)
         }
@@ -56,11 +59,12 @@ class FcmPushReceiverTest {
     @Test
     fun aPushIsShownKeptAndReported() {
         SharedPrefsGetSet.setLoginStatus(context, true)
+        val kept = GlobalFunctions.getTotalLocalNotificationCount(context)
         receive("m-1", "Your order is on the way")
         val shown = posted().single { it.extras.getString(Notification.EXTRA_TITLE) == "Your order is on the way" }
         assertEquals("syrizo://applicious/goto?type=order_status&parent_order_id=P1&syrizo_pn=true&syrizo_pn_message_id=m-1",
                 shadowOf(shown.contentIntent).savedIntent.dataString)
-        assertEquals(1, GlobalFunctions.getTotalLocalNotificationCount(context))
+        assertEquals(kept + 1, GlobalFunctions.getTotalLocalNotificationCount(context))
 
         val deadline = System.currentTimeMillis() + 15_000
         var reports = ""
@@ -74,8 +78,9 @@ class FcmPushReceiverTest {
     @Test
     fun aGuestSeesThePushButNothingIsKept() {
         SharedPrefsGetSet.setLoginStatus(context, false)
+        val kept = GlobalFunctions.getTotalLocalNotificationCount(context)
         receive("m-2", "Fresh catch today")
         assertEquals(1, posted().count { it.extras.getString(Notification.EXTRA_TITLE) == "Fresh catch today" })
-        assertEquals(0, GlobalFunctions.getTotalLocalNotificationCount(context))
+        assertEquals(kept, GlobalFunctions.getTotalLocalNotificationCount(context))
     }
 }

@@ -32,6 +32,9 @@ class DeleteAccountActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
+            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
+            // thread, and Crashlytics, finding no default handler, would end the JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
             // The stand-in prints the OTP as an SMS gateway would send it; the test reads it there.
             val out = System.out

@@ -24,6 +24,9 @@ class ReferralActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
+            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
+            // thread, and Crashlytics, finding no default handler, would end the JVM.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
         }
     }
