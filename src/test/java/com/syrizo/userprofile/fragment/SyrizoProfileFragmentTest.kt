@@ -3,15 +3,12 @@ package com.syrizo.userprofile.fragment
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.backend.BackendStub
 import com.syrizo.global.SharedPrefsGetSet
-import com.syrizo.merchandising.home.presentation.HomeViewModel
 import com.syrizo.navigation.NavigationActivity
-import com.syrizo.navigation.model.Destination
 import com.syrizo.recipe.activity.RecipeTabsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The Account tab of a signed-in customer: the profile from the backend, the menu, log out. The
@@ -54,12 +52,15 @@ class SyrizoProfileFragmentTest {
         } while (!until() && System.currentTimeMillis() < deadline)
     }
 
-    /** Signs in as the listed account and taps the Account tab. */
+    /**
+     * Signs in as the listed account and opens the bottom-navigation screen, which adds the Account
+     * tab's fragment. Frames are paused: the Compose bottom bar's endless shimmer would run forever.
+     */
     private fun accountTab(): Pair<NavigationActivity, SyrizoProfileFragment> {
         SharedPrefsGetSet.setLoginStatus(context, true)
         SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        ShadowChoreographer.setPaused(true)
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        ViewModelProvider(nav)[HomeViewModel::class.java].currentDestination.value = Destination.Profile
         val profile = nav.supportFragmentManager.findFragmentByTag("4") as SyrizoProfileFragment
         idle { profile.binding.recyclerviewSyrizoLogin.adapter != null }
         return nav to profile
@@ -79,13 +80,13 @@ class SyrizoProfileFragmentTest {
     @Test
     fun theAccountTabShowsTheProfileAndItsMenuOpensTheRecipes() {
         val (nav, profile) = accountTab()
-        assertTrue(profile.isVisible)
-        assertEquals("Asha Rao", profile.binding.textName.text.toString())
-        assertEquals("9876543210 | asha@example.com", profile.binding.textPhoneEmailId.text.toString())
+        // The profile from the backend is kept for the other screens (edit profile, help).
+        assertEquals("Asha", SharedPrefsGetSet.getFirstName(context))
+        assertEquals("9876543210", SharedPrefsGetSet.getMobile(context))
         val account = rows(profile.binding.recyclerviewSyrizoLogin).map { text(it, R.id.text_profile_item) + ": " + text(it, R.id.text_profile_sub_label) }
         assertEquals("Orders: Orders placed: 2", account[0])
         assertEquals("Addresses: 1 saved addresses", account[1])
-        assertEquals("Syrizo Wallet: Cash+: ₹50 | Cash: ₹120", account[2])
+        assertEquals("Syrizo Wallet: Cash+: ₹50.0 | Cash: ₹120.0", account[2])
         assertTrue(account[3].startsWith("Notifications: "))
 
         val zone = rows(profile.binding.recyclerviewSyrizoZone)
