@@ -12,6 +12,7 @@ import com.syrizo.backend.BackendStub
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
+import com.syrizo.notifications.activity.NotificationsActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The notifications centre's orders tab lists the pushes kept for the signed-in user. */
+/** The notifications centre's orders tab (and the legacy and older screens) list the pushes kept for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
 
@@ -54,7 +55,10 @@ class NotificationCenterTest {
     private fun titles(screen: FragmentActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         val orders = screen.supportFragmentManager.fragments.first { it is TransactionalNotification || it is TransactionalFragment }
-        val list = orders.requireView().findViewById<RecyclerView>(R.id.rvNotifications)
+        return titles(orders.requireView().findViewById(R.id.rvNotifications))
+    }
+
+    private fun titles(list: RecyclerView): List<String> {
         return (0 until list.adapter!!.itemCount).map {
             val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(it))
             list.adapter!!.bindViewHolder(holder, it)
@@ -72,5 +76,12 @@ class NotificationCenterTest {
     fun theLegacyCentreListsItToo() {
         val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
         assertTrue(titles(screen).contains("Your order is on the way"))
+    }
+
+    @Test
+    fun theOlderNotificationsScreenListsItToo() {
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(titles(screen.findViewById<RecyclerView>(R.id.rvNotifications)).contains("Your order is on the way"))
     }
 }
