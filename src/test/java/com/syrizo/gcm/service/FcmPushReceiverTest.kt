@@ -5,10 +5,9 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
-import java.time.Duration
 
 /** A push from the app's own sender: shown with its deep link, kept for a signed-in user, its receipt reported. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +32,7 @@ class FcmPushReceiverTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            backend = "http://127.0.0.1:${BackendStub.start(0)}/"
-            System.setProperty("syrizo.backend", backend)
+            backend = Host.backend()
         }
     }
 
@@ -66,11 +60,10 @@ class FcmPushReceiverTest {
                 shadowOf(shown.contentIntent).savedIntent.dataString)
         assertEquals(kept + 1, GlobalFunctions.getTotalLocalNotificationCount(context))
 
-        val deadline = System.currentTimeMillis() + 15_000
         var reports = ""
-        while (!reports.contains("m-1") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Host.idleUntil {
             reports = URL(backend + "notification-callback-service/vendor/callback/v1/channel/pn/vendor/google").readText()
+            reports.contains("m-1")
         }
         assertTrue(reports, reports.contains("m-1") && reports.contains("RECEIVED"))
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
@@ -30,10 +30,7 @@ class NotificationCenterTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 

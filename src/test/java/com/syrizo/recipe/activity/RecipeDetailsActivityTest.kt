@@ -1,19 +1,16 @@
 package com.syrizo.recipe.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A recipe's details, opened as the recipe lists open them: title, serves, time, ingredients, method. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +20,7 @@ class RecipeDetailsActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 
@@ -35,11 +29,7 @@ class RecipeDetailsActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RecipeDetailsActivity::class.java).putExtra("id", "r1")
         val screen = Robolectric.buildActivity(RecipeDetailsActivity::class.java, intent).setup().get()
         val title = screen.findViewById<TextView>(R.id.tvRecipeTitle)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (title.text.toString() != "Chicken Curry" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
+        Host.idleUntil { title.text.toString() == "Chicken Curry" }
         assertEquals("Chicken Curry", title.text.toString())
         assertEquals("Serves: 3", screen.findViewById<TextView>(R.id.tvServes).text.toString())
         assertEquals("45 mins", screen.findViewById<TextView>(R.id.tvTime).text.toString())

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.recipe.fragment.CollectionFragment
 import com.syrizo.recipe.fragment.FavoritesFragment
 import com.syrizo.recipe.viewholder.RecipeViewHolder
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Recipes: the collection from the backend; a recipe marked as favourite shows in the favourites tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +24,7 @@ class RecipeTabsActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 
@@ -43,11 +39,7 @@ class RecipeTabsActivityTest {
         val screen = Robolectric.buildActivity(RecipeTabsActivity::class.java).setup().get()
         val pages = screen.supportFragmentManager.fragments
         val collection = pages.filterIsInstance<CollectionFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvRecipesCollection)
-        val deadline = System.currentTimeMillis() + 15_000
-        while ((collection.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
+        Host.idleUntil { (collection.adapter?.itemCount ?: 0) > 0 }
         val recipes = rows(collection)
         assertEquals(listOf("Chicken Curry", "Mutton Keema", "Garlic Prawns"), recipes.map { it.tvRecipeTitle.text.toString() })
         assertEquals("Dinner", recipes[0].tvRecipeCategory.text.toString())

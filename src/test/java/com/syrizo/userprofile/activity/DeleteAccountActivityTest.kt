@@ -2,12 +2,11 @@ package com.syrizo.userprofile.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /** Deleting the account: an OTP to the account's phone, a wrong OTP refused, the right one deletes and signs out. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +29,7 @@ class DeleteAccountActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
             // The stand-in prints the OTP as an SMS gateway would send it; the test reads it there.
             val out = System.out
             System.setOut(PrintStream(object : java.io.OutputStream() {
@@ -45,14 +39,6 @@ class DeleteAccountActivityTest {
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    private fun idle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
 
     private fun open(intent: Intent.() -> Unit = {}): DeleteAccountActivity {
         SharedPrefsGetSet.setLoginStatus(context, true)
@@ -70,21 +56,23 @@ class DeleteAccountActivityTest {
         val screen = open()
         screen.findViewById<TextView>(R.id.inputEmail).text = "asha@example.com"
         screen.view(R.id.tvContinueButton).performClick()
-        idle { screen.text(R.id.tvContinueButton) == "Delete my account" }
+        Host.idleUntil { screen.text(R.id.tvContinueButton) == "Delete my account" }
         assertEquals("Delete my account", screen.text(R.id.tvContinueButton))
         assertTrue(screen.text(R.id.tvMessages).startsWith("OTP sent to 9876543210"))
 
         screen.findViewById<TextView>(R.id.inputOTP).text = "wrong"
         screen.view(R.id.tvContinueButton).performClick()
-        idle { screen.text(R.id.tvMessages) == "Incorrect OTP, please try again" }
+        Host.idleUntil { screen.text(R.id.tvMessages) == "Incorrect OTP, please try again" }
         assertEquals("Incorrect OTP, please try again", screen.text(R.id.tvMessages))
         assertTrue(SharedPrefsGetSet.getLoginStatus(context))
 
         val otp = Regex("account deletion OTP is (\\d{5})").findAll(sms.toString()).last().groupValues[1]
         screen.findViewById<TextView>(R.id.inputOTP).text = otp
         screen.view(R.id.tvContinueButton).performClick()
-        idle { screen.view(R.id.deleteSuccessLayout).visibility == View.VISIBLE }
+        Host.idleUntil { screen.text(R.id.tvContinueButton) == "Done" }
+        assertEquals("Done", screen.text(R.id.tvContinueButton))
         assertEquals(View.VISIBLE, screen.view(R.id.deleteSuccessLayout).visibility)
+        assertEquals(View.GONE, screen.view(R.id.deleteAccountLayout).visibility)
         assertFalse(SharedPrefsGetSet.getLoginStatus(context))
     }
 

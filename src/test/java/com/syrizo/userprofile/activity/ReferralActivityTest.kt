@@ -2,9 +2,8 @@ package com.syrizo.userprofile.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Refer a friend: the customer's code and texts from the backend, shared by the invite button. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +22,7 @@ class ReferralActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 
@@ -38,11 +33,7 @@ class ReferralActivityTest {
         SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
         val screen = Robolectric.buildActivity(ReferralActivity::class.java,
                 Intent(context, ReferralActivity::class.java).putExtra("Referral_Banner_Touch_Point", "Account")).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!screen.tvReferralCode.text.startsWith("ASHA") && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
+        Host.idleUntil { screen.tvReferralCode.text.startsWith("ASHA") }
         val code = screen.tvReferralCode.text.toString()
         assertTrue(code, code.matches(Regex("ASHA\\d{3}")))
         assertEquals("Invite friends and get Rs. 200 when they place their first order.", screen.tvReferMessage.text.toString())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Edit profile: the stored profile is shown, a change goes to the backend, an invalid email is refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +25,7 @@ class UserEditProfileActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 
@@ -46,14 +42,6 @@ class UserEditProfileActivityTest {
         SharedPrefsGetSet.setMobile(context, "9876543210")
     }
 
-    private fun idle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
-
     @Test
     fun aChangedNameIsSavedByTheBackendAndStored() {
         val screen = Robolectric.buildActivity(UserEditProfileActivity::class.java).setup().get()
@@ -61,7 +49,7 @@ class UserEditProfileActivityTest {
         assertEquals("+919876543210", screen.etPhone.text.toString())
         screen.etFirstName.setText("Anita")
         screen.tvSubmit.performClick()
-        idle { screen.isFinishing }
+        Host.idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertEquals("Anita", SharedPrefsGetSet.getFirstName(context))
     }

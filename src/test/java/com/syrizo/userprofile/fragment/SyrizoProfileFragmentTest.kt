@@ -1,12 +1,11 @@
 package com.syrizo.userprofile.fragment
 
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.recipe.activity.RecipeTabsActivity
@@ -35,22 +34,11 @@ class SyrizoProfileFragmentTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            // Firebase Sessions cannot bind its service on the host; its client then fails on a background
-            // thread, and Crashlytics, finding no default handler, would end the JVM.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+            Host.backend()
         }
     }
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    private fun idle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        do {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
 
     /**
      * Signs in as the listed account and opens the bottom-navigation screen, which adds the Account
@@ -62,7 +50,7 @@ class SyrizoProfileFragmentTest {
         ShadowChoreographer.setPaused(true)
         val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val profile = nav.supportFragmentManager.findFragmentByTag("4") as SyrizoProfileFragment
-        idle { profile.binding.recyclerviewSyrizoLogin.adapter != null }
+        Host.idleUntil { profile.binding.recyclerviewSyrizoLogin.adapter != null }
         return nav to profile
     }
 
@@ -98,7 +86,7 @@ class SyrizoProfileFragmentTest {
     fun loggingOutReleasesTheStockAndLeavesAGuest() {
         val (_, profile) = accountTab()
         profile.binding.logout.performClick()
-        idle { !SharedPrefsGetSet.getLoginStatus(context) }
+        Host.idleUntil { !SharedPrefsGetSet.getLoginStatus(context) }
         assertFalse(SharedPrefsGetSet.getLoginStatus(context))
         assertEquals("", SharedPrefsGetSet.getMobile(context))
         assertEquals(android.view.View.VISIBLE, profile.binding.relGuestView.visibility)
