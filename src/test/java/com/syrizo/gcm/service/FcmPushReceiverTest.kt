@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
@@ -27,12 +28,10 @@ import java.net.URL
 class FcmPushReceiverTest {
 
     companion object {
-        private var backend = ""
-
         @BeforeClass
         @JvmStatic
         fun backend() {
-            backend = Host.backend()
+            Backend.start()
         }
     }
 
@@ -62,7 +61,7 @@ class FcmPushReceiverTest {
 
         var reports = ""
         Host.idleUntil {
-            reports = URL(backend + "notification-callback-service/vendor/callback/v1/channel/pn/vendor/google").readText()
+            reports = URL(Backend.base + "notification-callback-service/vendor/callback/v1/channel/pn/vendor/google").readText()
             reports.contains("m-1")
         }
         assertTrue(reports, reports.contains("m-1") && reports.contains("RECEIVED"))

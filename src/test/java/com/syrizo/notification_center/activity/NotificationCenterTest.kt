@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
@@ -30,7 +30,7 @@ class NotificationCenterTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
         }
     }
 

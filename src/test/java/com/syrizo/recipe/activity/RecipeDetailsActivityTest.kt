@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +21,7 @@ class RecipeDetailsActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.recipe.fragment.CollectionFragment
 import com.syrizo.recipe.fragment.FavoritesFragment
 import com.syrizo.recipe.viewholder.RecipeViewHolder
@@ -24,7 +25,7 @@ class RecipeTabsActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ class ChangePasswordActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
         }
     }
 

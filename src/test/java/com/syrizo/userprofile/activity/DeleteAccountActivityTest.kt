@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +30,7 @@ class DeleteAccountActivityTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
             // The stand-in prints the OTP as an SMS gateway would send it; the test reads it there.
             val out = System.out
             System.setOut(PrintStream(object : java.io.OutputStream() {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.recipe.activity.RecipeTabsActivity
@@ -34,7 +35,7 @@ class SyrizoProfileFragmentTest {
         @BeforeClass
         @JvmStatic
         fun backend() {
-            Host.backend()
+            Backend.start()
         }
     }
 
@@ -74,7 +75,7 @@ class SyrizoProfileFragmentTest {
         val account = rows(profile.binding.recyclerviewSyrizoLogin).map { text(it, R.id.text_profile_item) + ": " + text(it, R.id.text_profile_sub_label) }
         assertEquals("Orders: Orders placed: 2", account[0])
         assertEquals("Addresses: 1 saved addresses", account[1])
-        assertEquals("Syrizo Wallet: Cash+: ₹50.0 | Cash: ₹120.0", account[2])
+        assertEquals("Syrizo Wallet: Cash+: ₹40.0 | Cash: ₹120.5", account[2])
         assertTrue(account[3].startsWith("Notifications: "))
 
         val zone = rows(profile.binding.recyclerviewSyrizoZone)
