@@ -21,8 +21,9 @@ class ObserveReleaseStockObserver(
         private val fragment: SyrizoProfileFragment,
         private val isCustomerKeyLost: Boolean
 ) :
-        Observer<ApiResponse> {
-    override fun onChanged(t: com.syrizo.global.model.ApiResponse) {
+        Observer<ApiResponse?> {
+    override fun onChanged(t: com.syrizo.global.model.ApiResponse?) {
+        t ?: return
         when (t.status) {
             STATUS.LOADING -> GlobalFunctions.startProgressDialog(progessDialog, "Logging out ..")
             STATUS.SUCCESS -> {

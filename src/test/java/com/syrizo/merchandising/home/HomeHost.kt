@@ -1,0 +1,58 @@
+package com.syrizo.merchandising.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.backend.BackendStub
+import com.syrizo.global.SharedPrefsGetSet
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.net.URL
+import java.time.Duration
+
+/**
+ * What the home screens need on the host: the backend stand-in, a delivery location and a guest key
+ * as the splash and location screens store them, and a main looper run with frames paused (the
+ * bottom bar's shimmer animates forever). React Native's context fails on its own thread here, and
+ * Crashlytics would end the JVM for it, so uncaught errors of other threads are only printed.
+ */
+object HomeHost {
+    val backend: String by lazy { "http://127.0.0.1:${BackendStub.start(0)}/" }
+
+    fun start() {
+        System.setProperty("syrizo.backend", backend)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    /** Stores a guest key and the delivery location in hub 11, as the first start does. */
+    fun storeLocation(hubId: String = "11") {
+        ShadowChoreographer.setPaused(true)
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        val key = URL(backend + "core/guest/user").readText().substringAfter("\"data\":\"").substringBefore("\"")
+        SharedPrefsGetSet.setCustomerKey(c, key)
+        SharedPrefsGetSet.setHubId(c, hubId)
+        SharedPrefsGetSet.setCityId(c, "1")
+        SharedPrefsGetSet.setLocationName(c, "Indiranagar")
+        SharedPrefsGetSet.setLatitude(c, 12.9719f)
+        SharedPrefsGetSet.setLongitude(c, 77.6412f)
+    }
+
+    /** Lets the backend answer and the main looper run for about the given time. */
+    fun idle(millis: Long = 3000) {
+        repeat((millis / 100).toInt()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The texts of the visible views under the given one. */
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,51 @@
+package com.syrizo.navigation
+
+import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.navigation.model.Destination
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"])
+class NavigationActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = HomeHost.start()
+    }
+
+    @Test
+    fun aTabShowsItsPageAndBackReturnsHome() {
+        HomeHost.storeLocation()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        HomeHost.idle(1000)
+        assertTrue(activity.homeFragment.isVisible)
+        assertTrue(activity.categoryFragment.isHidden)
+
+        // A tap on a tab of the bottom bar sets the current destination.
+        activity.homeViewModel.currentDestination.value = Destination.Categories
+        HomeHost.idle(500)
+        assertTrue(activity.isCategoryTabSelected())
+        assertFalse(activity.categoryFragment.isHidden)
+        assertTrue(activity.homeFragment.isHidden)
+
+        activity.homeViewModel.currentDestination.value = Destination.Profile
+        HomeHost.idle(500)
+        assertTrue(activity.categoryFragment.isHidden)
+        assertTrue(activity.isProfileFragmentVisible())
+
+        // Back from any other tab goes home instead of leaving the app.
+        activity.onBackPressed()
+        HomeHost.idle(500)
+        assertTrue(activity.isHomePageSelected())
+        assertFalse(activity.homeFragment.isHidden)
+        assertFalse(activity.isFinishing)
+    }
+}
