@@ -1,0 +1,51 @@
+package com.syrizo.merchandising.home.presentation.pagebuilder
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.merchandising.home.HomeHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PageBuilderActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = HomeHost.start()
+    }
+
+    /** Opens the page as a page-builder link does (DeepLinkHandler, the placeholder tab). */
+    private fun open(url: String): PageBuilderActivity {
+        HomeHost.storeLocation()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PageBuilderActivity::class.java)
+            .putExtra("url", url).putExtra("WidgetScreenTitle", "Offers").putExtra("previouspagesource", "homepage")
+        val activity = Robolectric.buildActivity(PageBuilderActivity::class.java, intent).setup().get()
+        HomeHost.idle(2000)
+        return activity
+    }
+
+    @Test
+    fun aPageShowsItsTitleAndWidgets() {
+        val activity = open("offers")
+        val list = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
+        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+        HomeHost.idle(300)
+        assertTrue(HomeHost.texts(activity.window.decorView).contains("Offers"))
+        assertTrue(HomeHost.texts(list).containsAll(listOf("Weekend offers", "Seafood deals")))
+    }
+
+    @Test
+    fun aPageTheServerDoesNotKnowShowsTheErrorState() {
+        val activity = open("gone")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cvEmptyStateCustomView).visibility)
+    }
+}
