@@ -27,8 +27,8 @@ object HomeHost {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 
-    /** Stores a guest key and the delivery location in hub 11, as the first start does. */
-    fun storeLocation(hubId: String = "11") {
+    /** Stores a guest key and the delivery location in hub 11, as the first start does; returns the key. */
+    fun storeLocation(hubId: String = "11"): String {
         ShadowChoreographer.setPaused(true)
         val c = ApplicationProvider.getApplicationContext<Context>()
         val key = URL(backend + "core/guest/user").readText().substringAfter("\"data\":\"").substringBefore("\"")
@@ -38,6 +38,7 @@ object HomeHost {
         SharedPrefsGetSet.setLocationName(c, "Indiranagar")
         SharedPrefsGetSet.setLatitude(c, 12.9719f)
         SharedPrefsGetSet.setLongitude(c, 77.6412f)
+        return key
     }
 
     /** Lets the backend answer and the main looper run for about the given time. */
