@@ -31,6 +31,6 @@ class HomeFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)
         HomeHost.idle(300)
         val texts = HomeHost.texts(list)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Today's offers", "Shop by category", "Bestsellers")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Today's offers", "Shop by category", "Bestsellers", "Chicken Curry Cut")))
     }
 }

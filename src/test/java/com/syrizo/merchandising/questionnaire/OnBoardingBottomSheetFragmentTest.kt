@@ -1,0 +1,64 @@
+package com.syrizo.merchandising.questionnaire
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefs
+import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.navigation.NavigationActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"])
+class OnBoardingBottomSheetFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = HomeHost.start()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun composeTexts(v: View): List<String> = (v as? ViewRootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeTexts(g.getChildAt(it)) } } ?: emptyList()
+
+    /** Opens the questionnaire over home as HomeFragment does, with the questions remote config stored. */
+    private fun open(questions: String): OnBoardingBottomSheetFragment {
+        HomeHost.storeLocation()
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(SharedPrefs.PREF_NAME, Context.MODE_PRIVATE)
+            .edit().putString("ONBOARDING_QUESTIONS", questions).commit()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        HomeHost.idle(1000)
+        val sheet = OnBoardingBottomSheetFragment().apply { isCancelable = false }
+        sheet.show(activity.homeFragment.childFragmentManager, null)
+        HomeHost.idle(1500)
+        return sheet
+    }
+
+    @Test
+    fun withQuestionsInTheRemoteConfigTheQuestionnaireOpensOnItsWelcome() {
+        val sheet = open("""{"couponData":{"couponTitle":"Get 100 off","coupon":"WELCOME50"},"preferences":[
+            {"questionnaireTitle":"What do you cook most?","type":"multi","options":[{"name":"Chicken","identifier":1},{"name":"Fish","identifier":3}]},
+            {"questionnaireTitle":"How often do you order?","type":"single","options":[{"name":"Weekly","identifier":7}]}]}""")
+        assertTrue(sheet.isAdded)
+        assertTrue(composeTexts(sheet.dialog!!.window!!.decorView).contains("Welcome Offer Unlocked!"))
+    }
+
+    @Test
+    fun withNoQuestionsStoredTheSheetClosesItself() {
+        assertFalse(open("").isAdded)
+    }
+}
