@@ -1,8 +1,5 @@
 package com.syrizo.campaign
 
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertTrue
@@ -23,9 +20,6 @@ class CampaignBottomSheetTest {
         fun backend() = HomeHost.start()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-
     @Test
     fun theHomeCampaignShowsItsAnimationAndCallToAction() {
         HomeHost.storeLocation()
@@ -34,10 +28,6 @@ class CampaignBottomSheetTest {
         val sheet = CampaignBottomSheet().apply { setPageName("HOMEPAGE"); setAutoPopUp(false) }
         sheet.show(activity.homeFragment.childFragmentManager)
         HomeHost.idle(3000)
-        val compose = sheet.dialog!!.window!!.decorView.let { root ->
-            generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<ViewRootForTest>().first()
-        }
-        assertTrue(texts(compose.semanticsOwner.rootSemanticsNode).contains("Shop now"))
+        assertTrue(HomeHost.composeTexts(sheet.dialog!!.window!!.decorView).contains("Shop now"))
     }
 }

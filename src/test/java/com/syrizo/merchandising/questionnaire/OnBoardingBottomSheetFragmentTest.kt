@@ -1,11 +1,6 @@
 package com.syrizo.merchandising.questionnaire
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefs
 import com.syrizo.merchandising.home.HomeHost
@@ -29,12 +24,6 @@ class OnBoardingBottomSheetFragmentTest {
         fun backend() = HomeHost.start()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun composeTexts(v: View): List<String> = (v as? ViewRootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeTexts(g.getChildAt(it)) } } ?: emptyList()
-
     /** Opens the questionnaire over home as HomeFragment does, with the questions remote config stored. */
     private fun open(questions: String): OnBoardingBottomSheetFragment {
         HomeHost.storeLocation()
@@ -54,7 +43,7 @@ class OnBoardingBottomSheetFragmentTest {
             {"questionnaireTitle":"What do you cook most?","type":"multi","options":[{"name":"Chicken","identifier":1},{"name":"Fish","identifier":3}]},
             {"questionnaireTitle":"How often do you order?","type":"single","options":[{"name":"Weekly","identifier":7}]}]}""")
         assertTrue(sheet.isAdded)
-        assertTrue(composeTexts(sheet.dialog!!.window!!.decorView).contains("Welcome Offer Unlocked!"))
+        assertTrue(HomeHost.composeTexts(sheet.dialog!!.window!!.decorView).contains("Welcome Offer Unlocked!"))
     }
 
     @Test

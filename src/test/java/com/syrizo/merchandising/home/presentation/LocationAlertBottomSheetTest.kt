@@ -1,9 +1,6 @@
 package com.syrizo.merchandising.home.presentation
 
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.syrizo.R
 import com.syrizo.location.activity.LocationSearchActivity
 import com.syrizo.merchandising.home.HomeHost
@@ -29,12 +26,9 @@ class LocationAlertBottomSheetTest {
         fun backend() = HomeHost.start()
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-
     private fun sheetTexts(activity: NavigationActivity): List<String> {
         val sheet = activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET") as LocationAlertBottomSheet
-        return texts((sheet.binding.composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        return HomeHost.composeTexts(sheet.binding.composeView)
     }
 
     @Test
