@@ -1,6 +1,7 @@
 package com.syrizo.campaign
 
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,7 +18,7 @@ class CampaignBottomSheetTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     @Test

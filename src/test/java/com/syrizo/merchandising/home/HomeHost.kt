@@ -9,32 +9,25 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.URL
 import java.time.Duration
 
 /**
- * What the home screens need on the host: the backend stand-in, a delivery location and a guest key
- * as the splash and location screens store them, and a main looper run with frames paused (the
- * bottom bar's shimmer animates forever). React Native's context fails on its own thread here, and
- * Crashlytics would end the JVM for it, so uncaught errors of other threads are only printed.
+ * What the home screens need on the host besides the backend stand-in: a delivery location and a
+ * guest key as the splash and location screens store them, and a main looper run with frames paused
+ * (the bottom bar's shimmer animates forever). The tests run with React Native's bridge package
+ * instrumented, so the native maps the bottom tabs hand to JavaScript are plain no-ops.
  */
 object HomeHost {
-    val backend: String by lazy { "http://127.0.0.1:${BackendStub.start(0)}/" }
-
-    fun start() {
-        System.setProperty("syrizo.backend", backend)
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
 
     /** Stores a guest key and the delivery location in hub 11, as the first start does; returns the key. */
     fun storeLocation(hubId: String = "11"): String {
         ShadowChoreographer.setPaused(true)
         val c = ApplicationProvider.getApplicationContext<Context>()
-        val key = URL(backend + "core/guest/user").readText().substringAfter("\"data\":\"").substringBefore("\"")
+        val key = Backend.call("GET", "core/guest/user").getString("data")
         SharedPrefsGetSet.setCustomerKey(c, key)
         SharedPrefsGetSet.setHubId(c, hubId)
         SharedPrefsGetSet.setCityId(c, "1")

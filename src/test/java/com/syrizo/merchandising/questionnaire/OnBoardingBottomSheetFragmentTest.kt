@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefs
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class OnBoardingBottomSheetFragmentTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     /** Opens the questionnaire over home as HomeFragment does, with the questions remote config stored. */

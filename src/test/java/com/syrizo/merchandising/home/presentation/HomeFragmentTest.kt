@@ -1,9 +1,14 @@
 package com.syrizo.merchandising.home.presentation
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +24,7 @@ class HomeFragmentTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     @Test
@@ -32,5 +37,30 @@ class HomeFragmentTest {
         HomeHost.idle(300)
         val texts = HomeHost.texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Today's offers", "Shop by category", "Bestsellers", "Chicken Curry Cut")))
+    }
+
+    /**
+     * Home asks for the server's bottom sheet once on opening; this asks three times more in the same
+     * session, after the sessions seen before. Returns the showings granted and the sessions counted.
+     */
+    private fun serverSheetShows(sessionsBefore: Int): Pair<Int, Int> {
+        HomeHost.storeLocation()
+        val seen = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("bottom_sheet", Context.MODE_PRIVATE)
+        seen.edit().putInt("notification", sessionsBefore).commit()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        HomeHost.idle(1000)
+        val shows = (1..3).count { runBlocking { activity.homeViewModel.getBottomSheet(null, true) }.isSuccess }
+        return shows to seen.getInt("notification", 0)
+    }
+
+    @Test
+    fun theServerBottomSheetShowsAtMostItsThresholdsPerSessionAndInAll() {
+        // The stand-in's sheet allows two showings a session, in three sessions: home took the first.
+        assertEquals(1 to 3, serverSheetShows(2))
+    }
+
+    @Test
+    fun afterItsLastSessionTheServerBottomSheetStaysAway() {
+        assertEquals(0 to 3, serverSheetShows(3))
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.syrizo.R
 import com.syrizo.location.activity.LocationSearchActivity
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +24,7 @@ class LocationAlertBottomSheetTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     private fun sheetTexts(activity: NavigationActivity): List<String> {

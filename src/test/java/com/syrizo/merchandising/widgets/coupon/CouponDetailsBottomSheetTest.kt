@@ -1,6 +1,7 @@
 package com.syrizo.merchandising.widgets.coupon
 
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +19,7 @@ class CouponDetailsBottomSheetTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     /** Opens the sheet for the code as the home coupon widget does and returns the details it holds to show. */

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,7 +21,7 @@ class PageBuilderActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() = HomeHost.start()
+        fun backend() = Backend.start()
     }
 
     /** Opens the page as a page-builder link does (DeepLinkHandler, the placeholder tab). */
