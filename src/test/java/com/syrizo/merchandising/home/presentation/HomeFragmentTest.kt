@@ -29,13 +29,14 @@ class HomeFragmentTest {
 
     @Test
     fun theHomePageShowsTheWidgetsOfTheHub() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         HomeHost.storeLocation()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
         val list = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        HomeHost.idle(300)
-        val texts = HomeHost.texts(list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
+        // What the user sees while scrolling down the page.
+        val texts = (1..12).flatMap { HomeHost.texts(list).also { list.scrollBy(0, 1200); HomeHost.idle(200) } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Today's offers", "Shop by category", "Bestsellers", "Chicken Curry Cut")))
     }
 
