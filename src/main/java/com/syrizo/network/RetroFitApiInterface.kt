@@ -410,6 +410,7 @@ interface RetroFitApiInterface {
     suspend fun getFilters(@Query("cat_id") catalogId: String?): FilterResponse
 
     @POST("v1/products/filter")
+    @JvmSuppressWildcards
     suspend fun getFilteredList(
         @Query("cat_id") catalogId: String?,
         @Query("hub_id") hubId: String?,
@@ -485,6 +486,7 @@ interface RetroFitApiInterface {
      * hub_id.
      */
     @POST("v1/products/filter/count")
+    @JvmSuppressWildcards
     suspend fun getFiltersCount(
         @Query("cat_id") catalogId: String?,
         @Query("hub_id") hubId: String?,

@@ -449,7 +449,6 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         // Updates are ignored while fragmentIsVisible is false, so only the visible listing
         // reloads when a filter request is posted.
         plpViewModel.filterCountRequestLiveData.observe(viewLifecycleOwner) { filterRequest ->
-            filterRequest.toString()
             filterRequest?.let { it ->
                 if (fragmentIsVisible) {
 
@@ -2650,6 +2649,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         // re-registered with a new view.
         checkoutViewModel.observeInfinitiAddToCartLiveData().observe(viewLifecycleOwner) {
             when (it) {
+                null -> {}
                 is ApiResult.Loading -> {}
                 is ApiResult.Success -> {
                     // The progress dialog is started before the request, so it is stopped in both

@@ -1,0 +1,39 @@
+package com.syrizo.productsdiscovery.plp.ui.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ProductsActivityTest {
+
+    /** Opens a category's list as the home page's category tiles do. */
+    private fun open(categoryId: String, title: String): ProductsActivity {
+        val intent = Intent(ShopHost.start(), ProductsActivity::class.java)
+            .putExtra("id", categoryId).putExtra("sectionTitle", title).putExtra("segment_position", 1)
+            .putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        return Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aCategoryListShowsItsCountAndProducts() {
+        val activity = open("1", "Chicken")
+        ShopHost.idleUntil { (activity.findViewById<RecyclerView>(R.id.rvProducts)?.childCount ?: 0) > 0 }
+        val products = activity.findViewById<RecyclerView>(R.id.rvProducts)
+        assertEquals("Chicken", activity.findViewById<TextView>(R.id.toolbarText).text.toString())
+        assertEquals("4 items", activity.findViewById<TextView>(R.id.tvTotalProductCount).text.toString())
+        assertEquals(4, products.adapter?.itemCount)
+        val shown = ShopHost.texts(products)
+        assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
+    }
+}
