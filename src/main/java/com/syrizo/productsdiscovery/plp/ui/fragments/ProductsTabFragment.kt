@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.syrizo.R
@@ -16,6 +17,7 @@ import com.syrizo.catalog.activity.home.CategoryViewModel
 import com.syrizo.catalog.migrationtokotlin.CartUtils
 import com.syrizo.catalog.model.CategoryDatum
 import com.syrizo.catalog.model.CategoryResponse
+import com.syrizo.catalog.model.FilterAttribute
 import com.syrizo.databinding.ToolbarPlpBinding
 import com.syrizo.eventbus.viewmodel.EventBusViewModel
 import com.syrizo.global.util.RxBus
@@ -27,6 +29,7 @@ import com.syrizo.productsdiscovery.plp.ui.bottomsheet.FilterBottomSheetDialog
 import com.syrizo.productsdiscovery.plp.extensions.createTabs
 import com.syrizo.productsdiscovery.plp.ui.activity.ILaunchProductFragment
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.productsdiscovery.plp.viewmodel.PlpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,6 +62,9 @@ class ProductsTabFragment : Hilt_ProductsTabFragment(), TabLayout.OnTabSelectedL
     internal lateinit var tabLayout: TabLayout
     internal var tabConfiguration: TabLayoutConfiguration? = null
     private val categoryViewModel: CategoryViewModel by viewModels()
+    private val plpViewModel: PlpViewModel by activityViewModels()
+    /** The filters as the sheet last applied them; the sheet gets them back when it opens again. */
+    private var chosenFilters = ArrayList<FilterAttribute>()
     private val disposables = CompositeDisposable()
 
     internal var fragmentViewType: ProductsActivity.FragmentViewType? = null
@@ -128,6 +134,11 @@ class ProductsTabFragment : Hilt_ProductsTabFragment(), TabLayout.OnTabSelectedL
                     binding.tvTotalProductCount.text = "${productData.productCount} items"
                 }
         )
+        plpViewModel.filterListLiveData.observe(viewLifecycleOwner) { filters ->
+            chosenFilters = filters ?: return@observe
+            plpViewModel.filterListLiveDataToPrdListFragment.postValue(filters)
+        }
+        plpViewModel.clearFilterListLiveData.observe(viewLifecycleOwner) { if (it == true) chosenFilters = ArrayList() }
         if (fragmentViewType == ProductsActivity.FragmentViewType.PLP_FRAGMENT) {
             loadCategories()
         } else {
@@ -214,6 +225,7 @@ class ProductsTabFragment : Hilt_ProductsTabFragment(), TabLayout.OnTabSelectedL
                 "api_params" to deeplinkApiParams.orEmpty()
             )
         }.show(childFragmentManager, "filterBottomSheet")
+        plpViewModel.sendfilterListToFilterBottomSHeetLiveData.postValue(chosenFilters)
     }
 
     private fun showCategoryDropDown() {
