@@ -1,9 +1,12 @@
 package com.syrizo.productDetails.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,9 +32,24 @@ class ProductDetailsTest {
         val shown = ShopHost.texts(activity.window.decorView)
         assertTrue(shown.toString(), "Bone-in pieces for curries" in shown && "₹179" in shown && "₹199" in shown)
 
-        activity.findViewById<android.view.View>(R.id.rlAddReduceQty).performClick()
+        activity.findViewById<View>(R.id.rlAddReduceQty).performClick()
         val quantity = activity.findViewById<TextView>(R.id.tvQuantity)
         ShopHost.idleUntil { quantity.text.toString() == "1" }
         assertEquals("1", quantity.text.toString())
+    }
+
+    @Test
+    fun aSignedInCustomerAsksToBeToldWhenAnItemIsBackInStock() {
+        val app = ShopHost.start()
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        val activity = open("p3-400")
+        val notifyMe = activity.findViewById<View>(R.id.rlNotifyMe)
+        ShopHost.idleUntil { notifyMe.isShown }
+
+        notifyMe.performClick()
+        val message = activity.findViewById<TextView>(R.id.tvNotifyMsg)
+        ShopHost.idleUntil { message.text.startsWith("We will") }
+        assertTrue(GlobalFunctions.isItemAvailable(app, "p3-400"))
+        assertTrue(activity.findViewById<View>(R.id.rlNotifiedMeEnabled).isShown)
     }
 }
