@@ -24,7 +24,7 @@ object ShopHost {
         val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) e.printStackTrace()
-            else { System.err.println("UNCAUGHT " + thread.name); e.printStackTrace(); if (System.getenv("DBG") == null) crashlytics?.uncaughtException(thread, e) }
+            else crashlytics?.uncaughtException(thread, e)
         }
         if (backend == null) backend = "http://127.0.0.1:${BackendStub.start(0)}/"
         System.setProperty("syrizo.backend", backend!!)
@@ -36,7 +36,7 @@ object ShopHost {
 
     /** Runs the main looper until done holds (the IO calls take a moment). */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 8_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))

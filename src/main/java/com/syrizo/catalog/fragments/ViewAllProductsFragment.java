@@ -411,6 +411,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                 if(vp!=null)
                     kmlId=vp.getCurrentKmlId();
             catalogViewModel.getWidgetProductsListingPage(productCollectionId,mappingType , ruleId, kmlId, ruleDeeplink).observe(getViewLifecycleOwner(), response -> {
+                if (response == null) return;
                 switch (response.getStatus()) {
                     case LOADING:
                         GlobalFunctions.viewVisible(pbLoading);

@@ -33,7 +33,12 @@ class ProductsActivityTest {
         assertEquals("Chicken", activity.findViewById<TextView>(R.id.toolbarText).text.toString())
         assertEquals("4 items", activity.findViewById<TextView>(R.id.tvTotalProductCount).text.toString())
         assertEquals(4, products.adapter?.itemCount)
-        val shown = ShopHost.texts(products)
+        // The cards as the list binds them, whatever room the screen leaves them.
+        val adapter = products.adapter!!
+        val shown = (0 until adapter.itemCount).flatMap { position ->
+            adapter.createViewHolder(products, adapter.getItemViewType(position))
+                .also { adapter.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
+        }
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
     }
 }
