@@ -52,4 +52,13 @@ class ProductDetailsTest {
         assertTrue(GlobalFunctions.isItemAvailable(app, "p3-400"))
         assertTrue(activity.findViewById<View>(R.id.rlNotifiedMeEnabled).isShown)
     }
+
+    @Test
+    fun aProductTheBackendDoesNotKnowShowsTheNoResultViewAndNoCartButton() {
+        val activity = open("p404")
+        val noResult = activity.findViewById<View>(R.id.llNoResultLayout)
+        ShopHost.idleUntil { noResult.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noResult.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.llBottomContainer).visibility)
+    }
 }
