@@ -1,10 +1,12 @@
 package com.syrizo.productsdiscovery.plp.ui.activity
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
+import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +42,16 @@ class ProductsActivityTest {
                 .also { adapter.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
         }
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
+    }
+
+    @Test
+    fun aListTheBackendRefusesShowsTheNoResultView() {
+        val intent = Intent(ShopHost.start(), ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+            .putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        SharedPrefsGetSet.setHubId(ShopHost.start(), "99") // a hub the stand-in does not serve
+        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        ShopHost.idleUntil { activity.findViewById<View>(R.id.llNoResultLayout)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llNoResultLayout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rvProducts).visibility)
     }
 }
