@@ -1,0 +1,64 @@
+package com.syrizo.productDetails.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.host.ShadowWritableNativeMap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp", shadows = [ShadowWritableNativeMap::class])
+class ProductDetailsTest {
+
+    private fun open(productId: String): ProductDetails {
+        val intent = Intent(ShopHost.start(), ProductDetails::class.java).putExtra("productId", productId)
+        return Robolectric.buildActivity(ProductDetails::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aProductPageShowsTheProductAndAddsItToTheCart() {
+        val activity = open("p1-500")
+        ShopHost.idleUntil { "Chicken Curry Cut" in ShopHost.texts(activity.window.decorView) }
+        val shown = ShopHost.texts(activity.window.decorView)
+        assertTrue(shown.toString(), "Bone-in pieces for curries" in shown && "₹179" in shown && "₹199" in shown)
+
+        activity.findViewById<View>(R.id.rlAddReduceQty).performClick()
+        val quantity = activity.findViewById<TextView>(R.id.tvQuantity)
+        ShopHost.idleUntil { quantity.text.toString() == "1" }
+        assertEquals("1", quantity.text.toString())
+    }
+
+    @Test
+    fun aSignedInCustomerAsksToBeToldWhenAnItemIsBackInStock() {
+        val app = ShopHost.start()
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        val activity = open("p3-400")
+        val notifyMe = activity.findViewById<View>(R.id.rlNotifyMe)
+        ShopHost.idleUntil { notifyMe.isShown }
+
+        notifyMe.performClick()
+        val message = activity.findViewById<TextView>(R.id.tvNotifyMsg)
+        ShopHost.idleUntil { message.text.startsWith("We will") }
+        assertTrue(GlobalFunctions.isItemAvailable(app, "p3-400"))
+        assertTrue(activity.findViewById<View>(R.id.rlNotifiedMeEnabled).isShown)
+    }
+
+    @Test
+    fun aProductTheBackendDoesNotKnowShowsTheNoResultViewAndNoCartButton() {
+        val activity = open("p404")
+        val noResult = activity.findViewById<View>(R.id.llNoResultLayout)
+        ShopHost.idleUntil { noResult.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noResult.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.llBottomContainer).visibility)
+    }
+}
