@@ -1,0 +1,102 @@
+package com.syrizo.checkoutV2.activity
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.backend.BackendStub
+import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.global.GlobalFunctions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutActivityTest {
+    companion object {
+        private var base = ""
+        @BeforeClass @JvmStatic fun backend() {
+            base = "http://127.0.0.1:${BackendStub.start(0)}/"
+            System.setProperty("syrizo.backend", base)
+        }
+
+        /** A guest of the backend stand-in with the given cart lines, stored as the app's customer. */
+        fun guestWithCart(vararg lines: Pair<String, Int>): String {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            // Firebase sessions messages a service that Robolectric doesn't run, and Crashlytics then
+            // ends the JVM; only that thread's failure is let pass.
+            val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { t, e ->
+                if (!t.name.startsWith("Firebase Background")) crashlytics?.uncaughtException(t, e)
+            }
+            val key = Regex("\"data\":\"([^\"]+)\"").find(call("GET", "node2.example/guest/user"))!!.groupValues[1]
+            GlobalFunctions.setSharedPrefs(app, "customerKey", key)
+            GlobalFunctions.setSharedPrefs(app, "hubId", "11")
+            for ((id, qty) in lines) call("PUT", "cart-service.example/external/v2/carts",
+                    "{\"customer_key\":\"$key\",\"product_id\":\"$id\",\"quantity\":$qty,\"hub_id\":11}")
+            return key
+        }
+
+        fun call(method: String, path: String, body: String? = null): String {
+            val c = URL(base + path).openConnection() as HttpURLConnection
+            c.requestMethod = method
+            if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
+            return (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().toString(Charsets.UTF_8)
+        }
+
+        fun idle(ms: Long = 3000) {
+            val end = System.currentTimeMillis() + ms
+            while (System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        }
+
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun theCartShowsItsItemsAndTheCouponAndWalletChangeWhatIsToPay() {
+        guestWithCart("p1-500" to 2)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        val page = texts(activity.window.decorView)
+        assertTrue(page.toString(), "Chicken Curry Cut" in page && "₹358" in page && "Wallet balance ₹100" in page)
+        val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        assertEquals(358 + 39, checkout.amountPayable)
+
+        checkout.applyCoupon("SAVE10")   // needs a cart of 499
+        idle()
+        assertTrue("Add items worth ₹499 to use SAVE10" in texts(activity.window.decorView))
+        assertEquals(397, checkout.amountPayable)
+
+        checkout.applyCoupon("WELCOME50")
+        idle()
+        assertEquals(397 - 50, checkout.amountPayable)
+        checkout.applyWallet()
+        idle()
+        assertEquals(397 - 50 - 100, checkout.amountPayable)
+    }
+
+    @Test
+    fun anUnansweredCheckoutShowsTheTechnicalHiccup() {
+        guestWithCart()
+        GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "customerKey", "unknown")
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        assertTrue("Technical hiccup" in texts(activity.window.decorView))
+    }
+}
