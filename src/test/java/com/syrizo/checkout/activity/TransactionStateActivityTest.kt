@@ -1,0 +1,55 @@
+package com.syrizo.checkout.activity
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Order placement with the method the payment screen hands on. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionStateActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    private fun place(method: String, amount: Float) = Robolectric.buildActivity(TransactionStateActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), TransactionStateActivity::class.java)
+                    .putExtra("paymentMethod", method).putExtra("finalAmountRs", amount)).setup().get()
+
+    @Test
+    fun cashOnDeliveryPlacesTheOrderAndEmptiesTheCart() {
+        val key = guestWithCart("p1-500" to 2)
+        val state = place("COD", 397f)
+        idle()
+        val next = shadowOf(state).nextStartedActivity
+        assertEquals(OrderAnimationActivity::class.java.name, next?.component?.className)
+        assertTrue(state.isFinishing)
+        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"products\":[]"))
+    }
+
+    @Test
+    fun anOrderTheServerRefusesOrNoMethodShowsTheFailure() {
+        guestWithCart()   // an empty cart
+        val refused = place("COD", 397f)
+        idle()
+        assertNull(shadowOf(refused).nextStartedActivity)
+        assertTrue(texts(refused.window.decorView).toString(), "Payment create order fail" in texts(refused.window.decorView))
+
+        guestWithCart("p1-500" to 1)
+        val noMethod = place("", 179f)
+        idle()
+        assertNull(shadowOf(noMethod).nextStartedActivity)
+    }
+}
