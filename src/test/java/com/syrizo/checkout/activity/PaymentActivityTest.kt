@@ -40,7 +40,7 @@ class PaymentActivityTest {
         assertNull(shadowOf(payment).nextStartedActivity)
 
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
-        val cod = (0 until methods.adapter!!.itemCount).map { methods.findViewHolderForAdapterPosition(it)!!.itemView }
+        val cod = (0 until methods.childCount).map { methods.getChildAt(it) }
                 .first { row -> "Cash on delivery" in texts(row) }
         cod.findViewById<android.view.View>(R.id.rlCODState).performClick()
         payment.findViewById<android.view.View>(R.id.rlProceed).performClick()

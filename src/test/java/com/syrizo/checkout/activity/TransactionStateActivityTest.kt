@@ -1,6 +1,9 @@
 package com.syrizo.checkout.activity
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
@@ -16,9 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.syrizo.host.ShadowWritableNativeMap
 
 /** Order placement with the method the payment screen hands on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWritableNativeMap::class])
 class TransactionStateActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -37,6 +43,29 @@ class TransactionStateActivityTest {
         assertEquals(OrderAnimationActivity::class.java.name, next?.component?.className)
         assertTrue(state.isFinishing)
         assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"products\":[]"))
+    }
+
+    @Test
+    fun aNetBankingPaymentGoesToTheGatewayWhichDoesNotPaySoTheOrderKeepsWaiting() {
+        val key = guestWithCart("p1-500" to 2)
+        val payment = Robolectric.buildActivity(PaymentActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), PaymentActivity::class.java)
+                        .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
+        idle()
+        val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
+        methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rlNetBankNew).performClick()
+        idle(500)
+        val banks = methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvPopularBanks)
+        banks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlView).performClick()
+        payment.findViewById<View>(R.id.rlProceed).performClick()
+        val handOff = shadowOf(payment).nextStartedActivity
+        assertEquals("HDFC", handOff.getStringExtra("bank"))
+
+        val state = Robolectric.buildActivity(TransactionStateActivity::class.java, handOff).setup().get()
+        idle()
+        // The order page, where the customer can pay again; the cart stays until a payment succeeds.
+        assertEquals(OrderAnimationActivity::class.java.name, shadowOf(state).nextStartedActivity?.component?.className)
+        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":2"))
     }
 
     @Test

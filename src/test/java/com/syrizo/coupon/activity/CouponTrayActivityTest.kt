@@ -1,0 +1,49 @@
+package com.syrizo.coupon.activity
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.coupon.model.CouponData
+import com.syrizo.coupon.model.CouponItem
+import com.syrizo.coupon.util.IntermediateScreen
+import com.syrizo.coupon.viewModel.CouponTrayViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The coupon tray: a coupon the cart meets goes on to the success screen; one it doesn't says why. */
+@RunWith(RobolectricTestRunner::class)
+class CouponTrayActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    @Test
+    fun applyingFromTheTrayTellsWhatTheCartMissesOrGoesOnToTheSuccessScreen() {
+        guestWithCart("p1-500" to 2)
+        val offers = CouponData(available = listOf(CouponItem(coupon = "WELCOME50"), CouponItem(coupon = "SAVE10")), is_available = true)
+        val tray = Robolectric.buildActivity(CouponTrayActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", offers)).setup().get()
+        val coupons = ViewModelProvider(tray)[CouponTrayViewModel::class.java]
+
+        coupons.applyCoupon("SAVE10", tray, true)
+        idle()
+        assertEquals(CouponTrayViewModel.State.UNSUCCESS("Add items worth ₹499 to use SAVE10"), coupons.apiState.value)
+        assertNull(shadowOf(tray).nextStartedActivity)
+
+        coupons.applyCoupon("WELCOME50", tray, true)
+        idle()
+        val success = shadowOf(tray).nextStartedActivity
+        assertEquals(IntermediateScreen::class.java.name, success.component?.className)
+        assertEquals("WELCOME50", success.getStringExtra("couponCode"))
+        assertEquals("You save ₹50", success.getStringExtra("successMsg"))
+    }
+}
