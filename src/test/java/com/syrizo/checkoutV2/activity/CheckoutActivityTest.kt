@@ -34,11 +34,10 @@ class CheckoutActivityTest {
         /** A guest of the backend stand-in with the given cart lines, stored as the app's customer. */
         fun guestWithCart(vararg lines: Pair<String, Int>): String {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            // Firebase sessions messages a service that Robolectric doesn't run, and Crashlytics then
-            // ends the JVM; only that thread's failure is let pass.
-            val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
+            // Firebase sessions messages a service that Robolectric doesn't run; that thread's failure
+            // is let pass. Others are printed rather than handed to Crashlytics, which ends the JVM.
             Thread.setDefaultUncaughtExceptionHandler { t, e ->
-                if (!t.name.startsWith("Firebase Background")) crashlytics?.uncaughtException(t, e)
+                if (!t.name.startsWith("Firebase Background")) e.printStackTrace()
             }
             val key = Regex("\"data\":\"([^\"]+)\"").find(call("GET", "node2.example/guest/user"))!!.groupValues[1]
             GlobalFunctions.setSharedPrefs(app, "customerKey", key)

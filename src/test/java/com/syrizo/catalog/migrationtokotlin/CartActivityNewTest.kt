@@ -1,0 +1,40 @@
+package com.syrizo.catalog.migrationtokotlin
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.host.ShadowWritableNativeMap
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The legacy native cart: the server cart's lines, and a quantity change sent back to it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWritableNativeMap::class])
+class CartActivityNewTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    @Test
+    fun theCartListsItsLinesAndAPlusRaisesTheServerQuantity() {
+        val key = guestWithCart("p1-500" to 2)
+        val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
+        idle()
+        val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
+        assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
+
+        line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
+        idle()
+        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+    }
+}
