@@ -8,7 +8,9 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.global.GlobalFunctions
 import com.syrizo.host.ShadowWritableNativeMap
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,12 +28,14 @@ class CartActivityNewTest {
     }
 
     @Test
-    fun theCartListsItsLinesAndAPlusRaisesTheServerQuantity() {
+    fun theCartListsItsLinesNudgesTheBestCouponAndAPlusRaisesTheServerQuantity() {
         val key = guestWithCart("p1-500" to 2)
+        GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "coupon_persuasion_variant", "nudge_new")
         val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
         idle()
         val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
         assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
+        assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
         idle()
