@@ -1,22 +1,19 @@
 package com.syrizo.onboarding.presentation.location
 
-import android.app.Activity
-import android.content.Intent
 import android.location.Location
-import android.os.Looper
-import com.syrizo.backend.BackendStub
+import com.syrizo.location.AppHost
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.presentation.non_service.NonServiceableLocation
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** First start: the device fix is reverse geocoded and checked against the served areas. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,22 +22,11 @@ class LocationActivityNewTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
-        }
-
-        /** Runs the main looper until the activity starts another screen (the IO calls take a moment). */
-        fun nextScreen(activity: Activity): Intent? {
-            val deadline = System.currentTimeMillis() + 15_000
-            var next = shadowOf(activity).nextStartedActivity
-            while (next == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-                next = shadowOf(activity).nextStartedActivity
-            }
-            return next
-        }
+        fun backend() = AppHost.backend()
     }
+
+    @Before
+    fun host() = AppHost.start()
 
     // The fused client's callback hands its first fix to getAddressFromGeoCoder.
     private fun fix(lat: Double, lng: Double) = Location("gps").apply { latitude = lat; longitude = lng }
@@ -50,7 +36,7 @@ class LocationActivityNewTest {
         val activity = Robolectric.buildActivity(LocationActivityNew::class.java).setup().get()
         activity.getAddressFromGeoCoder(fix(12.9719, 77.6412))
 
-        assertEquals(NavigationActivity::class.java.name, nextScreen(activity)?.component?.className)
+        assertEquals(NavigationActivity::class.java.name, AppHost.nextScreen(activity)?.component?.className)
         assertEquals("11", SharedPrefsGetSet.getHubId(activity))
         assertEquals("Indiranagar", SharedPrefsGetSet.getLabelName(activity))
         assertEquals("Bengaluru", SharedPrefsGetSet.getCityName(activity))
@@ -63,7 +49,7 @@ class LocationActivityNewTest {
         val activity = Robolectric.buildActivity(LocationActivityNew::class.java).setup().get()
         activity.getAddressFromGeoCoder(fix(28.6139, 77.2090))
 
-        val next = nextScreen(activity)
+        val next = AppHost.nextScreen(activity)
         assertEquals(NonServiceableLocation::class.java.name, next?.component?.className)
         assertEquals("28.61390, 77.20900", next?.getStringExtra("locationName"))
         assertFalse(SharedPrefsGetSet.getIsServiceable(activity))
