@@ -728,9 +728,9 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
             "locationMainSubTitle",
             prefs.getPrefs("location_sub_title","")
         )
-        intent.putExtra("source,", "onboarding")
+        intent.putExtra("source", "onboarding")
         intent.putExtra(
-            "locationType,",
+            "locationType",
             "app_tracking"
         )
         startActivity(intent)

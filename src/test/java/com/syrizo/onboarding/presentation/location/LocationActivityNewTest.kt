@@ -52,6 +52,7 @@ class LocationActivityNewTest {
         val next = AppHost.nextScreen(activity)
         assertEquals(NonServiceableLocation::class.java.name, next?.component?.className)
         assertEquals("28.61390, 77.20900", next?.getStringExtra("locationName"))
+        assertEquals("onboarding", next?.getStringExtra("source"))
         assertFalse(SharedPrefsGetSet.getIsServiceable(activity))
     }
 }

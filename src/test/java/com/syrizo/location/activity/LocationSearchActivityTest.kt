@@ -1,0 +1,64 @@
+package com.syrizo.location.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.syrizo.R
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.location.AppHost
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Search an area: autocomplete, place details, serviceability, and the recent searches it keeps. */
+@RunWith(RobolectricTestRunner::class)
+class LocationSearchActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.backend()
+    }
+
+    @Before
+    fun host() = AppHost.start()
+
+    private fun runUntil(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    @Test
+    fun aPickedPlaceIsHandedBackServedAndJoinsTheRecentSearches() {
+        val controller = Robolectric.buildActivity(LocationSearchActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("whitefield")
+        val results = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationResult)
+        assertTrue(runUntil { results.findViewHolderForAdapterPosition(0) != null })
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertTrue(runUntil { activity.isFinishing })
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(12.9698f, result.getFloatExtra("latitude", 0f))
+        assertEquals("Whitefield, Bengaluru, Karnataka", result.getStringExtra("locationName"))
+        assertEquals("12", SharedPrefsGetSet.getHubId(activity))
+
+        // The next visit lists it under the recent searches; a query with no match says so.
+        val again = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.rlRecentSearch).visibility)
+        again.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("atlantis")
+        assertTrue(runUntil { again.findViewById<View>(R.id.llNoResultFound).visibility == View.VISIBLE })
+    }
+}

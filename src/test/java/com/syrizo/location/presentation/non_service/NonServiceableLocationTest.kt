@@ -1,0 +1,63 @@
+package com.syrizo.location.presentation.non_service
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.location.AppHost
+import com.syrizo.location.activity.LocationSearchActivity
+import com.syrizo.navigation.NavigationActivity
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Not serviceable here: the place and message, then changing the location. */
+@RunWith(RobolectricTestRunner::class)
+class NonServiceableLocationTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.backend()
+    }
+
+    @Before
+    fun host() = AppHost.start()
+
+    @Test
+    fun itNamesThePlaceAndAnotherLocationLeadsHome() {
+        // As LocationActivityNew opens it for an unserved fix.
+        val intent = Intent(ApplicationProvider.getApplicationContext(), NonServiceableLocation::class.java)
+            .putExtra("message", "Oops! We are not serving here yet")
+            .putExtra("locationName", "Connaught Place, New Delhi")
+            .putExtra("locationMainTitle", "Connaught Place")
+            .putExtra("locationMainSubTitle", "New Delhi, Delhi, India")
+            .putExtra("source", "onboarding").putExtra("locationType", "app_tracking")
+        val activity = Robolectric.buildActivity(NonServiceableLocation::class.java, intent).setup().get()
+        assertEquals("Connaught Place", activity.findViewById<TextView>(R.id.tvNonLocation).text.toString())
+        assertEquals("New Delhi, Delhi, India", activity.findViewById<TextView>(R.id.tvNonLocationSubTitle).text.toString())
+        assertEquals("Oops! We are not serving here yet", activity.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+        // A guest may only change the location.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvChangeLocationButton).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvProceedWithNumber).visibility)
+
+        activity.findViewById<View>(R.id.tvChangeLocationButton).performClick()
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationSearchActivity::class.java.name, search.intent.component?.className)
+        assertEquals("nonserviceablepage", search.intent.getStringExtra("source"))
+
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("latitude", 12.9352f).putExtra("longitude", 77.6245f).putExtra("locationName", "Koramangala"))
+        assertEquals(NavigationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals("Koramangala", SharedPrefsGetSet.getLocationName(activity))
+        assertEquals(12.9352f, SharedPrefsGetSet.getLatitude(activity))
+    }
+}
