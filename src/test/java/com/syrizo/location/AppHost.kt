@@ -10,6 +10,7 @@ import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** What a device gives the location and address screens, and the runs of their tests. */
 object AppHost {
@@ -28,6 +29,9 @@ object AppHost {
      * Crashlytics answers by exiting the JVM.
      */
     fun start() {
+        // Frames come as the clock moves (idleFor), as on a device; else a spinner's endless animation
+        // keeps Robolectric's looper from ever going idle.
+        ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).boundServiceConnections.filter { it.javaClass.name.contains("firebase.sessions") }.forEach {
