@@ -144,8 +144,6 @@ public class BaseActivity extends AppCompatActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // onResume reads the preferences through it, also for a screen that sets a View as content.
-        mContext = this;
     }
 
     @Override
@@ -157,9 +155,6 @@ public class BaseActivity extends AppCompatActivity
         getLayoutInflater().inflate(layoutResID, container, true);
         navigationView = drawer.findViewById(R.id.nav_view);
 
-        // Dialog, loyaltyViewModel and the drawer view fields are assigned only in this
-        // method. They stay null until a subclass calls setContentView(int), and onResume,
-        // openDrawer and the click handler all depend on them.
         // dialog, loyaltyViewModel and the drawer view fields are assigned only in this method. They
         // stay null until a subclass calls setContentView(int), and openDrawer and the click
         // handler depend on them.
