@@ -3,7 +3,6 @@ package com.syrizo.newlocation.presentation.activity
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.address.ComposeScreen
 import com.syrizo.global.SharedPrefsGetSet
-import com.syrizo.host.ShadowWritableNativeMap
 import com.syrizo.location.AppHost
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
@@ -14,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The new location flow: a logged-in customer picks one of the saved addresses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWritableNativeMap::class])
 class NewLocationActivityTest {
 
     companion object {

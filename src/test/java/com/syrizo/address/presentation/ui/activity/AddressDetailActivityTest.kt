@@ -1,0 +1,92 @@
+package com.syrizo.address.presentation.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.location.AppHost
+import com.syrizo.userprofile.model.AddressData
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Add an address after the map pin: resident type and its fields, a label, the phone, then save. */
+@RunWith(RobolectricTestRunner::class)
+class AddressDetailActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = AppHost.backend()
+    }
+
+    @Before
+    fun host() = AppHost.start()
+
+    private fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    /** The n-th row, scrolled into view (each chip is as wide as the list). */
+    private fun RecyclerView.row(n: Int): View {
+        scrollToPosition(n)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return findViewHolderForAdapterPosition(n)!!.itemView
+    }
+
+    @Test
+    fun aTakenLabelIsRefusedAndANewNicknameSavesTheAddress() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        SharedPrefsGetSet.setCustomerKey(context, "customer-demo")
+        // As the map screen hands on a new pinned place.
+        val pinned = AddressData().apply {
+            addressId = -1; line1 = "80 Feet Road"; line2 = "Koramangala, Bengaluru"; latitude = "12.9352"
+            longitude = "77.6245"; city = "Bengaluru"; state = "Karnataka"; pincode = "560034"
+        }
+        val intent = Intent(context, AddressDetailActivity::class.java).putExtra("isSearchFlow", false)
+            .putExtra("previousPageName", "savedAddress").putExtra("clickSource", "addNewAddress").putExtra("addressInfo", pinned)
+        val activity = Robolectric.buildActivity(AddressDetailActivity::class.java, intent).setup().get()
+        val labels = activity.findViewById<RecyclerView>(R.id.rv_save_as)
+        val residentTypes = activity.findViewById<RecyclerView>(R.id.rv_resident_type)
+        assertTrue(runUntil { labels.adapter?.itemCount == 3 && residentTypes.adapter?.itemCount == 2 })
+
+        residentTypes.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fields = activity.findViewById<android.view.ViewGroup>(R.id.ll_resident_type)
+        assertEquals(2, fields.childCount)
+        fields.getChildAt(0).findViewById<EditText>(R.id.et_name).setText("12A")
+        fields.getChildAt(1).findViewById<EditText>(R.id.et_name).setText("Palm Grove")
+        activity.findViewById<View>(R.id.view_phone_number).findViewById<EditText>(R.id.et_name).setText("9000000002")
+        val save = activity.findViewById<View>(R.id.tv_save_address)
+
+        // "Home" names a saved address already: the save stops at the label check.
+        labels.row(0).performClick()
+        save.performClick()
+        runUntil(2_000) { false } // the label check's answer
+        assertFalse(activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog })
+
+        labels.row(2).performClick()
+        activity.findViewById<View>(R.id.row_nick_name).findViewById<EditText>(R.id.et_name).setText("Parents")
+        save.performClick()
+        assertTrue(runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
+        assertEquals("1001", SharedPrefsGetSet.getSelectedAddressId(context))
+    }
+}
