@@ -2,13 +2,18 @@ package com.syrizo.address.presentation.ui.activity
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import com.syrizo.address.domain.model.LastDeliveryLocation
+import com.syrizo.address.domain.model.VerifyAddressNudgeResponse
+import com.syrizo.address.presentation.viewmodel.AddressViewModel
+import com.syrizo.network.ApiResult
 import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.userprofile.model.AddressData
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -61,5 +66,27 @@ class VerifyAddressActivityTest {
         activity.binding.viewAddressBottomSheet.tvConfirmLocation.performClick()
         assertTrue(runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
         assertEquals("501", SharedPrefsGetSet.getSelectedAddressId(context))
+    }
+
+    @Test
+    fun theHomeNudgeAsksUntilRemindedLater() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        SharedPrefsGetSet.setCustomerKey(context, "customer-nudge")
+        // The address view model HomeFragment asks for the nudge and tells "remind me later".
+        val host = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+        val addresses = ViewModelProvider(host)[AddressViewModel::class.java]
+        fun nudge(): VerifyAddressNudgeResponse? {
+            addresses.getVerifiedAddressNudgeInfo(503)
+            runUntil { addresses.getVerifyAddressNudge().value is ApiResult.Success }
+            return addresses.getVerifyAddressNudge().value.data
+        }
+        val first = nudge()!!.data
+        assertTrue(first.showNudge)
+        assertEquals(17.417, first.lastDeliveryLocation?.lat)
+
+        addresses.setVerifyAddressStatus(true)
+        addresses.remindLater(503)
+        assertFalse(addresses.getVerifyAddressStatus())
+        assertTrue(runUntil { nudge()?.data?.showNudge == false })
     }
 }
