@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -40,15 +41,20 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper until the activity starts another screen (the IO calls take a moment). */
-    fun nextScreen(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + 15_000
-        var next = shadowOf(activity).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
+    /** Runs the main looper (frames, and the app's IO work) until [done], or [millis] pass; returns [done]. */
+    fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(activity).nextStartedActivity
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        return done()
+    }
+
+    /** Runs the main looper until the activity starts another screen. */
+    fun nextScreen(activity: Activity): Intent? {
+        var next: Intent? = null
+        runUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         return next
     }
 }

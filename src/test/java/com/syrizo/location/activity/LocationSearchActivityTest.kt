@@ -1,12 +1,10 @@
 package com.syrizo.location.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,14 +28,6 @@ class LocationSearchActivityTest {
     @Before
     fun host() = AppHost.start()
 
-    private fun runUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
 
     @Test
     fun aPickedPlaceIsHandedBackServedAndJoinsTheRecentSearches() {
@@ -45,10 +35,10 @@ class LocationSearchActivityTest {
         val activity = controller.get()
         activity.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("whitefield")
         val results = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationResult)
-        assertTrue(runUntil { results.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(AppHost.runUntil { results.findViewHolderForAdapterPosition(0) != null })
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        assertTrue(runUntil { activity.isFinishing })
+        assertTrue(AppHost.runUntil { activity.isFinishing })
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(12.9698f, result.getFloatExtra("latitude", 0f))
@@ -59,6 +49,6 @@ class LocationSearchActivityTest {
         val again = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.rlRecentSearch).visibility)
         again.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("atlantis")
-        assertTrue(runUntil { again.findViewById<View>(R.id.llNoResultFound).visibility == View.VISIBLE })
+        assertTrue(AppHost.runUntil { again.findViewById<View>(R.id.llNoResultFound).visibility == View.VISIBLE })
     }
 }

@@ -36,14 +36,6 @@ class AddressDetailActivityTest {
     @Before
     fun host() = AppHost.start()
 
-    private fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
 
     /** The n-th row, scrolled into view (each chip is as wide as the list). */
     private fun RecyclerView.row(n: Int): View {
@@ -66,7 +58,7 @@ class AddressDetailActivityTest {
         val activity = Robolectric.buildActivity(AddressDetailActivity::class.java, intent).setup().get()
         val labels = activity.findViewById<RecyclerView>(R.id.rv_save_as)
         val residentTypes = activity.findViewById<RecyclerView>(R.id.rv_resident_type)
-        assertTrue(runUntil { labels.adapter?.itemCount == 3 && residentTypes.adapter?.itemCount == 2 })
+        assertTrue(AppHost.runUntil { labels.adapter?.itemCount == 3 && residentTypes.adapter?.itemCount == 2 })
 
         residentTypes.row(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,13 +72,13 @@ class AddressDetailActivityTest {
         // "Home" names a saved address already: the save stops at the label check.
         labels.row(0).performClick()
         save.performClick()
-        runUntil(2_000) { false } // the label check's answer
+        AppHost.runUntil(2_000) { false } // the label check's answer
         assertFalse(activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog })
 
         labels.row(2).performClick()
         activity.findViewById<View>(R.id.row_nick_name).findViewById<EditText>(R.id.et_name).setText("Parents")
         save.performClick()
-        assertTrue(runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
+        assertTrue(AppHost.runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
         assertEquals("1001", SharedPrefsGetSet.getSelectedAddressId(context))
     }
 }

@@ -2,14 +2,12 @@ package com.syrizo.address.presentation.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.userprofile.model.AddressData
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,12 +54,7 @@ class UpdateAddressActivityTest {
 
         activity.findViewById<EditText>(R.id.etContact).setText("9000000003")
         activity.findViewById<android.view.View>(R.id.tvSubmit).performClick()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue(activity.isFinishing)
+        assertTrue(AppHost.runUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         // It was the selected address, so the delivery location follows the saved one.
         assertEquals("Whitefield, Bengaluru", SharedPrefsGetSet.getLocationName(context))

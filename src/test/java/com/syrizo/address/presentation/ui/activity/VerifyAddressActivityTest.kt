@@ -1,6 +1,5 @@
 package com.syrizo.address.presentation.ui.activity
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import com.syrizo.address.domain.model.LastDeliveryLocation
@@ -11,7 +10,6 @@ import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.userprofile.model.AddressData
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The home nudge's suspicious address: the pin is geocoded and confirming saves the address as verified. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +33,6 @@ class VerifyAddressActivityTest {
     @Before
     fun host() = AppHost.start()
 
-    private fun runUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
 
     @Test
     fun confirmingThePinSavesTheAddressAndSaysSo() {
@@ -64,7 +53,7 @@ class VerifyAddressActivityTest {
         assertEquals("12th Main, HAL 2nd Stage", activity.binding.viewAddressBottomSheet.tvTitle.text.toString())
 
         activity.binding.viewAddressBottomSheet.tvConfirmLocation.performClick()
-        assertTrue(runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
+        assertTrue(AppHost.runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
         assertEquals("501", SharedPrefsGetSet.getSelectedAddressId(context))
     }
 
@@ -77,7 +66,7 @@ class VerifyAddressActivityTest {
         val addresses = ViewModelProvider(host)[AddressViewModel::class.java]
         fun nudge(): VerifyAddressNudgeResponse? {
             addresses.getVerifiedAddressNudgeInfo(503)
-            runUntil { addresses.getVerifyAddressNudge().value is ApiResult.Success }
+            AppHost.runUntil { addresses.getVerifyAddressNudge().value is ApiResult.Success }
             return addresses.getVerifyAddressNudge().value.data
         }
         val first = nudge()!!.data
@@ -87,6 +76,6 @@ class VerifyAddressActivityTest {
         addresses.setVerifyAddressStatus(true)
         addresses.remindLater(503)
         assertFalse(addresses.getVerifyAddressStatus())
-        assertTrue(runUntil { nudge()?.data?.showNudge == false })
+        assertTrue(AppHost.runUntil { nudge()?.data?.showNudge == false })
     }
 }
