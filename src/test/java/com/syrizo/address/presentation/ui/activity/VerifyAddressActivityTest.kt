@@ -1,14 +1,17 @@
 package com.syrizo.address.presentation.ui.activity
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
 import com.syrizo.address.domain.model.LastDeliveryLocation
+import com.syrizo.address.domain.model.VerifyAddressNudgeResponse
+import com.syrizo.address.presentation.viewmodel.AddressViewModel
+import com.syrizo.network.ApiResult
 import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.userprofile.model.AddressData
-import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -16,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The home nudge's suspicious address: the pin is geocoded and confirming saves the address as verified. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +33,6 @@ class VerifyAddressActivityTest {
     @Before
     fun host() = AppHost.start()
 
-    private fun runUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
 
     @Test
     fun confirmingThePinSavesTheAddressAndSaysSo() {
@@ -59,7 +53,29 @@ class VerifyAddressActivityTest {
         assertEquals("12th Main, HAL 2nd Stage", activity.binding.viewAddressBottomSheet.tvTitle.text.toString())
 
         activity.binding.viewAddressBottomSheet.tvConfirmLocation.performClick()
-        assertTrue(runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
+        assertTrue(AppHost.runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
         assertEquals("501", SharedPrefsGetSet.getSelectedAddressId(context))
+    }
+
+    @Test
+    fun theHomeNudgeAsksUntilRemindedLater() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        SharedPrefsGetSet.setCustomerKey(context, "customer-nudge")
+        // The address view model HomeFragment asks for the nudge and tells "remind me later".
+        val host = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+        val addresses = ViewModelProvider(host)[AddressViewModel::class.java]
+        fun nudge(): VerifyAddressNudgeResponse? {
+            addresses.getVerifiedAddressNudgeInfo(503)
+            AppHost.runUntil { addresses.getVerifyAddressNudge().value is ApiResult.Success }
+            return addresses.getVerifyAddressNudge().value.data
+        }
+        val first = nudge()!!.data
+        assertTrue(first.showNudge)
+        assertEquals(17.417, first.lastDeliveryLocation?.lat)
+
+        addresses.setVerifyAddressStatus(true)
+        addresses.remindLater(503)
+        assertFalse(addresses.getVerifyAddressStatus())
+        assertTrue(AppHost.runUntil { nudge()?.data?.showNudge == false })
     }
 }
