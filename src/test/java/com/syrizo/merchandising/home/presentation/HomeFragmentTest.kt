@@ -29,7 +29,6 @@ class HomeFragmentTest {
 
     @Test
     fun theHomePageShowsTheWidgetsOfTheHub() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         HomeHost.storeLocation()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
