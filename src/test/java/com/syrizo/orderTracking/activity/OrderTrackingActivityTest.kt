@@ -1,0 +1,42 @@
+package com.syrizo.orderTracking.activity
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** After the order the app opens its details: shipments, address and the bill from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTrackingActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = PostOrderHost.backend()
+    }
+
+    @Before
+    fun start() = PostOrderHost.bindSessions()
+
+    @Test
+    fun theOrderDetailsShowTheOrderAndItsBill() {
+        val intent = OrderTrackingActivity.Contract().createIntent(ApplicationProvider.getApplicationContext(),
+                OrderTrackingActivity.Input("ORD1001", true))
+        val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, intent).setup().get()
+        val orderId = { activity.findViewById<TextView>(R.id.tvOrderId)?.text?.toString() }
+        assertTrue(waitFor { orderId() == "ORD1001" })
+        assertEquals("12, MG Road, Bengaluru", activity.findViewById<TextView>(R.id.tvAddress).text.toString())
+        assertEquals("Cash on delivery", activity.findViewById<TextView>(R.id.tvPayMethod).text.toString())
+        // 2 x 179 + 229 at sale prices; above the free-delivery mark, so no fee
+        assertTrue(activity.findViewById<TextView>(R.id.tvTotalAmount).text.endsWith("587"))
+    }
+}
