@@ -1,0 +1,58 @@
+package com.syrizo.loyalty.activity
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.checkout.activity.PaymentActivity
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.loyalty.fragment.LoyaltyLanding
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    @Test
+    fun aNonMemberPicksAMeatopiaPlanAndGoesToPayForIt() {
+        SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), Backend.logIn("9000000017"))
+        val activity = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 15_000
+        fun plans() = activity.findViewById<RecyclerView?>(R.id.rvPlan)?.adapter
+        while (plans() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
+        assertEquals(2, plans()?.itemCount)
+        assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvPlan)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
+        assertEquals("Buy Meatopia 3 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
+        activity.findViewById<View>(R.id.rlSelectedPlan).performClick()
+        var payment = shadowOf(activity).nextStartedActivity
+        while (payment == null && System.currentTimeMillis() < deadline + 15_000) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            payment = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals(11, payment!!.getIntExtra("subProgramId", 0))
+        assertEquals(199f, payment.getFloatExtra("finalAmount", 0f))
+    }
+}
