@@ -8,6 +8,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.host.ShadowWritableNativeMap
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** The legacy order status page opens for a placed order; its toolbar carries the title the code sets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWritableNativeMap::class])
 class OrderStatusActivityTest {
@@ -23,14 +25,14 @@ class OrderStatusActivityTest {
     }
 
     @Test
-    fun probe() {
+    fun aPlacedOrdersStatusPageOpens() {
         val key = guestWithCart("p1-500" to 2)
         val order = call("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
         val id = Regex("\"order_id\":\"([^\"]+)\"").find(order)!!.groupValues[1]
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val status = Robolectric.buildActivity(OrderStatusActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), OrderStatusActivity::class.java).putExtra("orderId", id)).setup().get()
         idle()
-        println("PAGE " + texts(status.window.decorView))
+        val toolbar = status.findViewById<android.view.ViewGroup>(com.syrizo.R.id.toolbar)
+        assertTrue(texts(toolbar).toString(), "Thank you" in texts(toolbar))
     }
 }

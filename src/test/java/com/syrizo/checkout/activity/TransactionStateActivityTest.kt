@@ -53,6 +53,8 @@ class TransactionStateActivityTest {
                         .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
         idle()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
+        methods.scrollToPosition(1)
+        idle(300)
         methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rlNetBankNew).performClick()
         idle(500)
         val banks = methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvPopularBanks)
