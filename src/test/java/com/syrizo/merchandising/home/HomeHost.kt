@@ -1,0 +1,62 @@
+package com.syrizo.merchandising.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testutil.Backend
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * What the home screens need on the host besides the backend stand-in: a delivery location and a
+ * guest key as the splash and location screens store them, and a main looper run with frames paused
+ * (the bottom bar's shimmer animates forever). The tests run with React Native's bridge package
+ * instrumented, so the native maps the bottom tabs hand to JavaScript are plain no-ops.
+ */
+object HomeHost {
+
+    /** Stores a guest key and the delivery location in hub 11, as the first start does; returns the key. */
+    fun storeLocation(hubId: String = "11"): String {
+        ShadowChoreographer.setPaused(true)
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        val key = Backend.call("GET", "core/guest/user").getString("data")
+        SharedPrefsGetSet.setCustomerKey(c, key)
+        SharedPrefsGetSet.setHubId(c, hubId)
+        SharedPrefsGetSet.setCityId(c, "1")
+        SharedPrefsGetSet.setLocationName(c, "Indiranagar")
+        SharedPrefsGetSet.setLatitude(c, 12.9719f)
+        SharedPrefsGetSet.setLongitude(c, 77.6412f)
+        return key
+    }
+
+    /** Lets the backend answer and the main looper run for about the given time. */
+    fun idle(millis: Long = 3000) {
+        repeat((millis / 100).toInt()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** The texts of the visible views under the given one. */
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts that the Compose content under the given view shows. */
+    fun composeTexts(v: View): List<String> = (v as? ViewRootForTest)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeTexts(g.getChildAt(it)) } } ?: emptyList()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+}

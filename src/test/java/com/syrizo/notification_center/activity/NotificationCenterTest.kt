@@ -1,0 +1,84 @@
+package com.syrizo.notification_center.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.testutil.Backend
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.notification_center.fragment.TransactionalNotification
+import com.syrizo.notifications.activity.NotificationsActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The notifications centre's orders tab (and the legacy and older screens) list the pushes kept for the signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCenterTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** A signed-in user with one push kept, as FcmPushReceiver keeps it. */
+    @Before
+    fun keptPush() {
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        GlobalFunctions.storeNotifications(Bundle().apply {
+            putString("title", "Your order is on the way")
+            putString("body", "Arriving in 20 minutes")
+            putString("deeplink", "type=order_status&parent_order_id=P1")
+        }, context)
+    }
+
+    /** The orders page's rows as titles, binding the list's adapter. */
+    private fun titles(screen: FragmentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val orders = screen.supportFragmentManager.fragments.first { it is TransactionalNotification || it is TransactionalFragment }
+        return titles(orders.requireView().findViewById(R.id.rvNotifications))
+    }
+
+    private fun titles(list: RecyclerView): List<String> {
+        return (0 until list.adapter!!.itemCount).map {
+            val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(it))
+            list.adapter!!.bindViewHolder(holder, it)
+            holder.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
+        }
+    }
+
+    @Test
+    fun theOrdersTabListsTheKeptPush() {
+        val screen = Robolectric.buildActivity(NotificationCenter::class.java).setup().get()
+        assertTrue(titles(screen).contains("Your order is on the way"))
+    }
+
+    @Test
+    fun theLegacyCentreListsItToo() {
+        val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
+        assertTrue(titles(screen).contains("Your order is on the way"))
+    }
+
+    @Test
+    fun theOlderNotificationsScreenListsItToo() {
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(titles(screen.findViewById<RecyclerView>(R.id.rvNotifications)).contains("Your order is on the way"))
+    }
+}
