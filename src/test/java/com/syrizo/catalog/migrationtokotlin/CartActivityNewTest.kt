@@ -9,7 +9,6 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
-import com.syrizo.host.ShadowWritableNativeMap
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The legacy native cart: the server cart's lines, and a quantity change sent back to it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWritableNativeMap::class])
 class CartActivityNewTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()

@@ -7,18 +7,15 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
-import com.syrizo.host.ShadowWritableNativeMap
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The legacy order status page opens for a placed order; its toolbar carries the title the code sets. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWritableNativeMap::class])
 class OrderStatusActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()

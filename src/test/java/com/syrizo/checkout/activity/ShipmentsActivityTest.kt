@@ -5,18 +5,15 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.SharedPrefsGetSet
-import com.syrizo.host.ShadowWritableNativeMap
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The legacy slot page: the cart's shipment with its slot, and a slot picked in the slot sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWritableNativeMap::class])
 class ShipmentsActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
