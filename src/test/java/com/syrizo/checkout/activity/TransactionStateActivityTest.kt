@@ -19,12 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import com.syrizo.host.ShadowWritableNativeMap
 
 /** Order placement with the method the payment screen hands on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWritableNativeMap::class])
 class TransactionStateActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -53,6 +50,8 @@ class TransactionStateActivityTest {
                         .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
         idle()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
+        methods.scrollToPosition(1)
+        idle(300)
         methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rlNetBankNew).performClick()
         idle(500)
         val banks = methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvPopularBanks)
