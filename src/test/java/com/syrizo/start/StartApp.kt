@@ -2,7 +2,6 @@ package com.syrizo.start
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -12,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syrizo.backend.BackendStub
-import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import java.io.File
 import java.time.Duration
@@ -42,17 +40,13 @@ class StartApp {
                 Settings.Secure.ANDROID_ID, "0123456789abcdef")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         for (screen in 1..3) {
-            // The device plays its part: on the location screen, its location service hands over a
-            // fix (the centre of the stand-in's first served area), as the fused client's callback would.
-            if (activity is LocationActivityNew) {
-                activity.getAddressFromGeoCoder(Location("gps").apply { latitude = 12.9719; longitude = 77.6412 })
-            }
             var next: Intent? = null
             val deadline = System.currentTimeMillis() + 15_000
             while (next == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                next = shadowOf(activity).nextStartedActivity
+                // A system screen (the permission prompt) has no component here; the start follows the app's own.
+                next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
             }
             write(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
             val target = next?.component?.className ?: break
