@@ -15,17 +15,9 @@ object ShopHost {
     private var backend: String? = null
 
     /**
-     * Starts the stand-in once and picks hub 11. Firebase Sessions binds its service while the app
-     * starts, before a test can give Robolectric a binder for it, and its first message then fails
-     * on a background thread, which Crashlytics' handler answers by exiting: that one failure is
-     * only printed.
+     * Starts the stand-in once and picks hub 11.
      */
     fun start(): Application {
-        val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) e.printStackTrace()
-            else crashlytics?.uncaughtException(thread, e)
-        }
         if (backend == null) backend = "http://127.0.0.1:${BackendStub.start(0)}/"
         System.setProperty("syrizo.backend", backend!!)
         val app = ApplicationProvider.getApplicationContext<Application>()

@@ -1,13 +1,8 @@
 package com.syrizo.location
 
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
-import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -24,21 +19,12 @@ object AppHost {
         System.setProperty("syrizo.backend", backend!!)
     }
 
-    /**
-     * Connects Firebase Sessions to a service as a device would: Robolectric binds services to a null
-     * binder, and the sessions client's first message to it then ends in an uncaught exception, which
-     * Crashlytics answers by exiting the JVM.
-     */
+    /** Readies the host after the app started: frames follow the clock, queued work runs. */
     fun start() {
         // Frames come as the clock moves (idleFor), as on a device; else a spinner's endless animation
         // keeps Robolectric's looper from ever going idle.
         ShadowChoreographer.setPaused(true)
-        val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).boundServiceConnections.filter { it.javaClass.name.contains("firebase.sessions") }.forEach {
-            it.onServiceConnected(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-                    Messenger(Handler(Looper.getMainLooper())).binder)
-        }
     }
 
     /** Runs the main looper (frames, and the app's IO work) until [done], or [millis] pass; returns [done]. */

@@ -1,11 +1,6 @@
 package com.syrizo.orderTracking
 
-import android.app.Application
-import android.content.ComponentName
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
-import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,17 +20,9 @@ object PostOrderHost {
         System.setProperty("java.vm.name", "Dalvik")
     }
 
-    /**
-     * Hands Firebase Sessions a service as a device would (from @Before): Robolectric binds services to a null
-     * binder, and the sessions client's message to it then ends in an uncaught exception, which Crashlytics
-     * answers by exiting.
-     */
-    fun bindSessions() {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    /** Runs what the app's start left queued on the main looper (from @Before). */
+    fun settle() {
         shadowOf(Looper.getMainLooper()).idle()
-        val service = ComponentName(ApplicationProvider.getApplicationContext(), "com.google.firebase.sessions.SessionLifecycleService")
-        app.boundServiceConnections.filter { it.javaClass.name.contains("firebase.sessions") }
-            .forEach { it.onServiceConnected(service, Messenger(Handler(Looper.getMainLooper())).binder) }
     }
 
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */

@@ -36,13 +36,6 @@ class CheckoutActivityTest {
         /** A guest of the backend stand-in with the given cart lines, stored as the app's customer. */
         fun guestWithCart(vararg lines: Pair<String, Int>): String {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            // Firebase Sessions messages a service that Robolectric doesn't run, and Crashlytics' handler
-            // then ends the JVM: that one failure is only printed.
-            val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-                if (e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") }) e.printStackTrace()
-                else crashlytics?.uncaughtException(thread, e)
-            }
             val key = Regex("\"data\":\"([^\"]+)\"").find(call("GET", "node2.example/guest/user"))!!.groupValues[1]
             GlobalFunctions.setSharedPrefs(app, "customerKey", key)
             GlobalFunctions.setSharedPrefs(app, "hubId", "11")

@@ -28,7 +28,7 @@ class OrderHelpActivityTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theDeliverySlotIsChanged() {

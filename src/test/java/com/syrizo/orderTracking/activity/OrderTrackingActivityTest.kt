@@ -25,7 +25,7 @@ class OrderTrackingActivityTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theOrderDetailsShowTheOrderAndItsBill() {

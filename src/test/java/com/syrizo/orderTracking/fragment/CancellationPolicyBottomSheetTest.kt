@@ -30,7 +30,7 @@ class CancellationPolicyBottomSheetTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun knowWhyOpensThePolicy() {

@@ -24,7 +24,7 @@ class PaymentPendingBottomSheetTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun aFailedPaymentOpensThePaymentPendingSheet() {

@@ -32,7 +32,7 @@ class ShipmentStatusFragmentTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     /** As the React Native ORDER_TRACKING action opens it. */
     private fun track(shipmentId: String) = Robolectric.buildActivity(OrderTrackingActivity::class.java,

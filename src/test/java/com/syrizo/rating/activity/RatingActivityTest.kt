@@ -29,7 +29,7 @@ class RatingActivityTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theDeliveryAndThenTheProductsAreRated() {

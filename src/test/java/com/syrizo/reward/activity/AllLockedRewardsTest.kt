@@ -28,7 +28,7 @@ class AllLockedRewardsTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theLockedMilestonesAreListed() {

@@ -28,7 +28,7 @@ class AllRewardsTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theWonRewardsAreListed() {

@@ -32,7 +32,7 @@ class Cash_Reward_DetailTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     private fun tapReward(position: Int): Rewards {
         val hub = Robolectric.buildActivity(Rewards::class.java,

@@ -30,7 +30,7 @@ class RewardsTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theHubShowsWonAndLockedRewards() {

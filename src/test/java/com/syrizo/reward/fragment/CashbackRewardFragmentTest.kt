@@ -31,7 +31,7 @@ class CashbackRewardFragmentTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theFirstOrderShowsItsCashback() {

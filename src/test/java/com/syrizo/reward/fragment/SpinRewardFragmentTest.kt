@@ -27,7 +27,7 @@ class SpinRewardFragmentTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theWheelOpensWithItsSixRewards() {

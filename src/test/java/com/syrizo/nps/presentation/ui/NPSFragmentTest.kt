@@ -30,7 +30,7 @@ class NPSFragmentTest {
     }
 
     @Before
-    fun start() = PostOrderHost.bindSessions()
+    fun start() = PostOrderHost.settle()
 
     @Test
     fun theSurveyIsAnsweredFromTheTrackingPageNudge() {
