@@ -1,0 +1,51 @@
+package com.syrizo.catalog.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.catalog.fragments.ProductsFragment
+import com.syrizo.catalog.model.CategoryDatum
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ProductsTabActivityTest {
+
+    /** The names the current tab's list shows, as its cards bind them. */
+    private fun shownNames(activity: ProductsTabActivity): List<String> {
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().firstOrNull { it.isResumed }
+        val list = (page?.view ?: return emptyList()).findViewById<RecyclerView>(R.id.rvProducts)
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).mapNotNull { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+                .itemView.findViewById<TextView>(R.id.tvProductName)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun aCategoryOpensWithATabPerSubCategoryAndEachTabListsItsProducts() {
+        // As the home page's category block opens it (the legacy listing, phase-3 list off).
+        val categories = arrayListOf(CategoryDatum().apply { id = 1; catName = "Chicken" })
+        val intent = Intent(ShopHost.start(), ProductsTabActivity::class.java).putParcelableArrayListExtra("categories", categories)
+            .putExtra("id", "1").putExtra("position", 0).putExtra("segment_position", 1).putExtra("parentPosition", 0)
+            .putExtra("sectionTitle", "Chicken").putExtra("previouspagesource", "home").putExtra("ppagesourceinfo", "Categories")
+        val activity = Robolectric.buildActivity(ProductsTabActivity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.L1_tabs)
+        ShopHost.idleUntil { tabs.tabCount == 3 && shownNames(activity).isNotEmpty() }
+        assertEquals("Chicken", activity.findViewById<TextView>(R.id.toolbarText).text.toString())
+        assertEquals(listOf("All", "Curry cuts", "Boneless"), (0 until 3).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tabTitle).text.toString() })
+        assertEquals(4, shownNames(activity).size)
+
+        tabs.getTabAt(2)!!.select()
+        ShopHost.idleUntil { shownNames(activity) == listOf("Chicken Breast Boneless") }
+        assertEquals(listOf("Chicken Breast Boneless"), shownNames(activity))
+    }
+}
