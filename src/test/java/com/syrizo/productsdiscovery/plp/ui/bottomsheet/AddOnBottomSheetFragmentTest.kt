@@ -1,0 +1,68 @@
+package com.syrizo.productsdiscovery.plp.ui.bottomsheet
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.global.SyrizoApplication
+import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class AddOnBottomSheetFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun retrofitAsOnAndroid() = PostOrderHost.retrofitAsOnAndroid()
+    }
+
+    /** The add button of the card that shows this product, inside the list. */
+    private fun addButton(v: View, name: String): View? {
+        if (v is ViewGroup && v.findViewById<View>(R.id.tvAddtoCart) != null && name in ShopHost.texts(v)) {
+            return (0 until v.childCount).firstNotNullOfOrNull { addButton(v.getChildAt(it), name) } ?: v.findViewById(R.id.tvAddtoCart)
+        }
+        return null
+    }
+
+    @Test
+    fun addingAProductWithAddOnsOffersItsOtherSizesAndWhatIsBoughtWithIt() {
+        val app = ShopHost.start() as SyrizoApplication
+        ShopHost.guest(app)
+        // The add-on switches and layout as Remote Config hands them to the app.
+        SharedPrefsGetSet.setAddOnEnable(app, true)
+        SharedPrefsGetSet.setAddOnVariantEnable(app, true)
+        SharedPrefsGetSet.setAddonJSON(app, """{"data":{"p1-500":{"associations":[
+            {"assocType":"ASSOCIATION","assocId":"VARIANT","layout":"List(L1)","order":"1","associationTitle":"Pick another size"},
+            {"assocType":"FBT","order":"2","associationTitle":"Frequently ordered together"}]}}}""")
+        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+            .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        // The list as a tall screen lays it out, whatever room the page leaves it here.
+        val add = { activity.findViewById<View>(R.id.rvProducts)?.let {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 6000)
+            addButton(it, "Chicken Curry Cut") } }
+        ShopHost.idleUntil { add() != null }
+        add()!!.performClick()
+
+        var sheet: AddOnBottomSheetFragment? = null
+        ShopHost.idleUntil {
+            sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull()
+            (sheet?.view?.findViewById<RecyclerView>(R.id.rvAssociation)?.adapter?.itemCount ?: 0) > 0
+        }
+        val widgets = sheet!!.widgetDataList
+        assertEquals(listOf("Pick another size", "Frequently ordered together"), widgets.map { it.name })
+        assertEquals(listOf("p1-1000"), widgets[0].widgetMappings!!.map { it?.product_details?.id })
+        assertEquals(listOf("p2-450"), widgets[1].widgetMappings!!.map { it?.product_details?.id })
+    }
+}
