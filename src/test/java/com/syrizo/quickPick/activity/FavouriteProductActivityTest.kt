@@ -1,0 +1,49 @@
+package com.syrizo.quickPick.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class FavouriteProductActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() {
+            PostOrderHost.retrofitAsOnAndroid()
+            CheckoutActivityTest.backend()
+        }
+    }
+
+    @Test
+    fun whatTheCustomerOrderedBeforeIsListedAndAddsBackToTheCart() {
+        val key = guestWithCart("p1-500" to 2)
+        call("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
+
+        val activity = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvProductList)
+        ShopHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 3000)
+        val row = list.getChildAt(0)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvProductName).text.toString())
+
+        row.findViewById<View>(R.id.tvAddtoCart).performClick()
+        ShopHost.idleUntil { "\"quantity\":1" in call("GET", "cart-service.example/external/v2/carts?customer_key=$key") }
+        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"product_id\":\"p1-500\""))
+    }
+}
