@@ -1,0 +1,52 @@
+package com.syrizo.productsdiscovery.presentation.rmpdp
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.catalog.ShopHost
+import com.syrizo.host.ShadowWritableNativeMap
+import com.syrizo.onboarding.presentation.login.startFromSplash
+import com.syrizo.productDetails.activity.ProductDetails
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp", shadows = [ShadowWritableNativeMap::class])
+class RMPDPFragmentTest {
+
+    private fun lists(v: View): List<RecyclerView> =
+        (if (v is RecyclerView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aRawMaterialPageShowsItsCutsWithTheirSizes() {
+        val app = ShopHost.start()
+        // The new raw-material page is behind a Remote Config flag (given here as Remote Config would) and the
+        // FnS experience experiment, which the splash fetches.
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("android_app_configuration" to """{"flag_feature_fns_rm_product":1}"""))
+        ShopHost.idleUntil { Firebase.remoteConfig.getString("android_app_configuration").isNotEmpty() }
+        startFromSplash()
+        ShopHost.start()
+        // As a home product card with a raw material opens it.
+        val intent = Intent(app, ProductDetails::class.java).putExtra("productId", "p1-500").putExtra("rmid", "rm-chicken")
+            .putExtra("FRAGMENTTYPE", ProductDetails.FragmentViewType.RM_PDP_FRAGMENT)
+        val activity = Robolectric.buildActivity(ProductDetails::class.java, intent).setup().get()
+        ShopHost.idleUntil { "Curry cut" in ShopHost.texts(activity.window.decorView) }
+        val shown = ShopHost.texts(activity.window.decorView)
+        // The chosen product's cut is picked, with its sizes and the price per kg.
+        assertTrue(shown.toString(), listOf("Whole Chicken", "(Murgh)", "Curry cut", "Chicken Curry Cut", "₹349").all { it in shown })
+        // The cut row offers every cut, as its chips bind.
+        val cuts = lists(activity.window.decorView).first { it.adapter is PdpRMSizeL1Adapter }
+        val names = (0 until cuts.adapter!!.itemCount).flatMap { position ->
+            cuts.adapter!!.createViewHolder(cuts, cuts.adapter!!.getItemViewType(position))
+                .also { cuts.adapter!!.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
+        }
+        assertTrue(names.toString(), listOf("Curry cut", "Boneless", "Drumsticks").all { it in names })
+    }
+}
