@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.host.ShadowWritableNativeMap
 import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.productDetails.activity.ProductDetails
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +26,8 @@ class RMPDPFragmentTest {
     private fun lists(v: View): List<RecyclerView> =
         (if (v is RecyclerView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun aRawMaterialPageShowsItsCutsWithTheirSizes() {
+    /** Opens the raw-material page for [rmId] as a home product card with a raw material opens it. */
+    private fun open(rmId: String): ProductDetails {
         val app = ShopHost.start()
         // The new raw-material page is behind a Remote Config flag (given here as Remote Config would) and the
         // FnS experience experiment, which the splash fetches.
@@ -33,10 +35,14 @@ class RMPDPFragmentTest {
         ShopHost.idleUntil { Firebase.remoteConfig.getString("android_app_configuration").isNotEmpty() }
         startFromSplash()
         ShopHost.start()
-        // As a home product card with a raw material opens it.
-        val intent = Intent(app, ProductDetails::class.java).putExtra("productId", "p1-500").putExtra("rmid", "rm-chicken")
+        val intent = Intent(app, ProductDetails::class.java).putExtra("productId", "p1-500").putExtra("rmid", rmId)
             .putExtra("FRAGMENTTYPE", ProductDetails.FragmentViewType.RM_PDP_FRAGMENT)
-        val activity = Robolectric.buildActivity(ProductDetails::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ProductDetails::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aRawMaterialPageShowsItsCutsWithTheirSizes() {
+        val activity = open("rm-chicken")
         ShopHost.idleUntil { "Curry cut" in ShopHost.texts(activity.window.decorView) }
         val shown = ShopHost.texts(activity.window.decorView)
         // The chosen product's cut is picked, with its sizes and the price per kg.
@@ -48,5 +54,13 @@ class RMPDPFragmentTest {
                 .also { cuts.adapter!!.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
         }
         assertTrue(names.toString(), listOf("Curry cut", "Boneless", "Drumsticks").all { it in names })
+    }
+
+    @Test
+    fun aRawMaterialTheBackendDoesNotKnowShowsTheNoResultView() {
+        val activity = open("rm-unknown")
+        val noResult = activity.findViewById<View>(R.id.llNoResultLayout)
+        ShopHost.idleUntil { noResult.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noResult.visibility)
     }
 }

@@ -3,6 +3,7 @@ package com.syrizo.productsdiscovery.plp.ui.bottomsheet
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
@@ -11,6 +12,7 @@ import com.syrizo.global.SyrizoApplication
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -34,11 +37,16 @@ class AddOnBottomSheetFragmentTest {
         return null
     }
 
-    @Test
-    fun addingAProductWithAddOnsOffersItsOtherSizesAndWhatIsBoughtWithIt() {
+    private fun sheet(fm: FragmentManager): AddOnBottomSheetFragment? =
+        fm.fragments.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager) }
+
+    /**
+     * With the add-on switches and layout (for p1-500) as Remote Config hands them to the app, a guest adds
+     * [name] on the chicken list; returns the list screen and the guest's cart as the backend holds it.
+     */
+    private fun addFromTheList(name: String): Pair<ProductsActivity, () -> String> {
         val app = ShopHost.start() as SyrizoApplication
-        ShopHost.guest(app)
-        // The add-on switches and layout as Remote Config hands them to the app.
+        val key = ShopHost.guest(app)
         SharedPrefsGetSet.setAddOnEnable(app, true)
         SharedPrefsGetSet.setAddOnVariantEnable(app, true)
         SharedPrefsGetSet.setAddonJSON(app, """{"data":{"p1-500":{"associations":[
@@ -51,18 +59,29 @@ class AddOnBottomSheetFragmentTest {
         val add = { activity.findViewById<View>(R.id.rvProducts)?.let {
             it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             it.layout(0, 0, 1080, 6000)
-            addButton(it, "Chicken Curry Cut") } }
+            addButton(it, name) } }
         ShopHost.idleUntil { add() != null }
         add()!!.performClick()
+        return activity to { URL(System.getProperty("syrizo.backend") + "cart-service.example/external/v2/carts?customer_key=$key").readText() }
+    }
 
-        var sheet: AddOnBottomSheetFragment? = null
-        ShopHost.idleUntil {
-            sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull()
-            (sheet?.view?.findViewById<RecyclerView>(R.id.rvAssociation)?.adapter?.itemCount ?: 0) > 0
-        }
-        val widgets = sheet!!.widgetDataList
+    @Test
+    fun addingAProductWithAddOnsOffersItsOtherSizesAndWhatIsBoughtWithIt() {
+        val (activity, _) = addFromTheList("Chicken Curry Cut")
+        ShopHost.idleUntil { (sheet(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.rvAssociation)?.adapter?.itemCount ?: 0) > 0 }
+        val widgets = sheet(activity.supportFragmentManager)!!.widgetDataList
         assertEquals(listOf("Pick another size", "Frequently ordered together"), widgets.map { it.name })
         assertEquals(listOf("p1-1000"), widgets[0].widgetMappings!!.map { it?.product_details?.id })
         assertEquals(listOf("p2-450"), widgets[1].widgetMappings!!.map { it?.product_details?.id })
+    }
+
+    @Test
+    fun aProductTheAddOnLayoutDoesNotNameIsAddedWithNoSheet() {
+        val (activity, cart) = addFromTheList("Chicken Breast Boneless")
+        ShopHost.idleUntil { "p2-450" in cart() }
+        assertTrue(cart(), "p2-450" in cart())
+        var looks = 0
+        ShopHost.idleUntil { sheet(activity.supportFragmentManager) != null || ++looks > 10 }
+        assertNull(sheet(activity.supportFragmentManager))
     }
 }
