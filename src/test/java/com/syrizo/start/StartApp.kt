@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syrizo.backend.BackendStub
+import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import java.io.File
 import java.time.Duration
@@ -40,6 +42,8 @@ class StartApp {
                 Settings.Secure.ANDROID_ID, "0123456789abcdef")
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         for (screen in 1..3) {
+            // The device's fused location client hands the location screen its first fix (Bengaluru).
+            (activity as? LocationActivityNew)?.getAddressFromGeoCoder(Location("gps").apply { latitude = 12.9719; longitude = 77.6412 })
             var next: Intent? = null
             val deadline = System.currentTimeMillis() + 15_000
             while (next == null && System.currentTimeMillis() < deadline) {

@@ -603,7 +603,7 @@ class HomeFragment :
             }
             val bundle = arguments
             if (bundle != null) {
-                deeplink = bundle.getString("deeplink").toString()
+                deeplink = bundle.getString("deeplink") ?: ""
                 isFromPN = bundle.getInt("isFromPN", 0) == 1
                 if (bundle.getString("subProgramId") != null) subProgramId =
                     bundle.getString("subProgramId")!!
@@ -1393,7 +1393,7 @@ class HomeFragment :
             }
 
             override fun onNext(bundle: Bundle) {
-                deeplink = bundle.getString("deeplink").toString()
+                deeplink = bundle.getString("deeplink") ?: ""
                 if(deeplink.isNotEmpty()) {
                     HandleDeeplinkForNewOnBoarding(Uri.parse(deeplink))
                 }
