@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start example (README): Robolectric plays the host. It starts the backend stand-in, creates the
@@ -40,6 +41,8 @@ class StartApp {
         // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
                 Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Frames come as the clock moves, as on a device; else the home's endless animations keep the looper busy.
+        ShadowChoreographer.setPaused(true)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         for (screen in 1..3) {
             // The device's fused location client hands the location screen its first fix (Bengaluru).
