@@ -3,21 +3,16 @@ package com.syrizo.location
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.syrizo.backend.BackendStub
-import java.time.Duration
+import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** What a device gives the location and address screens, and the runs of their tests. */
 object AppHost {
 
-    private var backend: String? = null
-
     /** Starts the backend stand-in once for the JVM; call it before the app starts (@BeforeClass), whose clients read it. */
-    fun backend() {
-        if (backend == null) backend = "http://127.0.0.1:${BackendStub.start(0)}/"
-        System.setProperty("syrizo.backend", backend!!)
-    }
+    fun backend() = Backend.start()
 
     /** Readies the host after the app started: frames follow the clock, queued work runs. */
     fun start() {
@@ -28,14 +23,7 @@ object AppHost {
     }
 
     /** Runs the main looper (frames, and the app's IO work) until [done], or [millis] pass; returns [done]. */
-    fun runUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return done()
-    }
+    fun runUntil(millis: Long = 15_000, done: () -> Boolean) = Host.idleUntil(millis, done)
 
     /** Runs the main looper until the activity starts another screen. */
     fun nextScreen(activity: Activity): Intent? {

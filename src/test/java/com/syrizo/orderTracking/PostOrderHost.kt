@@ -1,16 +1,14 @@
 package com.syrizo.orderTracking
 
 import android.os.Looper
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What the after-the-order tests share: the backend stand-in and the main looper run until a screen shows. */
 object PostOrderHost {
     /** Starts the backend stand-in before the app starts (from @BeforeClass), so every client the app makes uses it. */
-    fun backend() {
-        System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
-    }
+    fun backend() = Backend.start()
 
     /**
      * Retrofit hands enqueued calls' callbacks to the main thread only on Android, which it tells by this
@@ -26,12 +24,5 @@ object PostOrderHost {
     }
 
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */
-    fun waitFor(what: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        }
-        return what()
-    }
+    fun waitFor(what: () -> Boolean) = Host.idleUntil(condition = what)
 }

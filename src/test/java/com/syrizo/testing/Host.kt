@@ -7,12 +7,13 @@ import java.time.Duration
 /** Waiting on this host for what the backend stand-in answers on other threads. */
 object Host {
 
-    /** Runs the main looper until the condition holds, for 15 s at most. */
-    fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+    /** Runs the main looper (the app's calls go out on IO threads) until the condition holds, or [millis] pass; returns it. */
+    fun idleUntil(millis: Long = 20_000, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
+            Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         }
+        return condition()
     }
 }

@@ -11,9 +11,9 @@ import java.net.URL
 object Backend {
     lateinit var base: String
 
-    /** For @BeforeClass: before the app starts. */
+    /** For @BeforeClass: before the app starts (its clients read the setting); starts the stand-in once a JVM. */
     fun start() {
-        base = "http://127.0.0.1:${BackendStub.start(0)}/"
+        if (!::base.isInitialized) base = "http://127.0.0.1:${BackendStub.start(0)}/"
         System.setProperty("syrizo.backend", base)
     }
 

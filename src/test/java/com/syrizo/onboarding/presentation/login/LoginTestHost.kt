@@ -1,36 +1,31 @@
 package com.syrizo.onboarding.presentation.login
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.backend.BackendStub
+import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /** What the login, flag and debug tests share: the backend stand-in, its SMS, and waiting on the app's IO threads. */
 fun startBackend() {
     sms.size()
-    System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+    Backend.start()
 }
 
 /** Waits, running the main looper, until [get] gives a value (network calls run on IO threads). */
 fun <T> until(get: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 15_000
-    while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        get()?.let { return it }
-        Thread.sleep(50)
-    }
-    throw AssertionError("timed out")
+    var value: T? = null
+    Host.idleUntil { get()?.also { value = it } != null }
+    return value ?: throw AssertionError("timed out")
 }
 
 /** The backend stand-in prints the SMS it sends; this keeps a copy of what it printed. */
