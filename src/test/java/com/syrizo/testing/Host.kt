@@ -10,10 +10,11 @@ object Host {
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds, or [millis] pass; returns it. */
     fun idleUntil(millis: Long = 20_000, condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return true
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
-        return condition()
+        } while (System.currentTimeMillis() < deadline)
+        return false
     }
 }
