@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syrizo.backend.BackendStub
+import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import java.io.File
 import java.time.Duration
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start example (README): Robolectric plays the host. It starts the backend stand-in, creates the
@@ -38,8 +41,12 @@ class StartApp {
         // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
                 Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Frames come as the clock moves, as on a device; else the home's endless animations keep the looper busy.
+        ShadowChoreographer.setPaused(true)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         for (screen in 1..3) {
+            // The device's fused location client hands the location screen its first fix (Bengaluru).
+            (activity as? LocationActivityNew)?.getAddressFromGeoCoder(Location("gps").apply { latitude = 12.9719; longitude = 77.6412 })
             var next: Intent? = null
             val deadline = System.currentTimeMillis() + 15_000
             while (next == null && System.currentTimeMillis() < deadline) {
