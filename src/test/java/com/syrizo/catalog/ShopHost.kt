@@ -24,10 +24,8 @@ object ShopHost {
     }
 
     /** A guest key from the stand-in, stored as the splash screen stores it; returns it. */
-    fun guest(app: Application): String {
-        val answer = java.net.URL(backend + "node2.example/guest/user").readText()
-        return Regex("\"data\":\"([^\"]+)\"").find(answer)!!.groupValues[1].also { SharedPrefsGetSet.setCustomerKey(app, it) }
-    }
+    fun guest(app: Application): String =
+        Backend.call("GET", "node2.example/guest/user").getString("data").also { SharedPrefsGetSet.setCustomerKey(app, it) }
 
     /** Runs the main looper until done holds (the IO calls take a moment). */
     fun idleUntil(done: () -> Boolean) = Host.idleUntil(condition = done)

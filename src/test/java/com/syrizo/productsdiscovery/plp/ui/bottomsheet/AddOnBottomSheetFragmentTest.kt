@@ -11,6 +11,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -62,7 +62,7 @@ class AddOnBottomSheetFragmentTest {
             addButton(it, name) } }
         ShopHost.idleUntil { add() != null }
         add()!!.performClick()
-        return activity to { URL(System.getProperty("syrizo.backend") + "cart-service.example/external/v2/carts?customer_key=$key").readText() }
+        return activity to { Backend.call("GET", "cart-service.example/external/v2/carts?customer_key=$key").toString() }
     }
 
     @Test
