@@ -1,7 +1,9 @@
 package com.syrizo.merchandising.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.navigation.NavigationActivity
+import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.testutil.Backend
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -35,6 +40,16 @@ object HomeHost {
         SharedPrefsGetSet.setLatitude(c, 12.9719f)
         SharedPrefsGetSet.setLongitude(c, 77.6412f)
         return key
+    }
+
+    /** Starts the app from its launcher with the stored session and opens the home screen that the splash routes to. */
+    fun openFromSplash(): NavigationActivity {
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(c.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var home: Intent? = null
+        repeat(100) { if (home == null) { idle(100); home = shadowOf(splash).nextStartedActivity } }
+        return Robolectric.buildActivity(NavigationActivity::class.java, home).setup().get()
     }
 
     /** Lets the backend answer and the main looper run for about the given time. */

@@ -76,6 +76,7 @@ internal class StoreFrontTimingsCollector(
                     val etaDetails = bannerModel.templates.etaDetails
                     fragment._layoutBinding?.locationView?.showStoreFrontTimings()
                     fragment.homeViewModel.saveDataForEvent(etaDetails)
+                    fragment.updateHubAndEta()
                     fragment._layoutBinding?.locationView?.setStoreFrontTimings(bannerModel)
                     // A reload is scheduled only when the response carries an expiry.
                     etaDetails.expiry?.let {

@@ -1,0 +1,38 @@
+package com.syrizo.merchandising.home.presentation.giveaway
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"])
+class GiveawayBottomSheetFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() = Backend.start()
+    }
+
+    @Test
+    fun aSignedInCustomerIsOfferedTheHubsGiveawayOnOpeningTheApp() {
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        HomeHost.storeLocation()
+        SharedPrefsGetSet.setCustomerKey(c, Backend.logIn("9000000021"))
+        SharedPrefsGetSet.setLoginStatus(c, true)
+        val activity = HomeHost.openFromSplash()
+        // The stand-in's giveaway pops up a second after home opens.
+        HomeHost.idle(2000)
+        val sheet = activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>().single()
+        assertEquals(listOf("A free pack of chicken wings", "Pick it up free with your next order this weekend", "Claim now"),
+                HomeHost.composeTexts(sheet.requireView()))
+    }
+}
