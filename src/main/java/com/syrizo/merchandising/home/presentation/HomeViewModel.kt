@@ -818,19 +818,13 @@ class HomeViewModel @Inject constructor(
     fun isDefaultNighstwatchWidgetEnabled(): Boolean {
         return homeRepository.isDefaultHomepageDataEnabled
     }
-    /**
-     * Every non-loading result, including failures, is posted as SUCCESS carrying result.data.
-     */
     fun getHomeGiveawayBottomSlider() {
         // Only login user can check for giveaways else return
         if (homeRepository.customerKey.isNotEmpty()) {
             viewModelScope.launch {
                 observeGivewayData.postValue(ApiResponse(STATUS.LOADING, null, null))
-                giveawayRepository.getGiveawayBottomSlider(homeRepository.customerKey, homeRepository.hubId).collect { result ->
-                    if (result !is ApiResult.Loading<*>) {
-                        observeGivewayData.postValue(ApiResponse(STATUS.SUCCESS, result.data, null))
-                    }
-                }
+                giveawayRepository.getGiveawayBottomSlider(homeRepository.customerKey, homeRepository.hubId)
+                    .collect(HomeGiveawayBottomSliderCollector(this@HomeViewModel))
             }
         }
     }

@@ -2,13 +2,17 @@ package com.syrizo.merchandising.home.presentation.giveaway
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.merchandising.widgetconfig.WidgetDetail
+import com.syrizo.navigation.NavigationActivity
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,5 +38,20 @@ class GiveawayBottomSheetFragmentTest {
         val sheet = activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>().single()
         assertEquals(listOf("A free pack of chicken wings", "Pick it up free with your next order this weekend", "Claim now"),
                 HomeHost.composeTexts(sheet.requireView()))
+    }
+
+    @Test
+    fun aGiveawayBannerTappedBeforeTheGiveawayLoadedOpensItOnceItHas() {
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        HomeHost.storeLocation()
+        SharedPrefsGetSet.setCustomerKey(c, Backend.logIn("9000000022"))
+        SharedPrefsGetSet.setLoginStatus(c, true)
+        // Home opened without the splash, so the giveaway is not loaded yet.
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        HomeHost.idle(1000)
+        activity.homeFragment.onDynamicItemClick(0, Gson().fromJson("""{"appUrl":"type=bottomsheet"}""", WidgetDetail::class.java), null)
+        HomeHost.idle(1000)
+        val sheet = activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>().single()
+        assertEquals("A free pack of chicken wings", HomeHost.composeTexts(sheet.requireView()).first())
     }
 }
