@@ -42,6 +42,14 @@ object HomeHost {
         return key
     }
 
+    /** Stores the location and signs the customer in, as the login screens leave them. */
+    fun signIn(customerKey: String) {
+        storeLocation()
+        val c = ApplicationProvider.getApplicationContext<Context>()
+        SharedPrefsGetSet.setCustomerKey(c, customerKey)
+        SharedPrefsGetSet.setLoginStatus(c, true)
+    }
+
     /** Starts the app from its launcher with the stored session and opens the home screen that the splash routes to. */
     fun openFromSplash(): NavigationActivity {
         val c = ApplicationProvider.getApplicationContext<Context>()

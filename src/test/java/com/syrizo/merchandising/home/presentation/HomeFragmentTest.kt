@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
@@ -68,12 +67,9 @@ class HomeFragmentTest {
 
     @Test
     fun aDismissedRatingNudgeStopsAskingAboutItsOrder() {
-        val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
         // The demo customer has nothing on its way, and one delivered order to rate.
         Backend.call("POST", "api/customer/order/cancel", """{"order_id":"SH1001","reason":"Ordered by mistake"}""")
-        SharedPrefsGetSet.setCustomerKey(c, "cust-demo")
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn("cust-demo")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
         activity.findViewById<View>(R.id.cvReviewUIV3).findViewById<View>(R.id.ivCloseRatingReview).performClick()

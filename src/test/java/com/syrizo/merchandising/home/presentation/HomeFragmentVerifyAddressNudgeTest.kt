@@ -32,10 +32,8 @@ class HomeFragmentVerifyAddressNudgeTest {
     @Test
     fun aSuspiciousDeliveryAddressIsShownOnHomeForVerifying() {
         val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
         // The demo customer delivers to address 501, whose last delivery was away from its pin.
-        SharedPrefsGetSet.setCustomerKey(c, "customer-demo")
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn("customer-demo")
         SharedPrefsGetSet.setSelectedAddressId(c, "501")
         // Set on every start by the splash.
         SharedPrefsGetSet.setVerifyAddressStatus(c, true)

@@ -1,9 +1,6 @@
 package com.syrizo.merchandising.home.presentation.giveaway
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
 import com.syrizo.navigation.NavigationActivity
@@ -28,10 +25,7 @@ class GiveawayBottomSheetFragmentTest {
 
     @Test
     fun aSignedInCustomerIsOfferedTheHubsGiveawayOnOpeningTheApp() {
-        val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
-        SharedPrefsGetSet.setCustomerKey(c, Backend.logIn("9000000021"))
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn(Backend.logIn("9000000021"))
         val activity = HomeHost.openFromSplash()
         // The stand-in's giveaway pops up a second after home opens.
         HomeHost.idle(2000)
@@ -42,10 +36,7 @@ class GiveawayBottomSheetFragmentTest {
 
     @Test
     fun aGiveawayBannerTappedBeforeTheGiveawayLoadedOpensItOnceItHas() {
-        val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
-        SharedPrefsGetSet.setCustomerKey(c, Backend.logIn("9000000022"))
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn(Backend.logIn("9000000022"))
         // Home opened without the splash, so the giveaway is not loaded yet.
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle(1000)

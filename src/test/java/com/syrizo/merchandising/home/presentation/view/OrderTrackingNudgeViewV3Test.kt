@@ -1,11 +1,8 @@
 package com.syrizo.merchandising.home.presentation.view
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
@@ -31,11 +28,8 @@ class OrderTrackingNudgeViewV3Test {
 
     @Test
     fun theOrderOnItsWayShowsOnHomeAndATapTracksIt() {
-        val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
         // The stand-in's demo customer, whose order ORD1001 is placed and not yet delivered.
-        SharedPrefsGetSet.setCustomerKey(c, "cust-demo")
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn("cust-demo")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
         val nudge = activity.findViewById<OrderTrackingNudgeViewV3>(R.id.cvOrderTrackNudgeV3)

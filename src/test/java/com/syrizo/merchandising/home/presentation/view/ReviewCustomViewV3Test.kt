@@ -1,11 +1,8 @@
 package com.syrizo.merchandising.home.presentation.view
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
-import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.rating.activity.RatingActivity
@@ -31,12 +28,9 @@ class ReviewCustomViewV3Test {
 
     @Test
     fun withNothingOnItsWayHomeAsksToRateTheLastDeliveredOrder() {
-        val c = ApplicationProvider.getApplicationContext<Context>()
-        HomeHost.storeLocation()
         // The demo customer's order still on its way is cancelled, which leaves the delivered one.
         Backend.call("POST", "api/customer/order/cancel", """{"order_id":"SH1001","reason":"Ordered by mistake"}""")
-        SharedPrefsGetSet.setCustomerKey(c, "cust-demo")
-        SharedPrefsGetSet.setLoginStatus(c, true)
+        HomeHost.signIn("cust-demo")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
         val nudge = activity.findViewById<ReviewCustomViewV3>(R.id.cvReviewUIV3)
