@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.R
 import com.syrizo.firebaseRemoteConfig.RemoteConfigUtils
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,8 @@ class Express30MinBottomSheetFragmentTest {
         SharedPrefsGetSet.setCustomerKey(c, "customer-demo")
         val activity = HomeHost.openFromSplash()
         HomeHost.idle(4000)
-        // The store front's answer for hub 11: delivery in 30 minutes.
+        // The store front's answer for hub 11, in the header: delivery in 30 minutes.
+        assertTrue(HomeHost.texts(activity.findViewById(R.id.locationView)).contains("Delivery in 30 mins"))
         assertEquals(1, activity.homeFragment.childFragmentManager.fragments.count { it is Express30MinBottomSheetFragment })
         assertEquals(1, SharedPrefs(c).getPrefs<Int>("lifetime_drawer_count", 0))
     }
