@@ -124,7 +124,7 @@ public class OSProductItemsAdapter extends RecyclerView.Adapter<OSProductItemsAd
             holder.tvOSPrice.setText("FREE");
         }else{
             // The price is shown with two decimals, so 249.5 is shown as "249.50".
-            holder.tvOSPrice.setText(mContext.getResources().getString(R.string.rs) + " " +String.format("%.2f",shipmentsItems.getBasePrice()));
+            holder.tvOSPrice.setText(mContext.getResources().getString(R.string.rs) + " " +String.format("%.2f", (float) shipmentsItems.getBasePrice()));
         }
 
         holder.cvProduct.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.orderTracking.PostOrderHost
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -14,22 +15,33 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The legacy order status page opens for a placed order; its toolbar carries the title the code sets. */
+/** The legacy order status page of a placed order: its items, status, bill and delivery address. */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+        @BeforeClass @JvmStatic fun backend() {
+            PostOrderHost.retrofitAsOnAndroid()
+            CheckoutActivityTest.backend()
+        }
     }
 
     @Test
-    fun aPlacedOrdersStatusPageOpens() {
+    fun aPlacedOrderShowsItsItemsStatusBillAndAddress() {
         val key = guestWithCart("p1-500" to 2)
-        val order = call("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
+        val saved = call("POST", "userprofile.example/customer-address/saveOrUpdate",
+                """{"customer_key":"$key","line1":"12 Lake Road","line2":"Indiranagar","label":"Home","lat":12.9719,"lng":77.6412}""")
+        val address = Regex("\"address_id\":(\\d+)").find(saved)!!.groupValues[1]
+        val order = call("POST", "node2.example/api/order/create/v4",
+                """{"customer_key":"$key","address_id":$address,"payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
         val id = Regex("\"order_id\":\"([^\"]+)\"").find(order)!!.groupValues[1]
+        // As the home nudge and the order history open it: by the shipment's id.
         val status = Robolectric.buildActivity(OrderStatusActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), OrderStatusActivity::class.java).putExtra("orderId", id)).setup().get()
+                Intent(ApplicationProvider.getApplicationContext(), OrderStatusActivity::class.java)
+                        .putExtra("shipmentOrderId", "$id-1").putExtra("isFromPayment", 0)).setup().get()
         idle()
-        val toolbar = status.findViewById<android.view.ViewGroup>(com.syrizo.R.id.toolbar)
-        assertTrue(texts(toolbar).toString(), "Thank you" in texts(toolbar))
+        val page = texts(status.window.decorView)
+        for (shown in listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Indiranagar")) {
+            assertTrue("$shown in $page", shown in page)
+        }
     }
 }
