@@ -1,0 +1,63 @@
+package com.syrizo.checkoutV2.ui.fragments
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
+import com.syrizo.address.ComposeScreen
+import com.syrizo.checkoutV2.activity.CheckoutActivity
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.global.SharedPrefsGetSet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Checkout's address: the one the checkout service delivers to, and another picked in the address sheet. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBottomSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    private fun save(key: String, line1: String, label: String, lat: Double, lng: Double): String =
+        Regex("\"address_id\":(\\d+)").find(call("POST", "userprofile.example/customer-address/saveOrUpdate",
+                """{"customer_key":"$key","line1":"$line1","line2":"Bengaluru","label":"$label","lat":$lat,"lng":$lng}"""))!!.groupValues[1]
+
+    @Test
+    fun anAddressPickedInTheSheetIsTheOneTheCheckoutDeliversTo() {
+        val key = guestWithCart("p1-500" to 2)
+        save(key, "12 Lake Road", "Home", 12.9719, 77.6412)
+        val work = save(key, "3rd floor, Tech Park", "Work", 12.9698, 77.75)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        val label = activity.findViewById<TextView>(R.id.tvCheckoutAddressLabel)
+        val details = activity.findViewById<TextView>(R.id.tvCheckoutAddressDetails)
+        assertEquals("Home, " to "12 Lake Road Bengaluru", label.text.toString() to details.text.toString())
+
+        activity.findViewById<android.view.View>(R.id.rlAddressParentLayout).performClick()
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Tech Park"))
+        ComposeScreen.click("Work")
+        idle()
+        assertEquals("Work, " to "3rd floor, Tech Park Bengaluru", label.text.toString() to details.text.toString())
+        assertEquals(work, SharedPrefsGetSet.getSelectedAddressId(ApplicationProvider.getApplicationContext()))
+    }
+
+    @Test
+    fun withNoSavedAddressTheButtonAddsOne() {
+        guestWithCart("p1-500" to 2)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        val proceed = activity.findViewById<TextView>(R.id.tvProceed)
+        assertEquals(activity.getString(R.string.txt_add_address), proceed.text.toString())
+        activity.findViewById<android.view.View>(R.id.clProceed).performClick()
+        assertEquals(UpdateAddressActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
