@@ -1,0 +1,40 @@
+package com.syrizo.coupon.util
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.checkout.activity.PaymentActivity
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The coupon tray's success screen: what the coupon saves, then on to payment once its animation ends. */
+@RunWith(RobolectricTestRunner::class)
+class IntermediateScreenTest {
+    @Test
+    fun theSavingShowsThenThePaymentScreenTakesItsPlace() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IntermediateScreen::class.java)
+                .putExtra("couponCode", "WELCOME50").putExtra("successMsg", "You save ₹50")
+        val screen = Robolectric.buildActivity(IntermediateScreen::class.java, intent).setup().get()
+        val page = texts(screen.window.decorView)
+        assertTrue(page.toString(), "You save ₹50" in page && "with WELCOME50 coupon" in page)
+
+        var next: Intent? = null
+        for (i in 0 until 100) {   // the animation loads off the main thread, then plays for a second
+            Thread.sleep(50)
+            // Robolectric's window never turns visible; a device's window shows the animation's drawable.
+            screen.lottieAnimationView.drawable?.setVisible(true, false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            next = shadowOf(screen).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(PaymentActivity::class.java.name, next?.component?.className)
+        assertTrue(screen.isFinishing)
+    }
+}
