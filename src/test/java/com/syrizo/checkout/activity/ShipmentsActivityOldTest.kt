@@ -1,0 +1,39 @@
+package com.syrizo.checkout.activity
+
+import com.syrizo.R
+import com.syrizo.catalog.migrationtokotlin.CartActivityNew
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The legacy cart's proceed opens the older slot screen (unless the stored flag asks for the Kotlin one), with the cart's shipment. */
+@RunWith(RobolectricTestRunner::class)
+class ShipmentsActivityOldTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    @Test
+    fun proceedingFromTheLegacyCartShowsItsShipmentAndSlot() {
+        guestWithCart("p1-500" to 2)
+        val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
+        idle()
+        cart.findViewById<android.view.View>(R.id.rlProceed).performClick()
+        val next = shadowOf(cart).nextStartedActivity
+        assertEquals(ShipmentsActivityOld::class.java.name, next?.component?.className)
+
+        val slots = Robolectric.buildActivity(ShipmentsActivityOld::class.java, next).setup().get()
+        idle()
+        val page = texts(slots.window.decorView)
+        assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
+    }
+}
