@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
-import com.syrizo.checkoutV2.model.ShipmentRequest
-import com.syrizo.checkoutV2.model.SlotUpdateRequest
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
 import org.junit.Assert.assertEquals
@@ -23,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page. */
+/** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page (slots: SingleShipmentBottomSheetTest). */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
     companion object {
@@ -65,8 +63,8 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun theCartShowsItsItemsAndTheCouponWalletAndSlotChangeWhatIsToPayAndWhen() {
-        val key = guestWithCart("p1-500" to 2)
+    fun theCartShowsItsItemsAndTheCouponAndWalletChangeWhatIsToPay() {
+        guestWithCart("p1-500" to 2)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
         val page = texts(activity.window.decorView)
@@ -85,11 +83,6 @@ class CheckoutActivityTest {
         checkout.applyWallet()
         idle()
         assertEquals(397 - 50 - 100, checkout.amountPayable)
-
-        checkout.updateShipmentSlot(SlotUpdateRequest(arrayListOf(ShipmentRequest("day-after", "18:00-21:00", 1, key, "dynamic_delivery"))))
-        idle()
-        val picked = checkout.shipmentList.value!![0].slots.single { it.selected }
-        assertEquals("day-after" to "18:00-21:00", picked.date to picked.slots.single { it.selected }.time)
     }
 
     @Test
