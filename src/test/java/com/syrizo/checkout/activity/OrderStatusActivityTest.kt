@@ -6,6 +6,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.orderTracking.PostOrderHost
 import org.junit.Assert.assertTrue
@@ -28,9 +29,7 @@ class OrderStatusActivityTest {
     @Test
     fun aPlacedOrderShowsItsItemsStatusBillAndAddress() {
         val key = guestWithCart("p1-500" to 2)
-        val saved = call("POST", "userprofile.example/customer-address/saveOrUpdate",
-                """{"customer_key":"$key","line1":"12 Lake Road","line2":"Indiranagar","label":"Home","lat":12.9719,"lng":77.6412}""")
-        val address = Regex("\"address_id\":(\\d+)").find(saved)!!.groupValues[1]
+        val address = saveAddress(key)
         val order = call("POST", "node2.example/api/order/create/v4",
                 """{"customer_key":"$key","address_id":$address,"payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
         val id = Regex("\"order_id\":\"([^\"]+)\"").find(order)!!.groupValues[1]
@@ -40,7 +39,7 @@ class OrderStatusActivityTest {
                         .putExtra("shipmentOrderId", "$id-1").putExtra("isFromPayment", 0)).setup().get()
         idle()
         val page = texts(status.window.decorView)
-        for (shown in listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Indiranagar")) {
+        for (shown in listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Bengaluru")) {
             assertTrue("$shown in $page", shown in page)
         }
     }

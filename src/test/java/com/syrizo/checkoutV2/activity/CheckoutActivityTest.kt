@@ -42,6 +42,11 @@ class CheckoutActivityTest {
             return key
         }
 
+        /** Saves an address in the stand-in's Bengaluru area for the customer and returns its id. */
+        fun saveAddress(key: String, line1: String = "12 Lake Road", label: String = "Home", lng: Double = 77.6412): String =
+            Regex("\"address_id\":(\\d+)").find(call("POST", "userprofile.example/customer-address/saveOrUpdate",
+                    """{"customer_key":"$key","line1":"$line1","line2":"Bengaluru","label":"$label","lat":12.97,"lng":$lng}"""))!!.groupValues[1]
+
         fun call(method: String, path: String, body: String? = null): String {
             val c = URL(base + path).openConnection() as HttpURLConnection
             c.requestMethod = method

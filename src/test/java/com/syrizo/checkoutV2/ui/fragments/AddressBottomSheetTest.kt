@@ -7,9 +7,9 @@ import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
 import com.syrizo.address.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +27,11 @@ class AddressBottomSheetTest {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
     }
 
-    private fun save(key: String, line1: String, label: String, lat: Double, lng: Double): String =
-        Regex("\"address_id\":(\\d+)").find(call("POST", "userprofile.example/customer-address/saveOrUpdate",
-                """{"customer_key":"$key","line1":"$line1","line2":"Bengaluru","label":"$label","lat":$lat,"lng":$lng}"""))!!.groupValues[1]
-
     @Test
     fun anAddressPickedInTheSheetIsTheOneTheCheckoutDeliversTo() {
         val key = guestWithCart("p1-500" to 2)
-        save(key, "12 Lake Road", "Home", 12.9719, 77.6412)
-        val work = save(key, "3rd floor, Tech Park", "Work", 12.9698, 77.75)
+        saveAddress(key)
+        val work = saveAddress(key, "3rd floor, Tech Park", "Work", 77.75)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
         val label = activity.findViewById<TextView>(R.id.tvCheckoutAddressLabel)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import org.junit.Assert.assertEquals
@@ -31,8 +31,7 @@ class SingleShipmentBottomSheetTest {
     @Test
     fun aTimePickedInTheSheetIsTheShipmentsSlot() {
         val key = guestWithCart("p1-500" to 2)
-        call("POST", "userprofile.example/customer-address/saveOrUpdate",
-                """{"customer_key":"$key","line1":"12 Lake Road","line2":"Bengaluru","label":"Home","lat":12.9719,"lng":77.6412}""")
+        saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
         val shipments = activity.findViewById<RecyclerView>(R.id.rvShipmentItemsList)

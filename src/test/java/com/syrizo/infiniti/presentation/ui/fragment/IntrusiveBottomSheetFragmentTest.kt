@@ -6,9 +6,9 @@ import com.syrizo.R
 import com.syrizo.address.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
 import org.junit.Assert.assertEquals
@@ -29,8 +29,7 @@ class IntrusiveBottomSheetFragmentTest {
     @Test
     fun proceedingOffersThePlanAndAddingItFreesTheDelivery() {
         val key = guestWithCart("p1-500" to 2)
-        call("POST", "userprofile.example/customer-address/saveOrUpdate",
-                """{"customer_key":"$key","line1":"12 Lake Road","line2":"Bengaluru","label":"Home","lat":12.9719,"lng":77.6412}""")
+        saveAddress(key)
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "flag_feature_infiniti_intrusive_bottom_sheet", true)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
