@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
+import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
 import org.junit.Assert.assertEquals
@@ -88,6 +89,18 @@ class CheckoutActivityTest {
         checkout.applyWallet()
         idle()
         assertEquals(397 - 50 - 100, checkout.amountPayable)
+    }
+
+    @Test
+    fun proceedingOpensPaymentForWhatIsToPay() {
+        saveAddress(guestWithCart("p1-500" to 2))
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
+        idle()
+        val payment = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals(397f, payment.getFloatExtra("finalAmount", 0f))
     }
 
     @Test
