@@ -92,15 +92,19 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun proceedingOpensPaymentForWhatIsToPay() {
-        saveAddress(guestWithCart("p1-500" to 2))
+    fun aPlusOnAnItemAndProceedingOpenPaymentForWhatIsToPay() {
+        val key = guestWithCart("p1-500" to 2)
+        saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
+        activity.findViewById<View>(com.syrizo.R.id.ivIncreaseQuantity).performClick()
+        idle()
+        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
         activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
         idle()
         val payment = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
-        assertEquals(397f, payment.getFloatExtra("finalAmount", 0f))
+        assertEquals(3 * 179f, payment.getFloatExtra("finalAmount", 0f))   // free delivery from ₹499
     }
 
     @Test
