@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
 import com.syrizo.checkout.activity.PaymentActivity
@@ -92,14 +93,21 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun aPlusOnAnItemAndProceedingOpenPaymentForWhatIsToPay() {
-        val key = guestWithCart("p1-500" to 2)
+    fun aPlusAndAMinusOnItemsAndProceedingOpenPaymentForWhatIsToPay() {
+        val key = guestWithCart("p1-500" to 2, "p9-6" to 1)
         saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
-        activity.findViewById<View>(com.syrizo.R.id.ivIncreaseQuantity).performClick()
+        fun rows(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }
+                .flatMap { (if (g is RecyclerView) listOf(it) else emptyList()) + rows(it) } } ?: emptyList()
+        // The innermost list row that names the item.
+        fun line(name: String) = rows(activity.window.decorView).last { name in texts(it) && it.findViewById<View>(com.syrizo.R.id.ivReduceQuantity) != null }
+        line("Chicken Curry Cut").findViewById<View>(com.syrizo.R.id.ivIncreaseQuantity).performClick()
         idle()
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+        line("Classic Eggs").findViewById<View>(com.syrizo.R.id.ivReduceQuantity).performClick()   // its last unit
+        idle()
+        val cart = call("GET", "cart-service.example/external/v2/carts?customer_key=$key")
+        assertTrue(cart, cart.contains("\"quantity\":3") && !cart.contains("Classic Eggs"))
         activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
         idle()
         val payment = shadowOf(activity).nextStartedActivity
