@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
-import com.syrizo.checkoutV2.model.ShipmentRequest
-import com.syrizo.checkoutV2.model.SlotUpdateRequest
+import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
 import org.junit.Assert.assertEquals
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page. */
+/** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page (slots: SingleShipmentBottomSheetTest). */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
     companion object {
@@ -43,6 +43,11 @@ class CheckoutActivityTest {
                     "{\"customer_key\":\"$key\",\"product_id\":\"$id\",\"quantity\":$qty,\"hub_id\":11}")
             return key
         }
+
+        /** Saves an address in the stand-in's Bengaluru area for the customer and returns its id. */
+        fun saveAddress(key: String, line1: String = "12 Lake Road", label: String = "Home", lng: Double = 77.6412): String =
+            Regex("\"address_id\":(\\d+)").find(call("POST", "userprofile.example/customer-address/saveOrUpdate",
+                    """{"customer_key":"$key","line1":"$line1","line2":"Bengaluru","label":"$label","lat":12.97,"lng":$lng}"""))!!.groupValues[1]
 
         fun call(method: String, path: String, body: String? = null): String {
             val c = URL(base + path).openConnection() as HttpURLConnection
@@ -65,8 +70,8 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun theCartShowsItsItemsAndTheCouponWalletAndSlotChangeWhatIsToPayAndWhen() {
-        val key = guestWithCart("p1-500" to 2)
+    fun theCartShowsItsItemsAndTheCouponAndWalletChangeWhatIsToPay() {
+        guestWithCart("p1-500" to 2)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
         val page = texts(activity.window.decorView)
@@ -85,11 +90,29 @@ class CheckoutActivityTest {
         checkout.applyWallet()
         idle()
         assertEquals(397 - 50 - 100, checkout.amountPayable)
+    }
 
-        checkout.updateShipmentSlot(SlotUpdateRequest(arrayListOf(ShipmentRequest("day-after", "18:00-21:00", 1, key, "dynamic_delivery"))))
+    @Test
+    fun aPlusAndAMinusOnItemsAndProceedingOpenPaymentForWhatIsToPay() {
+        val key = guestWithCart("p1-500" to 2, "p9-6" to 1)
+        saveAddress(key)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
-        val picked = checkout.shipmentList.value!![0].slots.single { it.selected }
-        assertEquals("day-after" to "18:00-21:00", picked.date to picked.slots.single { it.selected }.time)
+        fun rows(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }
+                .flatMap { (if (g is RecyclerView) listOf(it) else emptyList()) + rows(it) } } ?: emptyList()
+        // The innermost list row that names the item.
+        fun line(name: String) = rows(activity.window.decorView).last { name in texts(it) && it.findViewById<View>(com.syrizo.R.id.ivReduceQuantity) != null }
+        line("Chicken Curry Cut").findViewById<View>(com.syrizo.R.id.ivIncreaseQuantity).performClick()
+        idle()
+        line("Classic Eggs").findViewById<View>(com.syrizo.R.id.ivReduceQuantity).performClick()   // its last unit
+        idle()
+        val cart = call("GET", "cart-service.example/external/v2/carts?customer_key=$key")
+        assertTrue(cart, cart.contains("\"quantity\":3") && !cart.contains("Classic Eggs"))
+        activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
+        idle()
+        val payment = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
+        assertEquals(3 * 179f, payment.getFloatExtra("finalAmount", 0f))   // free delivery from ₹499
     }
 
     @Test
