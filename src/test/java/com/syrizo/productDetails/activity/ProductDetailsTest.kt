@@ -57,7 +57,8 @@ class ProductDetailsTest {
     fun aProductTheBackendDoesNotKnowShowsTheNoResultViewAndNoCartButton() {
         val activity = open("p404")
         val noResult = activity.findViewById<View>(R.id.llNoResultLayout)
-        ShopHost.idleUntil { noResult.visibility == View.VISIBLE }
+        // The no-result view shows from the start; the answer ends the shimmer.
+        ShopHost.idleUntil { activity.findViewById<View>(R.id.shimmer_view_container).visibility == View.GONE }
         assertEquals(View.VISIBLE, noResult.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.llBottomContainer).visibility)
     }

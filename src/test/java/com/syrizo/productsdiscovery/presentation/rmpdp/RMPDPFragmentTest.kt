@@ -59,8 +59,9 @@ class RMPDPFragmentTest {
     @Test
     fun aRawMaterialTheBackendDoesNotKnowShowsTheNoResultView() {
         val activity = open("rm-unknown")
-        val noResult = activity.findViewById<View>(R.id.llNoResultLayout)
-        ShopHost.idleUntil { noResult.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, noResult.visibility)
+        // The no-result view shows from the start; the answer ends the shimmer.
+        ShopHost.idleUntil { activity.findViewById<View>(R.id.shimmerViewContainer).visibility == View.GONE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llNoResultLayout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rvParentRecyclerView).visibility)
     }
 }
