@@ -1,0 +1,68 @@
+package com.syrizo.loyalty.fragment
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.loyalty.activity.LoyaltyActivity
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoyaltySubscribedUserTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun aMemberSeesTheirPlanAndCancelsItsAutoRenewalOnceTheyGiveAReason() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // This phone's Meatopia plan is paid in the backend's records (data.json "meatopiaMembers").
+        val key = Backend.logIn("9000000020")
+        SharedPrefsGetSet.setCustomerKey(app, key)
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        val activity = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get()
+        waitFor { activity.fragmentManager.findFragmentByTag("LoyaltySubscribedUser") != null }
+        assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltySubscribedUser") is LoyaltySubscribedUser)
+        assertEquals("₹240", activity.findViewById<TextView>(R.id.tvSavings).text.toString())
+        assertEquals("3", activity.findViewById<TextView>(R.id.tvOC).text.toString())
+
+        activity.findViewById<View>(R.id.llAutoRenew).performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<View>(R.id.tvCancelAR).performClick()
+        assertEquals("Please select any reason", ShadowToast.getTextOfLatestToast())
+        val reasons = popup.findViewById<RecyclerView>(R.id.rvCancellationList)
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        reasons.layout(0, 0, 1080, reasons.measuredHeight)
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbRadio).performClick()
+        popup.findViewById<View>(R.id.tvCancelAR).performClick()
+
+        var reopened = shadowOf(activity).nextStartedActivity
+        waitFor { reopened = reopened ?: shadowOf(activity).nextStartedActivity; reopened != null }
+        assertEquals(LoyaltyActivity::class.java.name, reopened?.component?.className)
+        val renewal = Backend.call("GET", "loyalty/user-details?customer_key=$key").getJSONObject("data").getJSONObject("auto_renewal")
+        assertFalse(renewal.getBoolean("is_user_subscribed"))
+    }
+}
