@@ -1,0 +1,86 @@
+package com.syrizo.infiniti.presentation.ui.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.firebase.domain.RemoteConfigValue
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class PlpInfinitiBottomSheetFragmentTest {
+    companion object {
+        // Before the app starts, so that its injected clients reach the stand-in too
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    /** The Compose nodes under a view: the sheet lives in a dialog window of its own. */
+    private fun nodes(v: View): List<SemanticsNode> = (if (v is RootForTest) v.semanticsOwner.getAllSemanticsNodes(true) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(v: View) = nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } + ShopHost.texts(v)
+
+    @Test
+    fun aCardShowsTheMemberPriceAndItsSheetPutsTheMembershipInTheCart() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefsGetSet.setHubId(app, "11")
+        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000021"))
+        // The discovery listing and its member-price cards, as Remote Config turns them on (the home page reads the card texts)
+        for (flag in listOf("feature_flag_plp_merchandising", "flag_feature_plp_v2_discovery", "ANDROID_PDP_BFF",
+                "flag_feature_infiniti_plp_adoption")) GlobalFunctions.setSharedPrefs(app, flag, true)
+        Firebase.remoteConfig.setDefaultsAsync(mapOf("android_plp_card_infiniti_data" to
+                """{"variants":[{"name":"member_price","infinitiNotInCartPrefix":"Member price","infinitiInCartPrefix":"Your price"}]}"""))
+        RemoteConfigValue.setInfinitiPLPTextData()
+        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+            .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        ShopHost.idleUntil { (activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter?.itemCount ?: 0) > 0 }
+
+        // Chicken Curry Cut sells at 179; members get 10% back. Its card as the list binds it:
+        val products = activity.findViewById<RecyclerView>(R.id.rvProducts)
+        val adapter = products.adapter!!
+        val card = adapter.createViewHolder(products, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        assertEquals("Member price", card.findViewById<TextView>(R.id.tvInfinitiPriceLabel).text.toString())
+        assertEquals("₹161", card.findViewById<TextView>(R.id.tvInfinitiPrice).text.toString())
+
+        card.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<PlpInfinitiBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+        ShopHost.idleUntil { sheet()?.let { "Add Infiniti to cart" in texts(it) } == true }
+        val shown = texts(sheet()!!)
+        assertTrue(shown.toString(), "Save ₹18 on this product" in shown && "Extra 5% off on all products" in shown)
+
+        nodes(sheet()!!).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add Infiniti to cart" } &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShopHost.idleUntil { sheet() == null }
+        // The plan is in the cart: the sheet closed on the cart's answer and the success animation plays.
+        assertEquals(null, sheet())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ltAnimInfinitiAddedSuccess))
+    }
+}
