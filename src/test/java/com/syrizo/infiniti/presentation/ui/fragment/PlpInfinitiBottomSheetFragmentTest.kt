@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.ktx.Firebase
@@ -20,6 +21,7 @@ import com.syrizo.catalog.ShopHost
 import com.syrizo.firebase.domain.RemoteConfigValue
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.productDetails.activity.ProductDetails
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
@@ -47,17 +49,25 @@ class PlpInfinitiBottomSheetFragmentTest {
 
     private fun texts(v: View) = nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } + ShopHost.texts(v)
 
-    @Test
-    fun aCardShowsTheMemberPriceAndItsSheetPutsTheMembershipInTheCart() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** A signed-in customer at hub 11, with the discovery answers and their member-price cards on, as Remote Config turns them on. */
+    private fun memberPricesOn(phone: String) {
         SharedPrefsGetSet.setHubId(app, "11")
-        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000021"))
-        // The discovery listing and its member-price cards, as Remote Config turns them on (the home page reads the card texts)
+        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn(phone))
         for (flag in listOf("feature_flag_plp_merchandising", "flag_feature_plp_v2_discovery", "ANDROID_PDP_BFF",
-                "flag_feature_infiniti_plp_adoption")) GlobalFunctions.setSharedPrefs(app, flag, true)
+                "flag_feature_infiniti_plp_adoption", "flag_feature_infiniti_pdptouchpoint_adoption")) GlobalFunctions.setSharedPrefs(app, flag, true)
         Firebase.remoteConfig.setDefaultsAsync(mapOf("android_plp_card_infiniti_data" to
                 """{"variants":[{"name":"member_price","infinitiNotInCartPrefix":"Member price","infinitiInCartPrefix":"Your price"}]}"""))
-        RemoteConfigValue.setInfinitiPLPTextData()
+        RemoteConfigValue.setInfinitiPLPTextData() // as the home page does on start
+    }
+
+    private fun sheet(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PlpInfinitiBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    @Test
+    fun aListCardShowsTheMemberPriceAndItsSheetPutsTheMembershipInTheCart() {
+        memberPricesOn("9000000021")
         val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
@@ -71,7 +81,7 @@ class PlpInfinitiBottomSheetFragmentTest {
         assertEquals("₹161", card.findViewById<TextView>(R.id.tvInfinitiPrice).text.toString())
 
         card.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<PlpInfinitiBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView }
+        val sheet = { sheet(activity) }
         ShopHost.idleUntil { sheet()?.let { "Add Infiniti to cart" in texts(it) } == true }
         val shown = texts(sheet()!!)
         assertTrue(shown.toString(), "Save ₹18 on this product" in shown && "Extra 5% off on all products" in shown)
@@ -82,5 +92,19 @@ class PlpInfinitiBottomSheetFragmentTest {
         // The plan is in the cart: the sheet closed on the cart's answer and the success animation plays.
         assertEquals(null, sheet())
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ltAnimInfinitiAddedSuccess))
+    }
+
+    @Test
+    fun aProductPageShowsTheMemberPriceAndOpensTheSameSheet() {
+        memberPricesOn("9000000022")
+        val activity = Robolectric.buildActivity(ProductDetails::class.java, Intent(app, ProductDetails::class.java)
+                .putExtra("productId", "p2-450")).setup().get()
+        val price = { activity.findViewById<TextView>(R.id.tvInfinitiPrice)?.takeIf { it.isShown }?.text?.toString() }
+        ShopHost.idleUntil { price() != null }
+        // 229 less 10% back
+        assertEquals("₹206", price())
+        activity.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
+        ShopHost.idleUntil { sheet(activity)?.let { "Save ₹23 on this product" in texts(it) } == true }
+        assertTrue(texts(sheet(activity)!!).toString(), "Add Infiniti to cart" in texts(sheet(activity)!!))
     }
 }
