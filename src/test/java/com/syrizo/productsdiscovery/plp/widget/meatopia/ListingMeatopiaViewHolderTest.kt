@@ -1,0 +1,51 @@
+package com.syrizo.productsdiscovery.plp.widget.meatopia
+
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.loyalty.activity.LoyaltyActivity
+import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class ListingMeatopiaViewHolderTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    @Test
+    fun aCategoryListOffersMeatopiaToANonMemberAndOpensItsPlans() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefsGetSet.setHubId(app, "11")
+        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000023"))
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        GlobalFunctions.setSharedPrefs(app, "android_plp_loyalty_enabled", true) // as Remote Config turns it on
+        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+            .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        val products = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter }
+        // The banner goes in second place for one who is not a member: 4 products and the banner
+        ShopHost.idleUntil { products()?.itemCount == 5 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
+        val banner = products()!!.createViewHolder(list, products()!!.getItemViewType(1)).also { products()!!.bindViewHolder(it, 1) }
+        assertEquals("Join now", banner.itemView.findViewById<TextView>(R.id.tvJoinNowBtn).text.toString())
+
+        banner.itemView.performClick()
+        assertEquals(LoyaltyActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+}
