@@ -670,14 +670,7 @@ class PlpViewModel @Inject constructor(
                 groupEnabled,
                 groupAlreadyCreated
             )
-            result.collect { apiResult ->
-                if (apiResult is ApiResult.Success) {
-                    // Successful results are stamped with the selected category filter id; a null
-                    // id becomes 0.
-                    apiResult.data?.products?.cat_id = currentCategoryFilterId ?: 0
-                }
-                _productListLiveData.postValue(apiResult)
-            }
+            result.collect(ProductListV1Collector(this@PlpViewModel, currentCategoryFilterId))
         }
     }
 

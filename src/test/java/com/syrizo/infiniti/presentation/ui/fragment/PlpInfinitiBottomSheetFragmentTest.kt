@@ -2,6 +2,7 @@ package com.syrizo.infiniti.presentation.ui.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.firebase.domain.RemoteConfigValue
+import com.syrizo.global.AppData
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.productDetails.activity.ProductDetails
@@ -32,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -60,23 +63,27 @@ class PlpInfinitiBottomSheetFragmentTest {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("android_plp_card_infiniti_data" to
                 """{"variants":[{"name":"member_price","infinitiNotInCartPrefix":"Member price","infinitiInCartPrefix":"Your price"}]}"""))
         RemoteConfigValue.setInfinitiPLPTextData() // as the home page does on start
+        AppData.getInstance().isInfinitiPriceEligible = false // as in a new process, whatever an earlier test left
     }
 
     private fun sheet(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PlpInfinitiBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView
 
-    @Test
-    fun aListCardShowsTheMemberPriceAndItsSheetPutsTheMembershipInTheCart() {
-        memberPricesOn("9000000021")
+    /** Opens the Chicken list and binds its first card (Chicken Curry Cut, sold at 179; members get 10% back). */
+    private fun firstCard(): Pair<ProductsActivity, View> {
         val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
         ShopHost.idleUntil { (activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter?.itemCount ?: 0) > 0 }
-
-        // Chicken Curry Cut sells at 179; members get 10% back. Its card as the list binds it:
         val products = activity.findViewById<RecyclerView>(R.id.rvProducts)
         val adapter = products.adapter!!
-        val card = adapter.createViewHolder(products, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        return activity to adapter.createViewHolder(products, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+    }
+
+    @Test
+    fun aListCardShowsTheMemberPriceAndItsSheetPutsTheMembershipInTheCart() {
+        memberPricesOn("9000000021")
+        val (activity, card) = firstCard()
         assertEquals("Member price", card.findViewById<TextView>(R.id.tvInfinitiPriceLabel).text.toString())
         assertEquals("₹161", card.findViewById<TextView>(R.id.tvInfinitiPrice).text.toString())
 
@@ -92,6 +99,13 @@ class PlpInfinitiBottomSheetFragmentTest {
         // The plan is in the cart: the sheet closed on the cart's answer and the success animation plays.
         assertEquals(null, sheet())
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ltAnimInfinitiAddedSuccess))
+
+        // With the plan in the cart the list shows the customer's own price, and the card offers no sheet.
+        val (again, paid) = firstCard()
+        assertEquals("Your price", paid.findViewById<TextView>(R.id.tvInfinitiPriceLabel).text.toString())
+        paid.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, sheet(again))
     }
 
     @Test
