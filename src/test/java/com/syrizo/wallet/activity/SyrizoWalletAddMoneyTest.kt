@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.razorpay.Razorpay
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,11 +80,9 @@ class SyrizoWalletAddMoneyTest {
         val screen = Robolectric.buildActivity(SyrizoWalletAddMoney::class.java).setup().get()
         val root = screen.findViewById<ViewGroup>(R.id.coordinatorLayout)
         screen.findViewById<View>(R.id.tvSubmit).performClick()
-        idle(1)
-        assertTrue(shows(root, "Enter amount"))
+        assertTrue(Host.idleUntil { shows(root, "Enter amount") })
         screen.findViewById<EditText>(R.id.etAddAmount).setText("250")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
-        idle(1)
-        assertTrue(shows(root, "Choose a mode of payment"))
+        assertTrue(Host.idleUntil { shows(root, "Choose a mode of payment") })
     }
 }

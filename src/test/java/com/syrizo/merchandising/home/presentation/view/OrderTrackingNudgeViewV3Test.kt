@@ -6,8 +6,10 @@ import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +33,8 @@ class OrderTrackingNudgeViewV3Test {
         // The stand-in's demo customer, whose order ORD1001 is placed and not yet delivered.
         HomeHost.signIn("cust-demo")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle()
         val nudge = activity.findViewById<OrderTrackingNudgeViewV3>(R.id.cvOrderTrackNudgeV3)
-        assertEquals(View.VISIBLE, nudge.visibility)
+        assertTrue(Host.idleUntil { nudge.visibility == View.VISIBLE })
         val text = { id: Int -> nudge.findViewById<TextView>(id).text.toString() }
         assertEquals(listOf("Order placed", "Today, 10 AM - 12 PM", "2 items: "),
                 listOf(text(R.id.tvOrderTitleView), text(R.id.tvOrderSlotView), text(R.id.tvOrderDescriptionView)))
