@@ -22,6 +22,9 @@ class ExposedWebViewActivityTest {
 
     @Test
     fun anOutsideAppOpensOnlyTheTermsOrPrivacyPage() {
+        // Another app's link reaches the screen through the manifest's filter.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.meatstore.example/privacy-policy")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(ExposedWebViewActivity::class.java.name, ShopHost.start().packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val terms = open("https://www.meatstore.example/terms")
         assertFalse(terms.isFinishing)
         assertEquals("https://www.meatstore.example/terms", shadowOf(terms.findViewById<WebView>(R.id.wvBlog)).lastLoadedUrl)
