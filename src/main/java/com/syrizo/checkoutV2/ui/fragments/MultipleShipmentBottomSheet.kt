@@ -297,6 +297,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                         }
                     }
                 }
+                else -> {} // the checkout page resets the result to null once it has handled it
             }
         }
     }

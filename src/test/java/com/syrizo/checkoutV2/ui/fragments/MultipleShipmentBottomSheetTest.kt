@@ -1,0 +1,65 @@
+package com.syrizo.checkoutV2.ui.fragments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.checkoutV2.activity.CheckoutActivity
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A cart with an exotic item ships in two: checkout shows both, and the sheet of tabs sets each one's slot. */
+@RunWith(RobolectricTestRunner::class)
+class MultipleShipmentBottomSheetTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    @Test
+    fun eachShipmentGetsTheSlotPickedOnItsTab() {
+        val key = guestWithCart("p1-500" to 2, "p8-250" to 1)   // Salmon Fillet is exotic: it ships apart
+        saveAddress(key)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        assertEquals(listOf(listOf("p1-500"), listOf("p8-250")), checkout.shipmentList.value!!.map { s -> s.products.map { it!!.productId } })
+        val cards = activity.findViewById<RecyclerView>(R.id.rvShipmentItemsList)
+        assertEquals(listOf("Shipment 1", "Shipment 2"), (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.tv_express_type).text.toString() })
+
+        cards.getChildAt(1).findViewById<View>(R.id.itemCheckoutSlotLayout).performClick()
+        idle(1000)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("MultipleShipmentBottomSheet") as MultipleShipmentBottomSheet
+        assertEquals(1, sheet.binding.viewPager.currentItem)
+        fun pick(tab: Int, date: String, time: String) {
+            sheet.binding.tabLayout.getTabAt(tab)!!.select()
+            idle(500)
+            val page = sheet.childFragmentManager.findFragmentByTag("f$tab") as ShipmentFragment
+            val dates = page.binding.rvDateSlots
+            val day = (0 until dates.childCount).map { dates.getChildAt(it) }.single { "$date, " in texts(it) }
+            val times = day.findViewById<ViewGroup>(R.id.rvSlots)
+            (0 until times.childCount).map { times.getChildAt(it).findViewById<TextView>(R.id.tvSlotTime) }.single { it.text == time }.performClick()
+        }
+        pick(1, "day-after", "18:00-21:00")
+        pick(0, "day-after", "07:00-09:00")
+        sheet.binding.tvProceed.performClick()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("MultipleShipmentBottomSheet"))
+        val picked = checkout.shipmentList.value!!.map { s -> s.slots.single { it.selected }.let { d -> d.date to d.slots.single { it.selected }.time } }
+        assertEquals(listOf("day-after" to "07:00-09:00", "day-after" to "18:00-21:00"), picked)
+        assertTrue("day-after, 18:00-21:00" in texts(cards))
+    }
+}
