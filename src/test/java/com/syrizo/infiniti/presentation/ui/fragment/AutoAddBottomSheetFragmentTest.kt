@@ -1,0 +1,52 @@
+package com.syrizo.infiniti.presentation.ui.fragment
+
+import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.syrizo.address.ComposeScreen
+import com.syrizo.checkoutV2.activity.CheckoutActivity
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Checkout tells an Infiniti member whose plan is ending that its renewal was put in the cart, and lets them take it out. */
+@RunWith(RobolectricTestRunner::class)
+class AutoAddBottomSheetFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
+
+    @Test
+    fun aPlanDueForRenewalIsAddedToTheCartAndTheSheetRemovesIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val key = Backend.logIn("9000000030")   // data.json "infinitiMembers": their 3-month plan ends in 3 days
+        GlobalFunctions.setSharedPrefs(app, "customerKey", key)
+        GlobalFunctions.setSharedPrefs(app, "hubId", "11")
+        Backend.call("PUT", "cart-service.example/external/v2/carts", """{"customer_key":"$key","product_id":"p1-500","quantity":2,"hub_id":11}""")
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Remove from my cart"))
+        val sheet = activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment") as AutoAddBottomSheetFragment
+        val shown = ComposeScreen.texts() + texts(sheet.dialog!!.window!!.decorView)   // the headline is an HTML TextView
+        assertTrue(shown.toString(), listOf("Your Infiniti plan ends in 3 days", "Expiring soon", "We added its renewal to your cart",
+                "3 months", "₹129", "Keep it in my cart").all { it in shown })
+        val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        assertEquals(358 + 129, checkout.amountPayable)   // the plan, and its free delivery
+
+        ComposeScreen.click("Remove from my cart")
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment"))
+        assertEquals(358 + 39, checkout.amountPayable)
+        assertTrue(Backend.call("GET", "cart-service.example/external/v2/carts?customer_key=$key").getJSONObject("data")
+                .getJSONObject("isLoyaltyCustomer").getBoolean("isLoyaltyAddedToCart").not())
+    }
+}
