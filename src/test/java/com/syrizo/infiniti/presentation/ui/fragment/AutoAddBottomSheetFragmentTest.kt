@@ -26,15 +26,21 @@ class AutoAddBottomSheetFragmentTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    @Test
-    fun aPlanDueForRenewalIsAddedToTheCartAndTheSheetRemovesIt() {
+    /** Signs in a member of data.json "infinitiMembers" with a cart and opens checkout once the sheet shows. */
+    private fun checkoutOfMember(phone: String): Pair<String, CheckoutActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val key = Backend.logIn("9000000030")   // data.json "infinitiMembers": their 3-month plan ends in 3 days
+        val key = Backend.logIn(phone)
         GlobalFunctions.setSharedPrefs(app, "customerKey", key)
         GlobalFunctions.setSharedPrefs(app, "hubId", "11")
         Backend.call("PUT", "cart-service.example/external/v2/carts", """{"customer_key":"$key","product_id":"p1-500","quantity":2,"hub_id":11}""")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Remove from my cart"))
+        return key to activity
+    }
+
+    @Test
+    fun aPlanDueForRenewalIsAddedToTheCartAndTheSheetRemovesIt() {
+        val (key, activity) = checkoutOfMember("9000000030")   // their 3-month plan ends in 3 days
         val sheet = activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment") as AutoAddBottomSheetFragment
         val shown = ComposeScreen.texts() + texts(sheet.dialog!!.window!!.decorView)   // the headline is an HTML TextView
         assertTrue(shown.toString(), listOf("Your Infiniti plan ends in 3 days", "Expiring soon", "We added its renewal to your cart",
@@ -48,5 +54,14 @@ class AutoAddBottomSheetFragmentTest {
         assertEquals(358 + 39, checkout.amountPayable)
         assertTrue(Backend.call("GET", "cart-service.example/external/v2/carts?customer_key=$key").getJSONObject("data")
                 .getJSONObject("isLoyaltyCustomer").getBoolean("isLoyaltyAddedToCart").not())
+    }
+
+    @Test
+    fun keepingItClosesTheSheetAndTheRenewalStaysInTheCart() {
+        val (_, activity) = checkoutOfMember("9000000031")   // their 1-month plan ends in 6 days
+        ComposeScreen.click("Keep it in my cart")
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment"))
+        assertEquals(358 + 49, ViewModelProvider(activity)[CheckoutViewModel::class.java].amountPayable)
     }
 }
