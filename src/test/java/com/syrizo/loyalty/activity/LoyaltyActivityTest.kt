@@ -1,7 +1,7 @@
 package com.syrizo.loyalty.activity
 
+import android.content.Intent
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +11,7 @@ import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.fragment.LoyaltyLanding
 import com.syrizo.testutil.Backend
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyActivityTest {
@@ -31,11 +31,8 @@ class LoyaltyActivityTest {
     fun aNonMemberPicksAMeatopiaPlanAndGoesToPayForIt() {
         SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), Backend.logIn("9000000017"))
         val activity = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
         fun plans() = activity.findViewById<RecyclerView?>(R.id.rvPlan)?.adapter
-        while (plans() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        Host.idleUntil { plans() != null }
         assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
         assertEquals(2, plans()?.itemCount)
         assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
@@ -46,11 +43,8 @@ class LoyaltyActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
         assertEquals("Buy Meatopia 3 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
         activity.findViewById<View>(R.id.rlSelectedPlan).performClick()
-        var payment = shadowOf(activity).nextStartedActivity
-        while (payment == null && System.currentTimeMillis() < deadline + 15_000) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            payment = shadowOf(activity).nextStartedActivity
-        }
+        var payment: Intent? = null
+        Host.idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
         assertEquals(11, payment!!.getIntExtra("subProgramId", 0))
         assertEquals(199f, payment.getFloatExtra("finalAmount", 0f))

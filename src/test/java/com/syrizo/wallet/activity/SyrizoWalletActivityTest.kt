@@ -1,13 +1,13 @@
 package com.syrizo.wallet.activity
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.testutil.Backend
 import com.syrizo.wallet.transactions.presentation.activity.WalletTransactionHistoryActivity
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SyrizoWalletActivityTest {
@@ -30,10 +29,7 @@ class SyrizoWalletActivityTest {
         SharedPrefsGetSet.setCustomerKey(app, "wallet-customer-1")
         val wallet = Robolectric.buildActivity(SyrizoWalletActivity::class.java).setup().get()
         val cash = wallet.findViewById<TextView>(R.id.tvSyrizoCash)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (cash.text != "121" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        Host.idleUntil { cash.text == "121" }
         // 120.5 in cash shows rounded half up; the cash-plus (promotional) balance beside it.
         assertEquals("121", cash.text)
         assertEquals("40", wallet.findViewById<TextView>(R.id.tvSyrizoCashPlus).text.toString())

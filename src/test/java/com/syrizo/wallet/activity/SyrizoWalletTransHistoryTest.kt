@@ -1,21 +1,19 @@
 package com.syrizo.wallet.activity
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.testutil.Backend
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SyrizoWalletTransHistoryTest {
@@ -28,10 +26,7 @@ class SyrizoWalletTransHistoryTest {
         SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), "wallet-customer-5")
         val screen = Robolectric.buildActivity(SyrizoWalletTransHistory::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvTransactionHistory)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (list.adapter == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        Host.idleUntil { list.adapter != null }
         assertEquals(2, list.adapter?.itemCount)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvEmpty).visibility)
     }

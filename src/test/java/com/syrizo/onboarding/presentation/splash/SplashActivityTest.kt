@@ -1,11 +1,12 @@
 package com.syrizo.onboarding.presentation.splash
 
-import android.os.Looper
+import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.backend.BackendStub
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity
+import com.syrizo.testing.Host
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,13 +33,8 @@ class SplashActivityTest {
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
                 Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        var next = shadowOf(splash).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            next = shadowOf(splash).nextStartedActivity
-        }
+        var next: Intent? = null
+        Host.idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         val screen = next?.component?.className
         assertTrue("opened $screen", screen == LocationActivityNew::class.java.name ||
                 screen == NewLocationActivity::class.java.name)

@@ -1,5 +1,6 @@
 package com.syrizo.infiniti.presentation.ui.activity
 
+import android.content.Intent
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.onboarding.presentation.login.LoginPopupActivity
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ComposeScreen
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,12 +40,8 @@ class InfinitiLandingActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("1 month", "3 months")))
 
         ComposeScreen.click(activity, "Join Infiniti")
-        var payment = shadowOf(activity).nextStartedActivity
-        val deadline = System.currentTimeMillis() + 15_000
-        while (payment == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); Thread.sleep(50)
-            payment = shadowOf(activity).nextStartedActivity
-        }
+        var payment: Intent? = null
+        Host.idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
         // The plan the backend marks autoSelect is the one picked when the user taps no other.
         assertEquals("inf-3m", payment!!.getStringExtra("variantId"))
