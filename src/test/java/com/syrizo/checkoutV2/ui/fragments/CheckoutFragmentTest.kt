@@ -1,0 +1,65 @@
+package com.syrizo.checkoutV2.ui.fragments
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.R
+import com.syrizo.checkoutV2.activity.CheckoutActivity
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.firebaseRemoteConfig.RemoteConfigUtils
+import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefs
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.network.ApiResult
+import com.syrizo.onboarding.presentation.login.startFromSplash
+import com.syrizo.testing.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The V3 checkout (Remote Config flag and the guest's experiment variant): a line out of stock at the hub, and its notify-me. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
+    }
+
+    @Test
+    fun anItemOutOfStockAtTheHubOffersNotifyMeAndTheTapSubscribes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigUtils(SharedPrefs(app)).REMOTE_CONFIG_DEFAULTS + ("android_checkout_v3_enable" to true))
+        Host.idleUntil { Firebase.remoteConfig.getBoolean("android_checkout_v3_enable") }
+        // A guest whom the experiments put in the new cart page; the Whitefield hub (12) does not carry p8-250.
+        val key = generateSequence { guestWithCart("p1-500" to 2, "p8-250" to 1) }.first {
+            "\"variant\":\"test\"" in call("GET", "experiments.example/xp-platform/v1/variant/experiment/new_cartpage_product_card/selection-criteria/$it")
+        }
+        SharedPrefsGetSet.setGuestCustomerKey(app, key)
+        startFromSplash()   // fetches the experiments for the guest
+        GlobalFunctions.setSharedPrefs(app, "hubId", "12")
+
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        Host.idleUntil { "Out of stock" in texts(activity.window.decorView) }
+        val page = texts(activity.window.decorView)
+        assertTrue(page.toString(), "Chicken Curry Cut" in page && "Salmon Fillet" in page && "1 Item" in page)
+        val notify = activity.findViewById<View>(R.id.llNotify)
+        assertEquals(View.VISIBLE, notify.visibility)
+
+        notify.performClick()
+        val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        Host.idleUntil { checkout.getNotifyMeResult().value is ApiResult.Success }
+        assertTrue(checkout.getNotifyMeResult().value?.data?.message.orEmpty().startsWith("We will let you know when"))
+        assertEquals(app.getColor(R.color.mid_tone_grey), activity.findViewById<TextView>(R.id.tvNotify).currentTextColor)
+    }
+}
