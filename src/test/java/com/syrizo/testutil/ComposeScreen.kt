@@ -1,43 +1,46 @@
 package com.syrizo.testutil
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import java.time.Duration
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.syrizo.testing.Host
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** What a Compose screen shows, read from its semantics, waiting on the backend stand-in. */
+/** Reads and clicks what Compose shows in every open window (activities and dialogs), by its semantics. */
 object ComposeScreen {
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
-                ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Idles the main looper until [text] is shown (or gives up after 15 s) and returns all texts. */
-    fun waitFor(activity: Activity, text: String): List<String> {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (texts(activity).any { text in it }) break
-            Thread.sleep(50)
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+        fun find(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))
         }
-        return texts(activity)
+        views.filterIsInstance<View>().filter { it.isAttachedToWindow }.forEach(::find)
+        return out
     }
 
-    fun click(activity: Activity, text: String) {
-        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text } &&
-                n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Runs the main looper (frames, and the app's IO work) until the text shows or goes ([shown] false), or 15 s pass. */
+    fun waitFor(text: String, shown: Boolean = true) = Host.idleUntil(15_000) { texts().any { it.contains(text) } == shown }
+
+    /** Clicks the nearest clickable node that holds the n-th text (or content description) equal to [text]. */
+    fun click(text: String, n: Int = 0) {
+        var node: SemanticsNode? = nodes().filter {
+            (it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                    it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+        }[n]
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.address.presentation.ui.activity.UpdateAddressActivity
-import com.syrizo.address.ComposeScreen
+import com.syrizo.testutil.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart

@@ -1,7 +1,7 @@
 package com.syrizo.newlocation.presentation.activity
 
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.address.ComposeScreen
+import com.syrizo.testutil.ComposeScreen
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.navigation.NavigationActivity

@@ -2,7 +2,7 @@ package com.syrizo.address.presentation.ui.activity
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.address.ComposeScreen
+import com.syrizo.testutil.ComposeScreen
 import com.syrizo.address.presentation.viewmodel.AddressViewModel
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost

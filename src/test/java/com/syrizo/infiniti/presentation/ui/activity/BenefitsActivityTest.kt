@@ -21,9 +21,9 @@ class BenefitsActivityTest {
     @Test
     fun theWelcomeScreenListsThePlansBenefitsThenGoesHome() {
         val screen = Robolectric.buildActivity(BenefitsActivity::class.java).setup().get()
-        val shown = ComposeScreen.waitFor(screen, "Enjoy the Benefits")
-        assertTrue(shown.toString(), shown.any { "Free delivery on every order" in it })
-        ComposeScreen.click(screen, "Enjoy the Benefits")
+        assertTrue(ComposeScreen.waitFor("Enjoy the Benefits"))
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().any { "Free delivery on every order" in it })
+        ComposeScreen.click("Enjoy the Benefits")
         assertEquals(NavigationActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         assertTrue(screen.isFinishing)
     }

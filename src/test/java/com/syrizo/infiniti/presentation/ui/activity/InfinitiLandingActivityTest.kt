@@ -36,10 +36,10 @@ class InfinitiLandingActivityTest {
         SharedPrefsGetSet.setCustomerKey(app, key)
         SharedPrefsGetSet.setLoginStatus(app, true)
         val activity = landing()
-        val shown = ComposeScreen.waitFor(activity, "Join Infiniti")
-        assertTrue(shown.toString(), shown.containsAll(listOf("1 month", "3 months")))
+        assertTrue(ComposeScreen.waitFor("Join Infiniti"))
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("1 month", "3 months")))
 
-        ComposeScreen.click(activity, "Join Infiniti")
+        ComposeScreen.click("Join Infiniti")
         var payment: Intent? = null
         Host.idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
@@ -53,8 +53,8 @@ class InfinitiLandingActivityTest {
     fun aGuestIsAskedToLogInFirst() {
         SharedPrefsGetSet.setLoginStatus(app, false)
         val activity = landing()
-        ComposeScreen.waitFor(activity, "Join Infiniti")
-        ComposeScreen.click(activity, "Join Infiniti")
+        ComposeScreen.waitFor("Join Infiniti")
+        ComposeScreen.click("Join Infiniti")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginPopupActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

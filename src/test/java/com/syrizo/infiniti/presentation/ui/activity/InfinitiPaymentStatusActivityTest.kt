@@ -28,10 +28,10 @@ class InfinitiPaymentStatusActivityTest {
                 """{"customer_key":"$key","program_id":"1","subprogram_id":"inf-3m","direct_purchase":true}""")
                 .getJSONObject("cart").getString("cart_id")
         // The gateway stand-in never pays, so the order stays created and the screen keeps waiting.
-        val waiting = ComposeScreen.waitFor(status(order), "Awaiting payment")
-        assertTrue(waiting.toString(), waiting.contains("Awaiting payment"))
+        status(order)
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Awaiting payment"))
 
-        val failed = ComposeScreen.waitFor(status("no-such-order"), "Payment failed")
-        assertTrue(failed.toString(), failed.contains("Payment failed"))
+        status("no-such-order")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Payment failed"))
     }
 }

@@ -21,9 +21,9 @@ class WalletTransactionHistoryActivityTest {
     @Test
     fun theAllTabListsTheWalletsTransactions() {
         SharedPrefsGetSet.setCustomerKey(ApplicationProvider.getApplicationContext<Application>(), "wallet-customer-6")
-        val screen = Robolectric.buildActivity(WalletTransactionHistoryActivity::class.java).setup().get()
+        Robolectric.buildActivity(WalletTransactionHistoryActivity::class.java).setup()
         // Newest first: the order paid from the wallet heads the list.
-        val shown = ComposeScreen.waitFor(screen, "T2")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Transaction id \nT2", "- ₹80.0")))
+        assertTrue(ComposeScreen.waitFor("T2"))
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Transaction id \nT2", "- ₹80.0")))
     }
 }
