@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.global.model.ApiResponse
 import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.network.STATUS
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,7 +41,7 @@ class CartViewModelTest {
         assertEquals(STATUS.SUCCESS, change(cart, 1).status)
         assertEquals(STATUS.SUCCESS, change(cart, 3).status)
         assertEquals(3, cart.getQuantity(card))
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
 
         // More than the card's stock, or nothing, is refused on the device and changes nothing.
         assertEquals("Stock unavailable", change(cart, 41).error)

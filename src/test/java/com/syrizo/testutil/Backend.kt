@@ -17,13 +17,16 @@ object Backend {
         System.setProperty("syrizo.backend", base)
     }
 
-    fun call(method: String, path: String, body: String? = null, customerKey: String = ""): JSONObject {
+    fun call(method: String, path: String, body: String? = null, customerKey: String = "") = JSONObject(text(method, path, body, customerKey))
+
+    /** The stand-in's answer as it is sent, for the tests that read it as text. */
+    fun text(method: String, path: String, body: String? = null, customerKey: String = ""): String {
         val c = URL(base + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("customerkey", customerKey)
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
+        if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.use { it.write(body.toByteArray()) } }
         val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JSONObject(stream.bufferedReader().readText())
+        return stream.bufferedReader().readText()
     }
 
     /** Signs a phone in with the OTP the stand-in sends by "SMS" (its console) and returns the customer key. */

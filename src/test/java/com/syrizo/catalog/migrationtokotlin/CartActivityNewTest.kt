@@ -4,12 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,6 +36,6 @@ class CartActivityNewTest {
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
         idle()
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
     }
 }

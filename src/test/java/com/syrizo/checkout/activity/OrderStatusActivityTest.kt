@@ -3,12 +3,12 @@ package com.syrizo.checkout.activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,7 +30,7 @@ class OrderStatusActivityTest {
     fun aPlacedOrderShowsItsItemsStatusBillAndAddress() {
         val key = guestWithCart("p1-500" to 2)
         val address = saveAddress(key)
-        val order = call("POST", "node2.example/api/order/create/v4",
+        val order = Backend.text("POST", "node2.example/api/order/create/v4",
                 """{"customer_key":"$key","address_id":$address,"payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
         val id = Regex("\"order_id\":\"([^\"]+)\"").find(order)!!.groupValues[1]
         // As the home nudge and the order history open it: by the shipment's id.

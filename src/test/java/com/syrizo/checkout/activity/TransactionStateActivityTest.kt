@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class TransactionStateActivityTest {
         val next = shadowOf(state).nextStartedActivity
         assertEquals(OrderAnimationActivity::class.java.name, next?.component?.className)
         assertTrue(state.isFinishing)
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"products\":[]"))
+        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"products\":[]"))
     }
 
     @Test
@@ -64,7 +64,7 @@ class TransactionStateActivityTest {
         idle()
         // The order page, where the customer can pay again; the cart stays until a payment succeeds.
         assertEquals(OrderAnimationActivity::class.java.name, shadowOf(state).nextStartedActivity?.component?.className)
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":2"))
+        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":2"))
     }
 
     @Test

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
 import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,41 +20,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page (slots: SingleShipmentBottomSheetTest). */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
     companion object {
-        private var base = ""
-        @BeforeClass @JvmStatic fun backend() {
-            base = "http://127.0.0.1:${BackendStub.start(0)}/"
-            System.setProperty("syrizo.backend", base)
-        }
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
 
         /** A guest of the backend stand-in with the given cart lines, stored as the app's customer. */
         fun guestWithCart(vararg lines: Pair<String, Int>): String {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            val key = Regex("\"data\":\"([^\"]+)\"").find(call("GET", "node2.example/guest/user"))!!.groupValues[1]
+            val key = Regex("\"data\":\"([^\"]+)\"").find(Backend.text("GET", "node2.example/guest/user"))!!.groupValues[1]
             GlobalFunctions.setSharedPrefs(app, "customerKey", key)
             GlobalFunctions.setSharedPrefs(app, "hubId", "11")
-            for ((id, qty) in lines) call("PUT", "cart-service.example/external/v2/carts",
+            for ((id, qty) in lines) Backend.text("PUT", "cart-service.example/external/v2/carts",
                     "{\"customer_key\":\"$key\",\"product_id\":\"$id\",\"quantity\":$qty,\"hub_id\":11}")
             return key
         }
 
         /** Saves an address in the stand-in's Bengaluru area for the customer and returns its id. */
         fun saveAddress(key: String, line1: String = "12 Lake Road", label: String = "Home", lng: Double = 77.6412): String =
-            Regex("\"address_id\":(\\d+)").find(call("POST", "userprofile.example/customer-address/saveOrUpdate",
+            Regex("\"address_id\":(\\d+)").find(Backend.text("POST", "userprofile.example/customer-address/saveOrUpdate",
                     """{"customer_key":"$key","line1":"$line1","line2":"Bengaluru","label":"$label","lat":12.97,"lng":$lng}"""))!!.groupValues[1]
-
-        fun call(method: String, path: String, body: String? = null): String {
-            val c = URL(base + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            if (body != null) { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(body.toByteArray()) }
-            return (if (c.responseCode < 400) c.inputStream else c.errorStream).readBytes().toString(Charsets.UTF_8)
-        }
 
         fun idle(ms: Long = 3000) {
             val end = System.currentTimeMillis() + ms
@@ -106,7 +93,7 @@ class CheckoutActivityTest {
         idle()
         line("Classic Eggs").findViewById<View>(com.syrizo.R.id.ivReduceQuantity).performClick()   // its last unit
         idle()
-        val cart = call("GET", "cart-service.example/external/v2/carts?customer_key=$key")
+        val cart = Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key")
         assertTrue(cart, cart.contains("\"quantity\":3") && !cart.contains("Classic Eggs"))
         activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
         idle()

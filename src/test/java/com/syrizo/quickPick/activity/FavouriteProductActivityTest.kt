@@ -7,8 +7,8 @@ import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.orderTracking.PostOrderHost
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,7 +31,7 @@ class FavouriteProductActivityTest {
     @Test
     fun whatTheCustomerOrderedBeforeIsListedAndAddsBackToTheCart() {
         val key = guestWithCart("p1-500" to 2)
-        call("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
+        Backend.text("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
 
         val activity = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvProductList)
@@ -43,7 +43,7 @@ class FavouriteProductActivityTest {
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvProductName).text.toString())
 
         row.findViewById<View>(R.id.tvAddtoCart).performClick()
-        ShopHost.idleUntil { "\"quantity\":1" in call("GET", "cart-service.example/external/v2/carts?customer_key=$key") }
-        assertTrue(call("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"product_id\":\"p1-500\""))
+        ShopHost.idleUntil { "\"quantity\":1" in Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key") }
+        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"product_id\":\"p1-500\""))
     }
 }

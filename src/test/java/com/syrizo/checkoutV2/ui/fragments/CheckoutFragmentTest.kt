@@ -10,7 +10,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
@@ -21,6 +20,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.network.ApiResult
 import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -43,7 +43,7 @@ class CheckoutFragmentTest {
         Host.idleUntil { Firebase.remoteConfig.getBoolean("android_checkout_v3_enable") }
         // A guest whom the experiments put in the new cart page; the Whitefield hub (12) does not carry p8-250.
         val key = generateSequence { guestWithCart("p1-500" to 2, "p8-250" to 1) }.first {
-            "\"variant\":\"test\"" in call("GET", "experiments.example/xp-platform/v1/variant/experiment/new_cartpage_product_card/selection-criteria/$it")
+            "\"variant\":\"test\"" in Backend.text("GET", "experiments.example/xp-platform/v1/variant/experiment/new_cartpage_product_card/selection-criteria/$it")
         }
         SharedPrefsGetSet.setGuestCustomerKey(app, key)
         startFromSplash()   // fetches the experiments for the guest

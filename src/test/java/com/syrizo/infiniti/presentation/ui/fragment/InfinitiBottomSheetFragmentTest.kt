@@ -7,10 +7,10 @@ import com.syrizo.R
 import com.syrizo.testutil.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.call
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,7 +29,7 @@ class InfinitiBottomSheetFragmentTest {
     @Test
     fun anotherPlanPickedInTheSheetReplacesTheOneInTheCart() {
         val key = guestWithCart("p1-500" to 2)
-        call("PUT", "checkout-service.example/checkout-service/product/v1/update",
+        Backend.text("PUT", "checkout-service.example/checkout-service/product/v1/update",
                 """{"customer_key":"$key","product_id":"inf-3m","quantity":1,"product_type":"digital","hub_id":11}""")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
