@@ -11,9 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.syrizo.backend.BackendStub
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
+import com.syrizo.testutil.Backend
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -36,7 +36,7 @@ class StartApp {
 
     @Test
     fun start() {
-        System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
+        Backend.start()
         val out = File("target/start").apply { mkdirs() }
         // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,

@@ -10,12 +10,12 @@ import com.facebook.react.ReactRootView
 import com.facebook.react.TurboReactPackage
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
-import com.syrizo.backend.BackendStub
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.productDetails.activity.ProductDetails
 import com.syrizo.reactNative.ActivityStarterModule
 import com.syrizo.reactNative.KeyValueStorageModule
 import com.syrizo.reactNative.ReactNative
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -32,9 +32,7 @@ class ReactNativeActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
-        }
+        fun backend() = Backend.start()
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -3,10 +3,10 @@ package com.syrizo.onboarding.presentation.splash
 import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import com.syrizo.backend.BackendStub
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity
 import com.syrizo.testing.Host
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,9 +22,7 @@ class SplashActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun backend() {
-            System.setProperty("syrizo.backend", "http://127.0.0.1:${BackendStub.start(0)}/")
-        }
+        fun backend() = Backend.start()
     }
 
     @Test
