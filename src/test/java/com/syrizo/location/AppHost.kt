@@ -23,7 +23,7 @@ object AppHost {
     }
 
     /** Runs the main looper (frames, and the app's IO work) until [done], or [millis] pass; returns [done]. */
-    fun runUntil(millis: Long = 15_000, done: () -> Boolean) = Host.idleUntil(millis, done)
+    fun runUntil(millis: Long = 15_000, done: () -> Boolean) = Host.idleUntil(millis, condition = done)
 
     /** Runs the main looper until the activity starts another screen. */
     fun nextScreen(activity: Activity): Intent? {

@@ -24,5 +24,5 @@ object PostOrderHost {
     }
 
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */
-    fun waitFor(what: () -> Boolean) = Host.idleUntil(condition = what)
+    fun waitFor(what: () -> Boolean) = Host.idleUntil(step = 500, condition = what)
 }
