@@ -10,14 +10,6 @@ object PostOrderHost {
     /** Starts the backend stand-in before the app starts (from @BeforeClass), so every client the app makes uses it. */
     fun backend() = Backend.start()
 
-    /**
-     * Retrofit hands enqueued calls' callbacks to the main thread only on Android, which it tells by this
-     * name (from @BeforeClass, before Retrofit loads); the rewards service sets LiveData values in them.
-     */
-    fun retrofitAsOnAndroid() {
-        System.setProperty("java.vm.name", "Dalvik")
-    }
-
     /** Runs what the app's start left queued on the main looper (from @Before). */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,18 +2,14 @@ package com.syrizo.start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Location
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -21,17 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start example (README): Robolectric plays the host. It starts the backend stand-in, creates the
  * app from its manifest, launches the launcher activity, lets its work run, follows each activity it
- * starts as the system would, and writes what every screen shows to target/start/ (visible texts and a
- * PNG). Run it with `mvn -B test -Dtest=StartApp`; it is an example, not a test.
+ * starts as the system would, and writes what every screen shows on a phone-sized screen to target/start/
+ * (visible texts and a PNG). Run it with `mvn -B test -Dtest=StartApp`; it is an example, not a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartApp {
 
     @Test
@@ -55,29 +53,12 @@ class StartApp {
                 // A system screen (the permission prompt) has no component here; the start follows the app's own.
                 next = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null }
             }
-            write(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
+            Screens.write(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
+            println("screen ${activity.javaClass.name} -> target/start/$screen-${activity.javaClass.simpleName}.png")
             val target = next?.component?.className ?: break
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(target) as Class<out Activity>
             activity = Robolectric.buildActivity(type, next).setup().get()
         }
-    }
-
-    private fun write(activity: Activity, file: File) {
-        val root = activity.window.decorView
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        collect(root)
-        File("${file.path}.txt").writeText("${activity.javaClass.name}\n" + texts.joinToString("\n") + "\n")
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("${file.path}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        println("screen ${activity.javaClass.name}: ${texts.size} texts -> ${file.path}.txt")
     }
 }

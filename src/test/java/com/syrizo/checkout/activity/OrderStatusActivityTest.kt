@@ -7,7 +7,6 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
-import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun backend() {
-            PostOrderHost.retrofitAsOnAndroid()
-            CheckoutActivityTest.backend()
-        }
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
     }
 
     @Test

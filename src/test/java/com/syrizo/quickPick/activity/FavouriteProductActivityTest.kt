@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
-import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
@@ -22,10 +21,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h3000dp")
 class FavouriteProductActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun backend() {
-            PostOrderHost.retrofitAsOnAndroid()
-            CheckoutActivityTest.backend()
-        }
+        @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
     }
 
     @Test

@@ -23,7 +23,6 @@ class AllLockedRewardsTest {
         @JvmStatic
         fun backend() {
             PostOrderHost.backend()
-            PostOrderHost.retrofitAsOnAndroid()
         }
     }
 

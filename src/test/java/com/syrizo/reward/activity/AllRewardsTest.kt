@@ -23,7 +23,6 @@ class AllRewardsTest {
         @JvmStatic
         fun backend() {
             PostOrderHost.backend()
-            PostOrderHost.retrofitAsOnAndroid()
         }
     }
 

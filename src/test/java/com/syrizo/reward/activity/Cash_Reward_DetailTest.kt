@@ -27,7 +27,6 @@ class Cash_Reward_DetailTest {
         @JvmStatic
         fun backend() {
             PostOrderHost.backend()
-            PostOrderHost.retrofitAsOnAndroid()
         }
     }
 

@@ -25,7 +25,6 @@ class RewardsTest {
         @JvmStatic
         fun backend() {
             PostOrderHost.backend()
-            PostOrderHost.retrofitAsOnAndroid()
         }
     }
 

@@ -9,13 +9,11 @@ import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.SyrizoApplication
-import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +23,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class AddOnBottomSheetFragmentTest {
-    companion object {
-        @BeforeClass @JvmStatic fun retrofitAsOnAndroid() = PostOrderHost.retrofitAsOnAndroid()
-    }
-
     /** The add button of the card that shows this product, inside the list. */
     private fun addButton(v: View, name: String): View? {
         if (v is ViewGroup && v.findViewById<View>(R.id.tvAddtoCart) != null && name in ShopHost.texts(v)) {
