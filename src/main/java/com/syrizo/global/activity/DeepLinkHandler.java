@@ -22,6 +22,7 @@ import com.syrizo.notification_center.activity.NotificationCenter;
 import com.syrizo.orderTracking.activity.OrderTrackingActivity;
 import com.syrizo.productDetails.activity.ProductDetails;
 import com.syrizo.rating.activity.RatingActivity;
+import com.syrizo.reactNative.ReactNative;
 import com.syrizo.reward.activity.AllLockedRewards;
 import com.syrizo.reward.activity.AllRewards;
 import com.syrizo.reward.activity.Rewards;
@@ -120,6 +121,9 @@ public class DeepLinkHandler extends Hilt_DeepLinkHandler {
                 intent = new Intent(activity, RatingActivity.class);
                 intent.putExtra("shipmentOrderId", uri.getQueryParameter("shipment_id"));
                 intent.putExtra("orderId", uri.getQueryParameter("parent_order_id"));
+                break;
+            case "pastorders":
+                intent = new ReactNative.Builder("OrderHistory").intent(activity);
                 break;
             case "referral":
                 intent = new Intent(activity, ReferralActivity.class);

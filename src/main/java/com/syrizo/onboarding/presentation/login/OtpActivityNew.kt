@@ -1,7 +1,7 @@
 package com.syrizo.onboarding.presentation.login
 
 import android.app.ProgressDialog
-import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -14,7 +14,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.authentication.model.LoginResponse
 import com.syrizo.authentication.model.OtpSignModel
-import com.syrizo.catalog.activity.WebViewActivity
 import com.syrizo.databinding.ActivityOtpNewBinding
 import com.syrizo.global.AppConstants
 import com.syrizo.global.GlobalFunctions
@@ -38,7 +37,7 @@ import javax.inject.Inject
  * screen takes the five digits, typed or read from the SMS, verifies them with
  * `v2/otp-verify-signup` and stores the login (tokens, customer key, login flag). It then closes,
  * so that the login sheet and the screen that asked for the login see the user logged in, and
- * opens the web link when goTo asks for one.
+ * opens the screen that goTo names, if any.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class OtpActivityNew : Hilt_OtpActivityNew(), Observer<ApiResponse> {
@@ -208,12 +207,13 @@ class OtpActivityNew : Hilt_OtpActivityNew(), Observer<ApiResponse> {
         // Home and profile reload for the logged-in customer.
         RxBus.getInstance().publishRefreshLoginState(true)
 
-        if (goTo == AppConstants.GO_TO_WEB_LINK) {
-            startActivity(
-                Intent(this, WebViewActivity::class.java)
-                    .putExtra("url", intent.getStringExtra("url"))
-                    .putExtra("title", intent.getStringExtra("title"))
-            )
+        // The login was asked for on the way to a screen: DeepLinkHandler opens it from its link type.
+        DESTINATIONS[goTo]?.let { type ->
+            val link = Uri.Builder().appendQueryParameter("type", type)
+            mapOf("url" to "url", "title" to "title", "parent_order_id" to "orderId", "shipment_id" to "shipmentOrderId").forEach { (key, extra) ->
+                intent.getStringExtra(extra)?.takeIf { it.isNotEmpty() }?.let { link.appendQueryParameter(key, it) }
+            }
+            GlobalFunctions.openDeepLink(this, link.build().encodedQuery, 0, null)
         }
         setResult(RESULT_OK)
         finish()
@@ -232,5 +232,18 @@ class OtpActivityNew : Hilt_OtpActivityNew(), Observer<ApiResponse> {
 
     companion object {
         private const val RESEND_AFTER_MILLIS = 30_000L
+
+        /**
+         * The goTo values that lead on to a screen, with the deep link type that opens it. The others
+         * ("auth", "profile", "plp", "close_activity", ...) only ask for a login: this screen closes.
+         */
+        private val DESTINATIONS = mapOf(
+            AppConstants.GO_TO_CART to "cart", AppConstants.GO_TO_REFERRAL to "referral", AppConstants.GO_TO_LOYALTY to "meatopia",
+            AppConstants.GO_TO_PAYMENT to "meatopia", // HomeFragment's Meatopia link with a coupon
+            AppConstants.GO_TO_Infiniti to "infiniti", AppConstants.GO_TO_PAST_ORDERS to "pastorders",
+            AppConstants.GO_TO_ORDER_STATUS to "order_status", AppConstants.GO_TO_ORDER_RATING to "order_rating",
+            AppConstants.GO_TO_REWARDS to "myrewards", AppConstants.GO_TO_AllREWARDS to "all-rewards-won",
+            AppConstants.GO_TO_AllLOCKEDREWARDS to "all-locked-rewards-won", AppConstants.GO_TO_WEB_LINK to "web"
+        )
     }
 }

@@ -1,16 +1,26 @@
 package com.syrizo.onboarding.presentation.login
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
+import com.syrizo.catalog.ShopHost
+import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.global.activity.DeepLinkHandler
+import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.productsdiscovery.plp.ui.fragments.ProductListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +49,32 @@ class OtpActivityNewTest {
         assertEquals("Incorrect OTP", until { ShadowToast.getTextOfLatestToast().takeIf { it != "Please enter the 5 digit OTP" } })
         assertFalse(screen.isFinishing)
         assertFalse(SharedPrefsGetSet.getLoginStatus(context))
+    }
+
+    @Test
+    fun aGuestsCartBarLoginOnTheProductListEndsOnTheCart() {
+        val app = ShopHost.start()
+        ShopHost.guest(app)
+        val list = Robolectric.buildActivity(ProductsActivity::class.java, Intent(app, ProductsActivity::class.java)
+                .putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+                .putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)).setup().get()
+        // The cart bar of the category's list (the tab page; the toolbar above it has its own).
+        fun page(fm: FragmentManager): ProductListFragment? =
+                fm.fragments.filterIsInstance<ProductListFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { page(it.childFragmentManager) }
+        until { page(list.supportFragmentManager)?.view?.findViewById<View>(R.id.llCartView) }.performClick()
+
+        // The login sheet over the list: its first tap shows the number input, the second asks for the OTP.
+        val sheet = until { list.supportFragmentManager.fragments.filterIsInstance<LoginPopupFragment>().firstOrNull()?.view }
+        sheet.findViewById<View>(R.id.tvLoginProceed).performClick()
+        sheet.findViewById<EditText>(R.id.etMobile).setText("9123456782")
+        sheet.findViewById<View>(R.id.tvLoginProceed).performClick()
+        val otpScreen = Robolectric.buildActivity(OtpActivityNew::class.java, until { shadowOf(list).nextStartedActivity }).setup().get()
+        enterOtp(otpScreen, otpSentTo("9123456782"))
+
+        // Logged in, the OTP screen goes on to the cart that the bar was tapped for.
+        val link = until { shadowOf(otpScreen).nextStartedActivity }
+        assertTrue(SharedPrefsGetSet.getLoginStatus(context))
+        val router = Robolectric.buildActivity(DeepLinkHandler::class.java, link).setup().get()
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(router).nextStartedActivity.component?.className)
     }
 }
