@@ -37,7 +37,7 @@ class AddressDetailActivityTest {
     fun host() = AppHost.start()
 
 
-    /** The n-th row, scrolled into view (each chip is as wide as the list). */
+    /** The n-th chip, scrolled into view as a user would. */
     private fun RecyclerView.row(n: Int): View {
         scrollToPosition(n)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
