@@ -1,6 +1,9 @@
 package com.syrizo.orderTracking
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
@@ -17,4 +20,11 @@ object PostOrderHost {
 
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */
     fun waitFor(what: () -> Boolean) = Host.idleUntil(step = 500, condition = what)
+
+    /** The row at [position] as the screen shows it: the list scrolled to it as a user would; null while it is off the screen. */
+    fun shownRow(list: RecyclerView?, position: Int): View? {
+        list?.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list?.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
 }

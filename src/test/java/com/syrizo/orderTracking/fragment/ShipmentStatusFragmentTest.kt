@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import org.junit.Assert.assertEquals
@@ -54,8 +55,8 @@ class ShipmentStatusFragmentTest {
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertEquals("Please select any reason", ShadowToast.getTextOfLatestToast())
         val reasons = dialog.findViewById<RecyclerView>(R.id.rvCancellationList)
-        reasons.measure(0, 0); reasons.layout(0, 0, 1000, 2000)
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.rbRadio).performClick()
+        assertTrue(waitFor { shownRow(reasons, 0) != null })
+        shownRow(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertTrue(waitFor { status() == "Order cancelled" })
     }

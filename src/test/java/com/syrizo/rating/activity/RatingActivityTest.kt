@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +49,10 @@ class RatingActivityTest {
 
         assertTrue(waitFor { text(R.id.tvClassQuestionProduct) == "How were the products?" })
         val products = activity.findViewById<RecyclerView>(R.id.rvProductList)
-        products.measure(0, 0); products.layout(0, 0, 1000, 3000)
         assertEquals(2, products.adapter!!.itemCount)
         // Only the first of the two products is rated; the unrated one is left out of what is sent
-        products.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        assertTrue(waitFor { shownRow(products, 0) != null })
+        shownRow(products, 0)!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         activity.findViewById<View>(R.id.productRatingSubmitLayout).findViewById<TextView>(R.id.submitButton).performClick()
         assertTrue(waitFor { text(R.id.tvHeading) == "Thanks for your rating" })
     }
