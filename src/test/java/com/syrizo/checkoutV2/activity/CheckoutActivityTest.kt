@@ -12,6 +12,7 @@ import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -85,6 +86,9 @@ class CheckoutActivityTest {
         saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
+        // The bar at the bottom shows the address, the slot and what is to pay.
+        val shown = Screens.texts(activity)
+        assertTrue(shown.toString(), "12 Lake Road Bengaluru" in shown && "tomorrow, 07:00-09:00" in shown && "Pay ₹472" in shown)
         fun rows(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }
                 .flatMap { (if (g is RecyclerView) listOf(it) else emptyList()) + rows(it) } } ?: emptyList()
         // The innermost list row that names the item.
