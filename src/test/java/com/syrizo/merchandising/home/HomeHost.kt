@@ -1,5 +1,6 @@
 package com.syrizo.merchandising.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +17,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -67,6 +70,10 @@ object HomeHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
+
+    /** What the user sees while scrolling the list down to each of its rows in turn. */
+    fun textsWhileScrolling(activity: Activity, list: RecyclerView): List<String> =
+        (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); idle(300); Screens.texts(activity) }
 
     /** The texts of the visible views under the given one. */
     fun texts(v: View): List<String> = when {

@@ -34,10 +34,9 @@ class HomeFragmentTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         HomeHost.idle()
         val list = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
-        list.measure(0, 0); list.layout(0, 0, 1080, 2400)
-        // What the user sees while scrolling down the page.
-        val texts = (1..12).flatMap { HomeHost.texts(list).also { list.scrollBy(0, 1200); HomeHost.idle(200) } }
+        val texts = HomeHost.textsWhileScrolling(activity, list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Today's offers", "Shop by category", "Bestsellers", "Chicken Curry Cut")))
+        assertTrue(texts.toString(), texts.none { it in listOf("Rs Symbol", "Gross Title", "Net Title", "Slot Custom Message") })
     }
 
     /**

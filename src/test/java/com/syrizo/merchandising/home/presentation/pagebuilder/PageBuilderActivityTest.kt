@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,10 +39,9 @@ class PageBuilderActivityTest {
     fun aPageShowsItsTitleAndWidgets() {
         val activity = open("offers")
         val list = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        HomeHost.idle(300)
-        assertTrue(HomeHost.texts(activity.window.decorView).contains("Offers"))
-        assertTrue(HomeHost.texts(list).containsAll(listOf("Weekend offers", "Seafood deals")))
+        assertTrue(Screens.texts(activity).contains("Offers"))
+        val texts = HomeHost.textsWhileScrolling(activity, list)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Weekend offers", "Seafood deals")))
     }
 
     @Test
