@@ -5,6 +5,7 @@ import com.syrizo.location.AppHost
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.presentation.non_service.NonServiceableLocation
 import com.syrizo.navigation.NavigationActivity
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,10 @@ class LocationActivityNewTest {
     @Test
     fun aFixInAServedAreaStoresItsHubAndOpensHome() {
         val activity = Robolectric.buildActivity(LocationActivityNew::class.java).setup().get()
+        // A first visit shows the permission page's words; its buttons wait until the page was seen.
+        AppHost.runUntil(2_000) { Screens.texts(activity).isNotEmpty() }
+        assertEquals(listOf("Allow location access", "Your location tells us which products and delivery slots are available near you"),
+                Screens.texts(activity))
         activity.getAddressFromGeoCoder(fix(12.9719, 77.6412))
 
         assertEquals(NavigationActivity::class.java.name, AppHost.nextScreen(activity)?.component?.className)

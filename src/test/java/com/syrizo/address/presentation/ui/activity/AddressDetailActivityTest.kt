@@ -10,6 +10,7 @@ import com.syrizo.R
 import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
+import com.syrizo.testutil.Screens
 import com.syrizo.userprofile.model.AddressData
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -59,6 +60,9 @@ class AddressDetailActivityTest {
         val labels = activity.findViewById<RecyclerView>(R.id.rv_save_as)
         val residentTypes = activity.findViewById<RecyclerView>(R.id.rv_resident_type)
         assertTrue(AppHost.runUntil { labels.adapter?.itemCount == 3 && residentTypes.adapter?.itemCount == 2 })
+        // The user reads the pinned place and the form's labels, and the save button shows.
+        val texts = Screens.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("80 Feet Road", "Koramangala, Bengaluru", "Residence type*", "Save address")))
 
         residentTypes.row(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
