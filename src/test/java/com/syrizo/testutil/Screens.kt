@@ -1,6 +1,7 @@
 package com.syrizo.testutil
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -14,12 +15,13 @@ import java.io.File
  */
 object Screens {
 
-    /** The activity's window and those opened after it (its dialogs and sheets), in their order. */
+    /** The activity's window, then its dialogs and sheets (the windows made from its context), in their order. */
     private fun windows(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = (global.getDeclaredField("mViews").apply { isAccessible = true }
                 .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-        return views.drop(maxOf(0, views.indexOf(activity.window.decorView)))
+        val dialogs = views.filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+        return (listOf(activity.window.decorView) + (dialogs - activity.window.decorView))
                 .filter { it.isAttachedToWindow && it.width > 0 && it.height > 0 }
     }
 
