@@ -21,10 +21,13 @@ object PostOrderHost {
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */
     fun waitFor(what: () -> Boolean) = Host.idleUntil(step = 500, condition = what)
 
+    /** Whether the view is shown and at least partly inside its window, where a user can see and tap it. */
+    fun onScreen(view: View?) = view != null && view.isShown && view.getGlobalVisibleRect(Rect())
+
     /** The row at [position] as the screen shows it: the list scrolled to it as a user would; null while it is off the screen. */
     fun shownRow(list: RecyclerView?, position: Int): View? {
         list?.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        return list?.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }
+        return list?.findViewHolderForAdapterPosition(position)?.itemView?.takeIf(::onScreen)
     }
 }

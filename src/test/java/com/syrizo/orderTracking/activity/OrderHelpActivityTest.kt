@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.onScreen
 import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.fragment.SlotModificationBottomSheet
@@ -48,7 +49,9 @@ class OrderHelpActivityTest {
         val times = { sheet()?.findViewById<RecyclerView>(R.id.rvSlots) }
         assertTrue(waitFor { (times()?.adapter?.itemCount ?: 0) == 2 && shownRow(times(), 0) != null })
         shownRow(times(), 0)!!.performClick()
-        sheet()!!.findViewById<View>(R.id.tvConfirmButton).performClick()
+        val confirm = sheet()!!.findViewById<View>(R.id.tvConfirmButton)
+        assertTrue(onScreen(confirm))
+        confirm.performClick()
         val newSlot = { sheet()?.findViewById<TextView>(R.id.tvNewSlotTime)?.text?.toString().orEmpty() }
         assertTrue(waitFor { newSlot().endsWith(", 08:00 AM - 10:00 AM") })
     }

@@ -1,10 +1,14 @@
 package com.syrizo.orderTracking.activity
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,5 +42,12 @@ class OrderTrackingActivityTest {
         assertEquals("Cash on delivery", activity.findViewById<TextView>(R.id.tvPayMethod).text.toString())
         // 2 x 179 + 229 at sale prices; above the free-delivery mark, so no fee
         assertTrue(activity.findViewById<TextView>(R.id.tvTotalAmount).text.endsWith("587"))
+        // On the phone's screen the user reads the items and the bill, and no words made from ids
+        val shown = Screens.texts(activity)
+        assertTrue(shown.containsAll(listOf("Items ordered", "Chicken Curry Cut", "Bill details", "Total")))
+        assertTrue(shown.none { it in listOf("Payment Status Heading", "Retry Payment Button", "Inf Amount", "Inf Title") })
+        // The total is at the end of the bill: the user scrolls down to it
+        activity.findViewById<NestedScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
+        assertTrue(waitFor { onScreen(activity.findViewById(R.id.tvTotalAmount)) })
     }
 }

@@ -1,11 +1,14 @@
 package com.syrizo.orderTracking.fragment
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.onScreen
 import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
@@ -48,8 +51,12 @@ class ShipmentStatusFragmentTest {
         assertTrue(waitFor { status() == "Order placed" })
         assertEquals("Order ID: ORD1001", activity.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
 
+        // The user scrolls down to the cancel button
+        activity.findViewById<NestedScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
+        val cancel = activity.findViewById<TextView>(R.id.tvCancelButton)
+        assertTrue(waitFor { onScreen(cancel) })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // past the button's double-tap guard
-        activity.findViewById<TextView>(R.id.tvCancelButton).performClick()
+        cancel.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         // No reason picked yet: nothing is sent and the user is asked for one
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()

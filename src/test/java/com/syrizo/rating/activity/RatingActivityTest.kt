@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.orderTracking.PostOrderHost.onScreen
 import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import org.junit.Assert.assertEquals
@@ -45,6 +46,7 @@ class RatingActivityTest {
         assertTrue(submit.visibility != View.VISIBLE)
         activity.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         assertEquals("What did you like?", text(R.id.tvFeedbackTitle))
+        assertTrue(waitFor { onScreen(submit) })
         submit.performClick()
 
         assertTrue(waitFor { text(R.id.tvClassQuestionProduct) == "How were the products?" })
