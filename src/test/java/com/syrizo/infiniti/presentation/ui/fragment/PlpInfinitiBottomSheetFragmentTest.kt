@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class PlpInfinitiBottomSheetFragmentTest {
     companion object {
         // Before the app starts, so that its injected clients reach the stand-in too
@@ -69,15 +69,14 @@ class PlpInfinitiBottomSheetFragmentTest {
     private fun sheet(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PlpInfinitiBottomSheetFragment>().firstOrNull()?.dialog?.window?.decorView
 
-    /** Opens the Chicken list and binds its first card (Chicken Curry Cut, sold at 179; members get 10% back). */
+    /** Opens the Chicken list and returns its first card as it shows (Chicken Curry Cut, sold at 179; members get 10% back). */
     private fun firstCard(): Pair<ProductsActivity, View> {
         val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
-        ShopHost.idleUntil { (activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter?.itemCount ?: 0) > 0 }
-        val products = activity.findViewById<RecyclerView>(R.id.rvProducts)
-        val adapter = products.adapter!!
-        return activity to adapter.createViewHolder(products, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        val card = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { ShopHost.row(it, 0) } }
+        ShopHost.idleUntil { card() != null }
+        return activity to card()!!
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ProductsActivityTest {
 
     /** Opens a category's list as the home page's category tiles do. */
@@ -35,12 +36,11 @@ class ProductsActivityTest {
         assertEquals("Chicken", activity.findViewById<TextView>(R.id.toolbarText).text.toString())
         assertEquals("4 items", activity.findViewById<TextView>(R.id.tvTotalProductCount).text.toString())
         assertEquals(4, products.adapter?.itemCount)
-        // The cards as the list binds them, whatever room the screen leaves them.
-        val adapter = products.adapter!!
-        val shown = (0 until adapter.itemCount).flatMap { position ->
-            adapter.createViewHolder(products, adapter.getItemViewType(position))
-                .also { adapter.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
-        }
+        // The first card shows on the screen, and an empty cart shows no cart bar.
+        val screen = Screens.texts(activity)
+        assertTrue(screen.toString(), "Chicken Curry Cut" in screen && screen.none { it.startsWith("Cart") })
+        // The other cards as the list shows them, scrolling through it.
+        val shown = ShopHost.rowTexts(products).flatten()
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
     }
 

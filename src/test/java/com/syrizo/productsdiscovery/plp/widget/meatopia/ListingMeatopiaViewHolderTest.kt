@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ListingMeatopiaViewHolderTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
@@ -42,10 +42,10 @@ class ListingMeatopiaViewHolderTest {
         // The banner goes in second place for one who is not a member: 4 products and the banner
         ShopHost.idleUntil { products()?.itemCount == 5 }
         val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
-        val banner = products()!!.createViewHolder(list, products()!!.getItemViewType(1)).also { products()!!.bindViewHolder(it, 1) }
-        assertEquals("Join now", banner.itemView.findViewById<TextView>(R.id.tvJoinNowBtn).text.toString())
+        val banner = ShopHost.row(list, 1)!!
+        assertEquals("Join now", banner.findViewById<TextView>(R.id.tvJoinNowBtn).text.toString())
 
-        banner.itemView.performClick()
+        banner.performClick()
         assertEquals(LoyaltyActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
