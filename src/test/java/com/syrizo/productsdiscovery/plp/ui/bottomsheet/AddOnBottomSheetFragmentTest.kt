@@ -2,7 +2,6 @@ package com.syrizo.productsdiscovery.plp.ui.bottomsheet
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
@@ -21,15 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class AddOnBottomSheetFragmentTest {
-    /** The add button of the card that shows this product, inside the list. */
-    private fun addButton(v: View, name: String): View? {
-        if (v is ViewGroup && v.findViewById<View>(R.id.tvAddtoCart) != null && name in ShopHost.texts(v)) {
-            return (0 until v.childCount).firstNotNullOfOrNull { addButton(v.getChildAt(it), name) } ?: v.findViewById(R.id.tvAddtoCart)
-        }
-        return null
-    }
+    /** The add button of the card that shows this product, scrolling the list to it as a user does. */
+    private fun addButton(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
+        .firstNotNullOfOrNull { ShopHost.row(list, it)?.takeIf { row -> name in ShopHost.texts(row) } }?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown }
 
     private fun sheet(fm: FragmentManager): AddOnBottomSheetFragment? =
         fm.fragments.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager) }
@@ -49,11 +44,7 @@ class AddOnBottomSheetFragmentTest {
         val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
-        // The list as a tall screen lays it out, whatever room the page leaves it here.
-        val add = { activity.findViewById<View>(R.id.rvProducts)?.let {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 6000)
-            addButton(it, name) } }
+        val add = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { addButton(it, name) } }
         ShopHost.idleUntil { add() != null }
         add()!!.performClick()
         return activity to { Backend.call("GET", "cart-service.example/external/v2/carts?customer_key=$key").toString() }
