@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp", shadows = [ShadowWritableNativeMap::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowWritableNativeMap::class])
 class ProductDetailsTest {
 
     private fun open(productId: String): ProductDetails {
@@ -27,6 +27,7 @@ class ProductDetailsTest {
 
     @Test
     fun aProductPageShowsTheProductAndAddsItToTheCart() {
+        ShopHost.guest(ShopHost.start()) // the guest key the splash screen stores
         val activity = open("p1-500")
         ShopHost.idleUntil { "Chicken Curry Cut" in ShopHost.texts(activity.window.decorView) }
         val shown = ShopHost.texts(activity.window.decorView)

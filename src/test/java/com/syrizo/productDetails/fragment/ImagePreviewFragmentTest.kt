@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp", shadows = [ShadowWritableNativeMap::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowWritableNativeMap::class])
 class ImagePreviewFragmentTest {
 
     @Test

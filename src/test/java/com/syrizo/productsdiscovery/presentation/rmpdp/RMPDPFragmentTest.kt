@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp", shadows = [ShadowWritableNativeMap::class])
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowWritableNativeMap::class])
 class RMPDPFragmentTest {
 
     private fun lists(v: View): List<RecyclerView> =
@@ -47,12 +47,9 @@ class RMPDPFragmentTest {
         val shown = ShopHost.texts(activity.window.decorView)
         // The chosen product's cut is picked, with its sizes and the price per kg.
         assertTrue(shown.toString(), listOf("Whole Chicken", "(Murgh)", "Curry cut", "Chicken Curry Cut", "₹349").all { it in shown })
-        // The cut row offers every cut, as its chips bind.
+        // The cut row offers every cut, scrolling along it.
         val cuts = lists(activity.window.decorView).first { it.adapter is PdpRMSizeL1Adapter }
-        val names = (0 until cuts.adapter!!.itemCount).flatMap { position ->
-            cuts.adapter!!.createViewHolder(cuts, cuts.adapter!!.getItemViewType(position))
-                .also { cuts.adapter!!.bindViewHolder(it, position) }.let { ShopHost.texts(it.itemView) }
-        }
+        val names = ShopHost.rowTexts(cuts).flatten()
         assertTrue(names.toString(), listOf("Curry cut", "Boneless", "Drumsticks").all { it in names })
     }
 
