@@ -12,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ProductsFavoriteActivityTest {
 
     @Test
@@ -22,12 +24,12 @@ class ProductsFavoriteActivityTest {
         db.addToFavoriteProduct(CartData().apply { productId = "p2-450"; productName = "Chicken Breast Boneless"; hubId = "11" })
         val activity = Robolectric.buildActivity(ProductsFavoriteActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
-        list.measure(0, 0); list.layout(0, 0, 400, 2000)
-        assertEquals(listOf("Chicken Breast Boneless"), (0 until list.childCount).map {
-            list.getChildAt(it).findViewById<TextView>(R.id.tvProductName).text.toString() })
+        val row = ShopHost.row(list, 0)!!
+        assertEquals("Chicken Breast Boneless", row.findViewById<TextView>(R.id.tvProductName).text.toString())
+        assertEquals(1, list.adapter?.itemCount)
         assertEquals(View.GONE, activity.rlEmpty.visibility)
 
-        list.getChildAt(0).findViewById<View>(R.id.tvFavorites).performClick()
+        row.findViewById<View>(R.id.tvFavorites).performClick()
         assertEquals(0, db.favoriteProductsCount)
         assertEquals(View.VISIBLE, activity.rlEmpty.visibility)
     }

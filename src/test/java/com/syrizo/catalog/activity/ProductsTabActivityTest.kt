@@ -16,18 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ProductsTabActivityTest {
 
-    /** The names the current tab's list shows, as its cards bind them. */
+    /** The names the current tab's list shows, scrolling through it. */
     private fun shownNames(activity: ProductsTabActivity): List<String> {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().firstOrNull { it.isResumed }
         val list = (page?.view ?: return emptyList()).findViewById<RecyclerView>(R.id.rvProducts)
-        val adapter = list.adapter ?: return emptyList()
-        return (0 until adapter.itemCount).mapNotNull { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-                .itemView.findViewById<TextView>(R.id.tvProductName)?.text?.toString()
-        }
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { ShopHost.row(list, it)?.findViewById<TextView>(R.id.tvProductName)?.text?.toString() }
     }
 
     @Test

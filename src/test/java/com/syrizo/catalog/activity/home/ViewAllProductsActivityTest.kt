@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ViewAllProductsActivityTest {
 
     @Test
