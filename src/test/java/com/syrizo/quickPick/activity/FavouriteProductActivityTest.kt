@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 class FavouriteProductActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -32,9 +32,7 @@ class FavouriteProductActivityTest {
         val activity = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvProductList)
         ShopHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 3000)
-        val row = list.getChildAt(0)
+        val row = ShopHost.row(list, 0)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvProductName).text.toString())
 
