@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
@@ -58,10 +59,13 @@ class OtpActivityNewTest {
         val list = Robolectric.buildActivity(ProductsActivity::class.java, Intent(app, ProductsActivity::class.java)
                 .putExtra("id", "1").putExtra("sectionTitle", "Chicken")
                 .putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)).setup().get()
-        // The cart bar of the category's list (the tab page; the toolbar above it has its own).
+        // A product goes into the cart, and the cart bar of the category's list shows it (the tab page; the toolbar
+        // above it has its own).
+        val products = until { list.findViewById<RecyclerView>(R.id.rvProducts)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        until { ShopHost.row(products, 0)?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown } }.performClick()
         fun page(fm: FragmentManager): ProductListFragment? =
                 fm.fragments.filterIsInstance<ProductListFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { page(it.childFragmentManager) }
-        until { page(list.supportFragmentManager)?.view?.findViewById<View>(R.id.llCartView) }.performClick()
+        until { page(list.supportFragmentManager)?.view?.findViewById<View>(R.id.llCartView)?.takeIf { it.isShown } }.performClick()
 
         // The login sheet over the list: its first tap shows the number input, the second asks for the OTP.
         val sheet = until { list.supportFragmentManager.fragments.filterIsInstance<LoginPopupFragment>().firstOrNull()?.view }

@@ -497,6 +497,12 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                 filterSubAttributeNameCountEvent = it?.filterSubAttributeNameCount ?: 0
             }
         }
+        // The cart bar shows the local cart (and the coupon nudge of this page) each time the cart changes.
+        plpViewModel.cartUpdateInformation.observe(viewLifecycleOwner) { couponDetails ->
+            with(binding.lytCart) {
+                GlobalFunctions.updateSeamlessCartView(couponNudgeView, couponAnimationView, couponDetails, tvCartQty, tvCartValue, null, llCartView, binding.rllytCart)
+            }
+        }
 
         observeFilteredList()
         observeInfinitiAddToCartResponse()

@@ -10,6 +10,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -68,5 +69,7 @@ class AddOnBottomSheetFragmentTest {
         var looks = 0
         ShopHost.idleUntil { sheet(activity.supportFragmentManager) != null || ++looks > 10 }
         assertNull(sheet(activity.supportFragmentManager))
+        // The list's cart bar shows the cart.
+        assertTrue(ShopHost.idleUntil { "1 Item" in Screens.texts(activity) })
     }
 }
