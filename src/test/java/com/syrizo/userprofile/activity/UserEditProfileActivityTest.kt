@@ -2,10 +2,10 @@ package com.syrizo.userprofile.activity
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import com.syrizo.global.SharedPrefsGetSet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,11 +58,12 @@ class UserEditProfileActivityTest {
     @Test
     fun anInvalidEmailIsRefusedOnTheScreen() {
         val screen = Robolectric.buildActivity(UserEditProfileActivity::class.java).setup().get()
+        // Before anything is typed the form shows no error line.
+        assertTrue(Screens.texts(screen).none { it.contains("Error") || it.startsWith("Enter a valid") })
         screen.etEmail.setText("asha@example")
         screen.tvSubmit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, screen.emailErrorMessage.visibility)
-        assertEquals("Enter a valid email id", screen.emailErrorMessage.text.toString())
+        assertTrue(Screens.texts(screen).contains("Enter a valid email id"))
         assertFalse(screen.isFinishing)
         assertEquals("asha@example.com", SharedPrefsGetSet.getEmail(context))
     }
