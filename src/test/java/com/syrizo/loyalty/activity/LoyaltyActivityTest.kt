@@ -11,6 +11,7 @@ import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.fragment.LoyaltyLanding
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,10 +38,7 @@ class LoyaltyActivityTest {
         assertEquals(2, plans()?.itemCount)
         assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
 
-        val list = activity.findViewById<RecyclerView>(R.id.rvPlan)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clPlanLayout).performClick()
+        ListRows.row(activity.findViewById(R.id.rvPlan), 0)!!.findViewById<View>(R.id.clPlanLayout).performClick()
         assertEquals("Buy Meatopia 3 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
         activity.findViewById<View>(R.id.rlSelectedPlan).performClick()
         var payment: Intent? = null

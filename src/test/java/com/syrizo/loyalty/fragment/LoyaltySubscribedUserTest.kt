@@ -4,12 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.activity.LoyaltyActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,10 +53,7 @@ class LoyaltySubscribedUserTest {
         val popup = ShadowDialog.getLatestDialog()
         popup.findViewById<View>(R.id.tvCancelAR).performClick()
         assertEquals("Please select any reason", ShadowToast.getTextOfLatestToast())
-        val reasons = popup.findViewById<RecyclerView>(R.id.rvCancellationList)
-        reasons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        reasons.layout(0, 0, 1080, reasons.measuredHeight)
-        reasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rbRadio).performClick()
+        ListRows.row(popup.findViewById(R.id.rvCancellationList), 1)!!.findViewById<View>(R.id.rbRadio).performClick()
         popup.findViewById<View>(R.id.tvCancelAR).performClick()
 
         var reopened = shadowOf(activity).nextStartedActivity
