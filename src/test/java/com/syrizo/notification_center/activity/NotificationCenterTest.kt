@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
 import com.syrizo.R
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
@@ -48,20 +50,15 @@ class NotificationCenterTest {
         }, context)
     }
 
-    /** The orders page's rows as titles, binding the list's adapter. */
+    /** The orders page's rows as titles, as the screen shows them once the user taps the orders tab. */
     private fun titles(screen: FragmentActivity): List<String> {
+        screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val orders = screen.supportFragmentManager.fragments.first { it is TransactionalNotification || it is TransactionalFragment }
         return titles(orders.requireView().findViewById(R.id.rvNotifications))
     }
 
-    private fun titles(list: RecyclerView): List<String> {
-        return (0 until list.adapter!!.itemCount).map {
-            val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(it))
-            list.adapter!!.bindViewHolder(holder, it)
-            holder.itemView.findViewById<TextView>(R.id.tvTitle).text.toString()
-        }
-    }
+    private fun titles(list: RecyclerView) = ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
 
     @Test
     fun theOrdersTabListsTheKeptPush() {
