@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,8 +39,7 @@ class Cash_Reward_DetailTest {
                 Intent(ApplicationProvider.getApplicationContext(), Rewards::class.java)).setup().get()
         val rewards = hub.findViewById<RecyclerView>(R.id.rvRewards)
         assertTrue(waitFor { rewards.adapter?.itemCount == 2 })
-        rewards.measure(0, 0); rewards.layout(0, 0, 2000, 1000)
-        rewards.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.btnView).performClick()
+        ListRows.row(rewards, position)!!.findViewById<android.view.View>(R.id.btnView).performClick()
         return hub
     }
 

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +41,8 @@ class RewardsTest {
         assertTrue(waitFor { won.text.toString() == "2" })
         assertEquals("\u20B9 50", activity.findViewById<TextView>(R.id.tvcashWonCount).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tvvoucherWonCount).text.toString())
+        // The counts as the user reads them, each over its label.
+        assertTrue(Screens.texts(activity).joinToString("|").contains("2|All rewards|\u20B9 50|Cashback|1|Vouchers"))
         assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.rvLockedRewards).adapter?.itemCount == 1 })
     }
 }
