@@ -1,11 +1,11 @@
 package com.syrizo.recipe.activity
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import com.syrizo.recipe.fragment.CollectionFragment
 import com.syrizo.recipe.fragment.FavoritesFragment
 import com.syrizo.recipe.viewholder.RecipeViewHolder
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Recipes: the collection from the backend; a recipe marked as favourite shows in the favourites tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class RecipeTabsActivityTest {
         }
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { position ->
-        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
-        list.adapter!!.bindViewHolder(holder, position)
-        holder as RecipeViewHolder
-    }
+    private fun rows(list: RecyclerView) = ListRows.rows(list).map { list.getChildViewHolder(it) as RecipeViewHolder }
 
     @Test
     fun aFavouriteFromTheCollectionShowsInTheFavouritesTab() {
@@ -45,10 +40,12 @@ class RecipeTabsActivityTest {
         assertEquals(listOf("Chicken Curry", "Mutton Keema", "Garlic Prawns"), recipes.map { it.tvRecipeTitle.text.toString() })
         assertEquals("Dinner", recipes[0].tvRecipeCategory.text.toString())
 
-        recipes[2].tvFavorites.performClick()
-        screen.recipesViewPager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        // The heart the theme shows: the label or the icon, both mark the recipe as favourite.
+        listOf(recipes[2].tvFavorites, recipes[2].ivFav).single { it.isShown }.performClick()
+        // The favourites page as the Favourites tab opens it; this host draws no frames to animate the slide.
+        screen.recipesViewPager.setCurrentItem(1, false)
         val favourites = pages.filterIsInstance<FavoritesFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvRecipesFavorites)
+        Host.idleUntil { ListRows.row(favourites, 0) != null }
         assertEquals(listOf("Garlic Prawns"), rows(favourites).map { it.tvRecipeTitle.text.toString() })
     }
 }
