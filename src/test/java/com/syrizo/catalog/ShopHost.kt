@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import com.syrizo.global.SharedPrefsGetSet
 
 /** The host of the product list and detail tests: the backend stand-in, a hub, a looper to wait on. */
@@ -42,7 +43,7 @@ object ShopHost {
     }
 
     /** The texts of every row of the list, scrolling through it. */
-    fun rowTexts(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { texts(row(list, it)) }
+    fun rowTexts(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { texts(ListRows.row(list, it)) }
 
     /** The texts a view shows on the screen, in order. */
     fun texts(v: View?): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -3,7 +3,6 @@ package com.syrizo.orderTracking
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +22,4 @@ object PostOrderHost {
 
     /** Whether the view is shown and at least partly inside its window, where a user can see and tap it. */
     fun onScreen(view: View?) = view != null && view.isShown && view.getGlobalVisibleRect(Rect())
-
-    /** The row at [position] as the screen shows it: the list scrolled to it as a user would; null while it is off the screen. */
-    fun shownRow(list: RecyclerView?, position: Int): View? {
-        list?.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return list?.findViewHolderForAdapterPosition(position)?.itemView?.takeIf(::onScreen)
-    }
 }

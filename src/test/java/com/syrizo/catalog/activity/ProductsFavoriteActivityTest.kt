@@ -7,6 +7,7 @@ import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.catalog.model.CartData
 import com.syrizo.global.DbHelper
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ class ProductsFavoriteActivityTest {
         db.addToFavoriteProduct(CartData().apply { productId = "p2-450"; productName = "Chicken Breast Boneless"; hubId = "11" })
         val activity = Robolectric.buildActivity(ProductsFavoriteActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
-        val row = ShopHost.row(list, 0)!!
+        val row = ListRows.row(list, 0)!!
         assertEquals("Chicken Breast Boneless", row.findViewById<TextView>(R.id.tvProductName).text.toString())
         assertEquals(1, list.adapter?.itemCount)
         assertEquals(View.GONE, activity.rlEmpty.visibility)

@@ -8,9 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.onScreen
-import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.fragment.SlotModificationBottomSheet
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,8 +47,8 @@ class OrderHelpActivityTest {
 
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<SlotModificationBottomSheet>().firstOrNull()?.view }
         val times = { sheet()?.findViewById<RecyclerView>(R.id.rvSlots) }
-        assertTrue(waitFor { (times()?.adapter?.itemCount ?: 0) == 2 && shownRow(times(), 0) != null })
-        shownRow(times(), 0)!!.performClick()
+        assertTrue(waitFor { (times()?.adapter?.itemCount ?: 0) == 2 && times()?.let { ListRows.row(it, 0) } != null })
+        ListRows.row(times()!!, 0)!!.performClick()
         val confirm = sheet()!!.findViewById<View>(R.id.tvConfirmButton)
         assertTrue(onScreen(confirm))
         confirm.performClick()

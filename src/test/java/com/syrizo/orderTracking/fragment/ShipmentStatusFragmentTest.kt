@@ -9,9 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.onScreen
-import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,8 +62,8 @@ class ShipmentStatusFragmentTest {
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertEquals("Please select any reason", ShadowToast.getTextOfLatestToast())
         val reasons = dialog.findViewById<RecyclerView>(R.id.rvCancellationList)
-        assertTrue(waitFor { shownRow(reasons, 0) != null })
-        shownRow(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
+        assertTrue(waitFor { ListRows.row(reasons, 0) != null })
+        ListRows.row(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertTrue(waitFor { status() == "Order cancelled" })
     }

@@ -8,6 +8,7 @@ import com.syrizo.catalog.ShopHost
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,7 +33,7 @@ class FavouriteProductActivityTest {
         val activity = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvProductList)
         ShopHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val row = ShopHost.row(list, 0)!!
+        val row = ListRows.row(list, 0)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvProductName).text.toString())
 

@@ -9,8 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.onScreen
-import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,8 +53,8 @@ class RatingActivityTest {
         val products = activity.findViewById<RecyclerView>(R.id.rvProductList)
         assertEquals(2, products.adapter!!.itemCount)
         // Only the first of the two products is rated; the unrated one is left out of what is sent
-        assertTrue(waitFor { shownRow(products, 0) != null })
-        shownRow(products, 0)!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        assertTrue(waitFor { ListRows.row(products, 0) != null })
+        ListRows.row(products, 0)!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         activity.findViewById<View>(R.id.productRatingSubmitLayout).findViewById<TextView>(R.id.submitButton).performClick()
         assertTrue(waitFor { text(R.id.tvHeading) == "Thanks for your rating" })
     }

@@ -8,10 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefs
 import com.syrizo.orderTracking.PostOrderHost
-import com.syrizo.orderTracking.PostOrderHost.shownRow
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.orderTracking.fragment.ShipmentStatusFragment
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -52,8 +52,8 @@ class NPSFragmentTest {
         val question = { survey()?.findViewById<TextView>(R.id.tvQuestionTitle)?.text?.toString() }
         assertTrue(waitFor { question() == "What did you love?" })
         val options = survey()!!.findViewById<RecyclerView>(R.id.rvReviewItems)
-        assertTrue(waitFor { options.adapter!!.itemCount == 3 && shownRow(options, 0) != null })
-        shownRow(options, 0)!!.findViewById<View>(R.id.flRing).performClick()
+        assertTrue(waitFor { options.adapter!!.itemCount == 3 && ListRows.row(options, 0) != null })
+        ListRows.row(options, 0)!!.findViewById<View>(R.id.flRing).performClick()
         survey()!!.findViewById<View>(R.id.singleButtonSetup).performClick()
         assertTrue(waitFor { survey()?.findViewById<TextView>(R.id.tvThankYouText)?.text?.toString() == "Thank you for the feedback" })
     }

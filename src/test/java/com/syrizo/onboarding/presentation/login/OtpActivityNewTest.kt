@@ -13,6 +13,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.activity.DeepLinkHandler
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.productsdiscovery.plp.ui.fragments.ProductListFragment
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,7 +63,7 @@ class OtpActivityNewTest {
         // A product goes into the cart, and the cart bar of the category's list shows it (the tab page; the toolbar
         // above it has its own).
         val products = until { list.findViewById<RecyclerView>(R.id.rvProducts)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        until { ShopHost.row(products, 0)?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown } }.performClick()
+        until { ListRows.row(products, 0)?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown } }.performClick()
         fun page(fm: FragmentManager): ProductListFragment? =
                 fm.fragments.filterIsInstance<ProductListFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { page(it.childFragmentManager) }
         until { page(list.supportFragmentManager)?.view?.findViewById<View>(R.id.llCartView)?.takeIf { it.isShown } }.performClick()

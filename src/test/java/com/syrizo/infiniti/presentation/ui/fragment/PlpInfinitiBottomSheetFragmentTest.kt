@@ -26,6 +26,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.productDetails.activity.ProductDetails
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -74,7 +75,7 @@ class PlpInfinitiBottomSheetFragmentTest {
         val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
-        val card = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { ShopHost.row(it, 0) } }
+        val card = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { ListRows.row(it, 0) } }
         ShopHost.idleUntil { card() != null }
         return activity to card()!!
     }

@@ -10,6 +10,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
 class AddOnBottomSheetFragmentTest {
     /** The add button of the card that shows this product, scrolling the list to it as a user does. */
     private fun addButton(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
-        .firstNotNullOfOrNull { ShopHost.row(list, it)?.takeIf { row -> name in ShopHost.texts(row) } }?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown }
+        .firstNotNullOfOrNull { ListRows.row(list, it)?.takeIf { row -> name in ShopHost.texts(row) } }?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown }
 
     private fun sheet(fm: FragmentManager): AddOnBottomSheetFragment? =
         fm.fragments.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager) }

@@ -12,6 +12,7 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.activity.LoyaltyActivity
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,7 +43,7 @@ class ListingMeatopiaViewHolderTest {
         // The banner goes in second place for one who is not a member: 4 products and the banner
         ShopHost.idleUntil { products()?.itemCount == 5 }
         val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
-        val banner = ShopHost.row(list, 1)!!
+        val banner = ListRows.row(list, 1)!!
         assertEquals("Join now", banner.findViewById<TextView>(R.id.tvJoinNowBtn).text.toString())
 
         banner.performClick()
