@@ -5,6 +5,7 @@ import com.syrizo.global.SharedPrefs
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -35,5 +36,7 @@ class PaymentPendingBottomSheetTest {
         val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, intent).setup().get()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("payment_pending") as? PaymentPendingBottomSheet }
         assertTrue(waitFor { sheet()?.dialog?.isShowing == true })
+        // Behind the sheet the page says what happened to the payment
+        assertTrue(Screens.texts(activity).containsAll(listOf("Payment failed", "Your payment did not go through")))
     }
 }
