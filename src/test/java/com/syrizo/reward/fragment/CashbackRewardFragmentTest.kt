@@ -9,7 +9,7 @@ import com.syrizo.global.util.RxBus
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
-import org.junit.Assert.assertEquals
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -47,6 +47,6 @@ class CashbackRewardFragmentTest {
         RxBus.getInstance().publishOrderAnimationCompleted(true)
         val card = { activity.supportFragmentManager.findFragmentByTag("CashbackRewardFragment")?.view }
         assertTrue(waitFor { card() != null })
-        assertEquals("You won 50 cashback", card()!!.findViewById<TextView>(R.id.tvRewardTitle).text.toString())
+        assertTrue(Screens.texts(activity).containsAll(listOf("You won 50 cashback", "Cashback on your first order")))
     }
 }

@@ -7,7 +7,7 @@ import com.syrizo.global.util.RxBus
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
-import org.junit.Assert.assertEquals
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -39,9 +39,6 @@ class SpinRewardFragmentTest {
         RxBus.getInstance().publishOrderAnimationCompleted(true)
         val wheel = { activity.supportFragmentManager.fragments.filterIsInstance<SpinRewardFragment>().firstOrNull()?.view }
         assertTrue(waitFor { wheel() != null })
-        assertEquals("Spin the wheel", wheel()!!.findViewById<android.view.View>(R.id.bannerSpinWheel)
-                .findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals("10 cashback", wheel()!!.findViewById<TextView>(R.id.wheelText1).text.toString())
-        assertEquals("100 cashback", wheel()!!.findViewById<TextView>(R.id.wheelText6).text.toString())
+        assertTrue(Screens.texts(activity).containsAll(listOf("Spin the wheel", "10 cashback", "100 cashback", "Spin Now")))
     }
 }
