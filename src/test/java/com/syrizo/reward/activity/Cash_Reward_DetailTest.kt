@@ -8,6 +8,7 @@ import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +55,6 @@ class Cash_Reward_DetailTest {
         assertTrue(waitFor { detail = detail ?: next(); detail != null })
         assertEquals(Cash_Reward_Detail::class.java.name, detail!!.component!!.className)
         val screen = Robolectric.buildActivity(Cash_Reward_Detail::class.java, detail).setup().get()
-        assertEquals("You won 50 cashback", screen.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertTrue(Screens.texts(screen).containsAll(listOf("Reward details", "You won 50 cashback", "50 cashback")))
     }
 }
