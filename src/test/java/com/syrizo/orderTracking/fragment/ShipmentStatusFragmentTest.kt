@@ -11,7 +11,9 @@ import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
+import com.syrizo.rating.activity.RatingActivity
 import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,12 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Tracking a shipment shows its status, and the user cancels it with a reason. */
+/** Tracking a shipment shows its status; the user cancels it with a reason, or rates it once delivered. */
 @RunWith(RobolectricTestRunner::class)
 class ShipmentStatusFragmentTest {
 
@@ -66,5 +69,17 @@ class ShipmentStatusFragmentTest {
         ListRows.row(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertTrue(waitFor { status() == "Order cancelled" })
+    }
+
+    @Test
+    fun aDeliveredShipmentAsksForItsRating() {
+        val activity = track("SH1002")
+        val rate = activity.findViewById<TextView>(R.id.tvRateOrderCta)
+        assertTrue(waitFor { onScreen(rate) })
+        assertTrue(Screens.texts(activity).containsAll(listOf("Delivered", "How was your order?", "Chicken Curry Cut, Chicken Breast Boneless")))
+        rate.performClick()
+        val rating = shadowOf(activity).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name, rating.component!!.className)
+        assertEquals("SH1002", rating.getStringExtra("shipmentOrderId"))
     }
 }
