@@ -6,6 +6,11 @@ import android.location.Location
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.syrizo.R
+import com.syrizo.merchandising.home.presentation.LocationAlertBottomSheet
+import com.syrizo.navigation.NavigationActivity
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.testutil.Backend
@@ -55,10 +60,24 @@ class StartApp {
             }
             Screens.write(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
             println("screen ${activity.javaClass.name} -> target/start/$screen-${activity.javaClass.simpleName}.png")
+            if (activity is NavigationActivity) home(activity, File(out, "$screen-${activity.javaClass.simpleName}"))
             val target = next?.component?.className ?: break
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(target) as Class<out Activity>
             activity = Robolectric.buildActivity(type, next).setup().get()
+        }
+    }
+
+    /** The user closes the home's location-permission sheet, then scrolls the widgets down page by page ([file]-1.png ...). */
+    private fun home(activity: NavigationActivity, file: File) {
+        activity.homeFragment.childFragmentManager.fragments.filterIsInstance<LocationAlertBottomSheet>()
+                .forEach { it.requireView().findViewById<View>(R.id.dismissLayout).performClick() }
+        val widgets = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
+        for (page in 1..6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+            Screens.write(activity, File("${file.path}-$page"))
+            if (!widgets.canScrollVertically(1)) break
+            widgets.scrollBy(0, widgets.height * 3 / 4)
         }
     }
 }
