@@ -10,9 +10,9 @@ import com.syrizo.R
 import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
+import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import com.syrizo.userprofile.model.AddressData
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,13 +37,8 @@ class AddressDetailActivityTest {
     @Before
     fun host() = AppHost.start()
 
-
     /** The n-th chip, scrolled into view as a user would. */
-    private fun RecyclerView.row(n: Int): View {
-        scrollToPosition(n)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return findViewHolderForAdapterPosition(n)!!.itemView
-    }
+    private fun RecyclerView.row(n: Int): View = ListRows.row(this, n)!!
 
     @Test
     fun aTakenLabelIsRefusedAndANewNicknameSavesTheAddress() {
