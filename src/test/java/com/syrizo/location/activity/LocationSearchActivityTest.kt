@@ -5,6 +5,7 @@ import android.view.View
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,8 +36,8 @@ class LocationSearchActivityTest {
         val activity = controller.get()
         activity.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("whitefield")
         val results = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvLocationResult)
-        assertTrue(AppHost.runUntil { results.findViewHolderForAdapterPosition(0) != null })
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(AppHost.runUntil { (results.adapter?.itemCount ?: 0) > 0 })
+        ListRows.row(results, 0)!!.performClick()
 
         assertTrue(AppHost.runUntil { activity.isFinishing })
         val result = shadowOf(activity).resultIntent

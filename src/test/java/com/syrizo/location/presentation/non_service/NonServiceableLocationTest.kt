@@ -8,8 +8,8 @@ import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import com.syrizo.location.activity.LocationSearchActivity
 import com.syrizo.navigation.NavigationActivity
+import com.syrizo.testutil.Screens
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -42,12 +42,10 @@ class NonServiceableLocationTest {
             .putExtra("locationMainSubTitle", "New Delhi, Delhi, India")
             .putExtra("source", "onboarding").putExtra("locationType", "app_tracking")
         val activity = Robolectric.buildActivity(NonServiceableLocation::class.java, intent).setup().get()
-        assertEquals("Connaught Place", activity.findViewById<TextView>(R.id.tvNonLocation).text.toString())
-        assertEquals("New Delhi, Delhi, India", activity.findViewById<TextView>(R.id.tvNonLocationSubTitle).text.toString())
-        assertEquals("Oops! We are not serving here yet", activity.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
-        // A guest may only change the location.
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvChangeLocationButton).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvProceedWithNumber).visibility)
+        // The place, the message and the advice, once the screen is laid out; a guest may only change the location.
+        AppHost.runUntil(2_000) { Screens.texts(activity).isNotEmpty() }
+        assertEquals(listOf("Connaught Place", "New Delhi, Delhi, India", "Oops! We are not serving here yet",
+                "We will be there soon. Try another location nearby.", "Change location"), Screens.texts(activity))
 
         activity.findViewById<View>(R.id.tvChangeLocationButton).performClick()
         val search = shadowOf(activity).nextStartedActivityForResult
