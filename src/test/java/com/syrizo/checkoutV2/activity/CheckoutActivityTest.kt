@@ -21,9 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The one-page cart and checkout: items and bill from the checkout service, coupon and wallet on the same page (slots: SingleShipmentBottomSheetTest). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CheckoutActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
@@ -62,14 +64,14 @@ class CheckoutActivityTest {
         guestWithCart("p1-500" to 2)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
-        val page = texts(activity.window.decorView)
+        val page = Screens.texts(activity)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && "₹358" in page && "Wallet balance ₹100" in page)
         val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         assertEquals(358 + 39, checkout.amountPayable)
 
         checkout.applyCoupon("SAVE10")   // needs a cart of 499
         idle()
-        assertTrue("Add items worth ₹499 to use SAVE10" in texts(activity.window.decorView))
+        assertTrue("Add items worth ₹499 to use SAVE10" in Screens.texts(activity))
         assertEquals(397, checkout.amountPayable)
 
         checkout.applyCoupon("WELCOME50")
@@ -78,6 +80,22 @@ class CheckoutActivityTest {
         checkout.applyWallet()
         idle()
         assertEquals(397 - 50 - 100, checkout.amountPayable)
+    }
+
+    @Test
+    fun aCodeTypedInTheCouponTrayIsApplied() {
+        guestWithCart("p1-500" to 2)
+        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(com.syrizo.R.id.clBestCouponUnavailableState).performClick()
+        idle(1000)
+        val shown = Screens.texts(activity)
+        assertTrue(shown.toString(), "No coupon available" in shown && "Apply" in shown)
+        val tray = activity.supportFragmentManager.findFragmentByTag("CouponListBottomSheet")!!.requireView()
+        tray.findViewById<android.widget.EditText>(com.syrizo.R.id.etCouponCode).setText("WELCOME50")
+        tray.findViewById<View>(com.syrizo.R.id.tvApplyCoupon).performClick()
+        idle()
+        assertEquals(397 - 50, ViewModelProvider(activity)[CheckoutViewModel::class.java].amountPayable)
     }
 
     @Test
@@ -112,6 +130,6 @@ class CheckoutActivityTest {
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "customerKey", "unknown")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         idle()
-        assertTrue("Technical hiccup" in texts(activity.window.decorView))
+        assertTrue("Technical hiccup" in Screens.texts(activity))
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkout.activity.PaymentActivity
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,16 +13,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.annotation.Config
 
 /** The coupon tray's success screen: what the coupon saves, then on to payment once its animation ends. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class IntermediateScreenTest {
     @Test
     fun theSavingShowsThenThePaymentScreenTakesItsPlace() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), IntermediateScreen::class.java)
                 .putExtra("couponCode", "WELCOME50").putExtra("successMsg", "You save ₹50")
         val screen = Robolectric.buildActivity(IntermediateScreen::class.java, intent).setup().get()
-        val page = texts(screen.window.decorView)
+        val page = Screens.texts(screen)
         assertTrue(page.toString(), "You save ₹50" in page && "with WELCOME50 coupon" in page)
 
         var next: Intent? = null

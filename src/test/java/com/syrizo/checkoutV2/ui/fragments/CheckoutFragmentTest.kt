@@ -11,7 +11,6 @@ import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.firebaseRemoteConfig.RemoteConfigUtils
 import com.syrizo.global.GlobalFunctions
@@ -21,6 +20,7 @@ import com.syrizo.network.ApiResult
 import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,9 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The V3 checkout (Remote Config flag and the guest's experiment variant): a line out of stock at the hub, and its notify-me. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CheckoutFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -50,8 +52,8 @@ class CheckoutFragmentTest {
         GlobalFunctions.setSharedPrefs(app, "hubId", "12")
 
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        Host.idleUntil { "Out of stock" in texts(activity.window.decorView) }
-        val page = texts(activity.window.decorView)
+        Host.idleUntil { "Out of stock" in Screens.texts(activity) }
+        val page = Screens.texts(activity)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && "Salmon Fillet" in page && "1 Item" in page)
         val notify = activity.findViewById<View>(R.id.llNotify)
         assertEquals(View.VISIBLE, notify.visibility)
