@@ -1,7 +1,6 @@
 package com.syrizo.checkoutV2.ui.fragments
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,8 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A cart with an exotic item ships in two: checkout shows both, and the sheet of tabs sets each one's slot. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MultipleShipmentBottomSheetTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -38,9 +41,9 @@ class MultipleShipmentBottomSheetTest {
         val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         assertEquals(listOf(listOf("p1-500"), listOf("p8-250")), checkout.shipmentList.value!!.map { s -> s.products.map { it!!.productId } })
         val cards = activity.findViewById<RecyclerView>(R.id.rvShipmentItemsList)
-        assertEquals(listOf("Shipment 1", "Shipment 2"), (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.tv_express_type).text.toString() })
+        assertEquals(listOf("Shipment 1", "Shipment 2"), ListRows.rows(cards).map { it.findViewById<TextView>(R.id.tv_express_type).text.toString() })
 
-        cards.getChildAt(1).findViewById<View>(R.id.itemCheckoutSlotLayout).performClick()
+        ListRows.row(cards, 1)!!.findViewById<View>(R.id.itemCheckoutSlotLayout).performClick()
         idle(1000)
         val sheet = activity.supportFragmentManager.findFragmentByTag("MultipleShipmentBottomSheet") as MultipleShipmentBottomSheet
         assertEquals(1, sheet.binding.viewPager.currentItem)
@@ -49,9 +52,9 @@ class MultipleShipmentBottomSheetTest {
             idle(500)
             val page = sheet.childFragmentManager.findFragmentByTag("f$tab") as ShipmentFragment
             val dates = page.binding.rvDateSlots
-            val day = (0 until dates.childCount).map { dates.getChildAt(it) }.single { "$date, " in texts(it) }
-            val times = day.findViewById<ViewGroup>(R.id.rvSlots)
-            (0 until times.childCount).map { times.getChildAt(it).findViewById<TextView>(R.id.tvSlotTime) }.single { it.text == time }.performClick()
+            val day = ListRows.rows(dates).single { "$date, " in texts(it) }
+            val times = day.findViewById<RecyclerView>(R.id.rvSlots)
+            ListRows.rows(times).map { it.findViewById<TextView>(R.id.tvSlotTime) }.single { it.text == time }.performClick()
         }
         pick(1, "day-after", "18:00-21:00")
         pick(0, "day-after", "07:00-09:00")
@@ -60,6 +63,6 @@ class MultipleShipmentBottomSheetTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag("MultipleShipmentBottomSheet"))
         val picked = checkout.shipmentList.value!!.map { s -> s.slots.single { it.selected }.let { d -> d.date to d.slots.single { it.selected }.time } }
         assertEquals(listOf("day-after" to "07:00-09:00", "day-after" to "18:00-21:00"), picked)
-        assertTrue("day-after, 18:00-21:00" in texts(cards))
+        assertTrue("day-after, 18:00-21:00" in Screens.texts(activity))
     }
 }
