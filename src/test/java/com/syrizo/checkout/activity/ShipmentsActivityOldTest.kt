@@ -5,7 +5,7 @@ import com.syrizo.catalog.migrationtokotlin.CartActivityNew
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The legacy cart's proceed opens the older slot screen (unless the stored flag asks for the Kotlin one), with the cart's shipment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ShipmentsActivityOldTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -33,7 +35,7 @@ class ShipmentsActivityOldTest {
 
         val slots = Robolectric.buildActivity(ShipmentsActivityOld::class.java, next).setup().get()
         idle()
-        val page = texts(slots.window.decorView)
+        val page = Screens.texts(slots)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
     }
 }

@@ -3,17 +3,19 @@ package com.syrizo.checkout.activity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The legacy slot page: the cart's shipment with its slot, and a slot picked in the slot sheet. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ShipmentsActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -33,15 +35,15 @@ class ShipmentsActivityTest {
         guestWithCart("p1-500" to 2)
         val slots = Robolectric.buildActivity(ShipmentsActivity::class.java).setup().get()
         idle()
-        var page = texts(slots.window.decorView)
+        var page = Screens.texts(slots)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
 
         pick(slots, "day-after", "18:00-21:00")
-        page = texts(slots.window.decorView)
+        page = Screens.texts(slots)
         assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
 
         pick(slots, "day-after", "03:00-04:00")   // not offered: the page keeps the slot it had
-        page = texts(slots.window.decorView)
+        page = Screens.texts(slots)
         assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
     }
 }
