@@ -9,6 +9,8 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The payment screen as checkout opens it: the methods for this cart, a choice, then order placement. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PaymentActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -33,15 +37,14 @@ class PaymentActivityTest {
                 .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f).putExtra("coupon", "")
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
         idle()
-        val page = texts(payment.window.decorView)
+        val page = Screens.texts(payment)
         assertTrue(page.toString(), "Cash on delivery" in page && page.any { it.contains("397.00") })
 
         payment.findViewById<android.view.View>(R.id.rlProceed).performClick()
         assertNull(shadowOf(payment).nextStartedActivity)
 
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
-        val cod = (0 until methods.childCount).map { methods.getChildAt(it) }
-                .first { row -> "Cash on delivery" in texts(row) }
+        val cod = ListRows.rows(methods).first { row -> "Cash on delivery" in texts(row) }
         cod.findViewById<android.view.View>(R.id.rlCODState).performClick()
         payment.findViewById<android.view.View>(R.id.rlProceed).performClick()
         val next = shadowOf(payment).nextStartedActivity
