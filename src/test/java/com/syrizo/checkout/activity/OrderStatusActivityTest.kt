@@ -6,17 +6,19 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The legacy order status page of a placed order: its items, status, bill and delivery address. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class OrderStatusActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -34,7 +36,7 @@ class OrderStatusActivityTest {
                 Intent(ApplicationProvider.getApplicationContext(), OrderStatusActivity::class.java)
                         .putExtra("shipmentOrderId", "$id-1").putExtra("isFromPayment", 0)).setup().get()
         idle()
-        val page = texts(status.window.decorView)
+        val page = Screens.texts(status)
         for (shown in listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Bengaluru")) {
             assertTrue("$shown in $page", shown in page)
         }
