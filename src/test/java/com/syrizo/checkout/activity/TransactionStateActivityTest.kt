@@ -8,8 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Order placement with the method the payment screen hands on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class TransactionStateActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
@@ -50,12 +53,10 @@ class TransactionStateActivityTest {
                         .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
         idle()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
-        methods.scrollToPosition(1)
-        idle(300)
-        methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rlNetBankNew).performClick()
+        ListRows.row(methods, 1)!!.findViewById<View>(R.id.rlNetBankNew).performClick()
         idle(500)
-        val banks = methods.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvPopularBanks)
-        banks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlView).performClick()
+        val banks = ListRows.row(methods, 1)!!.findViewById<RecyclerView>(R.id.rvPopularBanks)
+        ListRows.row(banks, 0)!!.findViewById<View>(R.id.rlView).performClick()
         payment.findViewById<View>(R.id.rlProceed).performClick()
         val handOff = shadowOf(payment).nextStartedActivity
         assertEquals("HDFC", handOff.getStringExtra("bank"))
@@ -73,7 +74,7 @@ class TransactionStateActivityTest {
         val refused = place("COD", 397f)
         idle()
         assertNull(shadowOf(refused).nextStartedActivity)
-        assertTrue(texts(refused.window.decorView).toString(), "Payment create order fail" in texts(refused.window.decorView))
+        assertTrue(Screens.texts(refused).toString(), "We could not place your order" in Screens.texts(refused))
 
         guestWithCart("p1-500" to 1)
         val noMethod = place("", 179f)
