@@ -11,6 +11,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,7 +42,7 @@ class AddressBottomSheetTest {
         activity.findViewById<android.view.View>(R.id.rlAddressParentLayout).performClick()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Tech Park"))
         ComposeScreen.click("Work")
-        idle()
+        Host.idleUntil { details.text.toString() != "12 Lake Road Bengaluru" }   // the checkout reloads for the new address
         assertEquals("Work, " to "3rd floor, Tech Park Bengaluru", label.text.toString() to details.text.toString())
         assertEquals(work, SharedPrefsGetSet.getSelectedAddressId(ApplicationProvider.getApplicationContext()))
     }
