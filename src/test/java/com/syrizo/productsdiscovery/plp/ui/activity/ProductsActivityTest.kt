@@ -36,9 +36,9 @@ class ProductsActivityTest {
         assertEquals("Chicken", activity.findViewById<TextView>(R.id.toolbarText).text.toString())
         assertEquals("4 items", activity.findViewById<TextView>(R.id.tvTotalProductCount).text.toString())
         assertEquals(4, products.adapter?.itemCount)
-        // The first card shows on the screen, and an empty cart shows no cart bar.
+        // The first card shows on the screen with its weight (the unit once), and an empty cart shows no cart bar.
         val screen = Screens.texts(activity)
-        assertTrue(screen.toString(), "Chicken Curry Cut" in screen && screen.none { it.startsWith("Cart") })
+        assertTrue(screen.toString(), "Chicken Curry Cut" in screen && "500 g" in screen && screen.none { it.startsWith("Cart") })
         // The other cards as the list shows them, scrolling through it.
         val shown = ShopHost.rowTexts(products).flatten()
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
