@@ -9,6 +9,7 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ class ProductDetailsTest {
         val shown = ShopHost.texts(activity.window.decorView)
         assertTrue(shown.toString(), "Bone-in pieces for curries" in shown && "₹179" in shown && "₹199" in shown)
 
+        // An item in stock offers the add button, not the notify-me one.
+        assertTrue(activity.findViewById<View>(R.id.rlAddReduceQty).isShown)
+        assertFalse(activity.findViewById<View>(R.id.rlNotifyMe).isShown)
         activity.findViewById<View>(R.id.rlAddReduceQty).performClick()
         val quantity = activity.findViewById<TextView>(R.id.tvQuantity)
         ShopHost.idleUntil { quantity.text.toString() == "1" }
@@ -45,7 +49,7 @@ class ProductDetailsTest {
         SharedPrefsGetSet.setLoginStatus(app, true)
         val activity = open("p3-400")
         val notifyMe = activity.findViewById<View>(R.id.rlNotifyMe)
-        ShopHost.idleUntil { notifyMe.isShown }
+        assertTrue(ShopHost.idleUntil { notifyMe.isShown })
 
         notifyMe.performClick()
         val message = activity.findViewById<TextView>(R.id.tvNotifyMsg)
