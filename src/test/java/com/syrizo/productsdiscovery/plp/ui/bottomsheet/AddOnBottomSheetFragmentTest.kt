@@ -60,6 +60,10 @@ class AddOnBottomSheetFragmentTest {
         assertEquals(listOf("Pick another size", "Frequently ordered together"), widgets.map { it.name })
         assertEquals(listOf("p1-1000"), widgets[0].widgetMappings!!.map { it?.product_details?.id })
         assertEquals(listOf("p2-450"), widgets[1].widgetMappings!!.map { it?.product_details?.id })
+        // The sheet shows what is bought with it as a row with its name, weight and price.
+        val shown = { ShopHost.texts(sheet(activity.supportFragmentManager)?.view) }
+        ShopHost.idleUntil { "Chicken Breast Boneless" in shown() }
+        assertTrue(shown().toString(), listOf("Frequently ordered together", "Chicken Breast Boneless", "450 g", "229").all { it in shown() })
     }
 
     @Test
