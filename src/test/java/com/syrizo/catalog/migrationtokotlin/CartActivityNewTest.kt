@@ -10,6 +10,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,6 +36,9 @@ class CartActivityNewTest {
         val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
         assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
         assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
+        // The page shows the bill and the proceed button, and no words made from ids.
+        val shown = Screens.texts(cart)
+        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
         idle()
