@@ -9,6 +9,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,6 +37,9 @@ class FavouriteProductActivityTest {
         val row = ListRows.row(list, 0)!!
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvProductName).text.toString())
+        // The filter chips show their titles, and no word made from an id.
+        val shown = Screens.texts(activity)
+        assertTrue(shown.toString(), "All" in shown && "Chicken" in shown && "Filter" !in shown)
 
         row.findViewById<View>(R.id.tvAddtoCart).performClick()
         ShopHost.idleUntil { "\"quantity\":1" in Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key") }
