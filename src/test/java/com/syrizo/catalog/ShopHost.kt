@@ -4,11 +4,9 @@ import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
-import com.syrizo.testutil.ListRows
 import com.syrizo.global.SharedPrefsGetSet
 
 /** The host of the product list and detail tests: the backend stand-in, a hub, a looper to wait on. */
@@ -31,19 +29,6 @@ object ShopHost {
 
     /** Runs the main looper until done holds (the IO calls take a moment). */
     fun idleUntil(done: () -> Boolean) = Host.idleUntil(condition = done)
-
-    /**
-     * The row that the list shows for [position], scrolled to as a user scrolls, or null; the list lays out its rows
-     * in the room that the screen gives it.
-     */
-    fun row(list: RecyclerView, position: Int): View? {
-        list.scrollToPosition(position)
-        Host.idleUntil(millis = 0) { false }
-        return list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown }
-    }
-
-    /** The texts of every row of the list, scrolling through it. */
-    fun rowTexts(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { texts(ListRows.row(list, it)) }
 
     /** The texts a view shows on the screen, in order. */
     fun texts(v: View?): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

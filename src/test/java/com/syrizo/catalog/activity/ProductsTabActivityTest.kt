@@ -1,6 +1,8 @@
 package com.syrizo.catalog.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -8,22 +10,30 @@ import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.catalog.fragments.ProductsFragment
 import com.syrizo.catalog.model.CategoryDatum
+import com.syrizo.testing.Host
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
+/**
+ * Drawn with native graphics: the pager slides to a chosen tab's page as the screen draws its frames, and only then
+ * are that page's rows on the screen. The host draws no frames of its own, so the test draws one as a device would.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductsTabActivityTest {
 
     /** The names the current tab's list shows, scrolling through it. */
     private fun shownNames(activity: ProductsTabActivity): List<String> {
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().firstOrNull { it.isResumed }
         val list = (page?.view ?: return emptyList()).findViewById<RecyclerView>(R.id.rvProducts)
-        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { ShopHost.row(list, it)?.findViewById<TextView>(R.id.tvProductName)?.text?.toString() }
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { ListRows.row(list, it)?.findViewById<TextView>(R.id.tvProductName)?.text?.toString() }
     }
 
     @Test
@@ -41,6 +51,10 @@ class ProductsTabActivityTest {
         assertEquals(4, shownNames(activity).size)
 
         tabs.getTabAt(2)!!.select()
+        // The slide's time passes, then a frame is drawn and the pager stands on the chosen page.
+        Host.idleUntil(millis = 1000) { false }
+        val screen = activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
         ShopHost.idleUntil { shownNames(activity) == listOf("Chicken Breast Boneless") }
         assertEquals(listOf("Chicken Breast Boneless"), shownNames(activity))
     }

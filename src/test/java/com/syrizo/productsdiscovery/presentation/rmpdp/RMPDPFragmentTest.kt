@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.host.ShadowWritableNativeMap
+import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.onboarding.presentation.login.startFromSplash
 import com.syrizo.productDetails.activity.ProductDetails
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ class RMPDPFragmentTest {
         assertTrue(shown.toString(), listOf("Whole Chicken", "(Murgh)", "Curry cut", "Chicken Curry Cut", "₹349").all { it in shown })
         // The cut row offers every cut, scrolling along it.
         val cuts = lists(activity.window.decorView).first { it.adapter is PdpRMSizeL1Adapter }
-        val names = ShopHost.rowTexts(cuts).flatten()
+        val names = HomeHost.textsWhileScrolling(activity, cuts)
         assertTrue(names.toString(), listOf("Curry cut", "Boneless", "Drumsticks").all { it in names })
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class ProductsActivityTest {
         val screen = Screens.texts(activity)
         assertTrue(screen.toString(), "Chicken Curry Cut" in screen && "500 g" in screen && screen.none { it.startsWith("Cart") })
         // The other cards as the list shows them, scrolling through it.
-        val shown = ShopHost.rowTexts(products).flatten()
+        val shown = HomeHost.textsWhileScrolling(activity, products)
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
     }
 
