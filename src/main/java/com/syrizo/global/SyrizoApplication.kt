@@ -7,6 +7,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import com.airbnb.lottie.Lottie
+import com.airbnb.lottie.LottieConfig
+import com.airbnb.lottie.network.LottieFetchResult
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.react.ReactApplication
@@ -22,8 +25,10 @@ import com.syrizo.eventbus.viewmodel.EventBusViewModel
 import com.syrizo.global.receiver.ConnectivityReceiver
 import com.syrizo.reactNative.MyReactNativeHost
 import com.syrizo.reactNative.ReactNativeEventEmitter
+import com.syrizo.utils.OkHttpClientBuilder
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import okhttp3.Request
 
 /**
  * The application: the app-wide context, the injected singletons the screens reach through it, the
@@ -72,6 +77,18 @@ class SyrizoApplication : Hilt_SyrizoApplication(), ReactApplication {
         analytics = eventBusAnalyticsManager
         reactNativeEventEmitter = mReactNativeHost
         registerReceiver(ConnectivityReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        // Animations played from a URL load through the app's OkHttp client, as every other call does.
+        val lottieClient = OkHttpClientBuilder(this).build()
+        Lottie.initialize(LottieConfig.Builder().setNetworkFetcher { url ->
+            val response = lottieClient.newCall(Request.Builder().url(url).build()).execute()
+            object : LottieFetchResult {
+                override fun isSuccessful() = response.isSuccessful
+                override fun bodyByteStream() = response.body!!.byteStream()
+                override fun contentType() = response.header("Content-Type")
+                override fun error() = if (response.isSuccessful) null else "Unable to fetch $url: ${response.code}"
+                override fun close() = response.close()
+            }
+        }.build())
         // Screens that come back from the background refresh what may have changed meanwhile.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
