@@ -12,12 +12,17 @@ import com.syrizo.testutil.ComposeScreen
 import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InfinitiLandingActivityTest {
@@ -27,8 +32,29 @@ class InfinitiLandingActivityTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
+    private var screen: ActivityController<InfinitiLandingActivity>? = null
+
     private fun landing() = Robolectric.buildActivity(InfinitiLandingActivity::class.java,
-            InfinitiLandingActivity.Contract().createIntent(app, InfinitiLandingActivity.Input("profile", ""))).setup().get()
+            InfinitiLandingActivity.Contract().createIntent(app, InfinitiLandingActivity.Input("profile", "")))
+            .also { screen = it }.setup().get()
+
+    /**
+     * The landing's animation loops forever, asking for a frame after each frame. The host's choreographer answers each
+     * ask at once by moving the clock, so the main looper never runs empty and no idle() returns; paused, it gives
+     * frames only as the test moves the clock (Host.idleUntil).
+     */
+    @Before
+    fun framesAsTheClockMoves() = ShadowChoreographer.setPaused(true)
+
+    /**
+     * The frame still asked for when a test ends is dropped with the looper, while Compose's main dispatcher, which
+     * outlives the test, waits for it and then shows nothing in the next test: the screen is closed and that frame runs.
+     */
+    @After
+    fun close() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun aMemberPicksThePlanAndGoesToPayForIt() {
