@@ -117,4 +117,5 @@ val textGradient = Brush.verticalGradient(
 val Gray808 = Color(0xFF808387)
 val gray464 = Color(0xFF464646)
 val whiteGray = Color(0xFFFFFFFF)
-val white = Color(0xFFFFFFFF)
+/** The cards' tint on the dark pages (FAQs, plans, savings), under their white text: white at 0x1A alpha. */
+val white = Color(0x1AFFFFFF)

@@ -9,11 +9,11 @@ import androidx.compose.material.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.syrizo.infiniti.presentation.ui.theme.White_5
 import com.syrizo.infiniti.presentation.ui.theme.greyC0C
 import com.syrizo.infiniti.presentation.ui.theme.typography
-import com.syrizo.infiniti.presentation.ui.theme.white
 
 /**
  * One line of the savings breakdown: what was saved on and the amount; a divider follows every
@@ -27,7 +27,7 @@ fun SavingExpansionItem(savingItemTitle: String?, savingDesc: String?, position:
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(text = savingItemTitle.orEmpty(), color = greyC0C, style = typography.bodyMedium)
-            Text(text = savingDesc.orEmpty(), color = white, style = typography.titleMedium)
+            Text(text = savingDesc.orEmpty(), color = Color.White, style = typography.titleMedium)
         }
         if (position < size - 1) Divider(color = White_5, thickness = 1.dp)
     }
