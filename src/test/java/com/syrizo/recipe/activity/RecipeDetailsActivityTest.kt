@@ -1,12 +1,14 @@
 package com.syrizo.recipe.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +38,13 @@ class RecipeDetailsActivityTest {
         assertEquals("45 mins", screen.findViewById<TextView>(R.id.tvTime).text.toString())
         assertEquals("1. Marinate the chicken\n2. Fry onions and spices\n3. Simmer until cooked",
                 screen.findViewById<TextView>(R.id.tvRecipeMethod).text.toString())
-        val ingredients = screen.ehlvIngredients.adapter
-        assertEquals(1, ingredients.count)
-        val row = ingredients.getView(0, null, screen.ehlvIngredients)
+        // The ingredient rows as the list shows them, the page scrolled down to the first as a user scrolls.
+        val ingredients = screen.ehlvIngredients
+        assertEquals(1, ingredients.childCount)
+        val row = ingredients.getChildAt(0)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        Host.idleUntil(millis = 0) { false }
+        assertTrue(row.isShown && row.getGlobalVisibleRect(Rect()))
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvIngredient).text.toString())
     }
 }
