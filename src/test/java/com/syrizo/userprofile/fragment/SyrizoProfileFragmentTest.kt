@@ -1,17 +1,19 @@
 package com.syrizo.userprofile.fragment
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ComposeScreen
+import com.syrizo.testutil.ListRows
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.recipe.activity.RecipeTabsActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The Account tab of a signed-in customer: the profile from the backend, the menu, log out. The
+ * The Account tab of a signed-in customer: the profile from the backend and the menu (log out: SyrizoProfileLogoutTest). The
  * bottom-navigation screen also holds React Native pages, whose bridge classes call native code
  * that the host lacks: instrumented, those calls do nothing.
  */
@@ -41,34 +43,14 @@ class SyrizoProfileFragmentTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    /**
-     * Signs in as the listed account and opens the bottom-navigation screen, which adds the Account
-     * tab's fragment. Frames are paused: the Compose bottom bar's endless shimmer would run forever.
-     */
-    private fun accountTab(): Pair<NavigationActivity, SyrizoProfileFragment> {
-        SharedPrefsGetSet.setLoginStatus(context, true)
-        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
-        ShadowChoreographer.setPaused(true)
-        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        val profile = nav.supportFragmentManager.findFragmentByTag("4") as SyrizoProfileFragment
-        Host.idleUntil { profile.binding.recyclerviewSyrizoLogin.adapter != null }
-        return nav to profile
-    }
+    /** Each menu row as the user reads it on the screen, the list scrolled to it in turn. */
+    private fun rows(list: RecyclerView) = ListRows.rows(list)
 
-    /** Each menu row as the user reads it, "name: subtitle", binding the adapter's rows. */
-    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { row(list, it) }
-
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        val holder = list.adapter!!.createViewHolder(list, 0)
-        list.adapter!!.bindViewHolder(holder, position)
-        return holder
-    }
-
-    private fun text(holder: RecyclerView.ViewHolder, id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     @Test
     fun theAccountTabShowsTheProfileAndItsMenuOpensTheRecipes() {
-        val (nav, profile) = accountTab()
+        val (nav, profile) = AccountTab.open()
         // The profile from the backend is kept for the other screens (edit profile, help).
         assertEquals("Asha", SharedPrefsGetSet.getFirstName(context))
         assertEquals("9876543210", SharedPrefsGetSet.getMobile(context))
@@ -79,18 +61,28 @@ class SyrizoProfileFragmentTest {
         assertTrue(account[3].startsWith("Notifications: "))
 
         val zone = rows(profile.binding.recyclerviewSyrizoZone)
-        zone.first { text(it, R.id.text_profile_item) == "Recipes" }.itemView.findViewById<android.view.View>(R.id.rel_profile_item).performClick()
+        zone.first { text(it, R.id.text_profile_item) == "Recipes" }.findViewById<View>(R.id.rel_profile_item).performClick()
         assertEquals(RecipeTabsActivity::class.java.name, shadowOf(nav).nextStartedActivity.component?.className)
     }
+}
 
-    @Test
-    fun loggingOutReleasesTheStockAndLeavesAGuest() {
-        val (_, profile) = accountTab()
-        profile.binding.logout.performClick()
-        Host.idleUntil { !SharedPrefsGetSet.getLoginStatus(context) }
-        assertFalse(SharedPrefsGetSet.getLoginStatus(context))
-        assertEquals("", SharedPrefsGetSet.getMobile(context))
-        assertEquals(android.view.View.VISIBLE, profile.binding.relGuestView.visibility)
-        assertEquals(android.view.View.GONE, profile.binding.logout.visibility)
+/**
+ * Signs in as the listed account, opens the bottom-navigation screen and taps Account on its bottom bar, as a user
+ * does. Frames come as the clock moves: the Compose bottom bar's shimmer animates forever. One such screen a test
+ * class (a JVM of its own): in a second one of the same run the bar's tap sets the destination, but its Compose content
+ * no longer recomposes once an earlier test ended with the shimmer running, and the tab stays home.
+ */
+object AccountTab {
+    fun open(): Pair<NavigationActivity, SyrizoProfileFragment> {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SharedPrefsGetSet.setLoginStatus(context, true)
+        SharedPrefsGetSet.setCustomerKey(context, "cust-demo")
+        ShadowChoreographer.setPaused(true)
+        val nav = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val profile = nav.supportFragmentManager.findFragmentByTag("4") as SyrizoProfileFragment
+        ComposeScreen.waitFor("Account")
+        ComposeScreen.click("Account")
+        Host.idleUntil { profile.isVisible && ListRows.row(profile.binding.recyclerviewSyrizoLogin, 0) != null }
+        return nav to profile
     }
 }
