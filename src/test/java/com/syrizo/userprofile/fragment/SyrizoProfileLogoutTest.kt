@@ -22,17 +22,12 @@ import org.robolectric.annotation.Config
 class SyrizoProfileLogoutTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun backend() {
-            Backend.start()
-        }
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
-
-    private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
     fun loggingOutReleasesTheStockAndLeavesAGuest() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
         val (_, profile) = AccountTab.open()
         // Log out sits at the foot of the page: the user scrolls down to it.
         val logout = profile.binding.logout
