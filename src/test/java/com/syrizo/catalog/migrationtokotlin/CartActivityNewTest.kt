@@ -38,7 +38,7 @@ class CartActivityNewTest {
         assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
         // The page shows the bill and the proceed button, and no words made from ids.
         val shown = Screens.texts(cart)
-        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
+        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(Regex("To pay: ₹[1-9][0-9.]*")) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
         idle()

@@ -36,6 +36,9 @@ class ShipmentsActivityOldTest {
         val slots = Robolectric.buildActivity(ShipmentsActivityOld::class.java, next).setup().get()
         idle()
         val page = Screens.texts(slots)
-        assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
+        // The slot box names tomorrow's date, and the order bar the total to pay.
+        val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM", java.util.Locale.ENGLISH))
+        assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("($tomorrow) 07:00-09:00") }
+                && page.any { it.matches(Regex("To pay: ₹[1-9][0-9.]*")) })
     }
 }

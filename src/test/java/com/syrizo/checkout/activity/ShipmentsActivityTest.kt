@@ -38,11 +38,13 @@ class ShipmentsActivityTest {
         var page = Screens.texts(slots)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
 
-        pick(slots, "day-after", "18:00-21:00")
+        // The page sends back the date the shipment offers it (dd-MM-yyyy).
+        val dayAfter = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        pick(slots, dayAfter, "18:00-21:00")
         page = Screens.texts(slots)
         assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
 
-        pick(slots, "day-after", "03:00-04:00")   // not offered: the page keeps the slot it had
+        pick(slots, dayAfter, "03:00-04:00")   // not offered: the page keeps the slot it had
         page = Screens.texts(slots)
         assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
     }
