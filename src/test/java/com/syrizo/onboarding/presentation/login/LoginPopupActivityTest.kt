@@ -50,6 +50,8 @@ class LoginPopupActivityTest {
         assertTrue(SharedPrefsGetSet.getLoginStatus(context))
         assertTrue(SharedPrefsGetSet.getCustomerKey(context).startsWith("cust-"))
         assertTrue(SharedPrefsGetSet.getAuthToken(context).startsWith("Bearer at-"))
+        // The account listed for this number greets the customer by name (the rewards hub's "Hi Asha ,").
+        assertEquals("Asha", SharedPrefsGetSet.getFirstName(context))
 
         // Back on the sheet, the login is seen: it closes and tells its caller the user logged in.
         sheet.pause().resume()
