@@ -24,6 +24,6 @@ class WalletTransactionHistoryActivityTest {
         Robolectric.buildActivity(WalletTransactionHistoryActivity::class.java).setup()
         // Newest first: the order paid from the wallet heads the list.
         assertTrue(ComposeScreen.waitFor("T2"))
-        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Transaction id \nT2", "- ₹80.0")))
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.texts().containsAll(listOf("Transaction id \nT2", "- ₹80.0", "02 Nov, 06:20 AM")))
     }
 }
