@@ -1,8 +1,6 @@
 package com.syrizo.orderTracking
 
-import android.graphics.Rect
 import android.os.Looper
-import android.view.View
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +17,4 @@ object PostOrderHost {
 
     /** Runs the main looper (the app's calls go out on IO threads) until the condition holds or 20 s pass. */
     fun waitFor(what: () -> Boolean) = Host.idleUntil(step = 500, condition = what)
-
-    /** Whether the view is shown and at least partly inside its window, where a user can see and tap it. */
-    fun onScreen(view: View?) = view != null && view.isShown && view.getGlobalVisibleRect(Rect())
 }

@@ -18,8 +18,11 @@ object ListRows {
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: return null
         row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
         Host.idleUntil(millis = 0) { false }
-        return row.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }
+        return row.takeIf(::onScreen)
     }
+
+    /** Whether the view is shown and at least partly inside its window, where a user can see and tap it. */
+    fun onScreen(view: View?) = view != null && view.isShown && view.getGlobalVisibleRect(Rect())
 
     /** The rows of [list] from first to last, each as it is shown. */
     fun rows(list: RecyclerView): List<View> = (0 until (list.adapter?.itemCount ?: 0)).map { position ->

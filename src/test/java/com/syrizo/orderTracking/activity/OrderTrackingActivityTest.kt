@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
-import com.syrizo.orderTracking.PostOrderHost.onScreen
+import com.syrizo.testutil.ListRows.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals

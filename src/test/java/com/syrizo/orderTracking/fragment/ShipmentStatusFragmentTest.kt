@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
-import com.syrizo.orderTracking.PostOrderHost.onScreen
+import com.syrizo.testutil.ListRows.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.rating.activity.RatingActivity

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,7 +45,7 @@ class RecipeDetailsActivityTest {
         val row = ingredients.getChildAt(0)
         row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
         Host.idleUntil(millis = 0) { false }
-        assertTrue(row.isShown && row.getGlobalVisibleRect(Rect()))
+        assertTrue(ListRows.onScreen(row))
         assertEquals("Chicken Curry Cut", row.findViewById<TextView>(R.id.tvIngredient).text.toString())
     }
 }
