@@ -57,9 +57,10 @@ class RMPDPFragmentTest {
     @Test
     fun aRawMaterialTheBackendDoesNotKnowShowsTheNoResultView() {
         val activity = open("rm-unknown")
-        // The no-result view shows from the start; the answer ends the shimmer.
-        ShopHost.idleUntil { activity.findViewById<View>(R.id.shimmerViewContainer).visibility == View.GONE }
+        // The answer ends the shimmer (which starts hidden too) and shows the no-result view.
+        ShopHost.idleUntil { activity.findViewById<View>(R.id.llNoResultLayout).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llNoResultLayout).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shimmerViewContainer).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rvParentRecyclerView).visibility)
     }
 }
