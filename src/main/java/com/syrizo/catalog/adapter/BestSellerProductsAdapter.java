@@ -83,10 +83,10 @@ public class BestSellerProductsAdapter extends RecyclerView.Adapter<ProductsView
             // The discount is a percentage: 500 with 10 shows 450, with 500 struck through.
             holder.tvProductPrice.setText(String.valueOf(Math.round(price - discount / 100 * price)));
             holder.tvDiscountPrice.setText(String.valueOf(Math.round(price)));
-            GlobalFunctions.viewVisible(holder.tvDiscountPrice);
+            GlobalFunctions.viewVisible(holder.tvRsSymbol2, holder.tvDiscountPrice);
         } else {
             holder.tvProductPrice.setText(String.valueOf(Math.round(price)));
-            GlobalFunctions.viewHidden(holder.tvDiscountPrice);
+            GlobalFunctions.viewHidden(holder.tvRsSymbol2, holder.tvDiscountPrice);
         }
         holder.tvNetWt.setText(product.getPrMasterResp().getNet());
 

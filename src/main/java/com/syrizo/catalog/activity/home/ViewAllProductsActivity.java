@@ -341,6 +341,11 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
         try {
             // The PRODUCTVIEWTYPE extra is expected. The title logic below calls a method on it.
             productviewtypeData = extras.getString("PRODUCTVIEWTYPE");
+            // The listing type that onStart and the tabs check is the one the extra names; only the tabs view
+            // looks up the hub and its categories.
+            for (PRODUCTVIEWTYPE type : PRODUCTVIEWTYPE.values()) {
+                if (type.name().equalsIgnoreCase(productviewtypeData)) productviewtype = type;
+            }
             blockTitle = extras.getString("title");
         } catch (NullPointerException ignored) {
         }
