@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.syrizo.R
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
 import com.syrizo.address.presentation.viewmodel.AddressViewModelOld
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
@@ -66,7 +67,8 @@ class UpdateAddressActivity : Hilt_UpdateAddressActivity(), ServiceableCityListe
         super.onCreate(savedInstanceState)
         binding = AddressEditBottomsheetBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        popupWindow = PopupWindow(TextView(this), android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+        // The app's error bar, which reads over the title bar it covers.
+        popupWindow = PopupWindow(layoutInflater.inflate(R.layout.global_nointernet_snackbar, null), android.view.ViewGroup.LayoutParams.MATCH_PARENT,
             android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
 
         (intent.getParcelableExtra<Parcelable>("address") as? AddressData)?.let {
@@ -175,7 +177,7 @@ class UpdateAddressActivity : Hilt_UpdateAddressActivity(), ServiceableCityListe
     }
 
     private fun showError(message: String) {
-        (popupWindow.contentView as TextView).text = message
+        popupWindow.contentView.findViewById<TextView>(R.id.tvSnackbarMsg).text = message
         if (!isFinishing) {
             popupWindow.showAtLocation(binding.root, Gravity.TOP, 0, 0)
         }

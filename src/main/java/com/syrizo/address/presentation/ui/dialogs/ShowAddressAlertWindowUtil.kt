@@ -87,6 +87,11 @@ class ShowAddressAlertWindowUtil @Inject constructor(private val context: Contex
                 if (isBottomView) {
                     val location = IntArray(2)
                     view.getLocationOnScreen(location)
+                    // Measured here, as a popup never shown yet has no size to centre by.
+                    popupWindow.contentView.measure(
+                        View.MeasureSpec.makeMeasureSpec(view.rootView.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    )
                     val viewSize = Size(
                         popupWindow.contentView.measuredWidth,
                         popupWindow.contentView.measuredHeight
