@@ -58,7 +58,8 @@ class NotificationCenterTest {
         return titles(orders.requireView().findViewById(R.id.rvNotifications))
     }
 
-    private fun titles(list: RecyclerView) = ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
+    /** The titles that the rows show a user (a title hidden in its row is not read). */
+    private fun titles(list: RecyclerView) = ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvTitle) }.filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun theOrdersTabListsTheKeptPush() {
