@@ -76,6 +76,7 @@ class PageBuilderFragment : Hilt_PageBuilderFragment(), HomeWidgetClickListener 
         pageUrl = arguments?.getString("url").orEmpty()
         aPreviousSource = arguments?.getString("previouspagesource") ?: "others"
         layoutBinding.includeToolbar.tvToolbarTitle.text = arguments?.getString("title").orEmpty()
+        layoutBinding.includeToolbar.toolbar.setNavigationIcon(R.drawable.ic_left_back)
         layoutBinding.includeToolbar.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
