@@ -17,6 +17,7 @@ import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
 import java.io.File
 import java.time.Duration
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +37,13 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
+    companion object {
+        /** Before Robolectric creates the app, so the clients it builds while it starts reach the stand-in. */
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
 
     @Test
     fun start() {
-        Backend.start()
         val out = File("target/start").apply { mkdirs() }
         // A device has an ANDROID_ID, which the splash reads; Robolectric starts without one.
         Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
