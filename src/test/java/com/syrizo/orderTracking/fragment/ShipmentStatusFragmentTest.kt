@@ -77,6 +77,8 @@ class ShipmentStatusFragmentTest {
         val rate = activity.findViewById<TextView>(R.id.tvRateOrderCta)
         assertTrue(waitFor { onScreen(rate) })
         assertTrue(Screens.texts(activity).containsAll(listOf("Delivered", "How was your order?", "Chicken Curry Cut, Chicken Breast Boneless")))
+        // The order's wheel is still to spin: its reward card shows
+        assertTrue(waitFor { "Spin the wheel" in Screens.texts(activity) })
         rate.performClick()
         val rating = shadowOf(activity).nextStartedActivity
         assertEquals(RatingActivity::class.java.name, rating.component!!.className)

@@ -3,11 +3,13 @@ package com.syrizo.productDetails.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
+import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +43,10 @@ class ProductDetailsTest {
         val quantity = activity.findViewById<TextView>(R.id.tvQuantity)
         ShopHost.idleUntil { quantity.text.toString() == "1" }
         assertEquals("1", quantity.text.toString())
+        // Further down the page: the product's branding tabs and the recipes that use it
+        val page = activity.findViewById<RecyclerView>(R.id.rvParentRecyclerView)
+        assertTrue(ShopHost.idleUntil { listOf(4, 5).mapNotNull { ListRows.row(page, it) }.flatMap(ShopHost::texts)
+                .containsAll(listOf("About", "Nutrition per 100 g", "Explore these recipes", "Chicken Curry")) })
     }
 
     @Test

@@ -59,6 +59,8 @@ class SyrizoProfileFragmentTest {
         assertEquals("Addresses: 1 saved addresses", account[1])
         assertEquals("Syrizo Wallet: Cash+: ₹40.0 | Cash: ₹120.5", account[2])
         assertTrue(account[3].startsWith("Notifications: "))
+        // A customer who is not an Infiniti member is asked to join on its banner
+        assertTrue(Host.idleUntil { profile.binding.rlInfiniti.isShown && profile.binding.includeInfinitiWidget.tvRenewNow.text.toString() == "Join Infiniti" })
 
         val zone = rows(profile.binding.recyclerviewSyrizoZone)
         zone.first { text(it, R.id.text_profile_item) == "Recipes" }.findViewById<View>(R.id.rel_profile_item).performClick()
