@@ -13,6 +13,7 @@ import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,13 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddOnBottomSheetFragmentTest {
-    /** The add button of the card that shows this product, scrolling the list to it as a user does. */
-    private fun addButton(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
-        .firstNotNullOfOrNull { ListRows.row(list, it)?.takeIf { row -> name in ShopHost.texts(row) } }?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown }
+    /** The card that shows this product, scrolling the list to it as a user does. */
+    private fun card(list: RecyclerView, name: String): View? = (0 until (list.adapter?.itemCount ?: 0))
+        .firstNotNullOfOrNull { ListRows.row(list, it)?.takeIf { row -> name in ShopHost.texts(row) } }
+
+    private fun addButton(list: RecyclerView, name: String): View? = card(list, name)?.findViewById<View>(R.id.tvAddtoCart)?.takeIf { it.isShown }
 
     private fun sheet(fm: FragmentManager): AddOnBottomSheetFragment? =
         fm.fragments.filterIsInstance<AddOnBottomSheetFragment>().firstOrNull() ?: fm.fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager) }
@@ -67,7 +71,7 @@ class AddOnBottomSheetFragmentTest {
     }
 
     @Test
-    fun aProductTheAddOnLayoutDoesNotNameIsAddedWithNoSheet() {
+    fun aProductTheAddOnLayoutDoesNotNameIsAddedWithNoSheetAndShowsWhatIsOrderedWithItUnderItsCard() {
         val (activity, cart) = addFromTheList("Chicken Breast Boneless")
         ShopHost.idleUntil { "p2-450" in cart() }
         assertTrue(cart(), "p2-450" in cart())
@@ -76,5 +80,10 @@ class AddOnBottomSheetFragmentTest {
         assertNull(sheet(activity.supportFragmentManager))
         // The list's cart bar shows the cart.
         assertTrue(ShopHost.idleUntil { "1 Item" in Screens.texts(activity) })
+        // Under the card, a row of what is ordered with it, and no error toast.
+        val row = { ShopHost.texts(activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { card(it, "Chicken Breast Boneless") }?.findViewById(R.id.llFbtItems)) }
+        ShopHost.idleUntil { "Chicken Curry Cut" in row() }
+        assertTrue(row().toString(), listOf("Frequently ordered together", "Chicken Curry Cut", "500 g").all { it in row() })
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.noNetwork)))
     }
 }
