@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The legacy native cart: the server cart's lines, and a quantity change sent back to it. */
+/** The legacy native cart: the server cart's lines, its address and cross-sell, and a quantity change sent back to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CartActivityNewTest {
@@ -30,18 +33,24 @@ class CartActivityNewTest {
     @Test
     fun theCartListsItsLinesNudgesTheBestCouponAndAPlusRaisesTheServerQuantity() {
         val key = guestWithCart("p1-500" to 2)
+        saveAddress(key)
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "coupon_persuasion_variant", "nudge_new")
         val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
-        idle()
+        val address = { Screens.texts(cart).any { it.startsWith("12 Lake Road,Bengaluru") } }
+        Host.idleUntil { cart.findViewById<RecyclerView>(R.id.rvCartItems).childCount > 0 && address() && "Chicken Breast Boneless" in Screens.texts(cart)
+                && "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)) }
         val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
         assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
         assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
-        // The page shows the bill and the proceed button, and no words made from ids.
+        // The page shows the customer's address, what is ordered with the cart's lines, the bill and the proceed
+        // button, no error toast, and no words made from ids.
         val shown = Screens.texts(cart)
+        assertTrue(shown.toString(), "Home" in shown && address() && "Chicken Breast Boneless" in shown)
+        assertFalse(ShadowToast.showedToast(cart.getString(R.string.badNetwork)))
         assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(Regex("To pay: ₹[1-9][0-9.]*")) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
-        idle()
+        Host.idleUntil { Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3") }
         assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
     }
 }

@@ -29,6 +29,7 @@ class FavouriteProductActivityTest {
     @Test
     fun whatTheCustomerOrderedBeforeIsListedAndAddsBackToTheCart() {
         val key = guestWithCart("p1-500" to 2)
+        CheckoutActivityTest.saveAddress(key)
         Backend.text("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
 
         val activity = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup().get()
@@ -44,5 +45,8 @@ class FavouriteProductActivityTest {
         row.findViewById<View>(R.id.tvAddtoCart).performClick()
         ShopHost.idleUntil { "\"quantity\":1" in Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key") }
         assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"product_id\":\"p1-500\""))
+        // The quick checkout under the list offers the customer's default address.
+        ShopHost.idleUntil { Screens.texts(activity).any { it.startsWith("12 Lake Road") } }
+        assertTrue(Screens.texts(activity).toString(), "Home" in Screens.texts(activity) && Screens.texts(activity).any { it.startsWith("12 Lake Road") })
     }
 }
