@@ -1,6 +1,7 @@
 package com.syrizo.campaign
 
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertTrue
@@ -28,7 +29,6 @@ class CampaignBottomSheetTest {
         // As the rewards widget on the home page opens it.
         val sheet = CampaignBottomSheet().apply { setPageName("HOMEPAGE"); setAutoPopUp(false) }
         sheet.show(activity.homeFragment.childFragmentManager)
-        HomeHost.idle(3000)
-        assertTrue(HomeHost.composeTexts(sheet.dialog!!.window!!.decorView).contains("Shop now"))
+        assertTrue(Host.idleUntil { sheet.dialog?.window?.let { HomeHost.composeTexts(it.decorView) }.orEmpty().contains("Shop now") })
     }
 }

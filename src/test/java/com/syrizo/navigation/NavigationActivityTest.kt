@@ -1,6 +1,7 @@
 package com.syrizo.navigation
 
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.navigation.model.Destination
 import org.junit.Assert.assertFalse
@@ -26,27 +27,21 @@ class NavigationActivityTest {
     fun aTabShowsItsPageAndBackReturnsHome() {
         HomeHost.storeLocation()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle(1000)
-        assertTrue(activity.homeFragment.isVisible)
-        assertTrue(activity.categoryFragment.isHidden)
+        assertTrue(Host.idleUntil { activity.homeFragment.isVisible && activity.categoryFragment.isHidden })
 
         // A tap on a tab of the bottom bar sets the current destination.
         activity.homeViewModel.currentDestination.value = Destination.Categories
-        HomeHost.idle(500)
+        assertTrue(Host.idleUntil { !activity.categoryFragment.isHidden && activity.homeFragment.isHidden })
         assertTrue(activity.isCategoryTabSelected())
-        assertFalse(activity.categoryFragment.isHidden)
-        assertTrue(activity.homeFragment.isHidden)
 
         activity.homeViewModel.currentDestination.value = Destination.Profile
-        HomeHost.idle(500)
-        assertTrue(activity.categoryFragment.isHidden)
+        assertTrue(Host.idleUntil { activity.categoryFragment.isHidden })
         assertTrue(activity.isProfileFragmentVisible())
 
         // Back from any other tab goes home instead of leaving the app.
         activity.onBackPressed()
-        HomeHost.idle(500)
+        assertTrue(Host.idleUntil { !activity.homeFragment.isHidden })
         assertTrue(activity.isHomePageSelected())
-        assertFalse(activity.homeFragment.isHidden)
         assertFalse(activity.isFinishing)
     }
 }

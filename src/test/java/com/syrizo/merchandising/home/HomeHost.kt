@@ -3,7 +3,6 @@ package com.syrizo.merchandising.home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +15,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.onboarding.presentation.splash.SplashActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * What the home screens need on the host besides the backend stand-in: a delivery location and a
@@ -59,21 +58,16 @@ object HomeHost {
         Settings.Secure.putString(c.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var home: Intent? = null
-        repeat(100) { if (home == null) { idle(100); home = shadowOf(splash).nextStartedActivity } }
+        check(Host.idleUntil { shadowOf(splash).nextStartedActivity?.also { home = it } != null }) { "the splash opened no next screen" }
         return Robolectric.buildActivity(NavigationActivity::class.java, home).setup().get()
     }
 
-    /** Lets the backend answer and the main looper run for about the given time. */
-    fun idle(millis: Long = 3000) {
-        repeat((millis / 100).toInt()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+    /** What the user sees while scrolling the list down to each of its rows in turn, each once the list shows it. */
+    fun textsWhileScrolling(activity: Activity, list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap {
+        list.scrollToPosition(it)
+        check(Host.idleUntil { list.findViewHolderForAdapterPosition(it) != null }) { "row $it of the list is not shown" }
+        Screens.texts(activity)
     }
-
-    /** What the user sees while scrolling the list down to each of its rows in turn. */
-    fun textsWhileScrolling(activity: Activity, list: RecyclerView): List<String> =
-        (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); idle(300); Screens.texts(activity) }
 
     /** The texts of the visible views under the given one. */
     fun texts(v: View): List<String> = when {

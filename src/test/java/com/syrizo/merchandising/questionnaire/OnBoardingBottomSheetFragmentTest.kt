@@ -1,9 +1,11 @@
 package com.syrizo.merchandising.questionnaire
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.global.SharedPrefs
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +34,8 @@ class OnBoardingBottomSheetFragmentTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(SharedPrefs.PREF_NAME, Context.MODE_PRIVATE)
             .edit().putString("ONBOARDING_QUESTIONS", questions).commit()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle(1000)
         val sheet = OnBoardingBottomSheetFragment().apply { isCancelable = false }
         sheet.show(activity.homeFragment.childFragmentManager, null)
-        HomeHost.idle(1500)
         return sheet
     }
 
@@ -43,12 +44,15 @@ class OnBoardingBottomSheetFragmentTest {
         val sheet = open("""{"couponData":{"couponTitle":"Get 100 off","coupon":"WELCOME50"},"preferences":[
             {"questionnaireTitle":"What do you cook most?","type":"multi","options":[{"name":"Chicken","identifier":1},{"name":"Fish","identifier":3}]},
             {"questionnaireTitle":"How often do you order?","type":"single","options":[{"name":"Weekly","identifier":7}]}]}""")
+        assertTrue(Host.idleUntil { sheet.dialog?.window?.let { HomeHost.composeTexts(it.decorView) }.orEmpty().contains("Welcome Offer Unlocked!") })
         assertTrue(sheet.isAdded)
-        assertTrue(HomeHost.composeTexts(sheet.dialog!!.window!!.decorView).contains("Welcome Offer Unlocked!"))
     }
 
     @Test
     fun withNoQuestionsStoredTheSheetClosesItself() {
-        assertFalse(open("").isAdded)
+        val sheet = open("")
+        // It reads the stored questions as it opens, and closes on finding none: no answer to wait for.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 }

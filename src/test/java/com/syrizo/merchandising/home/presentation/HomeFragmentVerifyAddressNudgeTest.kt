@@ -9,8 +9,10 @@ import com.syrizo.address.presentation.ui.activity.VerifyAddressActivity
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +40,10 @@ class HomeFragmentVerifyAddressNudgeTest {
         // Set on every start by the splash.
         SharedPrefsGetSet.setVerifyAddressStatus(c, true)
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle()
         val nudge = activity.findViewById<View>(R.id.verified_address_nudge)
-        assertEquals(View.VISIBLE, nudge.visibility)
-        assertEquals("Is your Home address right?", nudge.findViewById<TextView>(R.id.tv_verified_address).text.toString())
+        val title = nudge.findViewById<TextView>(R.id.tv_verified_address)
+        assertTrue(Host.idleUntil { nudge.visibility == View.VISIBLE && title.text.isNotEmpty() })
+        assertEquals("Is your Home address right?", title.text.toString())
 
         nudge.findViewById<View>(R.id.btn_verify_now).performClick()
         val verify = shadowOf(activity).nextStartedActivity

@@ -10,9 +10,11 @@ import com.syrizo.global.SharedPrefs
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.react.presentation.TransparentReactNativeActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,7 @@ class LaunchReactNativeBottomSheetTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         HomeHost.storeLocation()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle(1000)
+        assertTrue(Host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val sheet = shadowOf(activity).nextStartedActivity
         assertEquals(TransparentReactNativeActivity::class.java.name, sheet.component?.className)
         assertEquals("Never miss a deal", JSONObject(sheet.getStringExtra("bottomSheet")!!).getString("title"))

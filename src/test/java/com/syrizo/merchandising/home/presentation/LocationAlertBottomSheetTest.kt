@@ -1,9 +1,12 @@
 package com.syrizo.merchandising.home.presentation
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.location.activity.LocationSearchActivity
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
@@ -27,23 +30,22 @@ class LocationAlertBottomSheetTest {
         fun backend() = Backend.start()
     }
 
-    private fun sheetTexts(activity: NavigationActivity): List<String> {
-        val sheet = activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET") as LocationAlertBottomSheet
-        return HomeHost.composeTexts(sheet.binding.composeView)
-    }
+    private fun sheet(activity: NavigationActivity) =
+        activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET") as LocationAlertBottomSheet?
 
     @Test
     fun theHomeAsksForTheLocationPermissionAndThePillOpensLocationSearch() {
         HomeHost.storeLocation()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle()
-        // Without the location permission, home first asks for it.
-        assertTrue(sheetTexts(activity).contains("Location permission is off"))
-        (activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET") as LocationAlertBottomSheet).dismiss()
-        HomeHost.idle(500)
+        val widgets = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
+        // Without the location permission, home first asks for it, over the hub's home page.
+        assertTrue(Host.idleUntil { (widgets.adapter?.itemCount ?: 0) > 0 &&
+                sheet(activity)?.view?.let { HomeHost.composeTexts(it) }.orEmpty().contains("Location permission is off") })
+        sheet(activity)!!.dismiss()
+        assertTrue(Host.idleUntil { sheet(activity) == null })
         // With an empty cart, a tap on the location pill goes straight to location search.
         activity.findViewById<View>(R.id.toolbar_address_layout).performClick()
-        HomeHost.idle(1000)
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET"))
         assertEquals(LocationSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }

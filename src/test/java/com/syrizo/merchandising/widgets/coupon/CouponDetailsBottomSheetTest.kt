@@ -1,10 +1,14 @@
 package com.syrizo.merchandising.widgets.coupon
 
 import com.syrizo.merchandising.home.HomeHost
+import androidx.lifecycle.viewModelScope
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import kotlinx.coroutines.job
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,8 @@ class CouponDetailsBottomSheetTest {
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         val sheet = CouponDetailsBottomSheet().apply { setCouponCode(code) }
         sheet.show(activity.homeFragment.childFragmentManager)
-        HomeHost.idle(2000)
+        // The sheet asks for the coupon as it shows; the view model's lookup ends with the answer.
+        assertTrue(Host.idleUntil { sheet.view?.isAttachedToWindow == true && sheet.viewModel.viewModelScope.coroutineContext.job.children.none() })
         return sheet.viewModel.couponDetails.value
     }
 

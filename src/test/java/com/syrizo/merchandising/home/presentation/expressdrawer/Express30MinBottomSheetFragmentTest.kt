@@ -9,6 +9,7 @@ import com.syrizo.firebaseRemoteConfig.RemoteConfigUtils
 import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,10 +39,11 @@ class Express30MinBottomSheetFragmentTest {
         // A customer in the store-front experiment's new experience.
         SharedPrefsGetSet.setCustomerKey(c, "customer-demo")
         val activity = HomeHost.openFromSplash()
-        HomeHost.idle(4000)
+        val drawers = { activity.homeFragment.childFragmentManager.fragments.count { it is Express30MinBottomSheetFragment } }
         // The store front's answer for hub 11, in the header: delivery in 30 minutes.
-        assertTrue(HomeHost.texts(activity.findViewById(R.id.locationView)).contains("Delivery in 30 mins"))
-        assertEquals(1, activity.homeFragment.childFragmentManager.fragments.count { it is Express30MinBottomSheetFragment })
+        assertTrue(Host.idleUntil { HomeHost.texts(activity.findViewById(R.id.locationView)).contains("Delivery in 30 mins") })
+        assertTrue(Host.idleUntil { drawers() > 0 })
+        assertEquals(1, drawers())
         assertEquals(1, SharedPrefs(c).getPrefs<Int>("lifetime_drawer_count", 0))
     }
 }

@@ -4,8 +4,12 @@ import com.google.gson.Gson
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
 import com.syrizo.navigation.NavigationActivity
+import com.syrizo.onboarding.util.OnboardConstant
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +27,26 @@ class GiveawayBottomSheetFragmentTest {
         fun backend() = Backend.start()
     }
 
+    /** The giveaway the splash loads is kept for the process: each test starts as a new process does, without it. */
+    @Before
+    fun noGiveawayLoaded() {
+        OnboardConstant.homeGiveawayBottomSliderData = null
+        OnboardConstant.isShowGiveawayAutoBottomSlider = false
+    }
+
+    /** The giveaway sheet over home, once it shows its texts. */
+    private fun shownSheet(activity: NavigationActivity): GiveawayBottomSheetFragment {
+        val sheet = { activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>() }
+        assertTrue(Host.idleUntil { sheet().singleOrNull()?.view?.let { HomeHost.composeTexts(it).isNotEmpty() } == true })
+        return sheet().single()
+    }
+
     @Test
     fun aSignedInCustomerIsOfferedTheHubsGiveawayOnOpeningTheApp() {
         HomeHost.signIn(Backend.logIn("9000000021"))
         val activity = HomeHost.openFromSplash()
         // The stand-in's giveaway pops up a second after home opens.
-        HomeHost.idle(2000)
-        val sheet = activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>().single()
+        val sheet = shownSheet(activity)
         assertEquals(listOf("A free pack of chicken wings", "Pick it up free with your next order this weekend", "Claim now"),
                 HomeHost.composeTexts(sheet.requireView()))
     }
@@ -39,10 +56,7 @@ class GiveawayBottomSheetFragmentTest {
         HomeHost.signIn(Backend.logIn("9000000022"))
         // Home opened without the splash, so the giveaway is not loaded yet.
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle(1000)
         activity.homeFragment.onDynamicItemClick(0, Gson().fromJson("""{"appUrl":"type=bottomsheet"}""", WidgetDetail::class.java), null)
-        HomeHost.idle(1000)
-        val sheet = activity.homeFragment.childFragmentManager.fragments.filterIsInstance<GiveawayBottomSheetFragment>().single()
-        assertEquals("A free pack of chicken wings", HomeHost.composeTexts(sheet.requireView()).first())
+        assertEquals("A free pack of chicken wings", HomeHost.composeTexts(shownSheet(activity).requireView()).first())
     }
 }

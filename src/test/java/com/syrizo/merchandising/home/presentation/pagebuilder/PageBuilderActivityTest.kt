@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,15 +30,15 @@ class PageBuilderActivityTest {
         HomeHost.storeLocation()
         val intent = Intent(ApplicationProvider.getApplicationContext(), PageBuilderActivity::class.java)
             .putExtra("url", url).putExtra("WidgetScreenTitle", "Offers").putExtra("previouspagesource", "homepage")
-        val activity = Robolectric.buildActivity(PageBuilderActivity::class.java, intent).setup().get()
-        HomeHost.idle(2000)
-        return activity
+        return Robolectric.buildActivity(PageBuilderActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun aPageShowsItsTitleAndWidgets() {
         val activity = open("offers")
         val list = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
+        // The page's widgets come with the server's answer.
+        assertTrue(Host.idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
         assertTrue(Screens.texts(activity).contains("Offers"))
         val texts = HomeHost.textsWhileScrolling(activity, list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Weekend offers", "Seafood deals")))
@@ -47,6 +47,6 @@ class PageBuilderActivityTest {
     @Test
     fun aPageTheServerDoesNotKnowShowsTheErrorState() {
         val activity = open("gone")
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cvEmptyStateCustomView).visibility)
+        assertTrue(Host.idleUntil { activity.findViewById<View>(R.id.cvEmptyStateCustomView).visibility == View.VISIBLE })
     }
 }

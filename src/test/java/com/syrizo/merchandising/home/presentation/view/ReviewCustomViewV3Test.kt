@@ -6,8 +6,10 @@ import com.syrizo.R
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.rating.activity.RatingActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +34,10 @@ class ReviewCustomViewV3Test {
         Backend.call("POST", "api/customer/order/cancel", """{"order_id":"SH1001","reason":"Ordered by mistake"}""")
         HomeHost.signIn("cust-demo")
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        HomeHost.idle()
         val nudge = activity.findViewById<ReviewCustomViewV3>(R.id.cvReviewUIV3)
-        assertEquals(View.VISIBLE, nudge.visibility)
-        assertEquals("Delivered, 14 Dec, 8 PM - 10 PM", nudge.findViewById<TextView>(R.id.tvRatingSlotView).text.toString())
+        val slot = nudge.findViewById<TextView>(R.id.tvRatingSlotView)
+        assertTrue(Host.idleUntil { nudge.visibility == View.VISIBLE && slot.text.isNotEmpty() })
+        assertEquals("Delivered, 14 Dec, 8 PM - 10 PM", slot.text.toString())
 
         nudge.performClick()
         val rating = shadowOf(activity).nextStartedActivity
