@@ -1,13 +1,13 @@
 package com.syrizo.loyalty.fragment
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.activity.LoyaltyActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
@@ -21,19 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoyaltySubscribedUserTest {
     companion object {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     @Test
@@ -44,8 +36,7 @@ class LoyaltySubscribedUserTest {
         SharedPrefsGetSet.setCustomerKey(app, key)
         SharedPrefsGetSet.setLoginStatus(app, true)
         val activity = Robolectric.buildActivity(LoyaltyActivity::class.java).setup().get()
-        waitFor { activity.fragmentManager.findFragmentByTag("LoyaltySubscribedUser") != null }
-        assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltySubscribedUser") is LoyaltySubscribedUser)
+        assertTrue(Host.idleUntil { activity.fragmentManager.findFragmentByTag("LoyaltySubscribedUser") is LoyaltySubscribedUser })
         assertEquals("₹240", activity.findViewById<TextView>(R.id.tvSavings).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tvOC).text.toString())
 
@@ -56,9 +47,8 @@ class LoyaltySubscribedUserTest {
         ListRows.row(popup.findViewById(R.id.rvCancellationList), 1)!!.findViewById<View>(R.id.rbRadio).performClick()
         popup.findViewById<View>(R.id.tvCancelAR).performClick()
 
-        var reopened = shadowOf(activity).nextStartedActivity
-        waitFor { reopened = reopened ?: shadowOf(activity).nextStartedActivity; reopened != null }
-        assertEquals(LoyaltyActivity::class.java.name, reopened?.component?.className)
+        assertTrue(Host.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(LoyaltyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val renewal = Backend.call("GET", "loyalty/user-details?customer_key=$key").getJSONObject("data").getJSONObject("auto_renewal")
         assertFalse(renewal.getBoolean("is_user_subscribed"))
     }

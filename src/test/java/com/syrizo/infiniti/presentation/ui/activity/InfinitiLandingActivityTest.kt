@@ -67,7 +67,7 @@ class InfinitiLandingActivityTest {
 
         ComposeScreen.click("Join Infiniti")
         var payment: Intent? = null
-        Host.idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
+        assertTrue(Host.idleUntil { shadowOf(activity).nextStartedActivity?.also { payment = it } != null })
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
         // The plan the backend marks autoSelect is the one picked when the user taps no other.
         assertEquals("inf-3m", payment!!.getStringExtra("variantId"))
@@ -79,7 +79,7 @@ class InfinitiLandingActivityTest {
     fun aGuestIsAskedToLogInFirst() {
         SharedPrefsGetSet.setLoginStatus(app, false)
         val activity = landing()
-        ComposeScreen.waitFor("Join Infiniti")
+        assertTrue(ComposeScreen.waitFor("Join Infiniti"))
         ComposeScreen.click("Join Infiniti")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginPopupActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)

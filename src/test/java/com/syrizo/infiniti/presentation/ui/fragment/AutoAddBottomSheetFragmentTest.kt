@@ -5,13 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testutil.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,8 +48,8 @@ class AutoAddBottomSheetFragmentTest {
         assertEquals(358 + 129, checkout.amountPayable)   // the plan, and its free delivery
 
         ComposeScreen.click("Remove from my cart")
-        idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment"))
+        // The sheet closes, and the checkout reloads with the cart's answer.
+        assertTrue(Host.idleUntil { activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment") == null && checkout.amountPayable != 358 + 129 })
         assertEquals(358 + 39, checkout.amountPayable)
         assertTrue(Backend.call("GET", "cart-service.example/external/v2/carts?customer_key=$key").getJSONObject("data")
                 .getJSONObject("isLoyaltyCustomer").getBoolean("isLoyaltyAddedToCart").not())
@@ -60,8 +59,7 @@ class AutoAddBottomSheetFragmentTest {
     fun keepingItClosesTheSheetAndTheRenewalStaysInTheCart() {
         val (_, activity) = checkoutOfMember("9000000031")   // their 1-month plan ends in 6 days
         ComposeScreen.click("Keep it in my cart")
-        idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment"))
+        assertTrue(Host.idleUntil { activity.supportFragmentManager.findFragmentByTag("AutoAddBottomSheetFragment") == null })
         assertEquals(358 + 49, ViewModelProvider(activity)[CheckoutViewModel::class.java].amountPayable)
     }
 }

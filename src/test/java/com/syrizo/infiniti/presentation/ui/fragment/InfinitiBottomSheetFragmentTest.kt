@@ -8,8 +8,8 @@ import com.syrizo.testutil.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,17 +32,19 @@ class InfinitiBottomSheetFragmentTest {
         Backend.text("PUT", "checkout-service.example/checkout-service/product/v1/update",
                 """{"customer_key":"$key","product_id":"inf-3m","quantity":1,"product_type":"digital","hub_id":11}""")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
         val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        val plan = { activity.findViewById<TextView>(R.id.tvMeatopiaPlanDuration)?.text?.toString().orEmpty() }
+        assertTrue(Host.idleUntil { checkout.amountPayable > 0 && plan().isNotEmpty() })
         assertEquals(358 + 129, checkout.amountPayable)   // the plan's free delivery
-        assertEquals("3 months", activity.findViewById<TextView>(R.id.tvMeatopiaPlanDuration).text.toString())
+        assertEquals("3 months", plan())
 
         activity.findViewById<View>(R.id.llInfinitiPlanDuration).performClick()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("1 month"))
         ComposeScreen.click("1 month")
         ComposeScreen.click("Join Infiniti")
-        idle()
+        // The checkout reloads with the cart's answer.
+        assertTrue(Host.idleUntil { checkout.amountPayable != 358 + 129 && plan() != "3 months" })
         assertEquals(358 + 49, checkout.amountPayable)
-        assertEquals("1 month", activity.findViewById<TextView>(R.id.tvMeatopiaPlanDuration).text.toString())
+        assertEquals("1 month", plan())
     }
 }

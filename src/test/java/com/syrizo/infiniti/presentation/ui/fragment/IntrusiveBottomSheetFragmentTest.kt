@@ -7,10 +7,11 @@ import com.syrizo.testutil.ComposeScreen
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
+import com.syrizo.testing.Host
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,15 +33,17 @@ class IntrusiveBottomSheetFragmentTest {
         saveAddress(key)
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "flag_feature_infiniti_intrusive_bottom_sheet", true)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
         val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        // The bill's total shows on the page once the checkout answers.
+        assertTrue(Host.idleUntil { checkout.amountPayable > 0 && Screens.texts(activity).any { it.endsWith("₹${checkout.amountPayable}") } })
         assertEquals(358 + 39, checkout.amountPayable)
 
         activity.findViewById<android.view.View>(R.id.clProceed).performClick()
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Add for ₹129"))
         assertTrue("Free delivery on this order" in ComposeScreen.texts())
         ComposeScreen.click("Add for ₹129")
-        idle()
+        // The checkout reloads with the cart's answer.
+        assertTrue(Host.idleUntil { checkout.amountPayable != 358 + 39 })
         assertEquals(358 + 129, checkout.amountPayable)
     }
 }

@@ -76,7 +76,7 @@ class PlpInfinitiBottomSheetFragmentTest {
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
         val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
         val card = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { ListRows.row(it, 0) } }
-        ShopHost.idleUntil { card() != null }
+        assertTrue(ShopHost.idleUntil { card() != null })
         return activity to card()!!
     }
 
@@ -89,15 +89,14 @@ class PlpInfinitiBottomSheetFragmentTest {
 
         card.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
         val sheet = { sheet(activity) }
-        ShopHost.idleUntil { sheet()?.let { "Add Infiniti to cart" in texts(it) } == true }
+        assertTrue(ShopHost.idleUntil { sheet()?.let { "Add Infiniti to cart" in texts(it) } == true })
         val shown = texts(sheet()!!)
         assertTrue(shown.toString(), "Save ₹18 on this product" in shown && "Extra 5% off on all products" in shown)
 
         nodes(sheet()!!).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add Infiniti to cart" } &&
                 n.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        ShopHost.idleUntil { sheet() == null }
         // The plan is in the cart: the sheet closed on the cart's answer and the success animation plays.
-        assertEquals(null, sheet())
+        assertTrue(ShopHost.idleUntil { sheet() == null })
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ltAnimInfinitiAddedSuccess))
 
         // With the plan in the cart the list shows the customer's own price, and the card offers no sheet.
@@ -114,11 +113,11 @@ class PlpInfinitiBottomSheetFragmentTest {
         val activity = Robolectric.buildActivity(ProductDetails::class.java, Intent(app, ProductDetails::class.java)
                 .putExtra("productId", "p2-450")).setup().get()
         val price = { activity.findViewById<TextView>(R.id.tvInfinitiPrice)?.takeIf { it.isShown }?.text?.toString() }
-        ShopHost.idleUntil { price() != null }
+        assertTrue(ShopHost.idleUntil { price() != null })
         // 229 less 10% back
         assertEquals("₹206", price())
         activity.findViewById<View>(R.id.clInfinitiPriceLayout).performClick()
-        ShopHost.idleUntil { sheet(activity)?.let { "Save ₹23 on this product" in texts(it) } == true }
+        assertTrue(ShopHost.idleUntil { sheet(activity)?.let { "Save ₹23 on this product" in texts(it) } == true })
         assertTrue(texts(sheet(activity)!!).toString(), "Add Infiniti to cart" in texts(sheet(activity)!!))
     }
 }
