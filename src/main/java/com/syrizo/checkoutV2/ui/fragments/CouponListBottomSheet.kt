@@ -304,7 +304,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
         _layoutBinding = null
         // The view model is scoped to the activity, so its coupon LiveData outlives this sheet.
         // Posting null stops the last Success from being replayed to the next sheet's observer;
-        // the observer's when has no branch for null, so null is ignored.
+        // the observer's when ignores null.
         checkoutViewModel.observeCouponCTA().postValue(null)
     }
 
@@ -554,6 +554,8 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                 is ApiResult.Error -> {
                     handleErrorResult()
                 }
+
+                else -> {}
             }
         }
     }
