@@ -5,10 +5,10 @@ import com.google.gson.Gson
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.global.model.ApiResponse
 import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.network.STATUS
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,9 +28,11 @@ class CartViewModelTest {
     private val card = Gson().fromJson("""{"id":"p1-500","name":"Chicken Curry Cut","stock_units":40,
         "price_after_discount":179.0,"base_price":199.0,"quantity":0}""", Product_details::class.java)
 
+    /** The change's outcome, once the model has it (the server's, or its own refusal). */
     private fun change(cart: CartViewModel, quantity: Int): ApiResponse {
+        val before = cart.cartQuantityUpdateLiveData.value
         cart.updateQuantity(quantity, card, "add", "", "plp", null, false, null)
-        idle(2000)
+        assertTrue(Host.idleUntil { cart.cartQuantityUpdateLiveData.value.let { it !== before && it?.status != STATUS.LOADING } })
         return cart.cartQuantityUpdateLiveData.value!!
     }
 

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
@@ -32,16 +32,18 @@ class CartActivityNewTest {
         val key = guestWithCart("p1-500" to 2)
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "coupon_persuasion_variant", "nudge_new")
         val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
-        idle()
+        // The cart's lines, its bill and the coupon nudge come in separate answers.
+        val toPay = Regex("To pay: ₹[1-9][0-9.]*")
+        Host.idleUntil { cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)?.let { "Chicken Curry Cut" in texts(it) } == true
+                && "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)) && Screens.texts(cart).any { it.matches(toPay) } }
         val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
         assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
         assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
         // The page shows the bill and the proceed button, and no words made from ids.
         val shown = Screens.texts(cart)
-        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(Regex("To pay: ₹[1-9][0-9.]*")) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
+        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(toPay) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
-        idle()
-        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+        assertTrue(Host.idleUntil { Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3") })
     }
 }

@@ -8,10 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.location.AppHost
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
@@ -68,15 +68,14 @@ class OrderAnimationActivityTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), PaymentActivity::class.java)
                         .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f).putExtra("coupon", "")).setup().get()
-        idle()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
-        (0 until methods.childCount).map { methods.getChildAt(it) }.first { "Cash on delivery" in texts(it) }
-                .findViewById<View>(R.id.rlCODState).performClick()
+        fun cod() = (0 until methods.childCount).map { methods.getChildAt(it) }.firstOrNull { "Cash on delivery" in texts(it) }
+        assertTrue(waitFor { cod() != null })
+        cod()!!.findViewById<View>(R.id.rlCODState).performClick()
         payment.findViewById<View>(R.id.rlProceed).performClick()
         val state = Robolectric.buildActivity(TransactionStateActivity::class.java, shadowOf(payment).nextStartedActivity).setup().get()
-        idle()
 
-        val placed = Robolectric.buildActivity(OrderAnimationActivity::class.java, shadowOf(state).nextStartedActivity).setup().get()
+        val placed = Robolectric.buildActivity(OrderAnimationActivity::class.java, AppHost.nextScreen(state)).setup().get()
         val orderId = placed.intent.getStringExtra("orderId")!!
         assertTrue(waitFor { placed.isFinishing })
         // Home, with the order's details over it

@@ -4,11 +4,9 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.testutil.Backend
-import com.syrizo.testutil.Screens
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +33,6 @@ class OrderStatusActivityTest {
         val status = Robolectric.buildActivity(OrderStatusActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), OrderStatusActivity::class.java)
                         .putExtra("shipmentOrderId", "$id-1").putExtra("isFromPayment", 0)).setup().get()
-        idle()
-        val page = Screens.texts(status)
-        for (shown in listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Bengaluru")) {
-            assertTrue("$shown in $page", shown in page)
-        }
+        assertShows(status) { page -> page.containsAll(listOf("Thank you", "Chicken Curry Cut", "Qty: 2", "ORDER PLACED", "Delivery fee", "₹ 397.00", "12 Lake Road, Bengaluru")) }
     }
 }

@@ -7,13 +7,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.testutil.ListRows
-import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +34,7 @@ class PaymentActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentActivity::class.java)
                 .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f).putExtra("coupon", "")
         val payment = Robolectric.buildActivity(PaymentActivity::class.java, intent).setup().get()
-        idle()
-        val page = Screens.texts(payment)
-        assertTrue(page.toString(), "Cash on delivery" in page && page.any { it.contains("397.00") })
+        assertShows(payment) { page -> "Cash on delivery" in page && page.any { it.contains("397.00") } }
 
         payment.findViewById<android.view.View>(R.id.rlProceed).performClick()
         assertNull(shadowOf(payment).nextStartedActivity)

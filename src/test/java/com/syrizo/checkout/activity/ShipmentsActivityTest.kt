@@ -1,10 +1,10 @@
 package com.syrizo.checkout.activity
 
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.global.SharedPrefsGetSet
-import com.syrizo.testutil.Screens
+import com.syrizo.testing.Host
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,25 +27,22 @@ class ShipmentsActivityTest {
         SharedPrefsGetSet.setScheduleDate(slots, date)
         SharedPrefsGetSet.setScheduleTime(slots, time)
         slots.selectionDetails()
-        idle()
+        // The page clears the chosen shipment once it has the server's answer, whichever it is.
+        assertTrue(Host.idleUntil { SharedPrefsGetSet.getSelectedShipmentId(slots).isNullOrEmpty() })
     }
 
     @Test
     fun theShipmentShowsItsSlotAndAPickedSlotReplacesIt() {
         guestWithCart("p1-500" to 2)
         val slots = Robolectric.buildActivity(ShipmentsActivity::class.java).setup().get()
-        idle()
-        var page = Screens.texts(slots)
-        assertTrue(page.toString(), "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") })
+        assertShows(slots) { page -> "Chicken Curry Cut" in page && page.any { it.endsWith("07:00-09:00") } }
 
         // The page sends back the date the shipment offers it (dd-MM-yyyy).
         val dayAfter = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         pick(slots, dayAfter, "18:00-21:00")
-        page = Screens.texts(slots)
-        assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
+        assertShows(slots) { page -> page.any { it.endsWith("18:00-21:00") } }
 
         pick(slots, dayAfter, "03:00-04:00")   // not offered: the page keeps the slot it had
-        page = Screens.texts(slots)
-        assertTrue(page.toString(), page.any { it.endsWith("18:00-21:00") })
+        assertShows(slots) { page -> page.any { it.endsWith("18:00-21:00") } }
     }
 }

@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
+import com.syrizo.location.AppHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
@@ -38,8 +40,7 @@ class TransactionStateActivityTest {
     fun cashOnDeliveryPlacesTheOrderAndEmptiesTheCart() {
         val key = guestWithCart("p1-500" to 2)
         val state = place("COD", 397f)
-        idle()
-        val next = shadowOf(state).nextStartedActivity
+        val next = AppHost.nextScreen(state)
         assertEquals(OrderAnimationActivity::class.java.name, next?.component?.className)
         assertTrue(state.isFinishing)
         assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"products\":[]"))
@@ -51,20 +52,19 @@ class TransactionStateActivityTest {
         val payment = Robolectric.buildActivity(PaymentActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), PaymentActivity::class.java)
                         .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
-        idle()
         val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
+        assertTrue(Host.idleUntil { (methods.adapter?.itemCount ?: 0) > 1 })   // the methods for this cart
         ListRows.row(methods, 1)!!.findViewById<View>(R.id.rlNetBankNew).performClick()
-        idle(500)
-        val banks = ListRows.row(methods, 1)!!.findViewById<RecyclerView>(R.id.rvPopularBanks)
-        ListRows.row(banks, 0)!!.findViewById<View>(R.id.rlView).performClick()
+        fun banks() = ListRows.row(methods, 1)?.findViewById<RecyclerView>(R.id.rvPopularBanks)
+        assertTrue(Host.idleUntil { banks()?.let { ListRows.row(it, 0) } != null })
+        ListRows.row(banks()!!, 0)!!.findViewById<View>(R.id.rlView).performClick()
         payment.findViewById<View>(R.id.rlProceed).performClick()
         val handOff = shadowOf(payment).nextStartedActivity
         assertEquals("HDFC", handOff.getStringExtra("bank"))
 
         val state = Robolectric.buildActivity(TransactionStateActivity::class.java, handOff).setup().get()
-        idle()
         // The order page, where the customer can pay again; the cart stays until a payment succeeds.
-        assertEquals(OrderAnimationActivity::class.java.name, shadowOf(state).nextStartedActivity?.component?.className)
+        assertEquals(OrderAnimationActivity::class.java.name, AppHost.nextScreen(state)?.component?.className)
         assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":2"))
     }
 
@@ -72,13 +72,12 @@ class TransactionStateActivityTest {
     fun anOrderTheServerRefusesOrNoMethodShowsTheFailure() {
         guestWithCart()   // an empty cart
         val refused = place("COD", 397f)
-        idle()
+        assertShows(refused) { "We could not place your order" in it }
         assertNull(shadowOf(refused).nextStartedActivity)
-        assertTrue(Screens.texts(refused).toString(), "We could not place your order" in Screens.texts(refused))
 
         guestWithCart("p1-500" to 1)
-        val noMethod = place("", 179f)
-        idle()
+        val noMethod = place("", 179f)   // fails at once, asking no server
+        assertTrue(Screens.texts(noMethod).toString(), "Payment failed" in Screens.texts(noMethod))
         assertNull(shadowOf(noMethod).nextStartedActivity)
     }
 }

@@ -1,5 +1,6 @@
 package com.syrizo.checkoutV2.activity
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.global.GlobalFunctions
+import com.syrizo.location.AppHost
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
@@ -51,6 +54,12 @@ class CheckoutActivityTest {
             while (System.currentTimeMillis() < end) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         }
 
+        /** Runs the main looper until the activity shows what [shown] looks for (the stand-in answers on other threads), and asserts it. */
+        fun assertShows(activity: Activity, shown: (List<String>) -> Boolean) {
+            val seen = Host.idleUntil { shown(Screens.texts(activity)) }
+            assertTrue(Screens.texts(activity).toString(), seen)
+        }
+
         fun texts(v: View): List<String> = when {
             v.visibility != View.VISIBLE -> emptyList()
             v is TextView -> listOf(v.text.toString())
@@ -63,22 +72,19 @@ class CheckoutActivityTest {
     fun theCartShowsItsItemsAndTheCouponAndWalletChangeWhatIsToPay() {
         guestWithCart("p1-500" to 2)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
-        val page = Screens.texts(activity)
-        assertTrue(page.toString(), "Chicken Curry Cut" in page && "₹358" in page && "Wallet balance ₹100" in page)
+        assertShows(activity) { "Chicken Curry Cut" in it && "₹358" in it && "Wallet balance ₹100" in it }
         val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         assertEquals(358 + 39, checkout.amountPayable)
 
         checkout.applyCoupon("SAVE10")   // needs a cart of 499
-        idle()
-        assertTrue("Add items worth ₹499 to use SAVE10" in Screens.texts(activity))
+        assertShows(activity) { "Add items worth ₹499 to use SAVE10" in it }
         assertEquals(397, checkout.amountPayable)
 
         checkout.applyCoupon("WELCOME50")
-        idle()
+        Host.idleUntil { checkout.amountPayable == 397 - 50 }
         assertEquals(397 - 50, checkout.amountPayable)
         checkout.applyWallet()
-        idle()
+        Host.idleUntil { checkout.amountPayable == 397 - 50 - 100 }
         assertEquals(397 - 50 - 100, checkout.amountPayable)
     }
 
@@ -86,16 +92,15 @@ class CheckoutActivityTest {
     fun aCodeTypedInTheCouponTrayIsApplied() {
         guestWithCart("p1-500" to 2)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
+        val checkout = ViewModelProvider(activity)[CheckoutViewModel::class.java]
+        assertTrue(Host.idleUntil { checkout.amountPayable == 397 })   // the checkout with its coupon widget
         activity.findViewById<View>(com.syrizo.R.id.clBestCouponUnavailableState).performClick()
-        idle(1000)
-        val shown = Screens.texts(activity)
-        assertTrue(shown.toString(), "No coupon available" in shown && "Apply" in shown)
+        assertShows(activity) { "No coupon available" in it && "Apply" in it }
         val tray = activity.supportFragmentManager.findFragmentByTag("CouponListBottomSheet")!!.requireView()
         tray.findViewById<android.widget.EditText>(com.syrizo.R.id.etCouponCode).setText("WELCOME50")
         tray.findViewById<View>(com.syrizo.R.id.tvApplyCoupon).performClick()
-        idle()
-        assertEquals(397 - 50, ViewModelProvider(activity)[CheckoutViewModel::class.java].amountPayable)
+        Host.idleUntil { checkout.amountPayable == 397 - 50 }
+        assertEquals(397 - 50, checkout.amountPayable)
     }
 
     @Test
@@ -103,25 +108,24 @@ class CheckoutActivityTest {
         val key = guestWithCart("p1-500" to 2, "p9-6" to 1)
         saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
         // The bar at the bottom shows the address, the slot and what is to pay.
-        val shown = Screens.texts(activity)
-        assertTrue(shown.toString(), "12 Lake Road Bengaluru" in shown && "tomorrow, 07:00-09:00" in shown && "Pay ₹472" in shown)
+        assertShows(activity) { "12 Lake Road Bengaluru" in it && "tomorrow, 07:00-09:00" in it && "Pay ₹472" in it }
         fun rows(v: View): List<View> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }
                 .flatMap { (if (g is RecyclerView) listOf(it) else emptyList()) + rows(it) } } ?: emptyList()
         // The innermost list row that names the item.
-        fun line(name: String) = rows(activity.window.decorView).last { name in texts(it) && it.findViewById<View>(com.syrizo.R.id.ivReduceQuantity) != null }
+        fun lines(name: String) = rows(activity.window.decorView).filter { name in texts(it) && it.findViewById<View>(com.syrizo.R.id.ivReduceQuantity) != null }
+        fun line(name: String) = lines(name).last()
         line("Chicken Curry Cut").findViewById<View>(com.syrizo.R.id.ivIncreaseQuantity).performClick()
-        idle()
+        // The page shows the server's cart again once it answers.
+        assertTrue(Host.idleUntil { lines("Chicken Curry Cut").lastOrNull()?.findViewById<TextView>(com.syrizo.R.id.tvQuantity)?.text.toString() == "3" })
         line("Classic Eggs").findViewById<View>(com.syrizo.R.id.ivReduceQuantity).performClick()   // its last unit
-        idle()
+        assertTrue(Host.idleUntil { lines("Classic Eggs").isEmpty() })
         val cart = Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key")
         assertTrue(cart, cart.contains("\"quantity\":3") && !cart.contains("Classic Eggs"))
         activity.findViewById<View>(com.syrizo.R.id.clProceed).performClick()
-        idle()
-        val payment = shadowOf(activity).nextStartedActivity
+        val payment = AppHost.nextScreen(activity)
         assertEquals(PaymentActivity::class.java.name, payment?.component?.className)
-        assertEquals(3 * 179f, payment.getFloatExtra("finalAmount", 0f))   // free delivery from ₹499
+        assertEquals(3 * 179f, payment!!.getFloatExtra("finalAmount", 0f))   // free delivery from ₹499
     }
 
     @Test
@@ -129,7 +133,6 @@ class CheckoutActivityTest {
         guestWithCart()
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "customerKey", "unknown")
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
-        assertTrue("Technical hiccup" in Screens.texts(activity))
+        assertShows(activity) { "Technical hiccup" in it }
     }
 }

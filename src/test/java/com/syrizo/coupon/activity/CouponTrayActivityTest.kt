@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.coupon.model.CouponData
 import com.syrizo.coupon.model.CouponItem
 import com.syrizo.coupon.util.IntermediateScreen
 import com.syrizo.coupon.viewModel.CouponTrayViewModel
+import com.syrizo.location.AppHost
+import com.syrizo.testing.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -35,15 +36,14 @@ class CouponTrayActivityTest {
         val coupons = ViewModelProvider(tray)[CouponTrayViewModel::class.java]
 
         coupons.applyCoupon("SAVE10", tray, true)
-        idle()
+        Host.idleUntil { coupons.apiState.value is CouponTrayViewModel.State.UNSUCCESS }
         assertEquals(CouponTrayViewModel.State.UNSUCCESS("Add items worth ₹499 to use SAVE10"), coupons.apiState.value)
         assertNull(shadowOf(tray).nextStartedActivity)
 
         coupons.applyCoupon("WELCOME50", tray, true)
-        idle()
-        val success = shadowOf(tray).nextStartedActivity
-        assertEquals(IntermediateScreen::class.java.name, success.component?.className)
-        assertEquals("WELCOME50", success.getStringExtra("couponCode"))
-        assertEquals("You save ₹50", success.getStringExtra("successMsg"))
+        val success = AppHost.nextScreen(tray)
+        assertEquals(IntermediateScreen::class.java.name, success?.component?.className)
+        assertEquals("WELCOME50", success?.getStringExtra("couponCode"))
+        assertEquals("You save ₹50", success?.getStringExtra("successMsg"))
     }
 }

@@ -1,9 +1,9 @@
 package com.syrizo.coupon.util
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkout.activity.PaymentActivity
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.annotation.Config
 
 /** The coupon tray's success screen: what the coupon saves, then on to payment once its animation ends. */
@@ -28,13 +27,11 @@ class IntermediateScreenTest {
         assertTrue(page.toString(), "You save ₹50" in page && "with WELCOME50 coupon" in page)
 
         var next: Intent? = null
-        for (i in 0 until 100) {   // the animation loads off the main thread, then plays for a second
-            Thread.sleep(50)
-            // Robolectric's window never turns visible; a device's window shows the animation's drawable.
+        // The animation loads off the main thread, then plays for a second. Robolectric's window never turns visible;
+        // a device's window shows the animation's drawable.
+        Host.idleUntil {
             screen.lottieAnimationView.drawable?.setVisible(true, false)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            next = shadowOf(screen).nextStartedActivity ?: continue
-            break
+            shadowOf(screen).nextStartedActivity?.also { next = it } != null
         }
         assertEquals(PaymentActivity::class.java.name, next?.component?.className)
         assertTrue(screen.isFinishing)

@@ -8,13 +8,14 @@ import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
-import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.idle
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
+import com.syrizo.testing.Host
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,19 +36,21 @@ class SingleShipmentBottomSheetTest {
         val key = guestWithCart("p1-500" to 2)
         saveAddress(key)
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        idle()
         val shipments = activity.findViewById<RecyclerView>(R.id.rvShipmentItemsList)
+        assertTrue(Host.idleUntil { ListRows.row(shipments, 0)?.findViewById<View>(R.id.itemCheckoutSlotLayout) != null })
         ListRows.row(shipments, 0)!!.findViewById<View>(R.id.itemCheckoutSlotLayout).performClick()
-        idle(1000)
-        val sheet = activity.supportFragmentManager.findFragmentByTag("SingleShipmentBottomSheet") as SingleShipmentBottomSheet
-        val dates = sheet.binding.rvDateSlots
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag("SingleShipmentBottomSheet") as SingleShipmentBottomSheet?
+        assertTrue(Host.idleUntil { sheet()?.view != null && (sheet()!!.binding.rvDateSlots.adapter?.itemCount ?: 0) > 0 })
+        val dates = sheet()!!.binding.rvDateSlots
         val dayAfter = ListRows.rows(dates).single { "day-after, " in texts(it) }
         val times = dayAfter.findViewById<RecyclerView>(R.id.rvSlots)
         ListRows.rows(times).map { it.findViewById<TextView>(R.id.tvSlotTime) }
                 .single { it.text == "18:00-21:00" }.performClick()
-        idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag("SingleShipmentBottomSheet"))
-        val picked = ViewModelProvider(activity)[CheckoutViewModel::class.java].shipmentList.value!![0].slots.single { it.selected }
-        assertEquals("day-after" to "18:00-21:00", picked.date to picked.slots.single { it.selected }.time)
+        fun picked() = ViewModelProvider(activity)[CheckoutViewModel::class.java].shipmentList.value!![0].slots.single { it.selected }
+                .let { it.date to it.slots.single { slot -> slot.selected }.time }
+        // The sheet closes once the server has the slot.
+        Host.idleUntil { sheet() == null && picked() == ("day-after" to "18:00-21:00") }
+        assertNull(sheet())
+        assertEquals("day-after" to "18:00-21:00", picked())
     }
 }
