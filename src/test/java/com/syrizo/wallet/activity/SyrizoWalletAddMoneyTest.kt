@@ -22,7 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SyrizoWalletAddMoneyTest {
@@ -32,15 +33,20 @@ class SyrizoWalletAddMoneyTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The screens a test opened, closed after it, so that nothing they leave (a snackbar in Material's process-wide queue, a late answer) reaches the next test. */
+    private val opened = mutableListOf<ActivityController<SyrizoWalletAddMoney>>()
+
+    private fun open() = Robolectric.buildActivity(SyrizoWalletAddMoney::class.java).also { opened += it }.setup().get()
+
     @After
-    fun unpaid() = Razorpay.answerPaidForTests(false)
+    fun unpaid() {
+        Razorpay.answerPaidForTests(false)
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun balance(key: String) = Backend.call("GET", "wallet/balance", customerKey = key)
             .getJSONObject("wallet").getDouble("transactional_balance")
-
-    private fun idle(seconds: Long) = repeat((seconds * 10).toInt()) {
-        Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
 
     private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
             (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
@@ -48,8 +54,7 @@ class SyrizoWalletAddMoneyTest {
     /** Fills the screen as a user does: 500, a new card, then Submit. */
     private fun payByCard(key: String): SyrizoWalletAddMoney {
         SharedPrefsGetSet.setCustomerKey(app, key)
-        val screen = Robolectric.buildActivity(SyrizoWalletAddMoney::class.java).setup().get()
-        idle(1)
+        val screen = open()
         screen.findViewById<RadioButton>(R.id.rbAmount500).isChecked = true
         screen.findViewById<RadioButton>(R.id.rdbDCard).isChecked = true
         screen.findViewById<EditText>(R.id.etDCardName).setText("Test User")
@@ -58,7 +63,6 @@ class SyrizoWalletAddMoneyTest {
         screen.findViewById<EditText>(R.id.etDCExpirationYear).setText("45")
         screen.findViewById<EditText>(R.id.etDCCV).setText("123")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
-        idle(3)
         return screen
     }
 
@@ -66,21 +70,26 @@ class SyrizoWalletAddMoneyTest {
     fun aPaidTopUpIsCreditedOnceAndAnUnpaidOneIsNot() {
         val unpaid = payByCard("wallet-customer-2")
         // The gateway stand-in answers unpaid: the screen closes and the wallet stays as it was.
-        assertTrue(unpaid.isFinishing)
+        assertTrue(Host.idleUntil { unpaid.isFinishing })
         assertEquals(120.5, balance("wallet-customer-2"), 0.001)
 
         Razorpay.answerPaidForTests(true)
         payByCard("wallet-customer-3")
+        // The screen says so once the wallet service has answered.
+        assertTrue(Host.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvMsg)?.text?.toString() == "You have successfully loaded your wallet" } })
         assertEquals(620.5, balance("wallet-customer-3"), 0.001)
     }
 
     @Test
     fun submitAsksForAnAmountAndThenForAPaymentMode() {
         SharedPrefsGetSet.setCustomerKey(app, "wallet-customer-4")
-        val screen = Robolectric.buildActivity(SyrizoWalletAddMoney::class.java).setup().get()
+        val screen = open()
         val root = screen.findViewById<ViewGroup>(R.id.coordinatorLayout)
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         assertTrue(Host.idleUntil { shows(root, "Enter amount") })
+        // The user types once the message has gone: a snackbar queued behind a showing one is held only weakly by
+        // Material's one queue, and is lost if the JVM collects it before its turn.
+        assertTrue(Host.idleUntil { !shows(root, "Enter amount") })
         screen.findViewById<EditText>(R.id.etAddAmount).setText("250")
         screen.findViewById<View>(R.id.tvSubmit).performClick()
         assertTrue(Host.idleUntil { shows(root, "Choose a mode of payment") })
