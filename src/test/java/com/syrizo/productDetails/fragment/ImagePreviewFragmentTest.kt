@@ -8,8 +8,11 @@ import com.syrizo.catalog.ShopHost
 import com.syrizo.global.SharedPrefs
 import com.syrizo.host.ShadowWritableNativeMap
 import com.syrizo.productDetails.activity.ProductDetails
+import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +23,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowWritableNativeMap::class])
 class ImagePreviewFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun backend() = Backend.start()
+    }
 
     @Test
     fun tappingTheProductImageOpensItFullScreenAndTheCrossClosesIt() {
@@ -27,7 +33,7 @@ class ImagePreviewFragmentTest {
         SharedPrefs(app).setPrefsData("ANDROID_PDP_PINCH_ZOOM" to true)
         val intent = Intent(app, ProductDetails::class.java).putExtra("productId", "p1-500")
         val activity = Robolectric.buildActivity(ProductDetails::class.java, intent).setup().get()
-        ShopHost.idleUntil { activity.findViewById<View>(R.id.ivProductImage)?.isShown == true }
+        assertTrue(ShopHost.idleUntil { activity.findViewById<View>(R.id.ivProductImage)?.isShown == true })
 
         activity.findViewById<View>(R.id.ivProductImage).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -41,7 +41,6 @@ class ChangePasswordActivityTest {
 
         screen.etRepeatNewPassword.setText("secret12")
         screen.tvUpdate.performClick()
-        Host.idleUntil { screen.isFinishing }
-        assertTrue(screen.isFinishing)
+        assertTrue(Host.idleUntil { screen.isFinishing })
     }
 }

@@ -50,8 +50,7 @@ class UserEditProfileActivityTest {
         assertEquals("+919876543210", screen.etPhone.text.toString())
         screen.etFirstName.setText("Anita")
         screen.tvSubmit.performClick()
-        Host.idleUntil { screen.isFinishing }
-        assertTrue(screen.isFinishing)
+        assertTrue(Host.idleUntil { screen.isFinishing })
         assertEquals("Anita", SharedPrefsGetSet.getFirstName(context))
     }
 

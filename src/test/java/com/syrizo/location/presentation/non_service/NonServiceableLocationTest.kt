@@ -43,9 +43,10 @@ class NonServiceableLocationTest {
             .putExtra("source", "onboarding").putExtra("locationType", "app_tracking")
         val activity = Robolectric.buildActivity(NonServiceableLocation::class.java, intent).setup().get()
         // The place, the message and the advice, once the screen is laid out; a guest may only change the location.
-        AppHost.runUntil(2_000) { Screens.texts(activity).isNotEmpty() }
-        assertEquals(listOf("Connaught Place", "New Delhi, Delhi, India", "Oops! We are not serving here yet",
-                "We will be there soon. Try another location nearby.", "Change location"), Screens.texts(activity))
+        val shown = listOf("Connaught Place", "New Delhi, Delhi, India", "Oops! We are not serving here yet",
+                "We will be there soon. Try another location nearby.", "Change location")
+        AppHost.runUntil { Screens.texts(activity) == shown }
+        assertEquals(shown, Screens.texts(activity))
 
         activity.findViewById<View>(R.id.tvChangeLocationButton).performClick()
         val search = shadowOf(activity).nextStartedActivityForResult

@@ -36,9 +36,9 @@ class LocationActivityNewTest {
     fun aFixInAServedAreaStoresItsHubAndOpensHome() {
         val activity = Robolectric.buildActivity(LocationActivityNew::class.java).setup().get()
         // A first visit shows the permission page's words; its buttons wait until the page was seen.
-        AppHost.runUntil(2_000) { Screens.texts(activity).isNotEmpty() }
-        assertEquals(listOf("Allow location access", "Your location tells us which products and delivery slots are available near you"),
-                Screens.texts(activity))
+        val shown = listOf("Allow location access", "Your location tells us which products and delivery slots are available near you")
+        AppHost.runUntil { Screens.texts(activity) == shown }
+        assertEquals(shown, Screens.texts(activity))
         activity.getAddressFromGeoCoder(fix(12.9719, 77.6412))
 
         assertEquals(NavigationActivity::class.java.name, AppHost.nextScreen(activity)?.component?.className)

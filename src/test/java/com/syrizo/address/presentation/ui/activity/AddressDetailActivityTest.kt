@@ -4,12 +4,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.address.presentation.ui.dialogs.AddressSuccessfulDialog
+import com.syrizo.address.presentation.ui.fragments.AddressDetailFragment
+import com.syrizo.address.presentation.viewmodel.AddressDetailViewModel
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
+import com.syrizo.network.ApiResult
 import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import com.syrizo.userprofile.model.AddressData
@@ -68,10 +72,13 @@ class AddressDetailActivityTest {
         activity.findViewById<View>(R.id.view_phone_number).findViewById<EditText>(R.id.et_name).setText("9000000002")
         val save = activity.findViewById<View>(R.id.tv_save_address)
 
-        // "Home" names a saved address already: the save stops at the label check.
+        // "Home" names a saved address already: the chip's check, then the save's, say so, and the save stops there.
+        val form = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .single { it is AddressDetailFragment }.let { ViewModelProvider(it)[AddressDetailViewModel::class.java] }
         labels.row(0).performClick()
+        assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
         save.performClick()
-        AppHost.runUntil(2_000) { false } // the label check's answer
+        assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
         assertFalse(activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog })
 
         labels.row(2).performClick()

@@ -65,8 +65,9 @@ class VerifyAddressActivityTest {
         val host = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
         val addresses = ViewModelProvider(host)[AddressViewModel::class.java]
         fun nudge(): VerifyAddressNudgeResponse? {
+            val before = addresses.getVerifyAddressNudge().value
             addresses.getVerifiedAddressNudgeInfo(503)
-            AppHost.runUntil { addresses.getVerifyAddressNudge().value is ApiResult.Success }
+            assertTrue(AppHost.runUntil { addresses.getVerifyAddressNudge().value.let { it !== before && it is ApiResult.Success } })
             return addresses.getVerifyAddressNudge().value.data
         }
         val first = nudge()!!.data
