@@ -36,9 +36,12 @@ class CartActivityNewTest {
         saveAddress(key)
         GlobalFunctions.setSharedPrefs(ApplicationProvider.getApplicationContext(), "coupon_persuasion_variant", "nudge_new")
         val cart = Robolectric.buildActivity(CartActivityNew::class.java).setup().get()
+        // The cart's lines, its bill, the coupon nudge, the address and the cross-sell come in separate answers.
+        val toPay = Regex("To pay: ₹[1-9][0-9.]*")
         val address = { Screens.texts(cart).any { it.startsWith("12 Lake Road,Bengaluru") } }
-        Host.idleUntil { cart.findViewById<RecyclerView>(R.id.rvCartItems).childCount > 0 && address() && "Chicken Breast Boneless" in Screens.texts(cart)
-                && "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)) }
+        assertTrue(Host.idleUntil { cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)?.let { "Chicken Curry Cut" in texts(it) } == true
+                && "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)) && Screens.texts(cart).any { it.matches(toPay) }
+                && address() && "Chicken Breast Boneless" in Screens.texts(cart) })
         val line = cart.findViewById<RecyclerView>(R.id.rvCartItems).getChildAt(0)
         assertTrue(texts(line).toString(), "Chicken Curry Cut" in texts(line) && "2" in texts(line))
         assertTrue(texts(cart.window.decorView).toString(), "Use WELCOME50 to save ₹50" in texts(cart.findViewById(R.id.couponNudgeView)))
@@ -47,10 +50,9 @@ class CartActivityNewTest {
         val shown = Screens.texts(cart)
         assertTrue(shown.toString(), "Home" in shown && address() && "Chicken Breast Boneless" in shown)
         assertFalse(ShadowToast.showedToast(cart.getString(R.string.badNetwork)))
-        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(Regex("To pay: ₹[1-9][0-9.]*")) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
+        assertTrue(shown.toString(), "Bill details" in shown && "Proceed" in shown && shown.any { it.matches(toPay) } && shown.none { it in listOf("Tvcart Msg", "Referral Msg", "Items Quantity", "Empty") })
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
-        Host.idleUntil { Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3") }
-        assertTrue(Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3"))
+        assertTrue(Host.idleUntil { Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3") })
     }
 }
