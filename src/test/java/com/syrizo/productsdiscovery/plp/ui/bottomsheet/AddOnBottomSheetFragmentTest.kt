@@ -82,8 +82,9 @@ class AddOnBottomSheetFragmentTest {
         assertTrue(ShopHost.idleUntil { "1 Item" in Screens.texts(activity) })
         // Under the card, a row of what is ordered with it, and no error toast.
         val row = { ShopHost.texts(activity.findViewById<RecyclerView>(R.id.rvProducts)?.let { card(it, "Chicken Breast Boneless") }?.findViewById(R.id.llFbtItems)) }
-        ShopHost.idleUntil { "Chicken Curry Cut" in row() }
-        assertTrue(row().toString(), listOf("Frequently ordered together", "Chicken Curry Cut", "500 g").all { it in row() })
+        val ordered = listOf("Frequently ordered together", "Chicken Curry Cut", "500 g")
+        val shown = ShopHost.idleUntil { ordered.all { it in row() } }
+        assertTrue(row().toString(), shown)
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.noNetwork)))
     }
 }
