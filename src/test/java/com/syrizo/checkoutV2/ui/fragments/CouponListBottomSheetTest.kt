@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivity
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
+import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.viewModel.CheckoutViewModel
 import com.syrizo.testing.Host
@@ -35,8 +36,7 @@ class CouponListBottomSheetTest {
         guestWithCart("p1-500" to 2)   // ₹358 and ₹39 delivery: a first order under SAVE10's ₹499
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
         // The checkout offers the coupon that saves most.
-        assertTrue(Screens.texts(activity).toString(), Host.idleUntil { "View all coupons" in Screens.texts(activity) })
-        assertTrue("WELCOME50" in Screens.texts(activity))
+        assertShows(activity) { "View all coupons" in it && "WELCOME50" in it }
         val viewAll = activity.findViewById<View>(R.id.clViewAllCouponsCTA)
         assertTrue(ListRows.onScreen(viewAll))
         viewAll.performClick()
