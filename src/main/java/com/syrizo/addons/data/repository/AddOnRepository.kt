@@ -10,6 +10,7 @@ import com.syrizo.addons.data.remote.model.Data
 import com.syrizo.addons.data.remote.model.ProductAssociationResponse
 import com.syrizo.addons.data.remote.model.ProductAssociationResponseV2
 import com.syrizo.addons.data.remote.model.ProductAssociationV3
+import com.syrizo.addons.data.remote.model.convertToProductDetails
 import com.syrizo.addons.data.remote.model.remoteconfigresponse.AddOnRCResponse
 import com.syrizo.addons.data.remote.model.remoteconfigresponse.Associations
 import com.syrizo.addons.data.repository.mapper.toAddonProdVariant
@@ -106,7 +107,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                                     item?.let { productDetails.add(item) }
                                 }
                             }
-                            associationDataList.add(Data(listOf(),
+                            associationDataList.add(Data(productDetails.mapNotNull { convertToProductDetails(0, 0, it) },
                                 associatedata?.associationType, associatedata?.primaryVariant, associatedata?.status
                             ))
                         }
