@@ -505,9 +505,10 @@ class AddOnAdapter(
             }
         }
         else if (viewHolder is L1ProductWidgetViewHolder) {
-            // Exceptions here are swallowed without logging, so a failing L1 bind leaves the row
-            // showing its previous content.
+            // Exceptions here are printed and the row is hidden, so a failing L1 bind does not
+            // leave the row showing its previous content.
             try {
+                viewHolder.itemView.visibility = View.VISIBLE
                 if (scrollState != null) {
                     viewHolder.productRecyclerView.layoutManager?.onRestoreInstanceState(scrollState)
                 } else {
@@ -518,6 +519,8 @@ class AddOnAdapter(
                     listenerDelegate, position, isGrossWeightExpEnabled
                 )
             } catch (e: Exception) {
+                e.printStackTrace()
+                viewHolder.itemView.visibility = View.GONE
                 }
         }else if (viewHolder is DefaultViewHolder) {
             viewHolder.layoutPosition
