@@ -94,10 +94,11 @@ interface IAddressRepository {
                         } else {
                             placesName[2] + ", " + placesName[3] + ", " + placesName[4]
                         }
+                    } else {
+                        addressFragments = addressDisplayFormatted
                     }
                     "$addressFragments\n Full Address:$addressDisplayFormatted"
-                    // If the line has no comma, addressFragments is still "" and line1 is set to
-                    // an empty string.
+                    // If the line has no comma, line1 is set to the full address line.
                     data.line1 = addressFragments
                 }
                 // Empty platform fields are skipped, so city, state and pincode keep their
