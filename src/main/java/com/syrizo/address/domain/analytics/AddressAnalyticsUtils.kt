@@ -324,7 +324,7 @@ class AddressAnalyticsUtils @Inject constructor(private val mContext: Context,pr
             context.put("addressid", eventInfoObject.addressId)
             context.put("addresscount", eventInfoObject.addresscount)
             context.put("selected_lat", eventInfoObject.selected_lat)
-            context.put("selected_long", eventInfoObject.selected_lat)
+            context.put("selected_long", eventInfoObject.selected_long)
 
             this.source="${eventInfoObject.source}"
             this.cName="${eventInfoObject.cName}"
