@@ -94,18 +94,18 @@ interface AddressRepositoryV2 {
     suspend fun saveUpdatedAddressDetails(addressData: AddressData)
 
     /**
-     * Builds an AddressData from the first geocoder result, or returns null when the list itself
-     * is null. Coordinates come from the arguments, not from the Address.
+     * Builds an AddressData from the first geocoder result, or returns null when the list is null
+     * or empty. Coordinates come from the arguments, not from the Address.
      */
     fun getAddress(addresses: List<Address>?, lat: Double, lng: Double): AddressData? {
         addresses?.let { list ->
             val addressDetails = AddressData()
-            val address: Address = list[0]
+            val address: Address = list.firstOrNull() ?: return null
             // A maxAddressLineIndex of -1 means the Address has no lines. A null or empty first
             // line is normalised to "".
             val line1: String = (if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else "")
                 .let { if (it.isNullOrEmpty()) "" else it }
-            var fullAddress = ""
+            var fullAddress = line1
             if (line1.isNotEmpty()) {
                 if (line1.contains(",")) {
                     val addressParts =
