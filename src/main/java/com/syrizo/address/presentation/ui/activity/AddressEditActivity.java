@@ -414,6 +414,7 @@ public class AddressEditActivity extends AppCompatActivity implements View.OnCli
                     longitude = data.getStringExtra("longitude");
                     // Landmark and id are reset, so the picked location is saved as a new address.
                     landmark = "";
+                    etLandmark.setText(landmark);
                     pincode = data.getStringExtra("pincode");
                     addressId = "";
 
