@@ -593,9 +593,11 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                                 }
                                 GlobalFunctions.stopProgressDialog(dialog);
                             } else {
+                                GlobalFunctions.stopProgressDialog(dialog);
                                 GlobalFunctions.handleResponseCode(response.code(), mContext);
                             }
                         } catch (Exception ex) {
+                            GlobalFunctions.stopProgressDialog(dialog);
                         }
                     }
 
@@ -1060,7 +1062,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
     @Override
     public void onCameraIdle() {
         CameraPosition cameraPosition = googleMap.getCameraPosition();
-        if (isMapAddress && latlng.latitude != cameraPosition.target.latitude
+        if (latlng.latitude != cameraPosition.target.latitude
                 || latlng.longitude != cameraPosition.target.longitude) {
             currentLatitude = cameraPosition.target.latitude;
             currentLongitude = cameraPosition.target.longitude;
@@ -1136,9 +1138,11 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
     public String getLatLongByURL(String requestURL) {
         String result = "";
         String inputLine;
+        HttpURLConnection connection = null;
+        BufferedReader bufferedReader = null;
         try {
             URL url = new URL(requestURL);
-            HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(15000);
             connection.setRequestMethod("GET");
@@ -1148,12 +1152,22 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
             connection.setDoOutput(true);
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 while ((inputLine = bufferedReader.readLine()) != null)
                     result += inputLine;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null)
+                connection.disconnect();
         }
         return result;
     }
@@ -1200,6 +1214,8 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                     // getResult throws ApiException when the settings check fails, and the status
                     // code is read from that exception.
                     LocationSettingsResponse ignored = task.getResult(ApiException.class);
+                    // All location settings are satisfied.
+                    getGPSLocation();
                 } catch (ApiException exception) {
                     switch (exception.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS: {
