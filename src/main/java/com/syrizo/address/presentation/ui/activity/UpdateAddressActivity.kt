@@ -176,6 +176,13 @@ class UpdateAddressActivity : Hilt_UpdateAddressActivity(), ServiceableCityListe
         showError(error ?: "Unable to save the address. Please try again")
     }
 
+    override fun onDestroy() {
+        if (::popupWindow.isInitialized && popupWindow.isShowing) {
+            popupWindow.dismiss()
+        }
+        super.onDestroy()
+    }
+
     private fun showError(message: String) {
         popupWindow.contentView.findViewById<TextView>(R.id.tvSnackbarMsg).text = message
         if (!isFinishing) {
