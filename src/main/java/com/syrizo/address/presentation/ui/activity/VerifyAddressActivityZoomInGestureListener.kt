@@ -12,7 +12,9 @@ class VerifyAddressActivityZoomInGestureListener(
      * Animates a one-step zoom in over 400 ms; returning true marks the double tap as handled.
      */
     override fun onDoubleTapEvent(e: MotionEvent): Boolean {
-        map.animateCamera(CameraUpdateFactory.zoomIn(), 400, null)
+        if (e.actionMasked == MotionEvent.ACTION_UP) {
+            map.animateCamera(CameraUpdateFactory.zoomIn(), 400, null)
+        }
         return true
     }
 }
