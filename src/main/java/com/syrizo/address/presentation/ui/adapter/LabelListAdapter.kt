@@ -64,15 +64,17 @@ class LabelListAdapter(
             binding.labelInfo = data
             itemView.setOnClickListener {
                 // Selection is changed on the items in currentList itself, and both rows are
-                // rebound, so only one row shows as selected. position is the one captured when
-                // the row was bound.
+                // rebound, so only one row shows as selected. The row's adapter position is read
+                // at click time.
+                val clickedPosition = adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (previousSelectedLocation != -1 && currentList[previousSelectedLocation].isSelected) {
                     currentList[previousSelectedLocation].isSelected = false
                     notifyItemChanged(previousSelectedLocation)
                 }
-                currentList[position].isSelected = true
-                previousSelectedLocation = position
-                notifyItemChanged(position)
+                currentList[clickedPosition].isSelected = true
+                previousSelectedLocation = clickedPosition
+                notifyItemChanged(clickedPosition)
 
                 onItemClicked(data)
             }
