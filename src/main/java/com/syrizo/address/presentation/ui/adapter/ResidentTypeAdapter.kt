@@ -84,15 +84,17 @@ class ResidentTypeAdapter(
                 GlobalFunctions.viewHidden(binding.ivIcon)
             }
             itemView.setOnClickListener {
+                val clickedPosition = adapterPosition
+                if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Clears the earlier item in currentList in place, then marks this one. Both rows
                 // are rebound, so the icon switches to selectedIcon or unselectedIcon.
                 if (previousSelectedLocation != -1 && currentList[previousSelectedLocation].isSelected) {
                     currentList[previousSelectedLocation].isSelected = false
                     notifyItemChanged(previousSelectedLocation)
                 }
-                currentList[position].isSelected = true
-                previousSelectedLocation = position
-                notifyItemChanged(position)
+                currentList[clickedPosition].isSelected = true
+                previousSelectedLocation = clickedPosition
+                notifyItemChanged(clickedPosition)
 
                 onItemClicked(data)
             }
