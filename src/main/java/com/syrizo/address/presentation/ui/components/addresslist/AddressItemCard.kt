@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -282,12 +283,13 @@ fun DeleteAlert(
 ) {
     // Sending Analytics
     val addressAnalyticsUtils = LocalAnalytics.current
-    // This runs during composition, not in an effect, so the viewed event is sent again each time
-    // DeleteAlert recomposes while the alert is shown.
-    addressAnalyticsUtils?.sendNudgeViewedEventForEventBus(
-        "deleteaddress",
-        "alladdress"
-    )
+    // This runs in an effect, so the viewed event is sent once each time the alert is shown.
+    LaunchedEffect(Unit) {
+        addressAnalyticsUtils?.sendNudgeViewedEventForEventBus(
+            "deleteaddress",
+            "alladdress"
+        )
+    }
     AlertDialogWithTitle(
         onDismiss,
         onConfirmation,
