@@ -7,6 +7,7 @@ import com.syrizo.address.presentation.viewmodel.AddressViewModel
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -45,5 +46,10 @@ class AddressListActivityTest {
         assertTrue(ComposeScreen.texts().any { it.contains("Lake View") })
         // The deleted address was the selected one, so the selection is reset.
         assertEquals("-1", SharedPrefsGetSet.getSelectedAddressId(context))
+        // The list is loaded again once after the delete, not on every redraw.
+        val list = ViewModelProvider(activity)[AddressViewModel::class.java].getAddressListData()
+        val shown = list.value
+        AppHost.runUntil(2_000) { false }
+        assertSame(shown, list.value)
     }
 }

@@ -85,16 +85,20 @@ fun SavedAddressList(onPageViewed: (addressEvent: AddressEventModel) -> Unit) {
                     "savedAddress"
                 )
             }
-            // This runs in the composition body, so it fires on every recomposition while the
-            // state is Success. The count is 0 and the id is -1 when no address came back.
-            onPageViewed(
-                AddressEventModel(
-                    "accountmenu",
-                    "savedAddress",
-                    addressItemModel.size,
-                    defaultAddressId
+            // This runs once for each Success response, not on every recomposition. The count is
+            // 0 and the id is -1 when no address came back.
+            val pageViewCount = addressItemModel.size
+            val pageViewDefaultId = defaultAddressId
+            LaunchedEffect(response) {
+                onPageViewed(
+                    AddressEventModel(
+                        "accountmenu",
+                        "savedAddress",
+                        pageViewCount,
+                        pageViewDefaultId
+                    )
                 )
-            )
+            }
         }
 
         is ApiResult.Error -> {
@@ -118,9 +122,11 @@ fun SavedAddressList(onPageViewed: (addressEvent: AddressEventModel) -> Unit) {
         is ApiResult.Success -> {
             // Clears the delete flag, publishes a login-state refresh and reloads the list so the
             // removed entry drops out.
-            addressViewModel.deleteAddressState.value = false
-            RxBus.getInstance().publishRefreshLoginState(true)
-            addressViewModel.loadAddressListData()
+            LaunchedEffect(deleteAddressListData.value) {
+                addressViewModel.deleteAddressState.value = false
+                RxBus.getInstance().publishRefreshLoginState(true)
+                addressViewModel.loadAddressListData()
+            }
         }
 
         is ApiResult.Error -> {
