@@ -65,8 +65,10 @@ class ShowAddressAlertWindowUtil @Inject constructor(private val context: Contex
             // appeared.
             if (!popupWindow.isShowing) {
                 // Dismiss the popup on the main thread after a short delay
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         CoroutineScope(Dispatchers.Main).launch {
                             if (popupWindow.isShowing) {
                                 popupWindow.dismiss()
