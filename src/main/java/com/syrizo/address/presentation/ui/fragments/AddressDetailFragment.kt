@@ -90,8 +90,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
             addressFieldBinding.etName.run {
                 when {
                     // The literal text "null" in any case counts as no value and shows the hint
-                    // instead. showPreselectResidentType copies stored values through a string
-                    // template, which turns a null fieldValue into "null".
+                    // instead. Stored values may hold that text.
                     !labelDetails.fieldValue.isNullOrEmpty() && !labelDetails.fieldValue.equals(
                         "null",
                         true
@@ -305,7 +304,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
             }
             if (!text.toString().matches(mobileReg)) {
                 addressAlertWindowUtil.showErrorPopUpWindow(
-                    getString(R.string.emptyMobile), binding.clMainContainer, true
+                    getString(R.string.invalidMobile), binding.clMainContainer, true
                 )
                 return false
             }
@@ -447,6 +446,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
                             // the save continues only when the save button started the check.
                             // Checks started by tapping a label chip only validate.
                             if (message == "error" && !TextUtils.isEmpty(data.error)) {
+                                isFromSaveAddress = false
                                 addressAlertWindowUtil.showErrorPopUpWindow(
                                     data.error, binding.scrollView, true
                                 )
@@ -601,7 +601,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
                             labelInputs.forEach { lbl ->
                                 residentType.labelDetails.filter { innerLbl -> innerLbl.id == lbl.id }
                                     .forEach { lDetails ->
-                                        lDetails.fieldValue = "${lbl.fieldValue}"
+                                        lDetails.fieldValue = lbl.fieldValue?.let { v -> "$v" }
                                     }
                             }
                         }
@@ -621,7 +621,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
                         it.labelInputs.forEach { lbl ->
                             residentType.labelDetails.filter { innerLbl -> innerLbl.id == lbl.id }
                                 .forEach { lDetails ->
-                                    lDetails.fieldValue = "${lbl.fieldValue}"
+                                    lDetails.fieldValue = lbl.fieldValue?.let { v -> "$v" }
                                 }
                         }
                     }
@@ -651,7 +651,7 @@ class AddressDetailFragment : Hilt_AddressDetailFragment(), AddressSuccessfulDia
         if (selectedPos >= 3) {
             binding.rvResidentType.postDelayed({
                 binding.rvResidentType.scrollToPosition(
-                    binding.rvResidentType.adapter?.let { it.itemCount - 1 } ?: 0
+                    selectedPos
                 )
             }, 50)
         }

@@ -44,11 +44,10 @@ class AddressDetailActivityTest {
     /** The n-th chip, scrolled into view as a user would. */
     private fun RecyclerView.row(n: Int): View = ListRows.row(this, n)!!
 
-    @Test
-    fun aTakenLabelIsRefusedAndANewNicknameSavesTheAddress() {
+    /** The form for [customer], as the map screen opens it for a new pinned place, once its chips are loaded. */
+    private fun openForm(customer: String): AddressDetailActivity {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        SharedPrefsGetSet.setCustomerKey(context, "customer-demo")
-        // As the map screen hands on a new pinned place.
+        SharedPrefsGetSet.setCustomerKey(context, customer)
         val pinned = AddressData().apply {
             addressId = -1; line1 = "80 Feet Road"; line2 = "Koramangala, Bengaluru"; latitude = "12.9352"
             longitude = "77.6245"; city = "Bengaluru"; state = "Karnataka"; pincode = "560034"
@@ -56,9 +55,24 @@ class AddressDetailActivityTest {
         val intent = Intent(context, AddressDetailActivity::class.java).putExtra("isSearchFlow", false)
             .putExtra("previousPageName", "savedAddress").putExtra("clickSource", "addNewAddress").putExtra("addressInfo", pinned)
         val activity = Robolectric.buildActivity(AddressDetailActivity::class.java, intent).setup().get()
+        assertTrue(AppHost.runUntil {
+            activity.findViewById<RecyclerView>(R.id.rv_save_as).adapter?.itemCount == 3 &&
+                activity.findViewById<RecyclerView>(R.id.rv_resident_type).adapter?.itemCount == 2
+        })
+        return activity
+    }
+
+    /** The form's view model, which holds the label check's answer. */
+    private fun form(activity: AddressDetailActivity) = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.single { it is AddressDetailFragment }
+        .let { ViewModelProvider(it)[AddressDetailViewModel::class.java] }
+
+    @Test
+    fun aTakenLabelIsRefusedAndANewNicknameSavesTheAddress() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val activity = openForm("customer-demo")
         val labels = activity.findViewById<RecyclerView>(R.id.rv_save_as)
         val residentTypes = activity.findViewById<RecyclerView>(R.id.rv_resident_type)
-        assertTrue(AppHost.runUntil { labels.adapter?.itemCount == 3 && residentTypes.adapter?.itemCount == 2 })
         // The user reads the pinned place and the form's labels, and the save button shows.
         val texts = Screens.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("80 Feet Road", "Koramangala, Bengaluru", "Residence type*", "Save address")))
@@ -73,8 +87,7 @@ class AddressDetailActivityTest {
         val save = activity.findViewById<View>(R.id.tv_save_address)
 
         // "Home" names a saved address already: the chip's check, then the save's, say so, and the save stops there.
-        val form = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .single { it is AddressDetailFragment }.let { ViewModelProvider(it)[AddressDetailViewModel::class.java] }
+        val form = form(activity)
         labels.row(0).performClick()
         assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
         save.performClick()
@@ -86,5 +99,26 @@ class AddressDetailActivityTest {
         save.performClick()
         assertTrue(AppHost.runUntil { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
         assertEquals("1001", SharedPrefsGetSet.getSelectedAddressId(context))
+    }
+
+    @Test
+    fun aLabelChipTappedAfterARefusedSaveDoesNotSave() {
+        // "Home" names this customer's saved address, "Work" none.
+        val activity = openForm("customer-nudge")
+        val labels = activity.findViewById<RecyclerView>(R.id.rv_save_as)
+        activity.findViewById<RecyclerView>(R.id.rv_resident_type).row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.ViewGroup>(R.id.ll_resident_type).getChildAt(0).findViewById<EditText>(R.id.et_name).setText("7")
+        activity.findViewById<View>(R.id.view_phone_number).findViewById<EditText>(R.id.et_name).setText("9000000004")
+        val form = form(activity)
+        labels.row(0).performClick()
+        assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
+        activity.findViewById<View>(R.id.tv_save_address).performClick()
+        assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
+
+        // Picking "Work" only checks the label; the address is saved when the user taps save.
+        labels.row(1).performClick()
+        assertTrue(AppHost.runUntil { form.labelValidation.value is ApiResult.Success })
+        assertFalse(AppHost.runUntil(3_000) { activity.supportFragmentManager.fragments.any { it is AddressSuccessfulDialog } })
     }
 }
