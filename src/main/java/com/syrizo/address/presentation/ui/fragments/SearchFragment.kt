@@ -41,14 +41,13 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     /**
-     * Built on first use, which happens in the recent-location observer after recentList has been
+     * Built on each access, which happens in the recent-location observer after recentList has been
      * assigned, so the adapter is created with the list from that emission.
      */
-    private val recentSearchAdapter by lazy {
-        RecentSearchAdapterKt(recentList) { place ->
+    private val recentSearchAdapter
+        get() = RecentSearchAdapterKt(recentList) { place ->
             setSelectedLocationData(-1, place)
         }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -172,7 +171,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
     private fun observePlaceInformation() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops handling of an older result once a newer one arrives.
                 addressViewModel.placeInfo.collectLatest { responseData ->
                     with(responseData) {
@@ -197,6 +196,7 @@ class SearchFragment : Hilt_SearchFragment() {
                                 }
                             }
                         } else if (this is ApiResult.Error) {
+                            GlobalFunctions.viewHidden(binding.viewSearchShimmer.shimmerLayout)
                         }
                     }
                 }
@@ -224,8 +224,8 @@ class SearchFragment : Hilt_SearchFragment() {
                     )
                     rvRecentSearch.adapter = recentSearchAdapter
                     rvRecentSearch.itemAnimator = DefaultItemAnimator()
-                    // Needed because recentSearchAdapter keeps the same instance across emissions.
-                    recentSearchAdapter.notifyDataSetChanged()
+                    // Redraws the adapter attached for this emission.
+                    rvRecentSearch.adapter?.notifyDataSetChanged()
                 } else {
                     GlobalFunctions.viewHidden(rvRecentSearch, viewRecentSearch.shimmerLayout)
                     GlobalFunctions.viewVisible(rvSearchResult)
