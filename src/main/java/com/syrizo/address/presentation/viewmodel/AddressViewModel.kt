@@ -136,7 +136,7 @@ class AddressViewModel @Inject constructor(
             deleteAddressState.value = true
             addressRepositoryV2.deleteSelectedAddress(addressId).collect { addressBaseApiModel ->
                 // Reset the stored selection when the selected address is deleted
-                if (addressId == getAddressId()) {
+                if (addressBaseApiModel.data != null && addressId == getAddressId()) {
                     setLabelType("Other")
                     setLabelName("Other")
                     clearLabelTitle()
