@@ -228,7 +228,7 @@ class VerifyAddressViewModel @Inject constructor(
             locationTitle,
             locationAddress,
             stateName,
-            _addressData.value?.pincode ?: pinCodeValue,
+            pinCodeValue,
             labelType,
             _addressData.value?.contact ?: getMobileNumber(),
             cityName,
