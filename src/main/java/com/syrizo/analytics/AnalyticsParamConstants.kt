@@ -94,7 +94,7 @@ class AnalyticsParamConstants {
         var NC_RECEIVED_INFO = "nc_received_info"
         var NC_MESSAGE_ID = "messageId"
         var PARAM_FLOW = "flow"
-        var PARAM_IS_LOGGEDIN = "flow"
+        var PARAM_IS_LOGGEDIN = "isloggedin"
         var PARAM_AREA = "area"
 
         // token flow
