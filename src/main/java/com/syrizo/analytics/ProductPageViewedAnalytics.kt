@@ -47,7 +47,7 @@ internal fun sendProductPageViewedAnalytics(
         eventBody.categoryId = categoryId
         eventBody.categoryName = categoryName
         // Strips HTML markup so that only the text of the availability label is sent.
-        eventBody.availability = Html.fromHtml(availability).toString()
+        eventBody.availability = Html.fromHtml(availability ?: "").toString()
         eventBody.pageName = EventBusConstants.PRODUCT_PAGE
         eventBody.pageInfo = productDetailsInfoDTOS.prName ?: ""
         eventBody.source = impressionsource
