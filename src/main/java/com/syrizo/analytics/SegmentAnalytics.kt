@@ -691,7 +691,6 @@ class SegmentAnalytics private constructor() {
                 "slotavailability",
                 Html.fromHtml(prResponse.nextAvailableBy.toString())
             )
-            props?.putValue("discountedprice",prResponse.productDiscountedPrice)
 
             if (prResponse.slotAvailable != null && prResponse.slotAvailable == 2) {
 
