@@ -14,7 +14,7 @@ interface ProductClickSourceDAO {
     fun saveProductClickSourceInfo(productClickSourceInfo: ProductClickSourceInfo)
 
     @Query("SELECT * from ProductClickSourceInfo WHERE productName= :productName")
-    fun getProductById(productName:String): ProductClickSourceInfo
+    fun getProductById(productName:String): ProductClickSourceInfo?
 
     /**
      * Changes every row with this productName, and only the listed columns.
