@@ -91,6 +91,7 @@ class SyrizoAppUpdateManager @Inject constructor(private val activity: AppCompat
 	private fun checkForAppUpdate() {
 		try {
 			if (appUpdateType == InAppUpdateType.FLEXIBLE || appUpdateType == InAppUpdateType.IMMEDIATE) {
+				unregisterListener()
 				appUpdateManager = AppUpdateManagerFactory.create(activity)
 				if (appUpdateType == InAppUpdateType.FLEXIBLE) {
 					appUpdateManager?.registerListener(installStateUpdatedListener)
