@@ -27,7 +27,7 @@ class CoilInitializer : Initializer<coil.Coil> {
                         .maxSizePercent(0.2).build()
                 }.diskCache {
                     DiskCache.Builder()
-                        .directory(context.cacheDir)
+                        .directory(context.cacheDir.resolve("image_cache"))
                         .maxSizePercent(0.02).build()
                 }.build()
         Coil.setImageLoader(imageLoader)
