@@ -19,6 +19,7 @@ class GoogleAnalyticsTracker : Initializer<Tracker> {
             tracker.enableAdvertisingIdCollection(true)
         } catch (e: Exception) {
             e.printStackTrace()
+            if (tracker == null) throw e
         }
         return tracker!!
     }
