@@ -30,6 +30,7 @@ class ConfigRepoImpl @Inject constructor(
     /**
      * Replaced whole by the cache load or a fetch, never merged.
      */
+    @Volatile
     private var config: JsonObject = JsonObject()
 
     /**
@@ -39,7 +40,9 @@ class ConfigRepoImpl @Inject constructor(
     init {
         CoroutineScope(Dispatchers.IO).launch {
             configDatabase.getConfig().onSuccess { config ->
-                setConfig(config)
+                synchronized(this@ConfigRepoImpl) {
+                    if (this@ConfigRepoImpl.config.size() == 0) setConfig(config)
+                }
             }
         }
     }
@@ -80,6 +83,7 @@ class ConfigRepoImpl @Inject constructor(
         )
     }
 
+    @Synchronized
     private fun setConfig(config: JsonObject) {
         this.config = config
     }
