@@ -18,13 +18,17 @@ class ExperimentRepoImpl @Inject constructor(
     private val experimentDatabase: ExperimentDatabase,
 ) : ExperimentRepo {
 
+    @Volatile
     private var experiments = mapOf<String, Experiment>()
+    private var fetchedFromNetwork = false
 
     init {
         // Cached experiments load in the background, so until then every lookup returns null.
         CoroutineScope(Dispatchers.IO).launch {
             experimentDatabase.getExperiments().onSuccess { experimentsDto ->
-                setExperiments(experimentsDto)
+                synchronized(this@ExperimentRepoImpl) {
+                    if (!fetchedFromNetwork) setExperiments(experimentsDto)
+                }
             }
         }
     }
@@ -35,7 +39,10 @@ class ExperimentRepoImpl @Inject constructor(
         return bootstrapService.getExperiments().fold(
             onSuccess = { experimentsDto ->
                 experimentDatabase.setExperiments(experimentsDto)
-                setExperiments(experimentsDto)
+                synchronized(this@ExperimentRepoImpl) {
+                    setExperiments(experimentsDto)
+                    fetchedFromNetwork = true
+                }
                 Result.success(experimentsDto)
             },
             onFailure = {
