@@ -89,6 +89,12 @@ public class ProductsFavoriteActivity extends AppCompatActivity implements Swipe
     super.onBackPressed();
   }
 
+  @Override public void onPause() {
+    super.onPause();
+    // Released while not visible; onResume registers this screen again.
+    SyrizoApplication.getInstance().setConnectivityListener(null);
+  }
+
   @Override public void onResume() {
     super.onResume();
     // Registering in onResume makes this screen the connectivity listener while visible, and the
