@@ -490,7 +490,7 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
                                     if(clickedPos==-1){
                                         if (intent.hasExtra("category_id")) {
                                             catId = intent.getStringExtra("category_id");
-                                            getPositionFromCategoryId(catId);
+                                            clickedPos = getPositionFromParentList(catId);
                                         }
                                     }
                                     parentList = parentList.get(clickedPos).getSubCategoriesList();
@@ -1199,10 +1199,10 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
                     SharedPrefsGetSet.setLatitude(mContext, latitude);
                     SharedPrefsGetSet.setLongitude(mContext, longitude);
 
+                    lastLocationName = locationName;
                     locationName = data.getStringExtra("locationName");
                     GlobalFunctions.storeLocation(mContext, latitude, longitude, locationName);
                     SharedPrefsGetSet.setLocationChanged(mContext, 1);
-                    lastLocationName = tvLocationName.getText().toString();
                     catalogList.clear();
                     categoryListViewModel.getHub(latitude, longitude).observe(this, this);
                 } else
