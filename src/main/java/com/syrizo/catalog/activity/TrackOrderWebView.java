@@ -145,14 +145,7 @@ public class TrackOrderWebView extends AppCompatActivity implements ViewTreeObse
                     GlobalFunctions.stopProgressDialog(dialog);
                 }
             }
-        });
-        wvBlog.getSettings().setLoadsImagesAutomatically(true);
-        wvBlog.getSettings().setJavaScriptEnabled(true);
-        wvBlog.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wvBlog.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-        wvBlog.loadUrl(blogUrl);
 
-        wvBlog.setWebViewClient(new WebViewClient() {
             // Returning true in both branches means the WebView never navigates on its own. Other
             // URLs are loaded explicitly through loadUrl.
             public boolean shouldOverrideUrlLoading(WebView view,
@@ -169,6 +162,11 @@ public class TrackOrderWebView extends AppCompatActivity implements ViewTreeObse
                 return true;
             }
         });
+        wvBlog.getSettings().setLoadsImagesAutomatically(true);
+        wvBlog.getSettings().setJavaScriptEnabled(true);
+        wvBlog.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        wvBlog.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
+        wvBlog.loadUrl(blogUrl);
         wvBlog.getViewTreeObserver().addOnScrollChangedListener(this);
     }
 
