@@ -84,7 +84,7 @@ open class WebViewActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
             pageLoadedTime = componentRenderedTime - pageLoadStartTime
             syrizoWalletAnalytics!!.logWalletFAQOpened(this, "${pageLoadedTime}ms")
         }
-        binding.wvBlog.webViewClient = object : WebViewClient() {
+        binding.wvBlog.webViewClient = object : CustomWebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("tel:")) {
 
@@ -165,7 +165,7 @@ open class WebViewActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
     private var pageLoadStartTime: Long = 0
     private var pageLoadedTime: Long = 0
 
-    private inner class CustomWebViewClient : WebViewClient() {
+    private open inner class CustomWebViewClient : WebViewClient() {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             GlobalFunctions.startProgressDialog(dialog, "Please wait...")
