@@ -362,8 +362,7 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
                 || (productviewtypeData.equalsIgnoreCase("YOU_RECENTLY_EXPLORED"))
         ) {
             toolbarText.setText(blockTitle);
-        }
-        if ("PRODUCT_WIDGET_VIEW_ALL".equalsIgnoreCase(productviewtypeData)) {
+        } else if ("PRODUCT_WIDGET_VIEW_ALL".equalsIgnoreCase(productviewtypeData)) {
             toolbarText.setText(sectionTitle);
         } else {
             toolbarText.setText("Best Sellers");
@@ -776,10 +775,10 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
                     longitude = data.getFloatExtra("longitude", 0);
                     SharedPrefsGetSet.setLatitude(mContext, latitude);
                     SharedPrefsGetSet.setLongitude(mContext, longitude);
+                    lastLocationName = locationName;
                     locationName = data.getStringExtra("locationName");
                     GlobalFunctions.storeLocation(mContext, latitude, longitude, locationName);
                     SharedPrefsGetSet.setLocationChanged(mContext, 1);
-                    lastLocationName = tvLocationName.getText().toString();
                     // The catalog is emptied before the new hub is requested, so its response
                     // rebuilds from scratch.
                     catalog.clear();
@@ -1032,8 +1031,8 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
                 categoryName = this.catalog.get(tab.getPosition()).getCatName();
                 categoryViewPager.setCurrentItem(tab.getPosition(), true);
                 Glide.with(mContext).load(this.catalog.get(tab.getPosition()).getCatImgActive()).into(iv);
-                tv.setTextColor(ContextCompat.getColor(mContext, ThemeUtils.getPrimaryColor(mContext)));
-                tabLayout.setSelectedTabIndicatorColor(getResources().getColor(ThemeUtils.getPrimaryColor(mContext)));
+                tv.setTextColor(ThemeUtils.getPrimaryColor(mContext));
+                tabLayout.setSelectedTabIndicatorColor(ThemeUtils.getPrimaryColor(mContext));
                 createTabs();
             }
         } catch (IndexOutOfBoundsException ignored) {
