@@ -94,6 +94,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartViewHolder> {
         try {
             if (productList.size() - 1 == i)
                 GlobalFunctions.viewHidden(viewHolder.vDivider);
+            else
+                GlobalFunctions.viewVisible(viewHolder.vDivider);
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -311,7 +313,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartViewHolder> {
                     decreaseItemQuantity(cartData);
                 }
                 // update UI states -> ok click || DELETE COMBO
-                if (cartData.isComboChild()) {
+                if (cartData.isComboChild() && GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
                     ((UpdateProductInterface.UpdateUI) mContext).updateUi(productList.size(), cartData.getComboPopMessages().getAlert_message());
                 }
                 popupDialog.dismiss();
@@ -349,8 +351,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartViewHolder> {
 
     private void decreaseItemQuantity(CartData cartData) {
         if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
+            cartData.setTotal(cartData.getTotal() / cartData.getQuantity() * (cartData.getQuantity() - 1));
+            cartData.setDiscount(cartData.getDiscount() / cartData.getQuantity() * (cartData.getQuantity() - 1));
             cartData.setQuantity(cartData.getQuantity() - 1);
-            dbHelper.deleteItemFromCart(cartData.getProductId());
+            dbHelper.updateCartItem(cartData);
             if (callback != null) {
                 callback.updateQuantity(cartData.getProductId(), cartData.getQuantity(), "remove", "", 0);
 
