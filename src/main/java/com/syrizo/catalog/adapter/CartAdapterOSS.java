@@ -17,7 +17,9 @@ import com.syrizo.global.AnaRocks;
 import com.syrizo.global.DbHelper;
 import com.syrizo.global.GlobalFunctions;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Read-only list of out-of-stock cart items, showing name and quantity with no controls.
@@ -31,6 +33,7 @@ public class CartAdapterOSS extends RecyclerView.Adapter<CartAdapterOSS.OSSCartV
     private DbHelper dbHelper;
     private UpdateProductInterface callback;
     private CoordinatorLayout coordinatorLayout;
+    private final Set<CartData> trackedOSS = new HashSet<>();
 
     public CartAdapterOSS(Context context, List<CartData> productList, CoordinatorLayout coordinatorLayout) {
         this.mContext = context;
@@ -60,7 +63,8 @@ public class CartAdapterOSS extends RecyclerView.Adapter<CartAdapterOSS.OSSCartV
             holder.tvQuantity.setText("Qty: " + cartData.getQuantity());
 
             //tracking oss products added to cart
-            AnaRocks.CartEvent(((Activity) mContext).getApplication(), "Cart - Add Out of stock", cartData, dbHelper.getCartTotal(), "", "", 0, 0);
+            if (trackedOSS.add(cartData))
+                AnaRocks.CartEvent(((Activity) mContext).getApplication(), "Cart - Add Out of stock", cartData, dbHelper.getCartTotal(), "", "", 0, 0);
 
 
             try {
