@@ -267,6 +267,8 @@ public class CartListAdapter extends BaseAdapter {
                         notifyDataSetChanged();
                     } else {
 
+                        dbHelper.deleteItemFromCart(cartData.getProductId());
+
                         if (callback != null) {
                             // The quantity is already 0 at this point.
                             callback.removeProduct(cartData.getProductId(), cartData.getQuantity());
