@@ -269,6 +269,7 @@ public class CartListAdapterExotic extends BaseAdapter {
                             callback.removeProduct(cartData.getProductId(), cartData.getQuantity());
                             AnalyticsFireBase.fireCartEvent("ProductRemovedFromCart", cartData, 1);
                         }
+                        dbHelper.deleteItemFromCart(cartData.getProductId());
                         productListExotic.remove(cartData);
                         notifyDataSetChanged();
                     }
