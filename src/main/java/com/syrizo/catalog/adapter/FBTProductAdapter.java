@@ -310,6 +310,9 @@ public class FBTProductAdapter extends RecyclerView.Adapter<FBTProductAdapter.FB
             // 424.15, shown as 424.
             float discountedPrice = price - (discount / 100 * price);
             holder.tvDiscountPrice.setText(String.valueOf(Math.round(discountedPrice)));
+            GlobalFunctions.viewVisible(
+                    holder.tvDiscountPrice, holder.tvRsSymbol
+            );
         } else {
             // Views are recycled, so the strike-through, colour and font set for a discounted item
             // must be undone here for an undiscounted one.
@@ -332,6 +335,7 @@ public class FBTProductAdapter extends RecyclerView.Adapter<FBTProductAdapter.FB
             cartData.setProductName(productsData.getPrMerchantResp().getMerchandiseName());
             cartData.setImage(productsData.getPrMerchantResp().getPrImage());
             cartData.setBasePrice(productsData.getPrPricingResp().getBasePrice());
+            cartData.setDiscount(discount);
             cartData.setQuantity(0);
             cartData.setStock(productsData.getPrInventoryResp().getStockUnits());
             cartData.setHubId(SharedPrefsGetSet.getHubId(mContext));
