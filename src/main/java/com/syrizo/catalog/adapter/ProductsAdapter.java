@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +112,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private CategoryListViewModel categoryListViewModel;
     private LoyaltyViewModel loyaltyViewModel;
     private GlobalViewModel globalViewModel;
+    private Observer<LoyaltyResponse> loyaltyObserver;
     /**
      * View types: 0 is a product row, and 1 to 5 are the loyalty banners chosen by
      * getItemViewType.
@@ -227,7 +229,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void getLoyaltyUserDetail() {
         if (loyaltyViewModel != null) {
-            loyaltyViewModel.getLoyaltyUserDetails().observe((FragmentActivity) mContext, loyaltyUserDataResponse -> {
+            if (loyaltyObserver != null)
+                loyaltyViewModel.getLoyaltyUserDetails().removeObserver(loyaltyObserver);
+            loyaltyViewModel.getLoyaltyUserDetails().observe((FragmentActivity) mContext, loyaltyObserver = loyaltyUserDataResponse -> {
                 // Loyalty state is applied only from a 200 response that carries data. Anything
                 // else leaves the flags as they were but still refreshes the list below.
                 if (loyaltyUserDataResponse != null && loyaltyUserDataResponse.getStatusCode() == 200 && loyaltyUserDataResponse.getData() != null) {
@@ -254,6 +258,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         nonSubscribedUserData = loyaltyUserDataResponse;
                     }
 
+                    if (meatopiaIndex != 0 && products != null && products.size() > meatopiaIndex && products.get(meatopiaIndex) == products.get(meatopiaIndex - 1)) {
+                        // Drops the copy left by an earlier emission before a new one is placed.
+                        products.remove(meatopiaIndex);
+                        meatopiaIndex = 0;
+                    }
                     if (loyaltyViewModel != null && loyaltyViewModel.isEligible) {
                         // The copy is inserted into the list object the adapter holds, which is
                         // the one the fragment passed in or setFilteredItems supplied. Every
@@ -717,7 +726,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     intent.putExtra("impressionsource", "listingpage");
                     intent.putExtra("impsourceinfo", categoryId);
                     intent.putExtra("impressionposition", String.valueOf(position + 1));
-                    if (localCartData != null)
+                    if (GlobalFunctions.validateString(localCartData.getAvailabilityMessage()))
                         intent.putExtra("clusterMsg", localCartData.getAvailabilityMessage());
                     else
                         intent.putExtra("clusterMsg", filteredProductData.getNext_available_by());
@@ -762,8 +771,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ProductsTabActivity.isEventRequired = false;
                 if (GlobalFunctions.isNetworkAvailable(mContext)) {
                     // FBT suggestions are requested before the cart is updated. Their result is
-                    // applied to the product at the adapter's position field, which this handler
-                    // sets a few lines below.
+                    // applied to the product at this row's holder position.
                     getFBTProducts(holder, mContext, products.get(position).getPr_id(), products.get(position).getPr_name());
                     CartData localCartData = new CartData();
                     CartEntity cartEntity = new CartEntity();
@@ -991,7 +999,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             notifyMeItemDTO.setProductName(filteredProductData.getPr_name());
             notifyMeItemDTO.setProductPrice(filteredProductData.getBase_price());
             notifyMeItemDTO.setDiscount(filteredProductData.getHub_discount());
-            GlobalFunctions.logEventNotifyMeOOS(mContext, notifyMeItemDTO, EventBusConstants.Companion.getLISTING_PAGE(), position, 0);
+            GlobalFunctions.logEventNotifyMeOOS(mContext, notifyMeItemDTO, EventBusConstants.Companion.getLISTING_PAGE(), holder.getBindingAdapterPosition(), 0);
 
             ProductsFragment.isNotifyClicked = false;
         }
@@ -1051,6 +1059,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void getFBTProducts(ProductsViewHolder holder, Context mContext, String prId, String prName) {
         if (!TextUtils.isEmpty(prId)) {
+            final int fbtPosition = holder.getBindingAdapterPosition();
             categoryListViewModel.getFBTProduct(prId).observe((LifecycleOwner) mContext, result -> {
                 switch (result.getStatus()) {
                     case SUCCESS:
@@ -1062,12 +1071,12 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         GlobalFunctions.viewVisible(holder.llFBT);
                                         holder.fbtTitle.setText("Frequently bought with " + prName);
                                         ArrayList<ProductResponse> productResponses = productResponse.getProductResponses();
-                                        products.get(position).setCheckFBTAdapter(true);
-                                        products.get(position).setProductResponses(productResponses);
-                                        fillProductResponse(holder, productResponses, products.get(position).getPr_name());
+                                        products.get(fbtPosition).setCheckFBTAdapter(true);
+                                        products.get(fbtPosition).setProductResponses(productResponses);
+                                        fillProductResponse(holder, productResponses, products.get(fbtPosition).getPr_name());
                                         logImpressionEvent("fbt_productdisplay", productResponses, prId, prName);
                                         AnalyticsFireBase.fbtWidgetLoad(mContext);
-                                    } else products.get(position).setCheckFBTAdapter(false);
+                                    } else products.get(fbtPosition).setCheckFBTAdapter(false);
                                 }
                             }
                         } catch (Exception e) {
@@ -1118,11 +1127,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             StringBuilder productNameBuilder = new StringBuilder();
             StringBuilder idBuilder = new StringBuilder();
             for (ProductResponse prod : fbtProducts) {
-                productNameBuilder.append(prod.getPrMasterResp().getPrName());
-                idBuilder.append(prod.getPrMasterResp().getPrId());
+                productNameBuilder.append(prod.getPrMasterResp().getPrName()).append(",");
+                idBuilder.append(prod.getPrMasterResp().getPrId()).append(",");
             }
-            bundle.putString("recommemded_product_names", productNameBuilder + ",");
-            bundle.putString("recommended_product_ids", idBuilder + ",");
+            bundle.putString("recommemded_product_names", productNameBuilder.toString());
+            bundle.putString("recommended_product_ids", idBuilder.toString());
             AnaFire.logAllEventTypes(event, bundle);
         } catch (Exception e) {
 

@@ -4,16 +4,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
 import com.syrizo.catalog.fragments.ProductsFragment
 import com.syrizo.catalog.model.CategoryDatum
+import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup
+import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel
 import com.syrizo.testing.Host
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +61,22 @@ class ProductsTabActivityTest {
         screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
         ShopHost.idleUntil { shownNames(activity) == listOf("Chicken Breast Boneless") }
         assertEquals(listOf("Chicken Breast Boneless"), shownNames(activity))
+    }
+
+    @Test
+    fun addingTheMembershipFromTheListKeepsEachProductOnce() {
+        val categories = arrayListOf(CategoryDatum().apply { id = 1; catName = "Chicken" })
+        val intent = Intent(ShopHost.start(), ProductsTabActivity::class.java).putParcelableArrayListExtra("categories", categories)
+            .putExtra("id", "1").putExtra("position", 0).putExtra("parentPosition", 0).putExtra("sectionTitle", "Chicken")
+        val activity = Robolectric.buildActivity(ProductsTabActivity::class.java, intent).setup().get()
+        val details = ViewModelProvider(activity)[LoyaltyViewModel::class.java].loyaltyUserDetails
+        ShopHost.idleUntil { details.value != null && shownNames(activity).size == 4 }
+        val shown = shownNames(activity)
+
+        // The plan sheet has put the membership in the cart; the list fetches the user's details again.
+        val before = details.value
+        EventBus.getDefault().post(LoyaltyPlanSelectorPopup.MessageEventInCart("LoyaltyAddedToCart"))
+        ShopHost.idleUntil { details.value !== before }
+        assertEquals(shown, shownNames(activity))
     }
 }
