@@ -86,6 +86,7 @@ class FiltersAdapter(filterList: ArrayList<FilterAttribute>, clickListener: Item
         // The click handlers read this tag as the row position, so it must be set on every bind.
         // It stays correct only while rows are rebound after the list changes.
         holder.itemView.tag = position
+        holder.itemView.translationZ = 0f
         if (holder is FilterSwitchViewHolder) {
             attributesList?.apply {
                 (holder as FilterSwitchViewHolder).bind(this[position])
