@@ -44,6 +44,7 @@ class ProductFragments : Fragment(), View.OnClickListener {
     private fun getPayloadFromString(filterValue: String): JsonArray {
         var filterFiltersSplity: Array<String>
         var filterSubAttributesSplity: Array<String>
+        filteredJsonArray = JsonArray()
         try {
             // Entries are split on "," first, so a sub-value can never contain ",". Only "|"
             // separates sub-values.
