@@ -434,15 +434,15 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                     recyclerView.getAdapter().notifyDataSetChanged();
 
                     // Each tap asks for a fresh count preview for the temporary selection, and the
-                    // result drives the view-items button. The observer is bound to the host
-                    // activity's lifecycle, not to this fragment's view.
+                    // result drives the view-items button. The observer is bound to the sheet, and
+                    // ends when the sheet is dismissed.
                     ProductsFragment.this.categoryListViewModel.getFiltersCount(ProductsFragment.this.parentCategoryId,
                                     String.valueOf(ProductsFragment.this.categoryId),
                                     ProductsFragment.this.currentCategoryFilterId,
                                     (FiltersAdapter) ProductsFragment.this.filtersList.getAdapter(),
                                     tempFilterAttribute,
                                     ProductsFragment.this.deeplinkApiParams)
-                            .observe((LifecycleOwner) ProductsFragment.this.mContext,
+                            .observe(sheetDialog,
                                     response -> ProductsFragment.this.handleGetFilterCountResponse(response, viewItemsButton, clearAllFilter, viewItemProgressBar));
 
                     FragmentActivity activity = ProductsFragment.this.getActivity();
@@ -537,7 +537,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                 showBottomSheetButtons(viewItemsButton, clearAllFilter, viewSep);
 
                 categoryListViewModel.getFiltersCount(parentCategoryId, String.valueOf(categoryId), currentCategoryFilterId, ((FiltersAdapter) filtersList.getAdapter()), tempFilterAttribute, deeplinkApiParams)
-                        .observe((LifecycleOwner) mContext, response -> {
+                        .observe(sheetDialog, response -> {
                             handleGetFilterCountResponse(response, viewItemsButton, clearAllFilter, viewItemProgressBar);
                         });
             }
@@ -1324,6 +1324,10 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                 } else {
                     GlobalFunctions.showToastShort(mContext, mContext.getResources().getString(R.string.noNetwork));
                 }
+                if (isPagination) {
+                    pageNo = pageNo - 1;
+                    isPageLoading = false;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 break;
 
@@ -1346,11 +1350,11 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
             int totalItemCount = layoutManager.getItemCount();
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             if (!isPageLoading && !isLastPage) {
-                // Pagination fires only when the first visible row is exactly the third-from-last
-                // loaded product. With 40 products loaded, it fires at position 37. The
+                // Pagination fires once the first visible row reaches the third-from-last loaded
+                // product. With 40 products loaded, it fires at position 37 or later. The
                 // isPageLoading and isLastPage guards block a second request while one is in
                 // flight, or after the end has been reached.
-                if ((firstVisibleItemPosition) == (productsList.size() - 3)) {
+                if ((firstVisibleItemPosition) >= (productsList.size() - 3)) {
                     //Up Scroll
                     pageNo = pageNo + 1;
                     if (isDeeplinkApi) {
