@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -84,8 +83,7 @@ import retrofit2.Response;
 
 /**
  * Shows all products of a home block, widget or filter selection in one list. The host must be a
- * ViewAllProductsActivity, a CartSeamlessListener and a LifecycleOwner, because the context is
- * cast to each of them.
+ * ViewAllProductsActivity and a CartSeamlessListener, because the context is cast to each of them.
  */
 @AndroidEntryPoint(Fragment.class)
 public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implements View.OnClickListener, ProductsAdapter.ProductsAdapterInterface, SwipeRefreshLayout.OnRefreshListener, EmptyCartDialogListener, NoInternetInterface, ConnectivityReceiver.ConnectivityReceiverListener, ProductsAdapter.ProductClusterInterface, ProductsAdapter.IProductVHViewedInterface, ISendProductResponse {
@@ -365,9 +363,9 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
         }
         GlobalFunctions.viewHidden(rvProducts);
 
-        // This check is separate from the if/else below. A recently-explored view type therefore
-        // also reaches that else branch and issues the best-seller request. viewType is
-        // dereferenced here, so it must be non-null; the filter path leaves it at "".
+        // This check heads the if/else chain below, so a recently-explored view type issues only
+        // its own request. viewType is dereferenced here, so it must be non-null; the filter path
+        // leaves it at "".
         if(viewType.equalsIgnoreCase("CONTINUE_SHOPPING_VIEW") || viewType.equalsIgnoreCase("YOU_RECENTLY_EXPLORED")) {
             // getViewLifecycleOwner() throws when no view exists. This method may only run between
             // onCreateView and onDestroyView, and these observers end with the view.
@@ -405,7 +403,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
             });
 
         }
-        if ("PRODUCT_WIDGET_VIEW_ALL".equalsIgnoreCase(viewType)) {
+        else if ("PRODUCT_WIDGET_VIEW_ALL".equalsIgnoreCase(viewType)) {
                 String kmlId="";
                 ViewAllProductsActivity vp =  (ViewAllProductsActivity) getActivity();
                 if(vp!=null)
@@ -815,10 +813,9 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
         GlobalFunctions.viewHidden(rvProducts);
         HashMap<String, Object> postParam = new HashMap<>();
         postParam.put("payload", filteredJsonArray);
-        postParam.put("hub_id", hubId);
-        // The observer is tied to the host activity, not the view, so it keeps running after
-        // onDestroyView. The host must be a LifecycleOwner.
-        categoryListViewModel.getFilteredProducts(postParam).observe((LifecycleOwner) mContext, response -> {
+        postParam.put("hub_id", SharedPrefsGetSet.getHubId(mContext));
+        // The observer is tied to the view lifecycle, so it ends with onDestroyView.
+        categoryListViewModel.getFilteredProducts(postParam).observe(getViewLifecycleOwner(), response -> {
             switch (response.getStatus()) {
                 case LOADING:
 
@@ -866,6 +863,8 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
                         }
                     } catch (Exception e) {
                         new StringBuilder().append("Exception ").append(e);
+                        GlobalFunctions.viewVisible(rlEmpty);
+                        GlobalFunctions.viewHidden(pbLoading);
                     }
                     break;
                 case ERROR:
