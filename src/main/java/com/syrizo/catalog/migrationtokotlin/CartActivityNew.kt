@@ -137,7 +137,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
     UpdateProductInterface.UpdateUI, LoyaltySubscribedUser.OnLoyaltySubscribedUserListener,
     SubscriptionPlanAdapter.PlanSelectionModalInterface, CouponResponseInterface {
     private lateinit var mContext: Context
-    private lateinit var savedValue: String
+    private var savedValue: String = ""
     private var authToken: String? = null
     private var macId: String? = null
     private var deviceId: String? = null
@@ -889,9 +889,8 @@ class CartActivityNew : Hilt_CartActivityNew(),
 
                             }
 
-                            // If savedValue was never assigned, reading it throws, and the catch
-                            // below absorbs that. The analytics event then goes out without
-                            // saving_value.
+                            // If savedValue was never assigned it is empty, and the analytics
+                            // event then goes out without saving_value.
                             try {
                                 if (savedValue.isNotEmpty()) {
                                     val pattern =
@@ -986,7 +985,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
     } else if (isFromPayment) {
       val intent = Intent(mContext, LocationActivityNew::class.java)
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-      intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
       startActivity(intent)
       finish()
     } else {
@@ -1567,7 +1566,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
         )
         for (message in messagingConditions) {
             // Overwritten on every pass, so "Saved Value" below carries the current message's
-            // text. Being lateinit, it is assigned here before any read.
+            // text.
             savedValue = message.message
             if ("success".equals(
                     message.style,
@@ -1855,6 +1854,8 @@ class CartActivityNew : Hilt_CartActivityNew(),
             // page-view events are sent in the same coroutine, after that read, so each one
             // carries the product source info. Anything thrown in here is not caught by the
             // surrounding try, because launch returns before this block runs.
+            val cartItemsSnapshot = ArrayList(cartItems)
+            val cartOSSSnapshot = ArrayList(cartOSS)
             CoroutineScope(Dispatchers.IO).launch {
                 val allProductSourceInfo =
                     AppDb
@@ -1863,10 +1864,10 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         ).productSourceClickInfoDao().getAllProductSourceInfo()
                 // A cart holding both kinds of items sends two page-view events, "available" with
                 // the in-stock list and "unavailable" with the out-of-stock list.
-                if (cartItems != null && cartItems.size > 0) {
+                if (cartItemsSnapshot.size > 0) {
                     AnalyticsManager.cartPageViewed(
                         mContext,
-                        cartItems,
+                        cartItemsSnapshot,
                         cartTotal,
                         allProductSourceInfo,
                         loyaltyViewModel.isLoyaltyAddedToCart,
@@ -1874,7 +1875,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         null
                     )
                 }
-                if (cartOSS != null && cartOSS.size > 0) {
+                if (cartOSSSnapshot.size > 0) {
                     AnalyticsManager.cartPageViewed(
                         mContext,
                         null,
@@ -1882,13 +1883,13 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         allProductSourceInfo,
                         loyaltyViewModel.isLoyaltyAddedToCart,
                         "unavailable",
-                        cartOSS
+                        cartOSSSnapshot
                     )
                 }
                 // "emptycart" is sent only when both lists are empty, so it never appears
                 // alongside the other two events.
-                if (cartItems != null && cartItems.size == 0 &&
-                    cartOSS != null && cartOSS.size == 0
+                if (cartItemsSnapshot.size == 0 &&
+                    cartOSSSnapshot.size == 0
                 ) {
                     AnalyticsManager.cartPageViewed(
                         mContext,
@@ -2017,10 +2018,12 @@ class CartActivityNew : Hilt_CartActivityNew(),
  */
 
     private fun getLoyaltyDetails() {
-        // Fires on every update for as long as the process lives. Only a 200 response with
+        // Fires on every update while this activity is started; an earlier observer from this
+        // activity is removed first. Only a 200 response with
         // showBanner set changes any state here; any other response leaves the previous banners
         // and fields as they were.
-        loyaltyViewModel.loyaltyUserDetails.observeForever(androidx.lifecycle.Observer {
+        loyaltyViewModel.loyaltyUserDetails.removeObservers(this)
+        loyaltyViewModel.loyaltyUserDetails.observe(this, androidx.lifecycle.Observer {
             if (it != null && it.getStatusCode() == 200) {
                 if(it.getData().showBanner) {
                     loyaltyResponseCart = it
@@ -2129,7 +2132,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
             eventCart.putString("deliverycharge", shippingCharge.toString())
             eventCart.putString("cart_value", finalAmount.toString())
             val isLoogedIN = SharedPrefsGetSet.getLoginStatus(mContext)
-            if (isLoogedIN) {
+            if (!isLoogedIN) {
                 eventCart.putString("logged_in", "false")
 
             } else {
@@ -2536,8 +2539,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
             attributeParams["Product Name"] = GlobalFunctions.joined(namesList)
             // Counts distinct cart lines, not total units. Two lines of quantity 3 give 2.
             attributeParams["Quantity"] = cartItems.size
-            // savedValue is lateinit. If it was never set, this throws, the analytics event is
-            // skipped, and checkout still opens.
+            // savedValue stays empty if no cart message has set it.
             attributeParams["Saved Value"] = savedValue
             // Categories come from the stored cart entities, not from cartItems, so the two lists
             // can differ in size.
@@ -2553,7 +2555,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         // trailing separator.
                         category_list = category_list + cartEntity.CategoryId + ","
                     }
-                    if (cartEntity.CategoryId != null) {
+                    if (cartEntity.Category_Id != null) {
                         category_id = category_id + cartEntity.Category_Id + ","
                     }
                     i++
