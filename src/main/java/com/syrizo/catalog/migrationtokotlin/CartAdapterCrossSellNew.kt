@@ -142,18 +142,24 @@ class CartAdapterCrossSellNew(private val mContext: Context, cartProducts: List<
         } else if (GlobalFunctions.validateString(data.getProductShortname())) {
             holder.tvProductName.setText(data.getProductShortname())
         }
-        holder.tvProductName.getViewTreeObserver().addOnPreDrawListener(ViewTreeObserver.OnPreDrawListener {
-            try {
-                // If the layout is not ready, lineCount keeps the last value measured by any row.
-                lineCount = holder.tvProductName.getLayout().getLineCount()
-            } catch (e: NullPointerException) {
-                // layout is not ready yet
+        holder.tvProductName.getViewTreeObserver().addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                holder.tvProductName.getViewTreeObserver().removeOnPreDrawListener(this)
+                lineCount = 0
+                try {
+                    // If the layout is not ready, lineCount stays 0.
+                    lineCount = holder.tvProductName.getLayout().getLineCount()
+                } catch (e: NullPointerException) {
+                    // layout is not ready yet
+                }
+                if (lineCount > 1) {
+                    GlobalFunctions.viewHidden(holder.viewBorder)
+                } else {
+                    GlobalFunctions.viewVisible(holder.viewBorder)
+                }
+                // Returning true lets the draw go ahead.
+                return true
             }
-            if (lineCount > 1) {
-                GlobalFunctions.viewHidden(holder.viewBorder)
-            }
-            // Returning true lets the draw go ahead.
-            true
         })
         // The base price shown here is replaced below when a discounted price above 0 exists. For
         // example, base 249.6 and discounted 199.5 show 200 with 250 struck through.
@@ -218,7 +224,7 @@ class CartAdapterCrossSellNew(private val mContext: Context, cartProducts: List<
                     position
                 )
                 AnalyticsFireBase.xSellProductAddedToCartEvent(mContext)
-                if (productList.size == 0) {
+                if (productList.size == 1) {
                     updateUI.updateUi(0, "")
                 }
                 // Free delivery applies when the cross-sell type is "delivery", its value is "1",
