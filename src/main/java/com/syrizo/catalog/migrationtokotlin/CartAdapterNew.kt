@@ -315,8 +315,11 @@ class CartAdapterNew(val mContext: Context, val productList: ArrayList<CartData>
         if (GlobalFunctions.isNetworkAvailable(mContext as Activity)) {
             // Quantity is lowered first, so the callback and the analytics events receive the new
             // count.
-            cartData.quantity = cartData.quantity - 1
-            cartViewModel.deleteItemFromCart(cartData.productId)
+            val quantity = cartData.quantity - 1
+            cartData.total = (cartData.total / cartData.quantity * quantity).toFloat()
+            cartData.discount = (cartData.discount / cartData.quantity * quantity).toFloat()
+            cartData.quantity = quantity
+            cartViewModel.updateQuantity(cartData.productId, cartData.quantity)
             callback.updateQuantity(cartData.productId, cartData.quantity, "remove", "", 0)
             AnaRocks.CartEvent((mContext as Activity).application, "Remove - Item", cartData,
                     cartViewModel.cartTotal.toString(), "", "", 0, cartData.isCombo)
