@@ -2,6 +2,7 @@ package com.syrizo.catalog.migrationtokotlin
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,7 @@ class CartAdapterOSSNew(
         // row.
         try {
             val data = productListOSS[position]
+            GlobalFunctions.viewVisible(holder.tvProductName, holder.tvQuantity)
             holder.tvProductName.text = data.productName
             // For example, a quantity of 2 shows "Qty: 2".
             holder.tvQuantity.text = "Qty: ${data.quantity}"
@@ -69,6 +71,8 @@ class CartAdapterOSSNew(
                 // Only the final row hides its divider.
                 if (productListOSS.size - 1 == position) {
                     GlobalFunctions.viewHidden(holder.vDivider)
+                } else {
+                    GlobalFunctions.viewVisible(holder.vDivider)
                 }
             } catch (e: ArrayIndexOutOfBoundsException) {
                 GlobalFunctions.viewHidden(holder.tvProductName, holder.tvQuantity)
@@ -76,10 +80,10 @@ class CartAdapterOSSNew(
             }
         } catch (npe: NullPointerException) {
             GlobalFunctions.viewHidden(holder.tvProductName, holder.tvQuantity)
-            StringBuilder().append(npe)
+            Log.e(TAG, "Failed to bind cart row at position $position", npe)
         } catch (e: Exception) {
             GlobalFunctions.viewHidden(holder.tvProductName, holder.tvQuantity)
-            StringBuilder().append(e)
+            Log.e(TAG, "Failed to bind cart row at position $position", e)
         }
     }
 
