@@ -34,7 +34,7 @@ class CartRepositoryImpl @Inject constructor(private val prefs: SharedPrefs) : B
     ): Flow<ApiResult<CartResponse>> {
         // flowOn(Dispatchers.IO) runs the request off the collector's dispatcher, and safeApiCall
         // turns failures into an ApiResult instead of throwing.
-        return flow { emit(safeApiCall { RetrofitApiService.create("https://cart-service.shop.example/").getCartNew(customer_key,token,access_token, customer_key) }) }.flowOn(Dispatchers.IO)
+        return flow { emit(safeApiCall { RetrofitApiService.create("https://cart-service.shop.example/").getCartNew(customer_key,token,access_token, customerkey) }) }.flowOn(Dispatchers.IO)
     }
 
     override fun getCrossSellProductData(
