@@ -134,7 +134,7 @@ public class ProductInventoryResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        // The parcel layout is one string, five ints, then two strings. The Parcel constructor and
+        // The parcel layout is one string, six ints, then two strings. The Parcel constructor and
         // readFromParcel must read in exactly this order, or every later value shifts.
         dest.writeString(productId);
         dest.writeInt(cityId);
@@ -142,6 +142,7 @@ public class ProductInventoryResponse implements Parcelable {
         dest.writeInt(stockUnits);
         dest.writeInt(stockLock);
         dest.writeInt(slotAvailable);
+        dest.writeInt(catId);
         dest.writeString(slotCustomMessage);
         dest.writeString(nextAvailableBy);
     }
@@ -156,6 +157,7 @@ public class ProductInventoryResponse implements Parcelable {
         stockUnits = source.readInt();
         stockLock = source.readInt();
         slotAvailable = source.readInt();
+        catId = source.readInt();
         slotCustomMessage = source.readString();
         nextAvailableBy = source.readString();
     }
@@ -177,6 +179,7 @@ public class ProductInventoryResponse implements Parcelable {
         stockUnits = in.readInt();
         stockLock = in.readInt();
         slotAvailable = in.readInt();
+        catId = in.readInt();
         slotCustomMessage = in.readString();
         nextAvailableBy = in.readString();
     }
