@@ -124,6 +124,7 @@ public class ProductPricingResponse implements Parcelable {
         dest.writeFloat(this.cityDiscount);
         dest.writeFloat(this.appDiscount);
         dest.writeFloat(this.roundedBaseDiscount);
+        dest.writeParcelable(this.infinitiProductDetails, flags);
     }
 
     /**
@@ -143,6 +144,7 @@ public class ProductPricingResponse implements Parcelable {
         this.cityDiscount = source.readFloat();
         this.appDiscount = source.readFloat();
         this.roundedBaseDiscount = source.readFloat();
+        this.infinitiProductDetails = source.readParcelable(InfinitiProductDetailsPLP.class.getClassLoader());
     }
 
     /**
@@ -216,6 +218,7 @@ public class ProductPricingResponse implements Parcelable {
         this.cityDiscount = in.readFloat();
         this.appDiscount = in.readFloat();
         this.roundedBaseDiscount = in.readFloat();
+        this.infinitiProductDetails = in.readParcelable(InfinitiProductDetailsPLP.class.getClassLoader());
     }
 
     @Override
