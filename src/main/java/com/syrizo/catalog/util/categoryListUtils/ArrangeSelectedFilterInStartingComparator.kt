@@ -7,10 +7,16 @@ import java.util.Comparator
 class ArrangeSelectedFilterInStartingComparator : Comparator<FilterAttribute> {
 
     override fun compare(item1: FilterAttribute?, item2: FilterAttribute?): Int {
-        // A selected item on either side gives 0. Otherwise the result is -1 only when item1 has
-        // the lower display_order, and a null display_order throws.
-        if (item1?.isSelected == true || item2?.isSelected == true) {
+        // A selected item comes before an unselected one, and two selected items give 0. Otherwise
+        // the result follows display_order, and a null display_order throws.
+        if (item1?.isSelected == true && item2?.isSelected == true) {
             return 0
+        }
+        if (item1?.isSelected == true) {
+            return -1
+        }
+        if (item2?.isSelected == true) {
+            return 1
         }
         if (item1?.display_order!! == item2?.display_order!!) {
             return 0
@@ -19,7 +25,7 @@ class ArrangeSelectedFilterInStartingComparator : Comparator<FilterAttribute> {
             return -1
         }
         if (item1?.display_order!! > item2?.display_order!!) {
-            return 0
+            return 1
         }
         return 0
     }
