@@ -15,7 +15,9 @@ import com.syrizo.loyalty.fragment.LoyaltyPlanSelectorPopup
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel
 import com.syrizo.testing.Host
 import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
@@ -78,5 +80,15 @@ class ProductsTabActivityTest {
         EventBus.getDefault().post(LoyaltyPlanSelectorPopup.MessageEventInCart("LoyaltyAddedToCart"))
         ShopHost.idleUntil { details.value !== before }
         assertEquals(shown, shownNames(activity))
+    }
+
+    @Test
+    fun aDeepLinkWhoseListingQueryIsNotJsonEndsOnTheRefreshView() {
+        val categories = arrayListOf(CategoryDatum().apply { id = 1; catName = "Chicken" })
+        val intent = Intent(ShopHost.start(), ProductsTabActivity::class.java).putParcelableArrayListExtra("categories", categories)
+            .putExtra("id", "1").putExtra("position", 0).putExtra("segment_position", 1).putExtra("parentPosition", 0)
+            .putExtra("sectionTitle", "Chicken").putExtra("api_params", "sort=price")
+        val activity = Robolectric.buildActivity(ProductsTabActivity::class.java, intent).setup().get()
+        assertTrue(ShopHost.idleUntil { "Refresh" in Screens.texts(activity) })
     }
 }

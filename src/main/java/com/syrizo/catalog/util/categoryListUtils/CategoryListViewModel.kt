@@ -813,8 +813,6 @@ class CategoryListViewModel @Inject constructor(
     ): LiveData<ApiResponse> {
         return liveData(Dispatchers.IO) {
             
-            val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
-    
             var filterList: List<FilterRequestData>? = null
             if(jsonString != null){
                 filterList = getFilterObjectList(jsonString)
@@ -842,7 +840,7 @@ class CategoryListViewModel @Inject constructor(
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val hubId: String = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
-                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getFilteredProducts(parentCategoryId,hubId,pageNo,pageSize,parameterMap,filterRequestObject), null))
+                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getFilteredProducts(parentCategoryId,hubId,pageNo,pageSize,getQueryKeyValueMap(deeplinkApiParams),filterRequestObject), null))
             } catch (e: Exception) {
                 emit(NetworkUtil.resolveError(e, FilterResponse(), viewModelScope))
             }
