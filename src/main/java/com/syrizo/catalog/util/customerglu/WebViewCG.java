@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -46,6 +47,16 @@ public class WebViewCG extends AppCompatActivity implements NoInternetInterface,
     private ProgressDialog dialog;
     private Context mContext;
     private String cgUrl;
+    private volatile String currentUrl;
+
+    private boolean isTrustedPage() {
+        String page = currentUrl;
+        if (page == null || cgUrl == null) return false;
+        Uri p = Uri.parse(page);
+        Uri o = Uri.parse(cgUrl);
+        return "https".equalsIgnoreCase(p.getScheme()) && "https".equalsIgnoreCase(o.getScheme())
+                && p.getHost() != null && p.getHost().equalsIgnoreCase(o.getHost());
+    }
 
 
     @Override
@@ -73,6 +84,7 @@ public class WebViewCG extends AppCompatActivity implements NoInternetInterface,
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                currentUrl = url;
                 GlobalFunctions.startProgressDialog(dialog, "Please wait...");
             }
 
@@ -85,6 +97,7 @@ public class WebViewCG extends AppCompatActivity implements NoInternetInterface,
             }
         });
         initWebViewSettings();
+        currentUrl = cgUrl;
         wvCG.loadUrl(cgUrl);
 
         wvCG.addJavascriptInterface(new WebViewJavaScriptInterface(this), "app");
@@ -109,6 +122,7 @@ public class WebViewCG extends AppCompatActivity implements NoInternetInterface,
          */
         @JavascriptInterface
         public void callback(String eventStr){
+            if (!isTrustedPage()) return;
             try {
                 JSONObject eventObj = new JSONObject(eventStr);
                 String event = eventObj.getString("eventName");
@@ -131,7 +145,7 @@ public class WebViewCG extends AppCompatActivity implements NoInternetInterface,
         wvCG.getSettings().setLoadsImagesAutomatically(true);
         wvCG.getSettings().setJavaScriptEnabled(true);
         wvCG.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wvCG.getSettings().setAllowFileAccess(true);
+        wvCG.getSettings().setAllowFileAccess(false);
         wvCG.getSettings().setDomStorageEnabled(true);
         wvCG.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     }
