@@ -46,7 +46,7 @@ class CouponNudgeCustomView @JvmOverloads constructor(
                     if (from.equals("getCart")) {
                         AnalyticsManager.sendNudgeEvent(
                             context, "cart",
-                            response.data!!.cart!!.couponCode!!, response.data!!.cart!!.isCouponApplicable
+                            response.data!!.cart!!.couponCode ?: "", response.data!!.cart!!.isCouponApplicable
                         )
                     }
 
