@@ -117,6 +117,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
         prefs.setPrefsData("infiniti_added_to_cart" to false)
         binding.orderAnimation.apply {
             pauseAnimation()
+            setFailureListener { launchPostOrderScreen(paymentStatus) }
             setAnimationFromUrl(animationUrl)
             playAnimation()
         }
