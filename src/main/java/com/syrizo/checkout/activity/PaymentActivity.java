@@ -655,11 +655,26 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
                                     String offerId, int selectedPosition) {
         paymentMethod = status ? "card" : "";
         this.offerId = offerId;
+        cardPayload = null;
+        if (status) {
+            try {
+                cardPayload = razorpayPayload("card").put("token", id);
+            } catch (JSONException e) {
+                cardPayload = null;
+            }
+        }
     }
 
     @Override
     public void setSavedCardCVV(String cvv, String offerId, int selectedPosition) {
         this.offerId = offerId;
+        if (cardPayload != null) {
+            try {
+                cardPayload.put("card[cvv]", cvv);
+            } catch (JSONException e) {
+                cardPayload = null;
+            }
+        }
     }
 
     @Override
