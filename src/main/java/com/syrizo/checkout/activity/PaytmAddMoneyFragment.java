@@ -372,6 +372,7 @@ public class PaytmAddMoneyFragment extends BottomSheetDialogFragment implements 
                                 getPaytmChecksum();
                             } else {
                                 msg = paytmCred.getMessage();
+                                GlobalFunctions.showToastShort(mContext, msg);
                                 dismiss();
                             }
                         } else {
