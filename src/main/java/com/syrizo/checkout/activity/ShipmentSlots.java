@@ -200,7 +200,9 @@ public class ShipmentSlots extends BottomSheetDialogFragment implements View.OnC
             ShipmentDateAdapter dateAdapter = new ShipmentDateAdapter(getActivity(), dateList, rvDate, selectedDatePos);
             rvDate.setAdapter(dateAdapter);
             // init is true only on this first load for the date list.
-            selectedDate(dateList.get(selectedDatePos).getDate(), true);
+            if (!dateList.isEmpty()) {
+                selectedDate(dateList.get(selectedDatePos).getDate(), true);
+            }
         }else{
             dismiss();
         }

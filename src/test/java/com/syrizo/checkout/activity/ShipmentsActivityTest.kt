@@ -45,4 +45,14 @@ class ShipmentsActivityTest {
         pick(slots, dayAfter, "03:00-04:00")   // not offered: the page keeps the slot it had
         assertShows(slots) { page -> page.any { it.endsWith("18:00-21:00") } }
     }
+
+    @Test
+    fun aShipmentOfferingNoDatesOpensItsSlotSheetEmpty() {
+        guestWithCart("p1-500" to 2)
+        val slots = Robolectric.buildActivity(ShipmentsActivity::class.java).setup().get()
+        assertShows(slots) { page -> "Chicken Curry Cut" in page }
+        // What the shipment's row hands the sheet when the server offers it no dates.
+        slots.displaySlots("1 of 1", 1, arrayListOf(), "")
+        assertShows(slots) { page -> "Slot for Delivery 1 of 1" in page && "Select a slot" in page }
+    }
 }
