@@ -118,6 +118,8 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
     private lateinit var toolbarBinding: GlobalToolbarLayoutBinding
     private var item_id = ""
     private var deliveryMsg = ""
+    private var isRemoveLoyaltyObserved = false
+    private var isMergeObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ShipmentDeliveryOptionsBinding.inflate(layoutInflater)
@@ -225,7 +227,10 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
             // The result observer is attached before the removal request is sent.
             R.id.ivRemoveLoyalty -> {
                 logLoyaltyEventShipment("removeplan_loyaltyslot")
-                observeRemoveLoyalty()
+                if (!isRemoveLoyaltyObserved) {
+                    isRemoveLoyaltyObserved = true
+                    observeRemoveLoyalty()
+                }
                 removeLoyalty()
             }
             // The popup needs both the header and the text saved from the first dynamic delivery
@@ -363,6 +368,10 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                             // below are still built.
                             try {
                                 val map = HashMap<String, Any>()
+                                category_list = ""
+                                category_id = ""
+                                item_id = ""
+                                itemName.clear()
                                 map["Cart Value"] = GlobalFunctions.getFloatAsDouble(cartTotal)
                                 map["City Name"] = SharedPrefsGetSet.getCityName(mContext)
                                 map["city_name"] = SharedPrefsGetSet.getCityName(mContext)
@@ -713,10 +722,14 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
 
                                 // This reads the old shipmentsList, before the next lines replace
                                 // it with the response's list.
-                                if (shipmentsList[0].slots[0].type.equals("EXPRESS", true)) {
-                                    map["Default Slot"] = "EXPRESS"
-                                } else {
-                                    map["Default Slot"] = "SCHEDULED"
+                                try {
+                                    if (shipmentsList[0].slots[0].type.equals("EXPRESS", true)) {
+                                        map["Default Slot"] = "EXPRESS"
+                                    } else {
+                                        map["Default Slot"] = "SCHEDULED"
+                                    }
+                                } catch (e: Exception) {
+                                    // Analytics failures are ignored
                                 }
                                 binding.rvDeliveryOptions.invalidate()
                                 binding.rvDeliveryOptionsSplit.invalidate()
@@ -726,32 +739,36 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                 shipmentsList = shipmentsResponse.data.shipmentSummary
                                 map["Split Slot"] = shipmentsList.size != 1
                                 map["No of Split"] = shipmentsList.size
-                                val shipmentId = SharedPrefsGetSet.getSelectedShipmentId(mContext)
-                                map["Shipment ID"] = shipmentId
+                                try {
+                                    val shipmentId = SharedPrefsGetSet.getSelectedShipmentId(mContext)
+                                    map["Shipment ID"] = shipmentId
 
-                                val date = SharedPrefsGetSet.getScehduleDate(mContext)
-                                map["Scheduled Date"] = date
+                                    val date = SharedPrefsGetSet.getScehduleDate(mContext)
+                                    map["Scheduled Date"] = date
 
 
-                                val summary = shipmentsList[selectedShipmentPosition]
-                                if (summary.slots[0].type.equals("EXPRESS", true)) {
-                                    val itemNames: MutableList<String> = ArrayList()
-                                    for (products in summary.products) {
-                                        itemNames.add(products.productName)
+                                    val summary = shipmentsList[selectedShipmentPosition]
+                                    if (summary.slots[0].type.equals("EXPRESS", true)) {
+                                        val itemNames: MutableList<String> = ArrayList()
+                                        for (products in summary.products) {
+                                            itemNames.add(products.productName)
+                                        }
+                                        map["Express delivery Items"] = itemNames.toString()
+                                    } else {
+                                        val scheduledItemNames: MutableList<String> = ArrayList()
+                                        for (products in summary.products) {
+                                            scheduledItemNames.add(products.productName)
+                                        }
+                                        map["Scheduled Delivery Items"] = scheduledItemNames.toString()
                                     }
-                                    map["Express delivery Items"] = itemNames.toString()
-                                } else {
-                                    val scheduledItemNames: MutableList<String> = ArrayList()
-                                    for (products in summary.products) {
-                                        scheduledItemNames.add(products.productName)
-                                    }
-                                    map["Scheduled Delivery Items"] = scheduledItemNames.toString()
+
+                                    AnaRocks.GenericEvent(
+                                        "Checkout_Slot", "Changed Slot",
+                                        map as HashMap<String?, Any?>, ""
+                                    )
+                                } catch (e: Exception) {
+                                    // Analytics failures are ignored
                                 }
-
-                                AnaRocks.GenericEvent(
-                                    "Checkout_Slot", "Changed Slot",
-                                    map as HashMap<String?, Any?>, ""
-                                )
 
                                 if (shipmentsResponse.data.orderCharges != null && shipmentsResponse.data.orderCharges.size > 0) {
                                     setOrderCharge(shipmentsResponse.data.orderCharges)
@@ -973,6 +990,8 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                                 map["Product ID"] = GlobalFunctions.joined(itemId)
                                 map["Product Name"] = GlobalFunctions.joined(itemName)
                                 map["Quantity"] = GlobalFunctions.joined(itemQty)
+                                category_list = ""
+                                category_id = ""
 
                                 for (i in shipmentsViewModel.getAllCartItem()!!.indices) {
                                     if (shipmentsViewModel.getAllCartItem()!![i].CategoryId != null) {
@@ -1009,7 +1028,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                     } else if (responseCode.code() == 202) {
                         try {
                             val shipmentsResponse = responseCode.body() as MergeShipmentResponse?
-                            if (shipmentsResponse != null && shipmentsResponse.data == null) {
+                            if (shipmentsResponse == null || shipmentsResponse.data == null) {
                                 PopupDialogs.alertMessage(mContext, mContext.getString(R.string.cartWasCleared))
                             } else {
                                 if (shipmentsResponse!!.data.errorMessage != null && shipmentsResponse.data.errorMessage.isNotEmpty()) {
@@ -1038,7 +1057,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
 
     /**
      * Asks the server to merge the cart's shipments for checkout, then attaches the result
-     * observer. LiveData hands its latest value to a newly attached observer, so the result still
+     * observer the first time. LiveData hands its latest value to a newly attached observer, so the result still
      * reaches it.
      */
     private fun mergeShipmentInfo() {
@@ -1056,7 +1075,10 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
         val buildCode = "BuildCode - $versionCode"
 
         shipmentsViewModel.mergeShipmentInfo(customerKey!!, authToken!!, buildCode)
-        observeMergeShipmentInfo()
+        if (!isMergeObserved) {
+            isMergeObserved = true
+            observeMergeShipmentInfo()
+        }
     }
 
     /**
@@ -1161,7 +1183,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
     override fun onAgreed() {
         val iLogin = Intent(mContext, NavigationActivity::class.java)
         iLogin.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        iLogin.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        iLogin.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         startActivity(iLogin)
         finish()
     }
@@ -1362,8 +1384,8 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
     }
 
     /**
-     * Only the first loyalty item is shown. Null or empty sets isLoyaltyItem false and leaves the
-     * banner untouched. The struck-through base price is hidden when it equals the offer price.
+     * Only the first loyalty item is shown. Null or empty sets isLoyaltyItem false and hides the
+     * banner. The struck-through base price is hidden when it equals the offer price.
      */
     private fun populateLoyaltyBanner(loyaltyItem: ArrayList<LoyaltyItem>?) {
         if (loyaltyItem != null && loyaltyItem.size > 0) {
@@ -1374,6 +1396,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
             }
         } else {
             isLoyaltyItem = false
+            GlobalFunctions.viewHidden(binding.rlLoyaltyShipmentBanner)
             return
         }
         loyaltyBinding.tvLoyaltyBasePrice.apply {
