@@ -734,7 +734,9 @@ public class TransactionStateActivity extends Hilt_TransactionStateActivity impl
                             AnaFire.logAllEventTypes("purchase_loyalty", purchaseLoyalty);
 
                         } else {
-                            eventBusEcommerce.setValue(createOrderResponse.getOrderDetails().getCartValue());
+                            if (createOrderResponse.getOrderDetails() != null) {
+                                eventBusEcommerce.setValue(createOrderResponse.getOrderDetails().getCartValue());
+                            }
                             mapCharged = new HashMap<>();
                             if (type.equalsIgnoreCase("COD")) {
                                 if (specialInstruction.equalsIgnoreCase("Cash on Delivery")) {
@@ -1299,7 +1301,7 @@ public class TransactionStateActivity extends Hilt_TransactionStateActivity impl
             razorpay.validateFields(jsonObject, new ValidationListener() {
                 @Override
                 public void onValidationSuccess() {
-                    if (!paymentMethod.equalsIgnoreCase("upi")) {
+                    if (!pgType.equalsIgnoreCase("upi")) {
                         GlobalFunctions.startProgressDialog(dialog, "");
                         timerDelayRemoveDialog(dialog);
                         GlobalFunctions.viewVisible(webview);
@@ -1606,7 +1608,7 @@ public class TransactionStateActivity extends Hilt_TransactionStateActivity impl
     private void goBackStateCartOnPaymentFailed() {
         GlobalFunctions.viewHidden(webview);
         orderStateCancelledByUser();
-        if (paymentMethod.equalsIgnoreCase("upi")) {
+        if (paymentMethod.equalsIgnoreCase("upi") || (paymentMethod.equalsIgnoreCase("razorpay") && pgType.equalsIgnoreCase("upi"))) {
             finish();
         }
     }
@@ -1965,7 +1967,7 @@ public class TransactionStateActivity extends Hilt_TransactionStateActivity impl
         }
         if (isRetryPayment){
             mapCharged.put("Source", "OrderInit");
-        } else {
+        } else if (!isPayLater) {
             mapCharged.put("Source", "Purchase");
         }
         eventBusEcommerce.setTransaction_id(transactionId);
