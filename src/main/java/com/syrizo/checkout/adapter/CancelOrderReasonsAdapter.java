@@ -25,6 +25,7 @@ public class CancelOrderReasonsAdapter extends RecyclerView.Adapter<CancelOrderR
     public View rootView;
     public ViewHolder lastViewHolder;
     private RadioButton selected = null;
+    private int selectedPosition = -1;
 
     public interface OnRadioButtonClick {
         void OnRadioButtonClick(int i);
@@ -48,6 +49,8 @@ public class CancelOrderReasonsAdapter extends RecyclerView.Adapter<CancelOrderR
         holder.rbRadio.setText(cancelReason.get(position));
         Typeface face = Typeface.createFromAsset(context.getAssets(), "lato-bold.ttf");
         holder.rbRadio.setTypeface(face);
+        holder.rbRadio.setChecked(position == selectedPosition);
+        if (position == selectedPosition) selected = holder.rbRadio;
         // While nothing has been chosen, the last row's button is remembered as `selected` without
         // being checked, so the first click unchecks it before checking the clicked one.
         if (position == getItemCount() - 1 && selected == null) {
@@ -61,6 +64,7 @@ public class CancelOrderReasonsAdapter extends RecyclerView.Adapter<CancelOrderR
                 if (selected != null) selected.setChecked(false);
                 holder.rbRadio.setChecked(true);
                 selected = holder.rbRadio;
+                selectedPosition = position;
                 // The listener gets the position captured when this row was bound.
                 mListener.OnRadioButtonClick(position);
             }
