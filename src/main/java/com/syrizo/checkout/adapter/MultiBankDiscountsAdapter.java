@@ -194,11 +194,12 @@ public class MultiBankDiscountsAdapter extends RecyclerView.Adapter<MultiBankDis
             Iterator<PaymentInfoModel.Offer> iterator = offers.iterator();
             while (iterator.hasNext()) {
                 PaymentInfoModel.Offer offer = iterator.next();
-                i++;
                 if (offer.getGroupName() != null && offer.getGroupName().contains("CREDPay")) {
                     iterator.remove();
                     notifyItemRemoved(i);
                     notifyItemRangeChanged(i, offers.size());
+                } else {
+                    i++;
                 }
             }
         }
