@@ -2,7 +2,9 @@ package com.syrizo.checkout.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -188,6 +190,7 @@ public class OSProductItemsAdapter extends RecyclerView.Adapter<OSProductItemsAd
             }
         });
 
+        GlobalFunctions.viewHidden(holder.rlQtyMsg,holder.tvQtyMsg);
         holder.ivOSInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -244,6 +247,8 @@ public class OSProductItemsAdapter extends RecyclerView.Adapter<OSProductItemsAd
             // For a deleted item the icon set earlier from the weight message is replaced by the
             // information icon.
             holder.ivMsgInfoIcon.setBackground(ContextCompat.getDrawable(mContext, R.drawable.ic_info_orange));
+            holder.cvProduct.setBackground(holder.defaultProductBackground);
+            holder.tvEGproductMessage.setTextColor(holder.defaultMessageColors);
         }
 
         holder.tvEGproductMessage.setOnClickListener(new View.OnClickListener() {
@@ -298,11 +303,15 @@ public class OSProductItemsAdapter extends RecyclerView.Adapter<OSProductItemsAd
         ImageView ivMsgInfoIcon;
         @BindView(R.id.view_product_seprator)
         View viewProductSeprator;
+        Drawable defaultProductBackground;
+        ColorStateList defaultMessageColors;
 
         public OSProductItemsViewHolder(View itemView) {
 
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultProductBackground = cvProduct.getBackground();
+            defaultMessageColors = tvEGproductMessage.getTextColors();
         }
     }
 
