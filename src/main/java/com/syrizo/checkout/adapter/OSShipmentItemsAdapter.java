@@ -31,6 +31,7 @@ public class OSShipmentItemsAdapter extends RecyclerView.Adapter<OSShipmentItems
     private ArrayList<OrderStatusInfoModel.OrderStatusShipments> shipmentsList;
     private Context mContext;
     private int selecetedPos = -1;
+    private boolean scrolledToSelection = false;
     private RecyclerView rvOrderStatusShipmentList;
 
     public interface ShipmentSelectedInterface {
@@ -84,10 +85,12 @@ public class OSShipmentItemsAdapter extends RecyclerView.Adapter<OSShipmentItems
         String shipTitle = shipmentsList.get(position).getShipmentMessages().getLabel();
         int size = 0;
         int stateid;
-        // Every bind asks the list to scroll toward the selected row. With -1 no scroll is
+        // The first bind asks the list to scroll toward the selected row. With -1 no scroll is
         // requested.
-        if (selecetedPos != -1)
+        if (selecetedPos != -1 && !scrolledToSelection) {
+            scrolledToSelection = true;
             rvOrderStatusShipmentList.smoothScrollToPosition(selecetedPos);
+        }
         holder.tvOSShipmentNum.setText(shipTitle);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -120,6 +123,7 @@ public class OSShipmentItemsAdapter extends RecyclerView.Adapter<OSShipmentItems
         stateid = shipmentsList.get(position).getStateId();
 
         // 1-3: in progress, 4: completed, 5: rejected
+        holder.ivShipmentStatus.clearColorFilter();
         if (stateid == 1 || stateid == 2 || stateid == 3) {
             holder.ivShipmentStatus.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_inprogress_icon));
         } else if (stateid == 4) {
@@ -127,6 +131,8 @@ public class OSShipmentItemsAdapter extends RecyclerView.Adapter<OSShipmentItems
             holder.ivShipmentStatus.setColorFilter(ContextCompat.getColor(mContext, R.color.milestone_color), PorterDuff.Mode.MULTIPLY);
         } else if (stateid == 5) {
             holder.ivShipmentStatus.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_rejected_icon));
+        } else {
+            holder.ivShipmentStatus.setImageDrawable(null);
         }
 
         // A null item list counts as zero items, which hides the subtitle.
