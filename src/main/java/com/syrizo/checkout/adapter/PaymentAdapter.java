@@ -182,6 +182,12 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // two-digit current year
     public String yy = (df = new SimpleDateFormat("yy")).format(Calendar.getInstance().getTime());
     public PaymentUPIAdapter upiAdapter = null;
+    private final RecyclerView.OnItemTouchListener upiTouchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
+        @Override
+        public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+            return true;
+        }
+    };
 
     private PaymentInfoInterface callBack;
     private SavedCardsAdapter.SavedCardsInterface callBackSavedCards;
@@ -659,7 +665,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               holder.tvErrorExpiryMsg.setVisibility(View.VISIBLE);
               holder.tvErrorExpiryMsg.setText(mContext.getResources().getString(R.string.enter_expiry_year));
             } else {
-              if (Integer.parseInt(cardExpiryYear) < Integer.parseInt(yy)) {
+              if (Integer.parseInt(cardExpiryYear) < Integer.parseInt(yy) || (Integer.parseInt(cardExpiryYear) == Integer.parseInt(yy) && Integer.parseInt(cardExpiryMonth) < Calendar.getInstance().get(Calendar.MONTH) + 1)) {
                 holder.tvErrorExpiryMsg.setVisibility(View.VISIBLE);
                 holder.tvErrorExpiryMsg.setText(mContext.getResources().getString(R.string.enter_expiry_year_month_error));
               } else {
@@ -695,7 +701,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       // The cast requires the adapter's context to be an Activity.
       GlobalFunctions.hideKeyboard((Activity) mContext);
     }
-    holder.etCardNum.addTextChangedListener(new TextWatcher() {
+    replaceTextWatcher(holder.etCardNum, new TextWatcher() {
       private static final char space = ' ';
 
       public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -767,7 +773,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }
     });
 
-    holder.etCardName.addTextChangedListener(new TextWatcher() {
+    replaceTextWatcher(holder.etCardName, new TextWatcher() {
 
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         String s1 = holder.etCardName.getText().toString();
@@ -792,7 +798,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }
     });
 
-    holder.etCardExpireMM.addTextChangedListener(new TextWatcher() {
+    replaceTextWatcher(holder.etCardExpireMM, new TextWatcher() {
 
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         String s1 = holder.etCardExpireMM.getText().toString();
@@ -822,7 +828,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       }
     });
 
-    holder.etCardCVV.addTextChangedListener(new TextWatcher() {
+    replaceTextWatcher(holder.etCardCVV, new TextWatcher() {
 
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         String s1 = holder.etCardCVV.getText().toString();
@@ -2354,12 +2360,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!payListItems.get(position).isEnabled()) {
             holder.rlUPI.setEnabled(false);
             // Swallow all touches so the disabled UPI list can't be used
-            holder.rvUPI.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-                @Override
-                public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-                    return true;
-                }
-            });
+            holder.rvUPI.removeOnItemTouchListener(upiTouchBlocker);
+            holder.rvUPI.addOnItemTouchListener(upiTouchBlocker);
             holder.tvPayType.setTextColor(ContextCompat.getColor(mContext, R.color.color_black_40percent));
             holder.tvSubText.setTextColor(ContextCompat.getColor(mContext, R.color.mid_tone_grey));
             GlobalFunctions.viewVisible(holder.tvDisableMsg);
@@ -2375,6 +2377,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         } else {
+            holder.rvUPI.removeOnItemTouchListener(upiTouchBlocker);
             // An enabled group can still carry a disable message; it goes into tvLowPSRMsg with
             // the ic_lowpsr icon.
             if (GlobalFunctions.validateString((payListItems.get(position)).getMeta().getDisableMessage())) {
@@ -2455,7 +2458,16 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ivDisableMsgDrawable.setImageDrawable(drawable);
         ivDisableMsgDrawable.setVisibility(View.VISIBLE);
     }
+    private void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object previous = editText.getTag(editText.getId());
+        if (previous instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) previous);
+        }
+        editText.setTag(editText.getId(), watcher);
+        editText.addTextChangedListener(watcher);
+    }
     public void setBankName(String bankName) {
+        netBankingName = "";
         tvBankName.setText("Choose other banks >");
     }
     /**
@@ -2463,6 +2475,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * selected. tvBankName must be set through setBankTextView first.
      */
     public void setBank(String bankName) {
+        netBankingName = bankName;
         tvBankName.setText(bankName);
         if (popularNetBankingAdapter != null)
             popularNetBankingAdapter.resetBankPosition();
@@ -2675,8 +2688,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
         }
-        holder.etSodexoCardNum.addTextChangedListener(new TextFieldChangeListener());
-        holder.etSodexoCardName.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.etSodexoCardNum, new TextFieldChangeListener());
+        replaceTextWatcher(holder.etSodexoCardName, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2702,7 +2715,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
         });
-        holder.etSodexoCardExpireMM.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.etSodexoCardExpireMM, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2737,7 +2750,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
         });
-        holder.etSodexoCardCVV.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(holder.etSodexoCardCVV, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
