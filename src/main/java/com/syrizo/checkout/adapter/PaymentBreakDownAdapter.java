@@ -33,10 +33,9 @@ public class PaymentBreakDownAdapter extends RecyclerView.Adapter<PaymentBreakDo
     private boolean isPayLater, meatopiaInProgress;
     private String billMessage;
     /**
-     * This is static, so each new instance changes the layout choice for every instance that
-     * creates holders afterwards.
+     * Picks the item layout that this instance inflates when it creates holders.
      */
-    private static PaymentBreakDownAdapter.pageType currentPageType = PaymentBreakDownAdapter.pageType.PAGE_TYPE_OTHER;
+    private PaymentBreakDownAdapter.pageType currentPageType = PaymentBreakDownAdapter.pageType.PAGE_TYPE_OTHER;
 
     public enum pageType {
         PAGE_TYPE_ORDER_STATUS,
@@ -52,7 +51,7 @@ public class PaymentBreakDownAdapter extends RecyclerView.Adapter<PaymentBreakDo
         this.splitList = splitList;
         this.isPayLater = isPayLater;
         this.billMessage = billMessage;
-        PaymentBreakDownAdapter.currentPageType = currentPageType;
+        this.currentPageType = currentPageType;
         this.meatopiaInProgress = meatopiaInProgress;
     }
 
@@ -141,6 +140,7 @@ public class PaymentBreakDownAdapter extends RecyclerView.Adapter<PaymentBreakDo
             holder.tvPayBreakValueTotal.setText(mContext.getResources().getString(R.string.rs) + " " + String.format("%.2f", orderCharge.getValue()));
         } else {
             GlobalFunctions.viewVisible(holder.llPaymentBreakdown);
+            GlobalFunctions.viewHidden(holder.rlPaymentBreakdownTotalEG);
         }
 
         // The delivery note appears only when billMessage is non-empty, but its text is the
@@ -174,6 +174,10 @@ public class PaymentBreakDownAdapter extends RecyclerView.Adapter<PaymentBreakDo
         // A total row also hides the plain fields and the note, whatever the branches above did.
         if (orderCharge.getKey().equalsIgnoreCase("total"))
             GlobalFunctions.viewHidden(holder.tvPayBreakAttribute, holder.tvPayBreakValue, holder.tvPayInfo);
+        else {
+            GlobalFunctions.viewVisible(holder.tvPayBreakAttribute);
+            GlobalFunctions.viewVisible(holder.tvPayBreakValue);
+        }
         // The key must match "Order savings" including the space. A positive amount is shown
         // rounded to a whole number: 12.5 gives 13 and 12.4 gives 12. Zero or less hides the
         // block.
