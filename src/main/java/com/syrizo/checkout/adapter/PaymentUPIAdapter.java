@@ -103,6 +103,7 @@ public class PaymentUPIAdapter extends RecyclerView.Adapter<PaymentUPIAdapter.UP
                         GlobalFunctions.viewVisible(holder.cvGPay);
                     } else {
                         holder.tvGPay_1.setText("");
+                        holder.ivGPay_1.setVisibility(View.VISIBLE);
                         // Show the option only if its app is installed
                         for (UPIApplicationDetails app : upiAppInstalledListRazorpay) {
 
@@ -135,6 +136,8 @@ public class PaymentUPIAdapter extends RecyclerView.Adapter<PaymentUPIAdapter.UP
                     GlobalFunctions.viewVisible(holder.cvGPay);
                 } else {
                     holder.ivGPay_1.setVisibility(View.VISIBLE);
+                    holder.tvGPay_1.setText("");
+                    GlobalFunctions.viewVisible(holder.cvGPay);
                 }
 
                 holder.cvGPay.setBackgroundColor(ContextCompat.getColor(mContext, R.color.lightGray));
@@ -154,7 +157,8 @@ public class PaymentUPIAdapter extends RecyclerView.Adapter<PaymentUPIAdapter.UP
                 }
 
             } else {
-                holder.cvGPay.setBackground(ContextCompat.getDrawable(mContext, R.drawable.drawable_d6_border_while_solid));
+                if (paymentMethod.isIsenabled() && isUpiEnabled)
+                    holder.cvGPay.setBackground(ContextCompat.getDrawable(mContext, R.drawable.drawable_d6_border_while_solid));
 
                 GlobalFunctions.viewHidden(holder.ivGPaySelected);
             }
