@@ -1,6 +1,7 @@
 package com.syrizo.checkout.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,11 +74,20 @@ public class PaymentWalletAdapter extends RecyclerView.Adapter<PaymentWalletAdap
                 holder.tvDisableMsg.setText(paymentMethods.getMeta().getDisableMessage());
                 handlePaymentView(AppCompatResources.getDrawable(mContext, R.drawable.ic_payment_disabled), holder.ivDisableMsgDrawable);
             }
+        } else {
+            holder.rlFeatured.setEnabled(true);
+            holder.rlView.setEnabled(true);
+            holder.ckWalletBank.setVisibility(View.VISIBLE);
+            holder.tvWalletName.setTextColor(holder.defaultNameColors);
+            holder.ivWallet.clearColorFilter();
+            holder.tvDisableMsg.setVisibility(View.GONE);
+            holder.ivDisableMsgDrawable.setVisibility(View.GONE);
         }
 
         if (GlobalFunctions.validateString(paymentMethods.getDisplayName()))
             holder.tvWalletName.setText(paymentMethods.getDisplayName());
 
+        holder.rlPopularWalletOffers.setVisibility(View.GONE);
         if (GlobalFunctions.validateString(paymentMethods.getMeta().getPromoMessage())) {
             GlobalFunctions.viewVisible(holder.rlPopularWalletOffers);
             holder.tvWalletOffer.setText(paymentMethods.getMeta().getPromoMessage());
@@ -106,6 +116,8 @@ public class PaymentWalletAdapter extends RecyclerView.Adapter<PaymentWalletAdap
             // Only the last row hides spV2. For example, with 3 items that is position 2.
             if ((paymentMethodsList.size() - 1) == position)
                 GlobalFunctions.viewHidden(holder.spV2);
+            else
+                GlobalFunctions.viewVisible(holder.spV2);
 
         } catch (ArrayIndexOutOfBoundsException ae) {
             ae.printStackTrace();
@@ -146,10 +158,12 @@ public class PaymentWalletAdapter extends RecyclerView.Adapter<PaymentWalletAdap
         RelativeLayout rlFeatured;
         @BindView(R.id.rl)
         RelativeLayout rl;
+        ColorStateList defaultNameColors;
 
         public WalletViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultNameColors = tvWalletName.getTextColors();
         }
 
     }
