@@ -72,10 +72,17 @@ public class PopularNetBankingAdapter extends RecyclerView.Adapter<PopularNetBan
                 holder.tvDisableMsg.setText(paymentMethods.getMeta().getDisableMessage());
                 handlePaymentView(AppCompatResources.getDrawable(mContext, R.drawable.ic_payment_disabled), holder.ivDisableMsgDrawable);
             }
+        } else {
+            holder.ckPopularBank.setEnabled(true);
+            holder.ivPopularBank.clearColorFilter();
+            holder.tvDisableMsg.setVisibility(View.GONE);
+            holder.ivDisableMsgDrawable.setVisibility(View.GONE);
         }
         if (GlobalFunctions.validateString(paymentMethods.getMeta().getPromoMessage())) {
             holder.rlPopularBanksOffers.setVisibility(View.VISIBLE);
             holder.tvPopularBankOffer.setText(paymentMethods.getMeta().getPromoMessage());
+        } else {
+            holder.rlPopularBanksOffers.setVisibility(View.GONE);
         }
         // Set without validation, unlike the wallet adapter; a null name shows as empty text.
         holder.tvPopularBank.setText(paymentMethods.getDisplayName());
@@ -142,6 +149,9 @@ public class PopularNetBankingAdapter extends RecyclerView.Adapter<PopularNetBan
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!paymentMethodsList.get(position).isIsenabled()) {
+                    return;
+                }
                 if (!checkBox.isChecked()) {
                     // bankName is set first because it is passed as the third argument of
                     // paymentParameters below.
