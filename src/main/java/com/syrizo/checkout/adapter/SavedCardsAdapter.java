@@ -3,6 +3,7 @@ package com.syrizo.checkout.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -179,6 +180,12 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
                 holder.disableMessageLayout.setVisibility(View.GONE);
             }
         } else if (isFromPaymentAdapter && isPaymentEnabledFromOMS && savedCardInfo.getCard() != null && savedCardInfo.getCard().isEnabled()) {
+            holder.rlView.setEnabled(true);
+            holder.tvSavedCardNo.setTextColor(holder.savedCardNoColors);
+            holder.ckCard.setEnabled(true);
+            holder.ckCard.setClickable(true);
+            holder.ckCard.setFocusable(true);
+            GlobalFunctions.viewVisible(holder.ckCard);
             if (GlobalFunctions.validateString(savedCardInfo.getCard().getDisableMessage())) {
                 holder.tvLowPSRMsg.setText(savedCardInfo.getCard().getDisableMessage());
                 GlobalFunctions.viewVisible(holder.disableMessageLayout, holder.tvLowPSRMsg, holder.ivDisableMsgDrawable);
@@ -229,7 +236,10 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
         // The host only ever holds a complete-length CVV or "". Typing "12" sends "", "123" sends
         // "123", and deleting back to "12" sends "" again. Edits on rows other than the selected
         // one are ignored.
-        holder.etSavedCCV.addTextChangedListener(new TextWatcher() {
+        if (holder.cvvWatcher != null) {
+            holder.etSavedCCV.removeTextChangedListener(holder.cvvWatcher);
+        }
+        holder.cvvWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,7 +263,8 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
                     }
                 }
             }
-        });
+        };
+        holder.etSavedCCV.addTextChangedListener(holder.cvvWatcher);
 
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -373,6 +384,13 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
                 // The card id is read before the row is removed from the list. Reversing these
                 // steps would send the id of the next card.
                 callbackSavedCards.deleteCustomerCard(savedCardsList.get(position).getId(), savedCardsPosition);
+                if (position == selected_position) {
+                    selected_position = -1;
+                    callbackSavedCards.setSavedCardDetails(false, "", "", null, null, selected_position);
+                    callback.paymentType("");
+                    callbackSavedCards.setCardParameters("", "", "");
+                    callback.paymentParameters("", "", "");
+                }
                 savedCardsList.remove(position);
                 // A full rebind is needed because other rows shift index after the removal.
                 notifyDataSetChanged();
@@ -444,10 +462,13 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
         TextView tvDisableMsg;
         @BindView(R.id.tvLowPSRMsg)
         TextView tvLowPSRMsg;
+        ColorStateList savedCardNoColors;
+        TextWatcher cvvWatcher;
 
         public SavedCardsViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            savedCardNoColors = tvSavedCardNo.getTextColors();
         }
     }
 }
