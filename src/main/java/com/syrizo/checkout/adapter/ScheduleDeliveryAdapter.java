@@ -1,6 +1,7 @@
 package com.syrizo.checkout.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,9 @@ public class ScheduleDeliveryAdapter extends BaseAdapter {
         if (slotArray.get(position).getStatus() == 0) {
             holder.tvText.setPaintFlags(holder.tvText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tvText.setTextColor(ContextCompat.getColor(mContext, R.color.textSectionGray));
+        } else {
+            holder.tvText.setPaintFlags(holder.tvText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvText.setTextColor(holder.defaultTextColors);
         }
         return vi;
     }
@@ -75,9 +79,11 @@ public class ScheduleDeliveryAdapter extends BaseAdapter {
     public class ViewHolder {
         @BindView(R.id.tvText)
         TextView tvText;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTextColors = tvText.getTextColors();
         }
     }
 }
