@@ -101,14 +101,15 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
             totalProductQty = totalProductQty + prodQty;
         }
 
-        // Deselect selected slots that have no available time; the flag is shared across slots
+        // Deselect selected slots that have no available time; the flag is reset for each slot
         boolean hasSelectedTimeSlot = false;
-        // Because hasSelectedTimeSlot is never reset, once one selected slot has a status-1 time,
-        // later selected slots keep their selection even if none of their times has status 1.
+        // hasSelectedTimeSlot is reset for each selected slot, so a selected slot keeps its
+        // selection only if one of its own times has status 1.
         for (ShipmentsResponse.Slot deliverSlot : shipment.getSlots())
         {
             if (deliverSlot.isSelected())
             {
+                hasSelectedTimeSlot = false;
                 for (ShipmentsResponse.SlotTime slotTime : deliverSlot.getSlots())
                 {
                     if (slotTime.getStatus() == 1)
@@ -130,8 +131,8 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
         }
 
         String timeSlotTime = "";
-        // After the first pass, any slot still selected has a status-1 time, so this is true
-        // exactly when the loop below finds a selected slot.
+        // After the first pass, any slot still selected has a status-1 time, and the loop below
+        // sets this to true whenever it finds a selected slot.
         boolean isTimeSlotSelected = hasSelectedTimeSlot;
         String userTimeSlotDate = "";
         String slotType = "";
@@ -236,7 +237,7 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
         // taken for any date on today's weekday, not only today's date.
         if (isTimeSlotSelected && today.equalsIgnoreCase(timeSlotWeekday))
         {
-            if (today.equalsIgnoreCase(userTimeSlotDate))
+            if (currentDate.equalsIgnoreCase(userTimeSlotDate))
             {
                 if (slotType.equalsIgnoreCase("SCHEDULED"))
                 {
@@ -428,6 +429,7 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
 
         // Built at bind time, so the click handler passes the text for this row.
         final String positionText = "<font color=\"#4a4a4a\">" + pos + "</font>" + " of " + totalShipmentsList.size();
+        final int shipmentPos = pos;
 
         holder.rlDeliveryInfo.setOnClickListener(new View.OnClickListener()
         {
@@ -439,7 +441,7 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
                 {
                     // position is this row's adapter position, captured when the row was bound.
                     SharedPrefsGetSet.setSelectedShipmentPosition(mContext, position);
-                    SharedPrefsGetSet.setSelectedShipmentForEventPosition(mContext, pos);
+                    SharedPrefsGetSet.setSelectedShipmentForEventPosition(mContext, shipmentPos);
                     callback.displaySlots(positionText, shipment.getId(), shipment.getSlots(), shipment.getSlotMessage());
                 }
                 else
