@@ -100,6 +100,8 @@ public class ShipmentsItemAdapter extends BaseAdapter {
             // Only the final row hides spV2.
             if (shipmentsProductList.size() - 1 == position) {
                 GlobalFunctions.viewHidden(holder.spV2);
+            } else {
+                GlobalFunctions.viewVisible(holder.spV2);
             }
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -108,6 +110,7 @@ public class ShipmentsItemAdapter extends BaseAdapter {
         /* PRICE AND DISCOUNT PRICE CHECK FOR VISIBILITIES */
         if (GlobalFunctions.validateValue(String.valueOf(productDao.getDiscount()))) {
             holder.tvPrice.setText(mContext.getResources().getString(R.string.rs) + " " + String.valueOf(productDao.getBasePrice()));
+            GlobalFunctions.viewVisible(holder.tvDiscountPrice);
             holder.tvDiscountPrice.setText(mContext.getResources().getString(R.string.rs) + " " + String.valueOf(productDao.getActualPrice()));
             holder.tvDiscountPrice.setPaintFlags(holder.tvDiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
@@ -124,11 +127,14 @@ public class ShipmentsItemAdapter extends BaseAdapter {
 
         if (productDao.getImage() != null && !productDao.getImage().isEmpty()) {
             Glide.with(mContext).load(productDao.getImage()).into(holder.ivProductImage);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.ivProductImage);
         }
 
         //Quantity warning msgs making
         if (productDao.getShipmentInfoMessage().isEmpty()) {
             GlobalFunctions.viewInvisible(holder.ivInfo);
+            GlobalFunctions.viewInvisible(holder.rlQtyMsg, holder.tvQtyMsg);
         } else {
             GlobalFunctions.viewVisible(holder.ivInfo);
             holder.tvQtyMsg.setText(productDao.getShipmentInfoMessage());
@@ -137,9 +143,9 @@ public class ShipmentsItemAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                // One flag on the adapter toggles the message panel. The analytics event fires
+                // The row's own panel visibility decides the toggle. The analytics event fires
                 // only when the panel opens, not when it closes.
-                if (isQtyInfoVisible) {
+                if (holder.rlQtyMsg.getVisibility() == View.VISIBLE) {
                     isQtyInfoVisible =false;
                     GlobalFunctions.viewInvisible(holder.rlQtyMsg,holder.tvQtyMsg);
                 }else {
