@@ -147,6 +147,8 @@ public class SodexoSavedCardsAdapter extends RecyclerView.Adapter<SodexoSavedCar
                 // The last row hides its spV2 spacer.
                 if (savedSodexoCardsList.size()-1 == i) {
                     GlobalFunctions.viewHidden(sodexoSavedCardsViewHolder.spV2);
+                } else {
+                    GlobalFunctions.viewVisible(sodexoSavedCardsViewHolder.spV2);
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -201,6 +203,11 @@ public class SodexoSavedCardsAdapter extends RecyclerView.Adapter<SodexoSavedCar
                 // would give the next card, or go out of bounds on the last row.
                 callbackSavedSodexoCards.deleteSodexoCustomerCard(savedSodexoCardsList.get(position).getCardReference(),
                         savedCardsPosition);
+                if (position == selected_card_position) {
+                    selected_card_position = -1;
+                    callbackSavedSodexoCards.setSodexoSavedCardDetails(false, "", "", null,null);
+                    callback.paymentType("");
+                }
                 savedSodexoCardsList.remove(position);
                 // Rebinds every row so the indices captured by click listeners match the shortened
                 // list.
