@@ -136,7 +136,7 @@ public class ShipmentsResponse {
 
         @Expose
         @SerializedName("delivery_timestamp")
-        private float deliveryTimestamp;
+        private double deliveryTimestamp;
 
         @Expose
         @SerializedName("id")
@@ -177,7 +177,7 @@ public class ShipmentsResponse {
             return products;
         }
 
-        public float getDeliveryTimestamp() {
+        public double getDeliveryTimestamp() {
             return deliveryTimestamp;
         }
 
