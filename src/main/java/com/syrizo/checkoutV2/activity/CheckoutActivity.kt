@@ -82,6 +82,11 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         dialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun initLoader() {
         val alertDialogBuilder = AlertDialog.Builder(this, R.style.AlertDialog)
         val inflater: LayoutInflater = layoutInflater
