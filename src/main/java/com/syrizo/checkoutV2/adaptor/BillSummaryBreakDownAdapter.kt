@@ -281,6 +281,16 @@ class BillSummaryBreakDownAdapter(
                         )
                     }
                 }
+            } else {
+                rvPaymentBreakDown.gone()
+                ivDashDash.gone()
+                ivDropDownBreakups.gone()
+                ivDropDownBreakups.rotation = 0f
+                ivBillInfo.gone()
+                ivDropDownBreakups.setOnClickListener(null)
+                tvPayBreakAttribute.setOnClickListener(null)
+                ivBillInfo.setOnClickListener(null)
+                ivBillSummeryInfiniti.setOnClickListener(null)
             }
             // This runs after the details block, so for "tooltip" rows it overrides the background
             // and padding set earlier.
