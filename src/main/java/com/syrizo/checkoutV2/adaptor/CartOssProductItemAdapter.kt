@@ -69,12 +69,14 @@ class CartOssProductItemAdapter(
         val llNotify = binding.llNotify
         val ivNotifyImg = binding.ivNotifyImg
         val tvNotify = binding.tvNotify
+        private val defaultNotifyTextColors = tvNotify.textColors
+        private val defaultNotifyDrawable = ivNotifyImg.drawable
 
         fun bind(item: Product?, position: Int) {
             if (item == null) return
 
             if (isGrossWeightExpEnabled && item.displayWeight != null) {
-                tvWeightDetailsMsg.text = item.displayWeight?.message.toString()
+                tvWeightDetailsMsg.text = item.displayWeight?.message?.toString().orEmpty()
                 tvProductGrossWeight.text = "${item.displayWeight?.value?.trim()} ${item.displayWeight?.unit?.trim()}"
                 tvWeightDetailsMsg.visible()
                 tvProductGrossWeight.visible()
@@ -112,6 +114,7 @@ class CartOssProductItemAdapter(
             ivProductImage.loadImage(item.image, R.drawable.ic_gray_placeholder, R.drawable.ic_gray_placeholder)
             tvProductName.text = item.productName
 
+            tvProductWeight.text = ""
             item.weightAndPieceDetails?.let {
                 // The "Kg" match is case-sensitive. Any other uom is shown as a piece count, and
                 // its unit field is ignored.
@@ -142,6 +145,8 @@ class CartOssProductItemAdapter(
             tvSlotMessage.visibility = if (isNewCheckoutEnable) View.GONE else View.VISIBLE
             // This flag lives only for this bind call, so each new bind of the row starts it at
             // false again. Taps after the first one do nothing until the row is bound again.
+            tvNotify.setTextColor(defaultNotifyTextColors)
+            ivNotifyImg.setImageDrawable(defaultNotifyDrawable)
             var isNotifyClicked = false
             llNotify.setOnClickListener {
                if(!isNotifyClicked) {
