@@ -75,9 +75,9 @@ class CartShipmentWiseAdapter(private val mContext: Context,
             // The flags on every shipment are reset and worked out again on each bind of an
             // available card. This keeps exactly one flagged shipment even after the list changes.
             val shipmentList = cartShipmentList?.get(position)
-            // indexOfLast gives -1 when no shipment has available products. In that case no
+            // The index is -1 when no shipment gets an available card. In that case no
             // shipment is flagged and no loyalty card is shown.
-            val index = cartShipmentList?.indexOfLast { it.availableProductList?.productList.isNullOrEmpty().not()} ?: -1
+            val index = cartShipmentList?.indices?.lastOrNull { getItemViewType(it) == 0 } ?: -1
             if(index >= 0)
                 cartShipmentList?.get(index)?.showInfinitiCard = true
             availableProductList?.let {
