@@ -48,8 +48,7 @@ class CheckoutShipmentsAdapter(
     var isExpressSelected = false
     var immediateExpressText = ""
     /**
-     * This is only overwritten when a slot group has a non-empty dateLabel. A group without one
-     * reuses the label from the group or row bound before it.
+     * The prefix of the slot group in hand: its dateLabel and a comma, or empty when it has none.
      */
     var dateLabelText = "" // For displaying Date Label on the slot
 
@@ -112,9 +111,11 @@ class CheckoutShipmentsAdapter(
     private fun checkExpress(shipmentSlotsList: ArrayList<ShipmentSlots>, binding: ItemCheckoutSlotLayoutBinding, isSuperExpress: Boolean) {
         for (shipmentSlots in shipmentSlotsList) {
             if (!TextUtils.isEmpty(shipmentSlots.dateLabel)) {
-                // An empty dateLabel keeps the previous prefix rather than clearing it. For
-                // example, "Today, " stays for a following unlabeled group.
+                // An empty dateLabel clears the prefix. For example, "Today, " does not stay for
+                // a following unlabeled group.
                 dateLabelText = shipmentSlots.dateLabel + ", "
+            } else {
+                dateLabelText = ""
             }
             when {
                 // Express is not offered here, so the express card is hidden and the scheduled
@@ -142,10 +143,10 @@ class CheckoutShipmentsAdapter(
                     }
                     setExpressDeliveryInformation(shipmentSlots, binding, shipmentSlotsList.size, isSuperExpress)
                     if (shipmentSlots.type == "EXPRESS") {
-                        // slots.get(0) requires the EXPRESS group to hold at least one slot. When
-                        // express is enabled but the first slot is not immediate, the express card
-                        // is shown as not available.
-                        if (shipmentSlots.isExpressEnabled && (shipmentSlots.slots.get(0).immediate == null || shipmentSlots.slots.get(0).immediate == false)) {
+                        // An EXPRESS group with no slots counts as not immediate. When express is
+                        // enabled but the first slot is not immediate, the express card is shown
+                        // as not available.
+                        if (shipmentSlots.isExpressEnabled && shipmentSlots.slots.firstOrNull()?.immediate != true) {
                             expressDeliveryDisabled(binding)
                         }
                     }
@@ -156,10 +157,10 @@ class CheckoutShipmentsAdapter(
                     CheckoutFragment.deliveryType = "EXPRESS"
                     setExpressDeliveryInformation(shipmentSlots, binding, shipmentSlotsList.size, isSuperExpress)
                     if (isSuperExpress) {
-                        // This needs at least one slot in the group.
-                        showSlotPrice(shipmentSlots.slots.get(0), binding)
+                        // This is skipped when the group has no slots.
+                        shipmentSlots.slots.firstOrNull()?.let { showSlotPrice(it, binding) }
                     }
-                    if (shipmentSlots.isExpressEnabled && (shipmentSlots.slots.get(0).immediate == null || shipmentSlots.slots.get(0).immediate == false)) {
+                    if (shipmentSlots.isExpressEnabled && shipmentSlots.slots.firstOrNull()?.immediate != true) {
                         expressDeliveryDisabled(binding)
                     }
                 }
@@ -227,9 +228,8 @@ class CheckoutShipmentsAdapter(
                     binding.slotPriceView.tvBaseSlotPrice.gone()
                 } else {
                     binding.slotPriceView.tvBaseSlotPrice.text = binding.slotPriceView.tvActualSlotPrice.context.resources.getString(R.string.rs) + slot.basePrice
-                    // Assigning replaces every paint flag on the view, leaving strike-through as
-                    // the only one.
-                    binding.slotPriceView.tvBaseSlotPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is added to the paint flags already on the view.
+                    binding.slotPriceView.tvBaseSlotPrice.paintFlags = binding.slotPriceView.tvBaseSlotPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.slotPriceView.tvBaseSlotPrice.visible()
                 }
             }
@@ -482,8 +482,8 @@ class CheckoutShipmentsAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = shipmentList?.get(position)?.slots
         // Only the first slot of the first slot group decides super-express. An empty slot group
-        // list or empty slot list throws here instead of falling back to false.
-        val isSuperExpressSlot = item?.get(0)?.slots?.get(0)?.isSuperExpress ?: false
+        // list or empty slot list falls back to false.
+        val isSuperExpressSlot = item?.getOrNull(0)?.slots?.getOrNull(0)?.isSuperExpress ?: false
         val isSuperExpress = if (isSuperExpressFeatureEnabled) isSuperExpressSlot else false
         // A null slot list is passed as size 1.
         holder.bind(item, position, shipmentList?.get(position)?.slots?.size ?: 1, isSuperExpress)
@@ -547,6 +547,8 @@ class CheckoutShipmentsAdapter(
                     rlItemCheckoutScheduledSlotLayout.gone()
                     tvScheduleType.text = "Shipment ${(position + 1)}"
                     ivRightArrow.visible()
+                    tvScheduleTime.text = binding.root.resources?.getString(R.string.txt_choose_slot)
+                    binding.slotPriceView.root.gone()
                     if (shipmentList?.get(position)?.slots != null && shipmentList[position]?.slots?.isNotEmpty() == true) {
                         for (shipmentSlots in shipmentList[position]?.slots!!) {
                             // The search stops at the first selected slot across all groups.
@@ -554,9 +556,11 @@ class CheckoutShipmentsAdapter(
                             var foundSelected = false
                             for (slot in shipmentSlots.slots) {
                                 // The label is set before the selected check, so the selected slot
-                                // gets its own group's label when one exists.
+                                // gets its own group's label, or none when the group has none.
                                 if (!TextUtils.isEmpty(shipmentSlots.dateLabel)) {
                                     dateLabelText = shipmentSlots.dateLabel + ", "
+                                } else {
+                                    dateLabelText = ""
                                 }
                                 if (slot.selected) {
                                     foundSelected = true
