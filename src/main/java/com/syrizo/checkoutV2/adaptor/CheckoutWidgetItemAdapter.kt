@@ -338,7 +338,7 @@ class CheckoutWidgetItemAdapter(
                 // This runs even when the value is null, so the cached list always comes from the
                 // last bind.
                 billSummeryDetails =
-                    checkoutWidgetList[position].value as List<BillSummaryDetails>
+                    checkoutWidgetList[position].value as List<BillSummaryDetails>?
             }
 
             is ShipmentListViewHolder -> {
