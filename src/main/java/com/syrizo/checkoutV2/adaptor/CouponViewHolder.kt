@@ -35,8 +35,9 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
 
     fun bind(slot: CouponItem, position: Int, couponViewClickListener: OffersWidgetClickListener) {
 
-        // Applied rows skip the availability styling and always show the remove label.
+        // Applied rows take the available styling and always show the remove label.
         if (slot.isApplied) {
+            availableCoupons()
             appliedCouponState()
         } else{ unAppliedCouponState()
                 // Only an explicit true counts as available. A null availability is styled as
@@ -69,6 +70,8 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
             binding.ivCouponIcon.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                 setSaturation(0f)
             })
+        } else {
+            binding.ivCouponIcon.clearColorFilter()
         }
 
         // The terms toggle and list show only when long terms exist. Otherwise there is nothing to
@@ -80,6 +83,10 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
             binding.rvTncList.gone()
             binding.layoutTncClick.gone()
         }
+        binding.layoutTncView.gone()
+        binding.ivDropDownTnc.animate().cancel()
+        binding.ivDropDownTnc.rotation = 0f
+        binding.rvTncList.adapter = null
         binding.rvTncList.layoutManager =
             LinearLayoutManager(binding.rvTncList.context, LinearLayoutManager.VERTICAL, false)
         binding.rvTncList.isNestedScrollingEnabled = false
