@@ -140,8 +140,8 @@ class CrossSellProductItemAdapter(
                     tvRsSymbol2.gone()
                     tvDiscountPercentage.gone()
                 }
-                // Both availability views get the same HTML-rendered text. The bolt icons are
-                // changed only inside this branch.
+                // Both availability views get the same HTML-rendered text. With no text, both are
+                // cleared and the bolt icons are hidden.
                 if (it.nextAvailableBy != null && it.nextAvailableBy!!.isNotEmpty()) {
                     tvAvailability.text = Html.fromHtml(it.nextAvailableBy)
                     tvAvailabilityAbove.text = Html.fromHtml(it.nextAvailableBy)
@@ -159,6 +159,11 @@ class CrossSellProductItemAdapter(
                         ivBoltFlashIcon.gone()
                         ivBoltFlashIconAbove.gone()
                     }
+                } else {
+                    tvAvailability.text = ""
+                    tvAvailabilityAbove.text = ""
+                    ivBoltFlashIcon.gone()
+                    ivBoltFlashIconAbove.gone()
                 }
                 // The display weight is used only when the gross-weight experiment is on and the
                 // value is present. Otherwise weightAndPieceDetails is used.
