@@ -79,7 +79,7 @@ class InfinitiBenefitsAdapter(private val parentContext:Context,private val infi
                     var itemValueStartIndex = spannable.length
                     // The leading space separates this value from any struck-through amount before
                     // it. For example, waived 60 and value 30 gives "₹60 ₹30".
-                    spannable.append(" " + parentContext.getString(R.string.rupee_symbol) + it.value)
+                    if (itemValue != null) spannable.append(" " + parentContext.getString(R.string.rupee_symbol) + itemValue)
                     spannable.setSpan(colorSpan, itemValueStartIndex, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                     spannable.setSpan(bold, startIndex, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
