@@ -11,8 +11,8 @@ import com.syrizo.checkoutV2.model.Product
 import com.syrizo.databinding.CheckoutSlotProductItemBinding
 
 /**
- * Lists a shipment's products as "quantity X name" rows. When collapsed, the count is fixed at
- * three rows.
+ * Lists a shipment's products as "quantity X name" rows. When collapsed, at most three rows
+ * are shown.
  */
 @StabilityInferred(parameters = 0)
 class ShipmentProductListingAdapter
@@ -43,8 +43,8 @@ class ShipmentProductListingAdapter
         holder.bind(productList?.get(position))
     }
 
-    // Returns the number of items in the productList when expanded, otherwise 3.
-    override fun getItemCount(): Int = if (isExpanded) productList?.size ?: 0 else 3
+    // Returns the number of items in the productList when expanded, otherwise at most 3.
+    override fun getItemCount(): Int = if (isExpanded) productList?.size ?: 0 else minOf(productList?.size ?: 0, 3)
 
     // This inner class represents the view for each item
     // in the RecyclerView.
