@@ -71,6 +71,7 @@ class SlotDateAdapter(
                 } else {
                     tvDate.gone()
                     line.gone()
+                    rvSlots.gone()
                 }
             }
         }
