@@ -120,9 +120,9 @@ class SlotTimeAdapter(
                     binding.tvBaseSlotPrice.gone()
                 }else{
                     binding.tvBaseSlotPrice.text = binding.tvActualSlotPrice.context.resources.getString(R.string.rs) + basePrice
-                    // This assignment replaces every other paint flag on the view with
-                    // strike-through alone.
-                    binding.tvBaseSlotPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // This assignment adds strike-through while keeping the view's other paint
+                    // flags.
+                    binding.tvBaseSlotPrice.paintFlags = binding.tvBaseSlotPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvBaseSlotPrice.visible()
                 }
             }else{
