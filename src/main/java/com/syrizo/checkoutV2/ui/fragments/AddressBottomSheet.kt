@@ -1,6 +1,7 @@
 package com.syrizo.checkoutV2.ui.fragments
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,6 +136,15 @@ class AddressBottomSheet : Hilt_AddressBottomSheet() {
             checkoutViewModel.getCheckoutPage(true)
         }
         super.dismiss()
+    }
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        triggerPopUpClosedEvent()
+        // No address chosen yet: reload the checkout page when the sheet is cancelled
+        if (checkoutViewModel.getAddressId() <= 0 && isConnected()) {
+            checkoutViewModel.startLoader()
+            checkoutViewModel.getCheckoutPage(true)
+        }
     }
     private fun onAddressClicked(addressCountVal: Int, addressItemModel: AddressItemModel) {
         addressItemModel.let { address ->
