@@ -407,9 +407,9 @@ class CheckoutFragment :
         val floatingNudge = binding.floatingActionNudge
         floatingNudgeType = FloatingNudgeView.MULTIPLE_SHIPMENT
         // A nudge already on screen is hidden first and replaced after 500 ms. Running this in
-        // lifecycleScope cancels the delayed swap if the fragment is destroyed.
+        // the view's lifecycleScope cancels the delayed swap if the view is destroyed.
         if (floatingNudge.root.isVisible) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 hideFloatingActionNudge()
                 delay(500)
                 populateFloatingNudge(
@@ -466,6 +466,10 @@ class CheckoutFragment :
     ): View? {
         _layoutBinding = FragmentCheckoutV2ListBinding.inflate(inflater, container, false)
         return binding.root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _layoutBinding = null
     }
     /**
      * mContext must already be initialised here, or reading it throws
@@ -579,7 +583,7 @@ class CheckoutFragment :
                 // it is showing do not trigger it again. It runs off the main thread on the IO
                 // dispatcher.
                 if (!binding.bottomLayout.test2.root.isVisible) {
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                         sendCartNudgeViewedAfterDelay()
                     }
                 }
@@ -1464,7 +1468,7 @@ class CheckoutFragment :
             // from an earlier cart never mix with the new response.
             CheckoutSingletonEventData.apply {
                 shipmentCount = 0
-                shipmentCount = 0
+                shipmentNumber = 0
                 deliverySlot = ""
                 deliveryType = ""
                 walletUsed = false
@@ -1879,6 +1883,10 @@ class CheckoutFragment :
 
         checkoutViewModel.cartProductsData.observe(viewLifecycleOwner) { data ->
             cartProductsData = data
+            itemList.clear()
+            categoryList.clear()
+            categoryIdList.clear()
+            itemIDList.clear()
             try {
                 if (cartProductsData?.products != null) {
                     cartProductsData?.products?.let {
@@ -2078,7 +2086,9 @@ class CheckoutFragment :
             null, null, checkoutViewModel.cartId, "", loyaltyItem.price, discount,
             "cartpage", null, null, "", "", false, horizontalPosition,
             "", "", null, "", false, null, null
-        )
+        ).also { event ->
+            CheckoutSegmentEvents.productAddedToCart(mContext, event, atcType)
+        }
     }
     override fun onInfinitiChangePlanClick(
         benefitMessage: String,
@@ -2356,7 +2366,7 @@ class CheckoutFragment :
         offersAndBenefits?.let {
             val offersAndBenefitsArray = (offersAndBenefits.value as ArrayList<CheckoutData>)
             val wallet = offersAndBenefitsArray.firstOrNull { it.id.equals("wallet", true) }
-            val walletData = wallet?.value as WalletWidgetData
+            val walletData = wallet?.value as? WalletWidgetData
             setOffersEventData(coupon, walletData)
         }
         val shipmentSummery = widgetsItemList?.firstOrNull{it.id.equals("shipmentSummary", true)}
@@ -2405,9 +2415,8 @@ class CheckoutFragment :
                                 )
                             )
                         }
-                        // The slot scan sits inside the product loop, so each selected slot is
-                        // added to selectedSlotsArray once for every product in the shipment.
-                        products.forEach { product ->
+                        // The slot scan runs once per shipment, before the product loop, so each
+                        // selected slot is added to selectedSlotsArray once for the shipment.
                             slots.forEach {
                                 // Leaving the run block stops the scan of this date group at its
                                 // first selected slot, but the outer loop still visits the later
@@ -2440,6 +2449,7 @@ class CheckoutFragment :
                                     }
                                 }
                             }
+                        products.forEach { product ->
 
                             // Any class other than "PRODUCT", including a null product, counts as
                             // an active gift. It overwrites the gift state set by the inactive
@@ -2487,9 +2497,9 @@ class CheckoutFragment :
 
                                 )
                             )
-                            // One coroutine is started per product on the IO dispatcher. These
-                            // calls may run at the same time and finish in any order.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            // One coroutine is started per product on the main thread, so these
+                            // calls run one after another in order.
+                            viewLifecycleOwner.lifecycleScope.launch {
                                 sendShipmentProductsEvent(product, shipments, shipmentSummary,availableDeliveryType,slotAndLabels)
                             }
                         }
@@ -2565,8 +2575,8 @@ class CheckoutFragment :
 
         shipmentList?.let { list ->
             if (position < list.size) {
-                val deliveryType = selectedSlotsArray[position].deliveryType
-                val deliverySlot = selectedSlotsArray[position].deliverySlot
+                val deliveryType = selectedSlotsArray.getOrNull(position)?.deliveryType
+                val deliverySlot = selectedSlotsArray.getOrNull(position)?.deliverySlot
                 val shipmentEventModel =
                     ShipmentEventModel(shipmentList?.size, shipmentList?.get(position)?.id, deliveryType, deliverySlot, null, position +1)
                 slotChangeEventModel =
@@ -2845,7 +2855,7 @@ class CheckoutFragment :
         if (products.size > 0) {
             for (productItem in products) {
                 // One coroutine is launched per product, so an empty list sends no events.
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     sendCheckoutInitiatedEvent(
                         productItem,
                         null,
@@ -3522,10 +3532,10 @@ class CheckoutFragment :
             error
         }
         // Shows the error banner for a short while, then hides it again
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.cdLayout.visibility = View.VISIBLE
             binding.tvErrorMsg.text = errorText
-            // The banner stays for 2500 ms. If the fragment's lifecycle ends first, the coroutine
+            // The banner stays for 2500 ms. If the view's lifecycle ends first, the coroutine
             // is cancelled and the hide step does not run.
             delay(2500)
             binding.cdLayout.visibility = View.GONE
