@@ -570,9 +570,9 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                     // After a cart change with data, the widget is redrawn from the view model's
                     // widget data whenever it holds a widget.
                     responseData?.data?.let {
-                        checkoutViewModel.observeInfinitiCouponWidgetData()
-                            .observe(viewLifecycleOwner) { widgetData ->
-                                if (widgetData?.widget != null) {
+                        checkoutViewModel.observeInfinitiCouponWidgetData().value
+                            ?.let { widgetData ->
+                                if (widgetData.widget != null) {
                                     infinitiCouponWidgetData = widgetData
                                     setInfinitiWidgetView()
                                 }
@@ -599,9 +599,9 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                     val responseData = it.data
                     responseData?.data?.let {
 
-                        checkoutViewModel.observeInfinitiCouponWidgetData()
-                            .observe(viewLifecycleOwner) { widgetData ->
-                                if (widgetData?.widget != null) {
+                        checkoutViewModel.observeInfinitiCouponWidgetData().value
+                            ?.let { widgetData ->
+                                if (widgetData.widget != null) {
                                     infinitiCouponWidgetData = widgetData
                                     setInfinitiWidgetView()
                                 }
@@ -767,10 +767,10 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
     }
 
     /**
-     * Only the adapter's list is replaced; couponList, used for analytics and resetTheTray, is
-     * left unchanged.
+     * The adapter's list and couponList, used for analytics and resetTheTray, are both replaced.
      */
     fun updateCoupons(value: ArrayList<CouponItem>) {
+        couponList = value
         couponsAdapter?.couponList = value
         couponsAdapter?.notifyDataSetChanged()
     }
