@@ -188,11 +188,11 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
             val updateRequestList: ArrayList<ShipmentRequest> = ArrayList()
             try {
                 for (shipmentSummery in shipmentsList) {
-                    for (deliveryList in shipmentSummery.slots) {
+                    dates@ for (deliveryList in shipmentSummery.slots) {
                         for (slot in deliveryList.slots) {
-                            // Only the first selected slot of each date is taken. The break leaves
-                            // just the slot loop, so a shipment with selected slots on two dates
-                            // adds two requests and two events.
+                            // Only the first selected slot of each shipment is taken. The break
+                            // leaves the date loop, so a shipment adds at most one request and
+                            // one event.
                             if (!slot.selected) continue
                             slot.isSlotSelected = true
                             deliveryList.isDateSelected = true
@@ -217,7 +217,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                             // in the tab-switch event.
                             initShipmentsEventData.add(shipmentEvent)
                             updatedShipmentsEventData.add(shipmentEvent)
-                            break
+                            break@dates
                         }
                     }
                 }
@@ -233,11 +233,11 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
     private fun updateRequest(shipmentRequest: ShipmentRequest) {
         // The return below is a non-local return from updateRequest, so it stops at the first
         // request whose shipment_id matches.
-        shipmentSlotUpdateRequest?.shipments?.forEach { request ->
+        shipmentSlotUpdateRequest?.shipments?.forEachIndexed { index, request ->
             if (request.shipment_id == shipmentRequest.shipment_id) {
-                // This writes at the current tab position, not at the index of the matching
-                // request. It relies on position having been kept in step by onTabSelected.
-                shipmentSlotUpdateRequest?.shipments?.set(position, shipmentRequest)
+                // This writes at the index of the matching request, not at the current tab
+                // position.
+                shipmentSlotUpdateRequest?.shipments?.set(index, shipmentRequest)
                 return
             }
         }
@@ -248,15 +248,17 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
     ) {
         updateRequest(shipmentRequest)
         // Stores the new slot for the current tab so onDismiss and sendSlotUpdatedEvent can report
-        // it as the "to" value.
-        updatedShipmentsEventData[position] = shipmentData
+        // it as the "to" value. A tab whose shipment added no event entry stores nothing.
+        if (position in updatedShipmentsEventData.indices) updatedShipmentsEventData[position] = shipmentData
     }
     private fun postSlotSelectionUpdate() {
         if (isConnected()) {
             // The loader is stopped only when a Success or Error result arrives. Offline, only a
             // toast is shown and nothing is sent.
-            checkoutViewModel.startLoader()
-            shipmentSlotUpdateRequest?.let { checkoutViewModel.updateShipmentSlot(it) }
+            shipmentSlotUpdateRequest?.let {
+                checkoutViewModel.startLoader()
+                checkoutViewModel.updateShipmentSlot(it)
+            }
         } else {
             Toast.makeText(context, getString(R.string.noNetwork), Toast.LENGTH_SHORT).show()
         }
@@ -289,11 +291,15 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
                     result.message?.errorBody?.let {
                         // The error body is parsed as ErrorResponse JSON, and only its first error
                         // is shown.
-                        val errorResponse = Gson().fromJson(it, ErrorResponse::class.java)
-                        handleErrorCase(errorResponse.errors[0])
-                        CoroutineScope(Dispatchers.Main).launch {
-                            delay(5000)
-                            dismiss()
+                        val errorResponse = runCatching {
+                            Gson().fromJson(it, ErrorResponse::class.java)
+                        }.getOrNull()
+                        errorResponse?.errors?.firstOrNull()?.let { error ->
+                            handleErrorCase(error)
+                            CoroutineScope(Dispatchers.Main).launch {
+                                delay(5000)
+                                dismiss()
+                            }
                         }
                     }
                 }
@@ -375,17 +381,15 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
         // The close event reports the updated slot only after the server accepted the change.
         // Otherwise it reports the slot selected when the sheet opened.
         if (isSlotUpdateSuccessful) {
-            AnalyticsManager.slotPopupClose(
-                context,
-                updatedShipmentsEventData[position]
-            )
-        } else AnalyticsManager.slotPopupClose(
-            context,
-            initShipmentsEventData[position]
-        )
+            updatedShipmentsEventData.getOrNull(position)?.let {
+                AnalyticsManager.slotPopupClose(context, it)
+            }
+        } else initShipmentsEventData.getOrNull(position)?.let {
+            AnalyticsManager.slotPopupClose(context, it)
+        }
     }
     private fun sendShipmentTabSwitchedSegmentEvent(position: Int) {
-        val shipmentEventsFrom = initShipmentsEventData[position]
+        val shipmentEventsFrom = initShipmentsEventData.getOrNull(position) ?: return
         // The tab-switch event carries the slot the shipment had when the sheet opened, not a slot
         // changed in the sheet.
         val shipmentEventsTo = ShipmentEventModel(
