@@ -255,8 +255,9 @@ class ShipmentFragment : Fragment(), SlotClickListener, SlotTimeAdapter.SlotClic
                 // RecyclerView throws if notified while computing layout, so the refresh is posted
                 // to run after the pass.
                 if (binding.rvDateSlots.isComputingLayout) {
+                    val previousDatePosition = datePosition
                     binding.rvDateSlots.post {
-                        binding.rvDateSlots.adapter?.notifyItemChanged(datePosition)
+                        binding.rvDateSlots.adapter?.notifyItemChanged(previousDatePosition)
                     }
                 } else {
                     binding.rvDateSlots.adapter?.notifyItemChanged(datePosition)
