@@ -97,6 +97,7 @@ class CartProductItemsViewHolder(
             tvShipmentCount.gone()
         }
         if (data != null && data.products != null && data.products.isNotEmpty()) {
+            cartItemsRecyclerView.visible()
             // Bottom padding of 12dp is added only when there is more than one row and the last
             // row is not a plain PRODUCT view type. It is reset to 0 otherwise, because a recycled
             // holder keeps the padding from its previous bind.
