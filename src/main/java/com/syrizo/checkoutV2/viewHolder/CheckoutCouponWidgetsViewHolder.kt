@@ -19,6 +19,7 @@ import com.syrizo.merchandising.home.utils.loadImage
 import com.syrizo.merchandising.home.utils.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,8 @@ class CheckoutCouponWidgetsViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var messageJob: Job? = null
+
     fun bind(
         data: CouponWidgetData?,
         title: String?,
@@ -42,6 +45,8 @@ class CheckoutCouponWidgetsViewHolder(
     ) {
         setTitle(title)
         if (data != null) {
+            binding.root.visible()
+            binding.clParent.visible()
             // An applied coupon takes precedence over the best coupon, so a welcome coupon that is
             // already applied still gets the Compose card.
             val coupon = data.appliedCoupon ?: data.bestCoupon
@@ -80,6 +85,7 @@ class CheckoutCouponWidgetsViewHolder(
                 // Hiding the view-based card keeps the welcome card from showing alongside it.
                 binding.clCouponWidget.root.gone()
             } else {
+                binding.welcomeCoupon.gone()
                 bind(data, parentWidgetPosition, position)
             }
         } else {
@@ -127,10 +133,11 @@ class CheckoutCouponWidgetsViewHolder(
             )
         }
 
+        messageJob?.cancel()
         if (!couponWidgetData.message.isNullOrEmpty()) {
             binding.tvError.text = couponWidgetData.message
             // Show the message briefly, then hide it and clear it so it isn't shown again
-            CoroutineScope(Dispatchers.Main).launch {
+            messageJob = CoroutineScope(Dispatchers.Main).launch {
                 binding.tvError.visible()
                 // The message stays visible for 2500 ms.
                 delay(2500)
