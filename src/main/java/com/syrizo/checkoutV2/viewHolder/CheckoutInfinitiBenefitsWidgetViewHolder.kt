@@ -28,8 +28,8 @@ class CheckoutInfinitiBenefitsWidgetViewHolder(
         binding.rvInfinitiBenefitsList.setHasFixedSize(true)
     }
     fun bind(data : InfinitiBenifitsWidgetData){
-        // Empty data hides the root and each inner section. populateView makes the three inner
-        // sections visible again but not the root.
+        // Empty data hides the root and each inner section. populateView makes the root and the
+        // three inner sections visible again.
         if (data.isEmpty()){
             binding.root.gone()
             binding.offersBene.gone()
@@ -41,6 +41,7 @@ class CheckoutInfinitiBenefitsWidgetViewHolder(
     }
 
     private fun populateView(data: InfinitiBenifitsWidgetData) {
+        binding.root.visible()
         binding.offersBene.visible()
         binding.infinitiMainLayout.visible()
         binding.rvInfinitiBenefitsList.visible()
