@@ -24,6 +24,7 @@ class CheckoutWalletWidgetViewHolder(
      */
     fun bind(data: WalletWidgetData?, title: String?, position : Int, parentWidgetPosition: Int) {
         if (data != null) {
+            binding.root.visible()
             setTitle(title)
             populateView(data, position, parentWidgetPosition)
         } else {
@@ -49,6 +50,7 @@ class CheckoutWalletWidgetViewHolder(
             }
             binding.ivWalletIcon.loadImage(data.iconUrl)
             // A null isSelected shows the toggle unchecked. A null isEditable disables it.
+            binding.toggleSwitch.setOnCheckedChangeListener(null)
             binding.toggleSwitch.isChecked = data.isSelected ?: false
             binding.toggleSwitch.isEnabled = data.isEditable ?: false
             // The listener is attached after isChecked is assigned, so the assignment above does
