@@ -27,11 +27,12 @@ class CouponPersuasionViewHolder(
     var tvCouponSubTitle: TextView = binding.tvCouponSubTitle
     var parentView: ConstraintLayout = binding.cartCouponView
     /**
-     * Sent with the nudge shown event; only the LOYALTY branch changes it, to "infiniti".
+     * Sent with the nudge shown event; reset on each bind, and only the LOYALTY branch sets it to "infiniti".
      */
     private var nudgeType = "persuasion"
 
     fun bind(data: CouponNudgeData?) {
+        nudgeType = "persuasion"
         // nudgeState is matched against each NudgeState's string form. Any other value, or null,
         // leaves the background and text colours as last set on this view.
         data?.cart?.nudgeState?.let {
