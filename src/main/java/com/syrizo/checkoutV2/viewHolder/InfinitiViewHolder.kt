@@ -58,6 +58,7 @@ class InfinitiViewHolder(private val paramContext: Context, private val binding:
         if (data?.widget == null) {
             binding.cvInfWidget.gone()
         } else {
+            binding.tvStateTag.gone()
             if (data.widget?.hasSubscription == true) {
                 // The state is uppercased with Locale.ROOT so payload casing doesn't matter and a
                 // Turkish default locale can't change how "i" converts. A subscribed widget whose
@@ -98,6 +99,7 @@ class InfinitiViewHolder(private val paramContext: Context, private val binding:
             binding.cvInfWidget.visible()
 
             // savings message data population
+            binding.clSavingsView.gone()
             data.widget?.let { widget ->
                 widget.savings?.let { savings ->
 
@@ -154,11 +156,15 @@ class InfinitiViewHolder(private val paramContext: Context, private val binding:
 
             binding.tvInfDiscountedPrice.text = discountedPrice
             // The strike-through base price is only set when the two prices differ. The flag is
-            // OR-ed in and never cleared in this method.
+            // OR-ed in, and the text and flag are cleared when the prices match.
             if (planData?.discountedPrice != planData?.basePrice) {
                 binding.tvInfBasePrice.text = basePrice
                 binding.tvInfBasePrice.paintFlags =
                     binding.tvInfBasePrice.paintFlags or STRIKE_THRU_TEXT_FLAG
+            } else {
+                binding.tvInfBasePrice.text = ""
+                binding.tvInfBasePrice.paintFlags =
+                    binding.tvInfBasePrice.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
             }
 
             // These fields are only written when a widget is present. The click handlers read them
