@@ -40,16 +40,15 @@ class MeatopiaViewHolder(
 
     fun bind(data: MeatopiaDetails?) {
         data?.let {
-            // When subscribed is null, isExpired keeps its previous value.
-            data.subscribed?.let { subscribed ->
-                isExpired = subscribed.isExpired
-            }
+            // When subscribed is null, isExpired is false.
+            isExpired = data.subscribed?.isExpired ?: false
             isSubscribed = data.isSubscribed ?: false
             isLoyaltyAddedToCart = data.cartLoyalty != null
             isEligible = false
             isEligible = data.isEligible ?: false
-            // Banner visibility changes only for eligible users; otherwise both banners keep their
-            // current state.
+            // Both banners start hidden; only eligible users may see one.
+            rlRenewBanner.gone()
+            rlLoyaltyJoinNow.gone()
             if (isEligible) {
                 if (isSubscribed) {
                     if (isLoyaltyAddedToCart) {
