@@ -12,6 +12,7 @@ import com.syrizo.checkoutV2.adaptor.OffersAndBenefitsAdapter
 import com.syrizo.checkoutV2.model.CheckoutData
 import com.syrizo.databinding.CheckoutOffersAndBenefitsParentWidgetBinding
 import com.syrizo.merchandising.home.utils.gone
+import com.syrizo.merchandising.home.utils.visible
 import java.util.ArrayList
 
 class OffersAndBenefitsViewHolder(
@@ -41,6 +42,7 @@ class OffersAndBenefitsViewHolder(
 
     fun bind(data: ArrayList<CheckoutData>?, title: String?, parentWidgetPosition: Int) {
         if (!data.isNullOrEmpty()) {
+            binding.root.visible()
             if (!title.isNullOrEmpty()) {
                 binding.tvTitle.text = title
             } else {
