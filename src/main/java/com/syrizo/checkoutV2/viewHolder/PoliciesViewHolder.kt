@@ -36,6 +36,7 @@ class PoliciesViewHolder(private val paramContext: Context, private val binding:
         var adapter: PoliciesAdapter? = null
 
         if (policies?.isNotEmpty() == true) {
+            parentView.visible()
 
             widgetTitle.text = paramContext.resources.getString(R.string.policies)
             tvReadMore.text = paramContext.resources.getString(R.string.read_more)
