@@ -168,7 +168,7 @@ class ShipmentAvailableItemViewHolder(
             // discounted price hides it.
             if (item.discountedPrice != null && item.price != null && (item.discountedPrice!! < item.price!!)) {
                 tvPrice.text = "${binding.root.context.resources.getString(R.string.rs)}${item.price}"
-                tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvPrice.visible()
             } else {
                 tvPrice.gone()
