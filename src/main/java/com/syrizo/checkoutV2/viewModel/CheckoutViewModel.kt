@@ -63,7 +63,7 @@ class CheckoutViewModel @Inject constructor(
 
     /**
      * This is the index of the applied coupon from the last match in updateAppliedCouponStatus. It
-     * is kept across calls.
+     * is reset on each call.
      */
     private var appliedPosition : Int? = null
 
@@ -764,9 +764,6 @@ class CheckoutViewModel @Inject constructor(
                     if (it.id.equals(checkoutData.id)) {
                         widgetsItemList[index] = assignDataModel(it)
                     }
-                    if (it.id.equals("trayInfinitiWidget")){
-                        widgetsItemList[index] = assignDataModel(it)
-                    }
                 }
             }
         }
@@ -913,6 +910,7 @@ class CheckoutViewModel @Inject constructor(
         couponList: ArrayList<CouponItem>,
         appliedCoupon : CouponItem?
     ) : Pair<ArrayList<CouponItem>,Int?>{
+        appliedPosition = null
         if (couponList.size > 1){
             couponList.sortBy { it.isApplied }
         }
@@ -920,9 +918,8 @@ class CheckoutViewModel @Inject constructor(
             couponList.forEachIndexed { position, couponData ->
                 if (couponData.coupon == appliedCoupon.coupon) {
                     couponData.isApplied = true
-                    // appliedPosition is only ever written here. When nothing matches or no coupon
-                    // is given, the position from an earlier call is returned (null if there was
-                    // none).
+                    // appliedPosition is reset at the start of each call. When nothing matches or
+                    // no coupon is given, null is returned.
                     appliedPosition = position
                 } else {
                     couponData.isApplied = false
@@ -936,16 +933,16 @@ class CheckoutViewModel @Inject constructor(
         return couponList to appliedPosition
     }
     /**
-     * Stores a non-empty cartId first. Divider layout runs before add-ons are appended, so the
-     * appended items keep whatever viewType and divider flags they arrived with.
+     * Stores a non-empty cartId first. Divider layout runs after add-ons are appended, so the
+     * appended items get their viewType and divider flags too.
      */
     private fun modifyProductList(cartProductsData: CartProductsData?): CartProductsData? {
         val id = cartProductsData?.cartId ?: ""
         setCartId(id)
-        setDividerLogic(cartProductsData)
         if (cartProductsData != null) {
             cartProductsData.products = mergeAddOnList(cartProductsData) ?: ArrayList()
         }
+        setDividerLogic(cartProductsData)
 
         return cartProductsData
     }
