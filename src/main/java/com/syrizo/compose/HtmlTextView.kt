@@ -1,5 +1,6 @@
 package com.syrizo.compose
 
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -44,6 +45,8 @@ inline fun <reified T : TextView> HtmlTextView(
         modifier = modifier,
         update = {
             it.setProperties(text, style)
+            it.ellipsize = if (overflow == TextOverflow.Ellipsis) TextUtils.TruncateAt.END else null
+            it.setHorizontallyScrolling(!softWrap)
             onTextLayout(it as T)
         }
     )
