@@ -42,7 +42,10 @@ fun TextSwitcher(
                     // Each step waits first, so the first text stays for delay ms (2500 by
                     // default).
                     delay(delay)
-                    if (direction.index < texts.size - 1) {
+                    val current = direction
+                    if (current is Direction.Backward && current.index > 0) {
+                        direction = Direction.Backward(current.index - 1)
+                    } else if (direction.index < texts.size - 1) {
                         direction = Direction.Forward(direction.index + 1)
                     } else if (direction.index > 0) {
                         direction = Direction.Backward(direction.index - 1)
