@@ -21,6 +21,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -112,9 +113,11 @@ fun MainComponent(
     val query = textState.value.text
 
     if (couponData != null) {
-        // Being in the composition body, this call runs on every recomposition, not once per
-        // screen open.
-        AnalyticsManager.CouponTrayViewed(LocalContext.current, couponData)
+        // Sent once when the tray enters the composition, not on every recomposition.
+        val context = LocalContext.current
+        LaunchedEffect(Unit) {
+            AnalyticsManager.CouponTrayViewed(context, couponData)
+        }
         couponData.unavailable?.takeIf { it?.isNotEmpty() == true }?.let {
             unavailableCouponList = couponData.unavailable!!
         }
@@ -135,8 +138,8 @@ fun MainComponent(
                 }
             }
 
-            // The sheet is shown or hidden from the composition body, so the launch repeats on
-            // each recomposition while the state holds.
+            // For UNSUCCESS the sheet is shown or hidden from the composition body, so the launch
+            // repeats on each recomposition while the state holds. FAILURE shows it once per state.
             when (val state = apiState) {
                 is CouponTrayViewModel.State.UNSUCCESS -> {
                     // An UNSUCCESS only raises the sheet for an auto error without a manual error;
@@ -153,7 +156,7 @@ fun MainComponent(
                 }
 
                 is CouponTrayViewModel.State.FAILURE -> {
-                    coroutineScope.launch {
+                    LaunchedEffect(state) {
                         sheetState.show()
                     }
                 }
@@ -253,14 +256,16 @@ fun ModalBottomSheet(couponTrayViewModel: CouponTrayViewModel) {
                         }
 
                         is CouponTrayViewModel.State.SUCCESS -> {
-                            // Starting the activity from composition means every recomposition
-                            // while SUCCESS holds calls startActivity again.
+                            // The activity is started once per SUCCESS state, not on each
+                            // recomposition.
                             val couponCode = state.data
-                            if (couponCode is CouponResponse) {
-                                val intent = Intent(context, IntermediateScreen::class.java)
-                                intent.putExtra("couponCode", couponCode.couponData.coupon)
-                                intent.putExtra("successMsg",couponCode.benefit_msg)
-                                context.startActivity(intent)
+                            LaunchedEffect(state) {
+                                if (couponCode is CouponResponse) {
+                                    val intent = Intent(context, IntermediateScreen::class.java)
+                                    intent.putExtra("couponCode", couponCode.couponData.coupon)
+                                    intent.putExtra("successMsg",couponCode.benefit_msg)
+                                    context.startActivity(intent)
+                                }
                             }
                         }
 
