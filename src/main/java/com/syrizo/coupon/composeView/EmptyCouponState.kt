@@ -49,8 +49,8 @@ fun EmptyCouponState(message: String) {
                 style = MaterialTheme.typography.h4,
                 textAlign = TextAlign.Center
             )
-            // The second line is the subtitle, so the message must hold at least two lines.
-            Text(text = msgList[1],
+            // The second line, when present, is the subtitle.
+            if (msgList.size > 1) Text(text = msgList[1],
                 modifier = Modifier.wrapContentWidth().wrapContentHeight().padding(5.dp),
                 color = mediumGray,
                 overflow = TextOverflow.Ellipsis,

@@ -11,16 +11,19 @@ import com.syrizo.coupon.util.IntermediateScreen
 import com.syrizo.coupon.viewModel.CouponTrayViewModel
 import com.syrizo.location.AppHost
 import com.syrizo.testing.Host
+import com.syrizo.testutil.ComposeScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The coupon tray: a coupon the cart meets goes on to the success screen; one it doesn't says why. */
+/** The coupon tray: a coupon the cart meets goes on to the success screen; one it doesn't says why; none says so. */
 @RunWith(RobolectricTestRunner::class)
 class CouponTrayActivityTest {
     companion object {
@@ -45,5 +48,14 @@ class CouponTrayActivityTest {
         assertEquals(IntermediateScreen::class.java.name, success?.component?.className)
         assertEquals("WELCOME50", success?.getStringExtra("couponCode"))
         assertEquals("You save ₹50", success?.getStringExtra("successMsg"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aTrayWithNoCouponsSaysSo() {
+        Robolectric.buildActivity(CouponTrayActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", CouponData())).setup()
+        // The app's own one-line message: the empty state shows it without a second line.
+        assertTrue(ComposeScreen.waitFor("No coupon available"))
     }
 }
