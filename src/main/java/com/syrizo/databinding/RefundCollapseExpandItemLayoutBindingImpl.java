@@ -386,7 +386,7 @@ public class RefundCollapseExpandItemLayoutBindingImpl extends RefundCollapseExp
                 int walletRefundInstrumentRefundModesSize = 0;
                 if (walletRefundInstrumentRefundModes != null) {
                     // read walletRefundInstrument.refundModes.get(0)
-                    walletRefundInstrumentRefundModesGet0 = walletRefundInstrumentRefundModes.get(0);
+                    walletRefundInstrumentRefundModesGet0 = walletRefundInstrumentRefundModes.isEmpty() ? null : walletRefundInstrumentRefundModes.get(0);
                     // read walletRefundInstrument.refundModes.size
                     walletRefundInstrumentRefundModesSize = walletRefundInstrumentRefundModes.size();
                 }
