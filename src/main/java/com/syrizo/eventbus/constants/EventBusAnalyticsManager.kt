@@ -149,9 +149,8 @@ class EventBusAnalyticsManager @Inject constructor(
         val contextMap = hashMapOf(
          "isFirstLaunch" to isFirstLaunch
         )
-        // This is HashMap.toString(), e.g. "{isFirstLaunch=true}", not JSON like the other events'
-        // context.
-        eventBody.context = contextMap.toString()
+        // The map is sent as JSON, e.g. {"isFirstLaunch":true}, like the other events' context.
+        eventBody.context = JSONObject(contextMap as Map<*, *>).toString()
         this.eventBusViewModel.pushClickStreamEvents(eventBody)
 
     }
@@ -354,8 +353,8 @@ class EventBusAnalyticsManager @Inject constructor(
         eventBusRequestBody.setSecondaryIndex(position + 1) // this is the card position
 
         val context = JSONObject()
-        context.put("cardid ", getWidgetCardId(widgetData, position) ?: EventBusConstants.NA_STRING)
-        context.put("cardname ", getWidgetCardName(widgetData, position) ?: EventBusConstants.NA_STRING)
+        context.put("cardid", getWidgetCardId(widgetData, position) ?: EventBusConstants.NA_STRING)
+        context.put("cardname", getWidgetCardName(widgetData, position) ?: EventBusConstants.NA_STRING)
         context.put("widgettype", widgetData?.type ?: "")
         context.put("widgetlayout", widgetData?.layoutName ?: "")
         // getOrNull keeps an out-of-range position from throwing and sends NA instead.
@@ -895,7 +894,7 @@ class EventBusAnalyticsManager @Inject constructor(
         val conObj = JSONObject()
         conObj.put("cardid", getWidgetCardId(widgetData, position))
         conObj.put("cardname", getWidgetCardName(widgetData, position))
-        conObj.put("widgelayout", widgetData?.layoutName ?: "")
+        conObj.put("widgetlayout", widgetData?.layoutName ?: "")
         // Both landingurl and destinationurl take the first mapping's appUrl.
         conObj.put("landingurl", widgetData?.widgetMappings?.get(0)?.appUrl ?: "")
         conObj.put("layouttype", hpLayoutId)
@@ -1107,6 +1106,7 @@ class EventBusAnalyticsManager @Inject constructor(
                     jsonObject.put("walletbalance", productEventData.walletbalance)
                     jsonObject.put("totaldiscount", productEventData.totaldiscount)
                     val listEligibleCoupons = ArrayList<String>()
+                    couponData.available?.forEach { listEligibleCoupons.add(it.coupon ?: "") }
                     if (listEligibleCoupons.isNotEmpty()) {
                         jsonObject.put("eligiblecouponcodes", listEligibleCoupons)
                     }
@@ -1739,7 +1739,7 @@ class EventBusAnalyticsManager @Inject constructor(
             eventData.isResultExpress = isResultExpress ?: false
             // Markup is stripped to plain text, e.g. "<b>In stock</b>" becomes "In stock".
             val finalavailability =
-                Html.fromHtml(availability).toString()
+                Html.fromHtml(availability ?: "").toString()
             eventData.availability = finalavailability ?: ""
             eventData.pageName = EventBusConstants.SEARCH_RESULT_PAGE
             eventData.source = previouspagesource ?: ""
