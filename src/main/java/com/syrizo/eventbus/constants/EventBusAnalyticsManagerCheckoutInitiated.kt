@@ -26,8 +26,8 @@ internal suspend fun EventBusAnalyticsManager.checkoutInitiatedEvents(
             EventBusConstants.EVENT_NAME,
             EventBusConstants.PAGE_VIEWED_EVENTTYPE
         )
-        // Out-of-stock items are reported only when cartData is null or empty. Otherwise only cart
-        // items are sent, and oosProduct is ignored.
+        // Cart items are sent first, then out-of-stock items. The empty-cart event is sent only
+        // when both lists are null or empty.
         if (cartData?.isNotEmpty() == true) {
             for (s in cartData.indices) {
                 eventBusRequestBody.pageInfo = "available"
@@ -77,7 +77,8 @@ internal suspend fun EventBusAnalyticsManager.checkoutInitiatedEvents(
                 )
                 eventBusViewModel.pushClickStreamEventsCartPageViewed(eventBusRequestBody)
             }
-        } else if (oosProduct?.isNotEmpty() == true) {
+        }
+        if (oosProduct?.isNotEmpty() == true) {
             for (s in oosProduct.indices) {
                 // These rows carry pageInfo "unavailable" so they can be told apart from in-stock
                 // cart rows.
@@ -122,7 +123,7 @@ internal suspend fun EventBusAnalyticsManager.checkoutInitiatedEvents(
                 eventBusViewModel.pushClickStreamEventsCartPageViewed(eventBusRequestBody)
             }
 
-        } else {
+        } else if (cartData.isNullOrEmpty()) {
             // An empty cart sends exactly one event. cartId and product fields are left at the
             // values set by getEventBodyCommonProperties.
             eventBusRequestBody.pageInfo = "emptycart"
