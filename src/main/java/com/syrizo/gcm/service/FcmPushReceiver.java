@@ -218,7 +218,8 @@ public class FcmPushReceiver extends Hilt_FcmPushReceiver {
                 }
             }
         } catch (Exception e) {
-            // failures while handling a push are ignored
+            // failures while handling a push are logged
+            e.printStackTrace();
         }
 
     }
