@@ -620,7 +620,7 @@ public class AnaFire {
             String formattedValue = decimalFormat.format(amount);
 
             Bundle bundle = new Bundle();
-            bundle.putInt(PARAM_TOTAL, Integer.parseInt(formattedValue));
+            bundle.putInt(PARAM_TOTAL, (int) Math.ceil(Double.parseDouble(formattedValue)));
             bundle.putString(PARAM_COUPON, coupon_name);
             bundle.putString(PARAM_COUPON_TYPE, coupon_type);
             bundle.putDouble(PARAM_PAYTM_BAL, paytm_balance);
@@ -826,6 +826,7 @@ public class AnaFire {
             bundle.putString("coupon", ecommerceData.getCoupon());
             bundle.putString(AnaFire.PARAM_Order_id, ecommerceData.getOrder_id());
             bundle.putString(PARAM_ab_variant_id, getABVariantDetails(SyrizoApplication.getInstance()));
+            bundle.putString(PARAM_ITEM_LIST+"_GTM", bundleArrayList.toString());
 
             // charged is logged before the user-type lookup, so a failure in that lookup cannot
             // stop it.
@@ -844,8 +845,6 @@ public class AnaFire {
                 }
             }
 
-
-            bundle.putString(PARAM_ITEM_LIST+"_GTM", bundleArrayList.toString());
         } catch (ArrayIndexOutOfBoundsException e) {
             String.valueOf(e);
         } catch (NullPointerException e) {
