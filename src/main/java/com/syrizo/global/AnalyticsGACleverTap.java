@@ -855,6 +855,7 @@ public class AnalyticsGACleverTap {
 
             AddToCartData.put("Added to cart from Module", page_name);
             AddToCartData.put("Added to cart from Page", page_name + " - " + categoryName + " - " + productName);
+            pushEvent("Product added to cart", AddToCartData);
 
         } catch (ArrayIndexOutOfBoundsException e) {
 
@@ -902,10 +903,9 @@ public class AnalyticsGACleverTap {
             addToCartData.put("incoming_source", page_name);
             addToCartData.put("platform", "android");
 
-            // The map is handed to pushEvent at this point. The keys merged on the next line are
-            // added to it afterwards.
-            pushEvent("Product removed from cart", addToCartData);
+            // The A/B variant keys are merged before the map is handed to pushEvent.
             addToCartData.putAll(AnaFire.getABVariantsToMap(mContext));
+            pushEvent("Product removed from cart", addToCartData);
 
         } catch (ArrayIndexOutOfBoundsException e) {
 
