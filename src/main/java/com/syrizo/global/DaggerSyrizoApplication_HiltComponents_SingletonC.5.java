@@ -79,6 +79,8 @@ public final class DaggerSyrizoApplication_HiltComponents_SingletonC {
    * component lives, and every child builder handed out here shares it.
    */
   public static final class SingletonCImpl extends SyrizoApplication_HiltComponents.SingletonC {
+    private final SingletonCImpl singletonCImpl = this;
+
     private Provider<LocationManager> provideLocationManagerProvider;
 
     private Provider<IEventBusRepository> provideIEventBusRepositoryProvider;
