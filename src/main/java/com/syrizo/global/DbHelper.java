@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 
 import androidx.annotation.VisibleForTesting;
 
@@ -424,9 +425,9 @@ public class DbHelper extends SQLiteOpenHelper {
                 cartData.setAvailabilityMessage(cursor.getString(9));
                 cartData.setCategoryId(cursor.getString(10));
                 cartData.setIsCombo(cursor.getInt(11));
-                cursor.close();
-                db.close();
             }
+            if (cursor != null) cursor.close();
+            db.close();
         } catch (SQLiteDatabaseLockedException ignored) {
 
         }
@@ -435,12 +436,14 @@ public class DbHelper extends SQLiteOpenHelper {
 
     public List<CartData> getCompleteCart() {
         List<CartData> cartDataList = new ArrayList<>();
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             // Select All
             String selectQuery = "SELECT  * FROM " + TABLE_CART;
 
-            SQLiteDatabase db = this.getWritableDatabase();
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            db = this.getWritableDatabase();
+            cursor = db.rawQuery(selectQuery, null);
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
@@ -475,7 +478,11 @@ public class DbHelper extends SQLiteOpenHelper {
             return cartDataList;
         } catch (Exception e) {
             String s = "" + e;
+            Log.e(TAG, "Failed to read cart", e);
             return cartDataList;
+        } finally {
+            if (cursor != null) cursor.close();
+            if (db != null && db.isOpen()) db.close();
         }
     }
 
@@ -1013,14 +1020,14 @@ public class DbHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             // When the parent is removed, every add-on recorded under it goes. Otherwise the
-            // add-on product is removed under every parent it was added to, not just
-            // parentProductId.
+            // add-on product is removed only under parentProductId.
             if (isParentProductRemoved) {
                 db.execSQL("DELETE FROM " + TABLE_ADDONS + " WHERE " + KEY_ADDONS_PARENT_PRODUCT_ID + " = ?",
                         new Object[]{String.valueOf(parentProductId)});
             } else {
-                db.execSQL("DELETE FROM " + TABLE_ADDONS + " WHERE " + KEY_ADDONS_PRODUCT_ID + " = ?",
-                        new Object[]{String.valueOf(addonsProductId)});
+                db.execSQL("DELETE FROM " + TABLE_ADDONS + " WHERE " + KEY_ADDONS_PRODUCT_ID + " = ? AND "
+                        + KEY_ADDONS_PARENT_PRODUCT_ID + " = ?",
+                        new Object[]{String.valueOf(addonsProductId), String.valueOf(parentProductId)});
             }
             db.close();
         } catch (SQLiteDatabaseLockedException ignored) {
@@ -1050,10 +1057,9 @@ public class DbHelper extends SQLiteOpenHelper {
                 cartData.setHubId(cursor.getString(7));
 
                 String s = "cartData cursor " + cursor.getString(2);
-
-                cursor.close();
-                db.close();
             }
+            if (cursor != null) cursor.close();
+            db.close();
         } catch (SQLiteDatabaseLockedException ignored) {
 
         }
