@@ -196,7 +196,7 @@ public class GlobalApiCalls {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (crosssellId != "") {
+                                if (!"".equals(crosssellId)) {
                                     // Passes the cart total minus this product's base price
                                     // alongside the full total, with quantity 1. For example, a
                                     // total of 500 and a price of 120 gives 380.
@@ -379,7 +379,7 @@ public class GlobalApiCalls {
                                 // A cross-sell add is reported through both analytics helpers. The
                                 // second uses source "exclusiveoffers" with the cross-sell flag
                                 // set.
-                                if (crosssellId != "") {
+                                if (!"".equals(crosssellId)) {
                                     AnalyticsGACleverTap.pushAddedToCartEventCrossSell(mContext, (cartResponse.getTotal() - cartResponse.getProduct().getBase_price()),
                                             cartResponse.getTotal(),
                                             cartResponse.getProduct().getProductid(),
@@ -456,6 +456,7 @@ public class GlobalApiCalls {
                     }
                     GlobalFunctions.stopProgressDialogDelay(dialog);
                 } catch (Exception e) {
+                    GlobalFunctions.stopProgressDialogDelay(dialog);
                     e.printStackTrace();
                 }
 
@@ -498,7 +499,7 @@ public class GlobalApiCalls {
                         cartData.setQuantity(response.getQuantity());
                         cartData.setStock(response.getStock());
                         cartData.setHubId(SharedPrefsGetSet.getHubId(mContext));
-                        cartData.setCategoryId(response.getCategoryName());
+                        cartData.setCategoryId(String.valueOf(response.getCategory_id()));
                         if (isCombo)
                             cartData.setIsCombo(1);
                         else
@@ -1309,7 +1310,7 @@ public class GlobalApiCalls {
             public void onResponse(Call<PaytmResponse> call, Response<PaytmResponse> response) {
                 if (response.code() == 200) {
                     // On 200 the body is forwarded only when present.
-                    Logger.INSTANCE.d(TAG, "Paytm " + response.body().toString());
+                    Logger.INSTANCE.d(TAG, "Paytm " + response.body());
                     PaytmResponse paytmResponse = response.body();
                     if (paytmResponse != null) {
                         callBack.paytmTokenGenerated(paytmResponse);
@@ -2011,7 +2012,7 @@ public class GlobalApiCalls {
                         }
                     } else {
                         GlobalFunctions.handleResponseCode(response.code(), mContext);
-                        cancelOrderInterface.onOrderCancelledFailed(createOrderResponse.getMessage());
+                        cancelOrderInterface.onOrderCancelledFailed("");
                     }
                     GlobalFunctions.stopProgressDialog(finalDialog);
                 } catch (Exception e) {
