@@ -569,6 +569,7 @@ public class PopupDialogs {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                handler.removeCallbacksAndMessages(null);
                 popupDialog.dismiss();
                 callback.onAgree();
             }
@@ -764,6 +765,12 @@ public class PopupDialogs {
         ImageView ivCancel = popupDialog.findViewById(R.id.ivCancel);
         TextView tvRemove = popupDialog.findViewById(R.id.tvRemove);
         TextView tvDontRemove = popupDialog.findViewById(R.id.tvDontRemove);
+        tvDontRemove.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                popupDialog.dismiss();
+            }
+        });
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
