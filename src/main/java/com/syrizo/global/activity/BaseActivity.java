@@ -750,7 +750,6 @@ public class BaseActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         closeDrawer();
         super.onBackPressed();
