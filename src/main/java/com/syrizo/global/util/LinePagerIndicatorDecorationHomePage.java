@@ -137,7 +137,7 @@ public class LinePagerIndicatorDecorationHomePage extends RecyclerView.ItemDecor
 
             // Progress example: left -300 and width 600 give 0.5, which the interpolator maps to
             // 0.5.
-            drawHighlights(c, indicatorStartX, indicatorPosY, highlightPosition, progress, itemCount);
+            drawHighlights(c, indicatorStartX, indicatorPosY, isBlogs ? highlightPosition / 2 : highlightPosition, progress, itemCount);
 
         }catch (Exception e){
             String message = "onDrawOver: " + e.getMessage();
@@ -194,7 +194,7 @@ public class LinePagerIndicatorDecorationHomePage extends RecyclerView.ItemDecor
 
             // draw the cut off highlight
             c.drawLine(highlightStart + partialLength, indicatorPosY,
-                    highlightStart + mIndicatorItemLength + 40, indicatorPosY, mPaint);
+                    highlightStart + mIndicatorItemLength, indicatorPosY, mPaint);
 
             // draw the highlight overlapping to the next item as well
             if (highlightPosition < itemCount - 1) {
@@ -203,7 +203,7 @@ public class LinePagerIndicatorDecorationHomePage extends RecyclerView.ItemDecor
                 highlightStart += itemWidth;
 
                 c.drawLine(highlightStart, indicatorPosY,
-                        highlightStart + partialLength + 40, indicatorPosY, mPaint);
+                        highlightStart + partialLength, indicatorPosY, mPaint);
 
 
             }
