@@ -16,12 +16,12 @@ class TrafficUtils {
         val MB = 1000000L
         val KB = 1000L
 
-        // The value is truncated to a whole number before scaling to bytes
+        // The value is scaled to bytes first, then truncated to a whole number of bytes
         fun convertToBytes(value: Float, unit: String): Long {
             return when (unit) {
-                "GB" -> value.toLong() * GB
-                "MB" -> value.toLong() * MB
-                "KB" -> value.toLong() * KB
+                "GB" -> (value.toDouble() * GB).toLong()
+                "MB" -> (value.toDouble() * MB).toLong()
+                "KB" -> (value.toDouble() * KB).toLong()
                 else -> 0L
             }
         }
