@@ -39,7 +39,10 @@ public class ApiCallsRequest {
                 .build();
         // Runs through Firebase Performance so the request is recorded in its network traces.
         Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Unexpected code " + response);
+        }
 
         String responseBody = "";
         responseBody += response.body().string();
