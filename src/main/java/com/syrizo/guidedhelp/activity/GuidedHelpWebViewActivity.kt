@@ -65,6 +65,11 @@ class GuidedHelpWebViewActivity : Hilt_GuidedHelpWebViewActivity(), ViewTreeObse
         initWebView()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         super.onBackPressed()
@@ -371,7 +376,10 @@ class GuidedHelpWebViewActivity : Hilt_GuidedHelpWebViewActivity(), ViewTreeObse
                         "flag_feature_camera_enabled",
                         false
                     )
-                ) dispatchTakePictureIntent()
+                ) dispatchTakePictureIntent() else {
+                    filePaths?.onReceiveValue(null)
+                    filePaths = null
+                }
                 return true
             }
         }
@@ -427,6 +435,9 @@ class GuidedHelpWebViewActivity : Hilt_GuidedHelpWebViewActivity(), ViewTreeObse
             } else {
                 filePaths?.onReceiveValue(arrayOf(deafaultImageURI))
             }
+        } else if (requestCode == REQUEST_CODE_CAMERA) {
+            filePaths?.onReceiveValue(null)
         }
+        if (requestCode == REQUEST_CODE_CAMERA) filePaths = null
     }
 }

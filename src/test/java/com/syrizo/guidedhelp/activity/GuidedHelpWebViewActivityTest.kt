@@ -52,4 +52,24 @@ class GuidedHelpWebViewActivityTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("imageUri", photo))
         assertArrayEquals(arrayOf(photo), chosen)
     }
+
+    /** A page's file request that gets no photo is answered with none, so the upload stops waiting and can ask again. */
+    @Test
+    fun aRequestWithNoPhotoIsAnsweredWithNone() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, GuidedHelpWebViewActivity::class.java).putExtra("order_id", "P1").putExtra("shipment_id", "S1")
+        val screen = Robolectric.buildActivity(GuidedHelpWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(screen.findViewById<WebView>(R.id.web_view_guided_help))
+        val answers = ArrayList<Array<Uri>?>()
+        // The camera is off
+        web.webChromeClient!!.onShowFileChooser(null, ValueCallback { answers.add(it) }, null)
+        assertEquals(listOf<Array<Uri>?>(null), answers)
+
+        // The camera is on and the user backs out of it
+        SharedPrefs(context).setPrefsData(Pair("flag_feature_camera_enabled", true))
+        web.webChromeClient!!.onShowFileChooser(null, ValueCallback { answers.add(it) }, null)
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf<Array<Uri>?>(null, null), answers)
+    }
 }
