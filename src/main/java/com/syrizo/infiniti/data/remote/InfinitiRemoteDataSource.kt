@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Every method except getInfinitiWidgetData points the shared HostSelectionInterceptor at its own
@@ -31,6 +33,10 @@ class InfinitiRemoteDataSource @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) :BaseApiResponse() {
 
+    private companion object {
+        val hostMutex = Mutex()
+    }
+
     suspend fun getInfinitiData(
         pageType: String
     ): Flow<ApiResult<InfinitiData>> {
@@ -39,10 +45,12 @@ class InfinitiRemoteDataSource @Inject constructor(
         return flow {
             // The host is set at collection time, not when this function is called, so the request
             // below depends on no other method changing it in between.
-            hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
-            val response=safeApiCall {
-                infinitiApiService.getInfinitiPlans("digital",
-                "infiniti", pageType)
+            val response=hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
+                safeApiCall {
+                    infinitiApiService.getInfinitiPlans("digital",
+                    "infiniti", pageType)
+                }
             }
             emit(response.map {
                 // A null body becomes an empty InfinitiData, so the mapped value is never null.
@@ -55,11 +63,13 @@ class InfinitiRemoteDataSource @Inject constructor(
             customerKey: String
     ): Flow<ApiResult<MessageAndStatusResponse>> {
         return flow {
-            hostSelectionInterceptor.setBaseUrl("https://cart-service.shop.example/")
-            emit(safeApiCall {
-                infinitiApiService.clearCart(
-                        customer_key = customerKey
-                )
+            emit(hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://cart-service.shop.example/")
+                safeApiCall {
+                    infinitiApiService.clearCart(
+                            customer_key = customerKey
+                    )
+                }
             })
         }.flowOn(ioDispatcher)
     }
@@ -68,11 +78,13 @@ class InfinitiRemoteDataSource @Inject constructor(
             map: HashMap<String, Any>
     ): Flow<ApiResult<AddLoyaltyToCart>> {
         return flow {
-            hostSelectionInterceptor.setBaseUrl("https://l3.shop.example/")
-            emit(safeApiCall {
-                infinitiApiService.addLoyalty(
-                       map = map
-                )
+            emit(hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://l3.shop.example/")
+                safeApiCall {
+                    infinitiApiService.addLoyalty(
+                           map = map
+                    )
+                }
             })
         }.flowOn(ioDispatcher)
     }
@@ -96,14 +108,16 @@ class InfinitiRemoteDataSource @Inject constructor(
         map: HashMap<String, Any>
     ): Flow<ApiResult<InfinitiPaymentStatusData>> {
         return flow {
-            hostSelectionInterceptor.setBaseUrl("https://payments-open.shop.example/")
-            for ((key, value) in map.entries) {
-                println("$key = $value")
-            }
-            val response=safeApiCall {
-                infinitiApiService.getInfinitiPaymentStatus(
-                    map = map
-                )
+            val response=hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://payments-open.shop.example/")
+                for ((key, value) in map.entries) {
+                    println("$key = $value")
+                }
+                safeApiCall {
+                    infinitiApiService.getInfinitiPaymentStatus(
+                        map = map
+                    )
+                }
             }
             emit(response.map {
                 it?.toDomainModel() ?: InfinitiPaymentStatusData()
@@ -117,9 +131,11 @@ class InfinitiRemoteDataSource @Inject constructor(
         productId: String
     ): Flow<ApiResult<PlpInfinitiWidgetModel>> {
         return flow {
-            hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
-            val response=safeApiCall {
-                infinitiApiService.getPlpInfinitiWidgetData(widgetType, productDiscountedPrice, productId)
+            val response=hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
+                safeApiCall {
+                    infinitiApiService.getPlpInfinitiWidgetData(widgetType, productDiscountedPrice, productId)
+                }
             }
             emit(response.map {
                 // Only the first widget is mapped; a missing or empty list gives an empty
@@ -133,9 +149,11 @@ class InfinitiRemoteDataSource @Inject constructor(
         pageType: String
     ): Flow<ApiResult<InfinitiBottomNavData>> {
         return flow {
-            hostSelectionInterceptor.setBaseUrl("https://subscriptions.shop.example/")
-            val response=safeApiCall {
-                infinitiApiService.getInfinitiWidgetListData(pageType)
+            val response=hostMutex.withLock {
+                hostSelectionInterceptor.setBaseUrl("https://subscriptions.shop.example/")
+                safeApiCall {
+                    infinitiApiService.getInfinitiWidgetListData(pageType)
+                }
             }
             emit(response.map {
                 // Only the first entry of data is mapped; a missing or empty list gives an empty
