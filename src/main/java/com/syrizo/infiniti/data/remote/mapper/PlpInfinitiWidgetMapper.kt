@@ -33,9 +33,9 @@ fun Widgets.toDomainModel(): PlpInfinitiWidgetModel {
  */
 private fun toExperimentDetails(details: ExperimentDetailsData?): ExperimentDetails {
     return ExperimentDetails(
-        variant = details?.experimentName,
+        variant = details?.variant,
         type = details?.experimentType,
-        name = details?.variant
+        name = details?.experimentName
     )
 }
 /**
