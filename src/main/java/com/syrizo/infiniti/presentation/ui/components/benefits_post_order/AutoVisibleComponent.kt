@@ -30,7 +30,7 @@ fun AutoVisibleComponent(childComponent: @Composable () -> Unit, delayMillis : L
     LaunchedEffect(isVisible.value) {
         // Flips visibility once after the delay. The effect is keyed on isVisible, so it runs
         // again when that turns true, but setting true again changes nothing.
-        CoroutineScope(Dispatchers.Main).launch {
+        launch {
             delay(delayMillis) //msec delay
             isVisible.value = true
         }
