@@ -16,9 +16,9 @@ import com.syrizo.infiniti.domain.model.InfinitiBenefit
 
 @Composable
 fun BenefitTextView(benefits: List<InfinitiBenefit>?, animationDelay: Long) {
-    // The state is seeded once. Because remember keeps the first animationDelay, a different value
-    // passed on a later call is ignored.
-    var delay by remember { mutableStateOf(animationDelay) }
+    // The delay starts from animationDelay on every composition, so a different value passed on a
+    // later call is used.
+    var delay = animationDelay
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
