@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,27 +32,29 @@ fun BenefitsView(data : InfinitiData?) {
     val context = LocalContext.current
     // The composable must be hosted in an Activity; the cast throws for any other Context.
     val activity = context as Activity
-    var timer by remember {
-        mutableStateOf(3000L)
-    }
+    var timer = 3000L
     var persuasionBanner by remember {
         mutableStateOf("")
     }
     var logo by remember {
         mutableStateOf("")
     }
-    // Only the first product is used; an empty non-null list throws here.
-    val infinitiObj =data?.productDetails?.get(0)
+    // Only the first product is used; an empty list gives none.
+    val infinitiObj =data?.productDetails?.firstOrNull()
     val viewModel: InfinitiViewModel = hiltViewModel()
     // A missing logo or banner becomes the text "null", not an empty string.
     logo = infinitiObj?.logo.toString()
     persuasionBanner = infinitiObj?.persuasionBanner.toString()
-    // This runs on every composition, so each recomposition sends another page-view event.
-    AnalyticsManager.sendPageViewedEvents(activity, EventBusConstants.PAGE_INFINITI_WELCOMEPAGE, EventBusConstants.PAYMENT_PAGE, "")
+    // This runs once when the screen enters composition, sending a single page-view event.
+    LaunchedEffect(Unit) {
+        AnalyticsManager.sendPageViewedEvents(activity, EventBusConstants.PAGE_INFINITI_WELCOMEPAGE, EventBusConstants.PAYMENT_PAGE, "")
+    }
 
-    data?.subscriptionInfo?.state?.let {
-        // The subscription state is stored uppercased.
-        viewModel.setPrefInfinitiStatus(it.uppercase())
+    LaunchedEffect(data?.subscriptionInfo?.state) {
+        data?.subscriptionInfo?.state?.let {
+            // The subscription state is stored uppercased.
+            viewModel.setPrefInfinitiStatus(it.uppercase())
+        }
     }
 
     Box(
