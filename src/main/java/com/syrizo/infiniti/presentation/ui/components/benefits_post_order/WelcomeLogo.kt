@@ -44,7 +44,7 @@ fun WelcomeLogo(logo: String, shortDescription: String?) {
                 .width(160.dp)
         )
         Text(
-            text = shortDescription.toString(),
+            text = shortDescription.orEmpty(),
             color = Color.White,
             textAlign = TextAlign.Center,
             style = typography.bodySmall
