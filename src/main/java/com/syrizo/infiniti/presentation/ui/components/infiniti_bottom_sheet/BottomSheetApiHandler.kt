@@ -63,13 +63,17 @@ fun BottomSheetApiHandler(
             } else {
                 // An empty id tells the caller that no plan was chosen. Null data or an empty
                 // productDetails list closes the flow here instead of showing the sheet.
-                planSelectionListener("")
+                LaunchedEffect(infinitiData) {
+                    planSelectionListener("")
+                }
             }
 
         }
 
         is ApiResult.Error -> {
-            planSelectionListener("")
+            LaunchedEffect(infinitiData) {
+                planSelectionListener("")
+            }
         }
 
         else -> Unit
