@@ -194,8 +194,9 @@ public class OSProductItemsAdapter extends RecyclerView.Adapter<OSProductItemsAd
         holder.ivOSInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Hiding does not fire the analytics event; only the show path does.
-                if(isQtyInfoVisible){
+                // The row's own panel decides the toggle. Hiding does not fire the analytics
+                // event; only the show path does.
+                if(holder.rlQtyMsg.getVisibility() == View.VISIBLE){
                     isQtyInfoVisible=false;
                     GlobalFunctions.viewHidden(holder.rlQtyMsg,holder.tvQtyMsg);
                 }else{
