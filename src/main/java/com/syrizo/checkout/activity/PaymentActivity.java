@@ -507,7 +507,7 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
         paymentMethod = "netbanking";
         this.bankCode = bankCode;
         if (paymentAdapter != null) {
-            paymentAdapter.setBankName(bankName);
+            paymentAdapter.setBank(bankName);
         }
     }
 
