@@ -625,6 +625,9 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
         } else if (Integer.parseInt(year) < Integer.parseInt(todayDate)) {
             GlobalFunctions.snackMsg(mContext, "Year must be greater than current year", coordinatorLayout);
             return false;
+        } else if (Integer.parseInt(year) == Integer.parseInt(todayDate) && Integer.parseInt(month) < calendar.get(Calendar.MONTH) + 1) {
+            GlobalFunctions.snackMsg(mContext, "Invalid month", coordinatorLayout);
+            return false;
         } else if (cvv.isEmpty()) {
             GlobalFunctions.snackMsg(mContext, "Enter CVV", coordinatorLayout);
             return false;
