@@ -93,6 +93,7 @@ public class PaymentUPIAdapter extends RecyclerView.Adapter<PaymentUPIAdapter.UP
             // An enabled tile is shown only if the UPI flag is also set and at least one installed
             // UPI app is known. Otherwise it is hidden.
             if (paymentMethod.isIsenabled() && isUpiEnabled) {
+                holder.ivGPay_1.clearColorFilter();
 
                 if (upiAppInstalledListRazorpay != null && upiAppInstalledListRazorpay.size() > 0) {
 
