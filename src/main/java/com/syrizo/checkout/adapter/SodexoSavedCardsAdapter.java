@@ -2,6 +2,7 @@ package com.syrizo.checkout.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -88,6 +89,18 @@ public class SodexoSavedCardsAdapter extends RecyclerView.Adapter<SodexoSavedCar
 
         if(savedSodexoCardsList!= null && savedSodexoCardsList.size()>0) {
             SodexoSavedCards.Card card = savedSodexoCardsList.get(i);
+
+            // A recycled row may have shown a disabled card, so it starts enabled; the branches
+            // below grey it out again where they apply.
+            sodexoSavedCardsViewHolder.rlView.setEnabled(true);
+            sodexoSavedCardsViewHolder.tvSavedSodexoCardNo.setTextColor(sodexoSavedCardsViewHolder.cardNoColors);
+            sodexoSavedCardsViewHolder.tvSodexoBalance.setTextColor(sodexoSavedCardsViewHolder.balanceColors);
+            sodexoSavedCardsViewHolder.tvPayType.setTextColor(sodexoSavedCardsViewHolder.payTypeColors);
+            GlobalFunctions.viewVisible(sodexoSavedCardsViewHolder.ckSodexo);
+            sodexoSavedCardsViewHolder.ckSodexo.setEnabled(true);
+            sodexoSavedCardsViewHolder.ckSodexo.setClickable(true);
+            sodexoSavedCardsViewHolder.ivSodexo.clearColorFilter();
+            GlobalFunctions.viewHidden(sodexoSavedCardsViewHolder.tvLowPSRMsg, sodexoSavedCardsViewHolder.ivDisableMsgDrawable);
 
             // Only the first matching branch applies. A disabled section overrides any card state,
             // then a disabled card, then low balance, then an enabled card that carries a message.
@@ -259,11 +272,15 @@ public class SodexoSavedCardsAdapter extends RecyclerView.Adapter<SodexoSavedCar
         TextView tvPayType;
         @BindView(R.id.ivDisableMsgDrawable)
         ImageView ivDisableMsgDrawable;
+        ColorStateList cardNoColors, balanceColors, payTypeColors;
 
 
         public SodexoSavedCardsViewHolder(View itemview) {
             super(itemview);
             ButterKnife.bind(this, itemview);
+            cardNoColors = tvSavedSodexoCardNo.getTextColors();
+            balanceColors = tvSodexoBalance.getTextColors();
+            payTypeColors = tvPayType.getTextColors();
         }
     }
 
