@@ -229,8 +229,7 @@ class CartProductItemsViewHolder(
                     if (loyaltyItem.discountedPrice.toInt() < loyaltyItem.price.toInt()) {
                         tvPrice.text =
                             binding.root.context.resources.getString(R.string.rs) + loyaltyItem.price
-                        // Assigning replaces every paint flag instead of adding to them.
-                        tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvPrice.visible()
                     } else {
                         tvPrice.gone()
