@@ -69,9 +69,9 @@ interface IAddressRepository {
 
                 if (addressString != null && addressString.isNotEmpty()) {
                     //Formatting address
-                    var formatted_address = ""
+                    var formatted_address = addressString
                     val delim = ","
-                    // An address line without a comma leaves line1 empty.
+                    // An address line without a comma is used whole.
                     if (addressString.contains(delim)) {
                         val strings = addressString.split(
                             delim.toRegex()
