@@ -1422,8 +1422,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                 // is "A,  B". The parts keep their leading spaces, so there are two spaces after
                 // the comma. With 6 or more parts, parts 2 to 4 are used: "A, B, C, D, E, F, G"
                 // gives " C,  D,  E". A line with only a trailing comma splits into one part and
-                // is used whole. A line with no comma leaves addr as it was, and that older value
-                // is written to the fields below.
+                // is used whole, as is a line with no comma.
                 if (!(address1 == null || address1.isEmpty()) && address1.contains(",")) {
                     String parts[] = address1.split(",");
                     if (parts.length >= 2 && parts.length <= 5) {
@@ -1433,6 +1432,8 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                     } else {
                         addr = address1;
                     }
+                } else if (!(address1 == null || address1.isEmpty())) {
+                    addr = address1;
                 }
                 Log.d("LOC", "LOC getAddr " + addr);
                 etSearchLocation.setText(addr);
