@@ -545,18 +545,18 @@ public class MapActivity extends Hilt_MapActivity
                                     Double.parseDouble(longitude),
                                     1);
                             // Only IOException is caught here. An empty result list throws
-                            // IndexOutOfBoundsException, which goes to the outer catch and skips
-                            // the dialog stop.
+                            // IndexOutOfBoundsException, which goes to the outer catch.
                             cityName = addresses.get(0).getLocality();
                             etCity.setText(cityName);
                         } catch (IOException e) {
                         }
                         GlobalFunctions.stopProgressDialog(dialog);
                     } else {
+                        GlobalFunctions.stopProgressDialog(dialog);
                         GlobalFunctions.handleResponseCode(response.code(), mContext);
                     }
                 } catch (Exception e) {
-
+                    GlobalFunctions.stopProgressDialog(dialog);
                 }
             }
 
@@ -977,7 +977,7 @@ public class MapActivity extends Hilt_MapActivity
         final CameraPosition cameraPosition;
         cameraPosition = googleMap.getCameraPosition();
         //Update Map Object & Fetch Address Object
-        if (isMapAddress && latlng.latitude != cameraPosition.target.latitude || latlng.longitude != cameraPosition.target.longitude) {
+        if (latlng.latitude != cameraPosition.target.latitude || latlng.longitude != cameraPosition.target.longitude) {
             latlng = cameraPosition.target;
             currentLatitude = latlng.latitude;
             currentLongitude = latlng.longitude;
@@ -1096,9 +1096,8 @@ public class MapActivity extends Hilt_MapActivity
             public void onComplete(@NonNull Task<LocationSettingsResponse> task) {
                 try {
                     LocationSettingsResponse response = task.getResult(ApiException.class);
-                    // All location settings are satisfied. The client can
-                    // initialize location
-                    // requests here.
+                    // All location settings are satisfied.
+                    getGPSLocation();
                 } catch (ApiException exception) {
                     switch (exception.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
@@ -1300,8 +1299,7 @@ public class MapActivity extends Hilt_MapActivity
                 // double space, because each part after the first keeps its leading blank. Six to
                 // eight parts, or more than eight, give parts 2, 3 and 4. "A," splits into a
                 // single part, because split drops trailing empty strings, so the whole line is
-                // used. A line with no comma leaves addr at its previous value, and that value is
-                // what gets shown below.
+                // used, as is a line with no comma.
                 if (addrr != null && !addrr.isEmpty() && addrr.contains(",")) {
                     String li1[] = addrr.split(",");
                     if (li1.length >= 2 && li1.length <= 5) {
@@ -1313,6 +1311,8 @@ public class MapActivity extends Hilt_MapActivity
                     } else {
                         addr = addrr;
                     }
+                } else if (addrr != null && !addrr.isEmpty()) {
+                    addr = addrr;
                 }
                 etSearchLocation.setText(addr);
                 etAddressLine2.setText(addr);
