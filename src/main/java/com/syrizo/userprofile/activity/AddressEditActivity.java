@@ -417,6 +417,7 @@ public class AddressEditActivity extends AppCompatActivity implements
                     // The landmark and address id are cleared, so submitting after a map pick
                     // creates a new address for the picked spot.
                     landmark = "";
+                    etLandmark.setText(landmark);
                     pincode = data.getStringExtra("pincode");
                     addressId = "";
                     // The preview is redrawn and the new coordinates are validated the same way as
