@@ -78,8 +78,10 @@ fun PageBuilderFragment.showErrorPopupWindow(msg: String, view: View, isbottomVi
         // dispatcher. The timer starts only when the popup first opens; a later message delivered
         // through the update branch is still dismissed by this same timer, 2750 ms after the first
         // show.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 CoroutineScope(Dispatchers.Main).launch {
                     // The popup may already have been closed by the time the delay ends, so
                     // dismiss only if it is still showing.
@@ -126,8 +128,10 @@ fun HomeFragment.showErrorPopupWindow(msg: String, view: View, isbottomView: Boo
         tvSnackbarMsg.text = msg
         // TimerTask runs off the main thread, so the dismiss is posted to the main dispatcher.
         // Later messages shown through the update branch reuse this single 2750 ms timer.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 CoroutineScope(Dispatchers.Main).launch {
                     if (popupWindow.isShowing) {
                         popupWindow.dismiss()
@@ -185,8 +189,10 @@ fun showErrorPopupWindow(popupWindow:PopupWindow, popupView:View, msg: String, v
         tvSnackbarMsg.text = msg
         // Same timing rule as the fragment variants. One dismiss timer is started per opening, and
         // it runs on the main dispatcher.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 CoroutineScope(Dispatchers.Main).launch {
                     if (popupWindow.isShowing) {
                         popupWindow.dismiss()
