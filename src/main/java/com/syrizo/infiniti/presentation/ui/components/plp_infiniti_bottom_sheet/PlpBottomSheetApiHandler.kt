@@ -87,13 +87,17 @@ fun PlpBottomSheetApiHandler(
                     // Runs on every recomposition while the sheet is shown.
                     popupViewed(data)
                 } else
-                    planSelectionListener("")
+                    LaunchedEffect(plpWidgetResponse) {
+                        planSelectionListener("")
+                    }
             }
         }
 
         is ApiResult.Error -> {
             // An empty string tells the caller that no plan was chosen.
-            planSelectionListener("")
+            LaunchedEffect(plpWidgetResponse) {
+                planSelectionListener("")
+            }
         }
 
         else -> {}
