@@ -71,6 +71,8 @@ public class CartAdapterOSS extends RecyclerView.Adapter<CartAdapterOSS.OSSCartV
                 // Only the last row hides its divider.
                 if (productListOSS.size() - 1 == i)
                     GlobalFunctions.viewHidden(holder.vDivider);
+                else
+                    GlobalFunctions.viewVisible(holder.vDivider);
             } catch (ArrayIndexOutOfBoundsException e) {
                 GlobalFunctions.viewHidden(holder.tvProductName, holder.tvQuantity);
                 e.printStackTrace();
