@@ -1256,6 +1256,13 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
         AnalyticsFireBase.fireScreenEvent(this, TAG);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Released while not visible; onResume registers this screen again.
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
     /**
      * The RxBus listeners are subscribed again on every resume, because onStop clears them.
      */
