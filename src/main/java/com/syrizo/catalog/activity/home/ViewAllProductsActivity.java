@@ -839,6 +839,13 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Released while not visible; onResume registers this screen again.
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         SyrizoApplication.getInstance().setConnectivityListener(this);
