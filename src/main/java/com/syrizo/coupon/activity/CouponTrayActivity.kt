@@ -60,7 +60,6 @@ import com.syrizo.coupon.viewModel.CouponTrayViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Hilt has to inject this activity so that viewModels() can build the Hilt-provided
@@ -138,18 +137,15 @@ fun MainComponent(
                 }
             }
 
-            // For UNSUCCESS the sheet is shown or hidden from the composition body, so the launch
-            // repeats on each recomposition while the state holds. FAILURE shows it once per state.
+            // The sheet is shown or hidden once per state, not on each recomposition.
             when (val state = apiState) {
                 is CouponTrayViewModel.State.UNSUCCESS -> {
                     // An UNSUCCESS only raises the sheet for an auto error without a manual error;
                     // any other UNSUCCESS actively hides it.
-                    if (isAutoError && !isManualError) {
-                        coroutineScope.launch {
+                    LaunchedEffect(state, isAutoError, isManualError) {
+                        if (isAutoError && !isManualError) {
                             sheetState.show()
-                        }
-                    } else {
-                        coroutineScope.launch {
+                        } else {
                             sheetState.hide()
                         }
                     }

@@ -1,6 +1,13 @@
 package com.syrizo.coupon.activity
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
@@ -13,6 +20,7 @@ import com.syrizo.location.AppHost
 import com.syrizo.testing.Host
 import com.syrizo.testutil.ComposeScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The coupon tray: a coupon the cart meets goes on to the success screen; one it doesn't says why; none says so. */
+/**
+ * The coupon tray: a coupon the cart meets goes on to the success screen; one it doesn't says why, in a sheet that stays
+ * closed once closed; no coupons says so.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CouponTrayActivityTest {
     companion object {
@@ -57,5 +68,26 @@ class CouponTrayActivityTest {
                 Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", CouponData())).setup()
         // The app's own one-line message: the empty state shows it without a second line.
         assertTrue(ComposeScreen.waitFor("No coupon available"))
+    }
+
+    private fun View.root(): RootForTest? = this as? RootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).root() } }
+    private fun Activity.nodes() = window.decorView.root()!!.semanticsOwner.getAllSemanticsNodes(true)
+    /** The bottom sheet offers Dismiss only while it shows. */
+    private fun Activity.sheetShown() = nodes().any { it.config.contains(SemanticsActions.Dismiss) }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aClosedErrorSheetStaysClosedWhileTheUserTypesACode() {
+        guestWithCart("p1-500" to 2)
+        val offers = CouponData(available = listOf(CouponItem(coupon = "WELCOME50"), CouponItem(coupon = "SAVE10")), is_available = true)
+        val tray = Robolectric.buildActivity(CouponTrayActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", offers)).setup().get()
+        ComposeScreen.click("Apply", 2) // SAVE10's card, after the field's own Apply and WELCOME50's
+        assertTrue(Host.idleUntil { tray.sheetShown() })
+        ComposeScreen.click("LOGIN")
+        assertTrue(Host.idleUntil { !tray.sheetShown() })
+
+        tray.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("WEL"))
+        assertFalse(Host.idleUntil(2_000) { tray.sheetShown() })
     }
 }
