@@ -655,9 +655,6 @@ class CategoryListViewModel @Inject constructor(
             // Waits 800 ms before reading the adapter's selections, so the request uses them as
             // they stand after the wait; LOADING is emitted only after this.
             delay(800)
-            // deeplinkApiParams must be null, empty or a JSON object; this parse runs before the
-            // try below, so its exceptions do not go through resolveError.
-            val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
             val filterAttributeList = filtersAdapter.getAttributeList()
             val newFilterAttributeList: List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
@@ -675,7 +672,7 @@ class CategoryListViewModel @Inject constructor(
             try {
                 val hubId: String = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
                 emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getFiltersCount(
-                    parentCategoryId,hubId,getFilterRequestObject(requestAttributesList, tempFilterAttribute),parameterMap), null))
+                    parentCategoryId,hubId,getFilterRequestObject(requestAttributesList, tempFilterAttribute),getQueryKeyValueMap(deeplinkApiParams)), null))
             } catch (e: Exception) {
                 emit(NetworkUtil.resolveError(e, FilterResponse(), viewModelScope))
             }
@@ -858,8 +855,6 @@ class CategoryListViewModel @Inject constructor(
     ): LiveData<ApiResponse> {
         return liveData(Dispatchers.IO) {
             
-            val parameterMap = getQueryKeyValueMap(deeplinkApiParams)
-            
             val filterAttributeList = filtersAdapter?.getAttributeList()
             val newFilterAttributeList : List<FilterAttribute> = filterAttributeList?: arrayListOf()
             val productCategoryAttributeObject = getCustomFilterAttributeObject(
@@ -875,7 +870,7 @@ class CategoryListViewModel @Inject constructor(
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
                 val hubId: String = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
-                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getFilteredProducts(parentCategoryId,hubId,pageNo,pageSize,parameterMap,getFilteredProductsRequestObject(requestAttributesList)), null))
+                emit(ApiResponse(STATUS.SUCCESS, categoryListRepository.getFilteredProducts(parentCategoryId,hubId,pageNo,pageSize,getQueryKeyValueMap(deeplinkApiParams),getFilteredProductsRequestObject(requestAttributesList)), null))
             } catch (e: Exception) {
                 emit(NetworkUtil.resolveError(e, FilterResponse(), viewModelScope))
             }
