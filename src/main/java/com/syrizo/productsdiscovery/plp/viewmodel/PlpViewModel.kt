@@ -548,15 +548,19 @@ class PlpViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
+            val queryKeyValueMap = try {
+                getQueryKeyValueMap(deeplinkApiParams)
+            } catch (e: Exception) {
+                bffFilterProductLiveData.postValue(ApiResult.Error(ApiError(0, e.toString(), "")))
+                return@launch
+            }
             iPlpRepository.getBFFFilters(
                 parentCategoryId,
                 hubId,
                 FilteredProductsRequestData(filteredProductsRequestData.filter),
                 pageNo,
                 pageSize,
-                getQueryKeyValueMap(
-                    deeplinkApiParams
-                ),
+                queryKeyValueMap,
                 groupEnabled,
                 groupAlreadyCreated
             )?.collect { result ->
@@ -660,13 +664,19 @@ class PlpViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val hubId = SharedPrefsGetSet.getHubId(SyrizoApplication.getInstance())
+            val queryKeyValueMap = try {
+                getQueryKeyValueMap(deeplinkApiParams)
+            } catch (e: Exception) {
+                _productListLiveData.postValue(ApiResult.Error(ApiError(402, "Something went wrong", "Something went wrong")))
+                return@launch
+            }
             val result = iPlpRepository.getBffProductListV1(
                 parentCategoryId,
                 hubId,
                 FilteredProductsRequestData(filteredProductsRequestData.filter),
                 pageNo,
                 pageSize,
-                getQueryKeyValueMap(deeplinkApiParams),
+                queryKeyValueMap,
                 groupEnabled,
                 groupAlreadyCreated
             )
