@@ -197,7 +197,7 @@ public class LoyaltyActivity  extends Hilt_LoyaltyActivity implements LoyaltyLan
         if(!isFromNC){
             Intent intent = new Intent(mContext, NavigationActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
         }
