@@ -7,6 +7,8 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Redirects http requests to the host set through setBaseUrl, or to the default host
@@ -22,6 +24,17 @@ class HostSelectionInterceptor : Interceptor {
     fun setBaseUrl(baseUrl: String) {
         this.baseUrl = baseUrl.toHttpUrlOrNull()?.host
         host = baseUrl.toHttpUrlOrNull()
+    }
+
+    private val hostMutex = Mutex()
+
+    /**
+     * Points requests at baseUrl while call runs. Callers that switch the host this way take turns,
+     * so no other one moves the host between a switch and its request.
+     */
+    suspend fun <T> withBaseUrl(baseUrl: String, call: suspend () -> T): T = hostMutex.withLock {
+        setBaseUrl(baseUrl)
+        call()
     }
 
     /**

@@ -64,9 +64,10 @@ class AddressRemoteDataSource @Inject constructor(
     suspend fun deleteSelectedAddress(addressMap: HashMap<String, String>): Flow<ApiResult<AddressBaseApiModel>> {
         return flow {
             // The injected service resolves its host through the interceptor, so point it at the L3 host first
-            hostSelectionInterceptor.setBaseUrl("https://l3.shop.example/")
-            val resAddress = safeApiCall {
-                retroFitApiInterface.deleteSelectedAddress(addressMap)
+            val resAddress = hostSelectionInterceptor.withBaseUrl("https://l3.shop.example/") {
+                safeApiCall {
+                    retroFitApiInterface.deleteSelectedAddress(addressMap)
+                }
             }
             emit(resAddress)
         }.flowOn(ioDispatcher)

@@ -19,23 +19,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
  * Every method except getInfinitiWidgetData points the shared HostSelectionInterceptor at its own
- * host right before its request, so each setBaseUrl call must stay ahead of its safeApiCall in the
- * same flow block.
+ * host for its request, through withBaseUrl, in the same flow block.
  */
 class InfinitiRemoteDataSource @Inject constructor(
     private val hostSelectionInterceptor: HostSelectionInterceptor,
     private val infinitiApiService: InfinitiApiService,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) :BaseApiResponse() {
-
-    private companion object {
-        val hostMutex = Mutex()
-    }
 
     suspend fun getInfinitiData(
         pageType: String
@@ -45,8 +38,7 @@ class InfinitiRemoteDataSource @Inject constructor(
         return flow {
             // The host is set at collection time, not when this function is called, so the request
             // below depends on no other method changing it in between.
-            val response=hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
+            val response=hostSelectionInterceptor.withBaseUrl("https://discovery-bff.shop.example/api/") {
                 safeApiCall {
                     infinitiApiService.getInfinitiPlans("digital",
                     "infiniti", pageType)
@@ -63,8 +55,7 @@ class InfinitiRemoteDataSource @Inject constructor(
             customerKey: String
     ): Flow<ApiResult<MessageAndStatusResponse>> {
         return flow {
-            emit(hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://cart-service.shop.example/")
+            emit(hostSelectionInterceptor.withBaseUrl("https://cart-service.shop.example/") {
                 safeApiCall {
                     infinitiApiService.clearCart(
                             customer_key = customerKey
@@ -78,8 +69,7 @@ class InfinitiRemoteDataSource @Inject constructor(
             map: HashMap<String, Any>
     ): Flow<ApiResult<AddLoyaltyToCart>> {
         return flow {
-            emit(hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://l3.shop.example/")
+            emit(hostSelectionInterceptor.withBaseUrl("https://l3.shop.example/") {
                 safeApiCall {
                     infinitiApiService.addLoyalty(
                            map = map
@@ -108,8 +98,7 @@ class InfinitiRemoteDataSource @Inject constructor(
         map: HashMap<String, Any>
     ): Flow<ApiResult<InfinitiPaymentStatusData>> {
         return flow {
-            val response=hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://payments-open.shop.example/")
+            val response=hostSelectionInterceptor.withBaseUrl("https://payments-open.shop.example/") {
                 for ((key, value) in map.entries) {
                     println("$key = $value")
                 }
@@ -131,8 +120,7 @@ class InfinitiRemoteDataSource @Inject constructor(
         productId: String
     ): Flow<ApiResult<PlpInfinitiWidgetModel>> {
         return flow {
-            val response=hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://discovery-bff.shop.example/api/")
+            val response=hostSelectionInterceptor.withBaseUrl("https://discovery-bff.shop.example/api/") {
                 safeApiCall {
                     infinitiApiService.getPlpInfinitiWidgetData(widgetType, productDiscountedPrice, productId)
                 }
@@ -149,8 +137,7 @@ class InfinitiRemoteDataSource @Inject constructor(
         pageType: String
     ): Flow<ApiResult<InfinitiBottomNavData>> {
         return flow {
-            val response=hostMutex.withLock {
-                hostSelectionInterceptor.setBaseUrl("https://subscriptions.shop.example/")
+            val response=hostSelectionInterceptor.withBaseUrl("https://subscriptions.shop.example/") {
                 safeApiCall {
                     infinitiApiService.getInfinitiWidgetListData(pageType)
                 }

@@ -32,14 +32,14 @@ class NPSRemoteDataSource @Inject constructor(
     }.flowOn(ioDispatcher)
 
     suspend fun submitNpsAction(surveyId : Int, action : String, ingress : String, actionMetaData: RequestBody?) = flow{
-        // This must run before the call, because the shared interceptor rewrites the host of
+        // The host is switched for this call, because the shared interceptor rewrites the host of
         // outgoing requests.
-        hostSelectionInterceptor.setBaseUrl("https://survey-service.example/")
-
-        val response = safeApiCall {
-            npsApiService.submitNpsAction(
-                surveyId, action, ingress, actionMetaData
-            )
+        val response = hostSelectionInterceptor.withBaseUrl("https://survey-service.example/") {
+            safeApiCall {
+                npsApiService.submitNpsAction(
+                    surveyId, action, ingress, actionMetaData
+                )
+            }
         }
 
         emit(response)

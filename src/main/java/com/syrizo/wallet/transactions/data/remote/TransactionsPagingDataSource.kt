@@ -41,9 +41,8 @@ class TransactionsPagingDataSource @Inject constructor(
                 loadNextPage()
             }
             val baseUrl = "https://wallet.store.example/"
-            // Points the shared interceptor at the wallet host before the request goes out.
-            hostSelectionInterceptor.setBaseUrl(baseUrl)
-            val response =
+            // Points the shared interceptor at the wallet host while the request goes out.
+            val response = hostSelectionInterceptor.withBaseUrl(baseUrl) {
                 walletApiService.getLWTransactionData(
                     type,
                     customerKey,
@@ -52,6 +51,7 @@ class TransactionsPagingDataSource @Inject constructor(
                     page,
                     20,
                 )
+            }
 
             return if (response.isSuccessful) {
                 channel.receive()

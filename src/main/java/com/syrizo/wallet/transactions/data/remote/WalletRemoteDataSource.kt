@@ -21,19 +21,21 @@ class WalletRemoteDataSource @Inject constructor(
         size: Int,
     ): Response<TransactionHistoryResponse> {
         val baseUrl = "https://wallet.store.example/"
-        // The host is set on the caller's thread, before the switch to IO.
-        hostSelectionInterceptor.setBaseUrl(baseUrl)
+        // The host is set on the caller's thread, before the switch to IO, and kept until the
+        // request is done.
         // The Response is returned unchecked, so callers must handle unsuccessful codes and a null
         // body.
-        return withContext(Dispatchers.IO) {
-            walletApiService.getLWTransactionData(
-                type,
-                customerKey,
-                startDate,
-                endDate,
-                page,
-                size
-            )
+        return hostSelectionInterceptor.withBaseUrl(baseUrl) {
+            withContext(Dispatchers.IO) {
+                walletApiService.getLWTransactionData(
+                    type,
+                    customerKey,
+                    startDate,
+                    endDate,
+                    page,
+                    size
+                )
+            }
         }
     }
 }
