@@ -14,7 +14,8 @@ import org.robolectric.Shadows.shadowOf
 /** Reads and clicks what Compose shows in every open window (activities and dialogs), by its semantics. */
 object ComposeScreen {
 
-    private fun nodes(): List<SemanticsNode> {
+    /** Every semantics node of every open window, unmerged. */
+    fun nodes(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>

@@ -1,12 +1,7 @@
 package com.syrizo.coupon.activity
 
-import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -70,24 +65,22 @@ class CouponTrayActivityTest {
         assertTrue(ComposeScreen.waitFor("No coupon available"))
     }
 
-    private fun View.root(): RootForTest? = this as? RootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).root() } }
-    private fun Activity.nodes() = window.decorView.root()!!.semanticsOwner.getAllSemanticsNodes(true)
     /** The bottom sheet offers Dismiss only while it shows. */
-    private fun Activity.sheetShown() = nodes().any { it.config.contains(SemanticsActions.Dismiss) }
+    private fun sheetShown() = ComposeScreen.nodes().any { it.config.contains(SemanticsActions.Dismiss) }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aClosedErrorSheetStaysClosedWhileTheUserTypesACode() {
         guestWithCart("p1-500" to 2)
         val offers = CouponData(available = listOf(CouponItem(coupon = "WELCOME50"), CouponItem(coupon = "SAVE10")), is_available = true)
-        val tray = Robolectric.buildActivity(CouponTrayActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", offers)).setup().get()
+        Robolectric.buildActivity(CouponTrayActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), CouponTrayActivity::class.java).putExtra("CouponData", offers)).setup()
         ComposeScreen.click("Apply", 2) // SAVE10's card, after the field's own Apply and WELCOME50's
-        assertTrue(Host.idleUntil { tray.sheetShown() })
+        assertTrue(Host.idleUntil { sheetShown() })
         ComposeScreen.click("LOGIN")
-        assertTrue(Host.idleUntil { !tray.sheetShown() })
+        assertTrue(Host.idleUntil { !sheetShown() })
 
-        tray.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("WEL"))
-        assertFalse(Host.idleUntil(2_000) { tray.sheetShown() })
+        ComposeScreen.nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("WEL"))
+        assertFalse(Host.idleUntil(2_000) { sheetShown() })
     }
 }
