@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -73,9 +74,11 @@ fun BottomSheetLayout(
         viewModel.variantName.value,
         viewModel.experimentName.value
     )
-    // This call sits in the composable body, so it fires on every recomposition of
-    // BottomSheetLayout, not only once per sheet opening.
-    InfinitiEventsManager.sendPageViewedEvent(context, pageViewed)
+    // This call runs in a launched effect, so it fires once per sheet opening rather than
+    // on every recomposition of BottomSheetLayout.
+    LaunchedEffect(Unit) {
+        InfinitiEventsManager.sendPageViewedEvent(context, pageViewed)
+    }
 
     // Matching converts variantId to text and ignores case. If several entries match, the last one
     // wins. If none match, index keeps its previous value, which starts at 0.
