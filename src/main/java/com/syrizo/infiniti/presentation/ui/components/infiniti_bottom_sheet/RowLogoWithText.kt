@@ -46,7 +46,7 @@ fun RowLogoWithText(logo: String,shortDescription: String?) {
         )
 
         Text(
-            shortDescription.toString(), style = TextStyle(
+            shortDescription.orEmpty(), style = TextStyle(
                 brush = Brush.linearGradient(gradientColors),
                 fontSize = 12.sp,
                 fontFamily = latoMedium500
