@@ -39,7 +39,7 @@ fun InfinitiLogoWithText(logo: String, shortDescription: String?, height: Int = 
                 .width(width.dp)
         )
         // Text is centred under the logo at 12sp, using the gold gradient brush.
-        Text(text = shortDescription.toString(), color = Color.White, textAlign = TextAlign.Center, style = TextStyle(
+        Text(text = shortDescription.orEmpty(), color = Color.White, textAlign = TextAlign.Center, style = TextStyle(
             brush = Brush.linearGradient(colorList), fontSize = 12.sp, fontFamily = latoRegular400)
         )
     }
