@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -76,17 +77,19 @@ fun LandingPageView(infinitiData: InfinitiData,input: InfinitiLandingActivity.In
     viewModel.variantName.value = infinitiData.subscriptionInfo?.variantName ?: ""
     viewModel.experimentName.value = infinitiData.subscriptionInfo?.experimentName ?: ""
 
-    // This call sits in the composable body, so it runs again on every recomposition of this view.
-    InfinitiEventsManager.sendPageViewedEvent(
-        context,
-        PageViewed(
-            EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-            input.source,
-            input.sourceInfo,
-            variantName = viewModel.variantName.value,
-            experimentName = viewModel.experimentName.value
-        ),
-    )
+    // This call runs once when this view enters the composition, not on each recomposition.
+    LaunchedEffect(Unit) {
+        InfinitiEventsManager.sendPageViewedEvent(
+            context,
+            PageViewed(
+                EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
+                input.source,
+                input.sourceInfo,
+                variantName = viewModel.variantName.value,
+                experimentName = viewModel.experimentName.value
+            ),
+        )
+    }
 
     // Children are drawn in order. The plan selector and back button come after the scrolling
     // column, so they are layered above it.
