@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,9 +49,11 @@ fun NewSavingWidget(info: SubscriptionInfo?) {
     val mVariantName = info?.variantName ?: ""
     // The impression always reports isSubscribed as false, whatever info holds.
     val widgetViewed = WidgetViewed( pageName = widgetEventObjectId, cName = "infiniti_savings_card", hasSavings = false, experimentName = mExperimentName, variantName = mVariantName)
-    // This call is in the composable body, so it runs again each time NewSavingWidget recomposes,
-    // not once per screen visit.
-    InfinitiEventsManager.sendWidgetImpressionToEventBus(mContext, widgetViewed,true)
+    // This call runs in an effect, so it is sent once when NewSavingWidget enters the composition,
+    // not on each recomposition.
+    LaunchedEffect(mExperimentName, mVariantName) {
+        InfinitiEventsManager.sendWidgetImpressionToEventBus(mContext, widgetViewed,true)
+    }
     Box(contentAlignment = Alignment.TopStart) {
         Box(
             modifier = Modifier.padding(top = 24.dp),
