@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +39,7 @@ import com.syrizo.infiniti.presentation.ui.theme.White_5
 
 /**
  * Savings card for non-members: a rounded card with a gradient headline and a subline, with the
- * icon overlapping its left edge. Sends a widget impression each time it composes.
+ * icon overlapping its left edge. Sends a widget impression once when it enters the composition.
  */
 @Composable
 fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
@@ -62,13 +63,15 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
             experimentName = experiment_name
 
         )
-    // Called straight from the composable body, not inside an effect, so it runs on every
-    // recomposition of this widget, not once per appearance.
-    InfinitiEventsManager.sendWidgetImpressionToEventBus(
-        context,
-        widgetViewEvent,
-        sendSavingContext = false
-    )
+    // Called inside an effect keyed on the subscription info, so it runs once per appearance,
+    // not on every recomposition of this widget.
+    LaunchedEffect(subscriptionInfo) {
+        InfinitiEventsManager.sendWidgetImpressionToEventBus(
+            context,
+            widgetViewEvent,
+            sendSavingContext = false
+        )
+    }
 
     Box(contentAlignment = Alignment.TopStart) {
         // The 24dp top inset drops the card below the icon's top edge, so the 78dp-tall icon
