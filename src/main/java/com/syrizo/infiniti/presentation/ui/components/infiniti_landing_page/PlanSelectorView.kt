@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,9 +56,12 @@ fun PlanSelectorView(
     val viewModel: InfinitiViewModel = hiltViewModel()
     val clearCartData by viewModel.clearCartData.collectAsState()
     val addloyaltyData by viewModel.addLoyaltyData.collectAsState()
-    // remember has no key, so defaultSelectedIndex only seeds the first composition. Later changes
+    // rememberSaveable has no key, so defaultSelectedIndex only seeds the first composition. Later changes
     // to it are ignored, and the user's pick survives recomposition.
-    var selectedItemIndex by remember { mutableStateOf(defaultSelectedIndex) }
+    var selectedItemIndex by rememberSaveable { mutableStateOf(defaultSelectedIndex) }
+    // Identities of the results already acted on, kept when the screen is recreated.
+    var handledClearCartId by rememberSaveable { mutableStateOf<Int?>(null) }
+    var handledAddLoyaltyId by rememberSaveable { mutableStateOf<Int?>(null) }
 
     // Buying runs in three steps: the button clears the cart, a successful clear adds the loyalty
     // item, and a successful add opens payment. Error and Loading leave the screen as it is.
@@ -83,8 +87,12 @@ fun PlanSelectorView(
 
             // Keyed on the response object, so recomposing with the same Success does not add the
             // item again.
+            val clearResultId = System.identityHashCode(clearCartData)
             LaunchedEffect(response) {
-                viewModel.addLoyalty(data)
+                if (handledClearCartId != clearResultId) {
+                    handledClearCartId = clearResultId
+                    viewModel.addLoyalty(data)
+                }
             }
         }
 
@@ -100,10 +108,14 @@ fun PlanSelectorView(
 
         is ApiResult.Success<*> -> {
             val response = (addloyaltyData as ApiResult.Success<AddLoyaltyToCart>).data
+            val addResultId = System.identityHashCode(addloyaltyData)
             LaunchedEffect(response) {
                 // Uses the index selected when this effect started. Changing the selection
                 // afterwards does not restart it.
-                gotoPaymentPage(mContext, responseData, selectedItemIndex, logo)
+                if (handledAddLoyaltyId != addResultId) {
+                    handledAddLoyaltyId = addResultId
+                    gotoPaymentPage(mContext, responseData, selectedItemIndex, logo)
+                }
             }
         }
     }
