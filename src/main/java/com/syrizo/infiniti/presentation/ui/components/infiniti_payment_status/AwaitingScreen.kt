@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,12 +29,14 @@ fun AwaitingScreen(
     val context = LocalContext.current
     // Wait time comes in seconds; fall back to one second when absent
     val delayMilliSecond = paymentStatusResponse.displayCtaWaitTime?.toInt()?.times(1000) ?: 1000
-    AnalyticsManager.sendPageViewedEvents(
-        context,
-        EventBusConstants.INFINITI_AWAITINGPAGE,
-        EventBusConstants.PAYMENT_PAGE,
-        ""
-    )
+    LaunchedEffect(Unit) {
+        AnalyticsManager.sendPageViewedEvents(
+            context,
+            EventBusConstants.INFINITI_AWAITINGPAGE,
+            EventBusConstants.PAYMENT_PAGE,
+            ""
+        )
+    }
     // Padding is horizontal only, which keeps content 20dp from each side edge.
     Box(
         modifier = Modifier
