@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,14 +33,16 @@ fun FailedScreen(paymentStatusResponse: InfinitiPaymentStatusData) {
         1000
     }
 
-    // This runs in the composable body, so the page-view event is sent on every composition of
-    // this screen, not just once.
-    AnalyticsManager.sendPageViewedEvents(
-        context,
-        EventBusConstants.INFINITI_PAYMENTFAILUREPAGE,
-        EventBusConstants.PAYMENT_PAGE,
-        ""
-    )
+    // This runs in an effect, so the page-view event is sent once when this screen enters
+    // composition.
+    LaunchedEffect(Unit) {
+        AnalyticsManager.sendPageViewedEvents(
+            context,
+            EventBusConstants.INFINITI_PAYMENTFAILUREPAGE,
+            EventBusConstants.PAYMENT_PAGE,
+            ""
+        )
+    }
     // Children set their own alignment: the message column sits at the centre and the button row
     // at the bottom, overriding TopStart.
     Box(
