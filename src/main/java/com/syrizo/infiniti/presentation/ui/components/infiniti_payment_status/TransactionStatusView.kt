@@ -3,6 +3,7 @@ package com.syrizo.infiniti.presentation.ui.components.infiniti_payment_status
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.syrizo.infiniti.domain.model.InfinitiPaymentStatusData
 import com.syrizo.infiniti.presentation.ui.activity.BenefitsActivity
@@ -15,7 +16,9 @@ fun TransactionStatusView(paymentStatusResponse: InfinitiPaymentStatusData, star
     // FailedScreen.
     when(paymentStatusResponse.paymentStatus?.uppercase()){
         InfinitiDirectPaymentStatus.CAPTURED.toString() -> {
-            goToWelcomeScreen(mContext)
+            LaunchedEffect(Unit) {
+                goToWelcomeScreen(mContext)
+            }
         }
         InfinitiDirectPaymentStatus.CREATED.toString() -> {
             AwaitingScreen(paymentStatusResponse)
