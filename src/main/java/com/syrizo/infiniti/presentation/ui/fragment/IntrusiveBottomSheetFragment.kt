@@ -163,7 +163,7 @@ class IntrusiveBottomSheetFragment: Hilt_IntrusiveBottomSheetFragment() {
                 experimentName = intrusiveWidgetData.experimentName,
                 clickName = "continue",
                 clickType = EventBusConstants.CLICK_TYPE_BUTTON,
-                cname = intrusiveWidgetData.ctaText
+                cname = intrusiveWidgetData.secondaryCtaText
             )
             context?.let {
                 InfinitiEventsManager.sendIntrusiveBottomSheetEvents(it, eventData)
