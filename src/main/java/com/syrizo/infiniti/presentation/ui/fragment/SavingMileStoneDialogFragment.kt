@@ -125,11 +125,13 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
                     ?.url ?: ""
             )
             // Reveal the card once the animation has reached 10% progress
+            var cardRevealed = false
             binding.mileStoneLottie.addAnimatorUpdateListener {
-                // animatedValue runs from 0 to 1, so 0.1 becomes 10; the card is revealed on this
-                // and every later frame.
+                // animatedValue runs from 0 to 1, so 0.1 becomes 10; the card is revealed once,
+                // on the first such frame.
                 val prog = (100 * (it.animatedValue as Float)).toInt()
-                if (prog >= 10 && prog != 0) {
+                if (prog >= 10 && prog != 0 && !cardRevealed) {
+                    cardRevealed = true
                     binding.cvHolder.visible()
                     binding.cvHolder.startLayoutAnimation()
                 }
@@ -266,6 +268,8 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
         _layoutBinding = null
         EventBusSingletonData.popupConfigured = ""
         if (animationSound?.isPlaying == true) animationSound?.stop()
+        animationSound?.release()
+        animationSound = null
         super.onDestroyView()
     }
 
