@@ -206,6 +206,8 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
                         SharedPrefsGetSet.setCityId(context, locationKmlHubResponse.serviceableAreas?.getOrNull(0)?.cityId)
                         SharedPrefsGetSet.setHubId(context, locationKmlHubResponse.hubId)
                         emit(ApiResponse(STATUS.SUCCESS, locationKmlHubResponse, null))
+                    } else {
+                        emit(ApiResponse(STATUS.ERROR, locationKmlHubResponse, null))
                     }
                 }else{
                     emit(ApiResponse(STATUS.ERROR, null, context.resources.getString(R.string.badNetwork)))
@@ -225,6 +227,7 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
     }
 
     override fun onCleared() {
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
