@@ -75,6 +75,7 @@ class LocationSearchActivity : Hilt_LocationSearchActivity(), LocationAddressAda
     private var locationName: String? = null
     private var selectedAddressId = ""
     private var source = ""
+    private var pageViewedSent = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,6 +111,17 @@ class LocationSearchActivity : Hilt_LocationSearchActivity(), LocationAddressAda
         showRecentSearches()
         showSavedAddresses()
         mLocationAnalytics.trackScreenLocationSearch(this)
+        if (!SharedPrefsGetSet.getLoginStatus(this)) {
+            sendPageViewedEvent()
+        }
+    }
+
+    /**
+     * Sent once, after the saved addresses (if any) are known.
+     */
+    private fun sendPageViewedEvent() {
+        if (pageViewedSent) return
+        pageViewedSent = true
         addressAnalyticsUtil.locationSelectPageViewed(
             LocationSelectPageViewed(
                 recentSearchAdapter?.itemCount, addressAdapter?.itemCount, latitude, longitude,
@@ -142,6 +154,9 @@ class LocationSearchActivity : Hilt_LocationSearchActivity(), LocationAddressAda
                 addressAdapter = LocationAddressAdapter(this, addresses.toMutableList())
                 binding.rvSavedAddress.adapter = addressAdapter
                 binding.rlSavedAddress.visibility = View.VISIBLE
+            }
+            if (apiResponse.status != STATUS.LOADING) {
+                sendPageViewedEvent()
             }
         }
     }
