@@ -156,9 +156,13 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     private String appVersion = "";
     private String cityName = "";
     /**
-     * 0 is the "unknown" marker tested in getMyLocation.
+     * Coordinates of the current selection.
      */
     private float latitude = 0, longitude = 0;
+    /**
+     * Last device fix. 0 is the "unknown" marker tested in getMyLocation.
+     */
+    private float deviceLatitude = 0, deviceLongitude = 0;
     public List<PlacesData> resultList;
     public List<AddressData> addressList;
     /**
@@ -290,6 +294,7 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
         GlobalFunctions.initRetrofit_map(mContext).create(MapsAPI.class).getPlacesData(search, token, deviceId, customerKey).enqueue(new CancelableCallback<PlacesDataOptimize>(TAG) {
             @Override
             public void onResponse(@NotNull Call<PlacesDataOptimize> call, @NotNull Response<PlacesDataOptimize> response) {
+                GlobalFunctions.viewHidden(pbLoading);
                 try {
                     if ((response.code() != 200) || (response.body() == null)) {
                         GlobalFunctions.handleResponseCode(response.code(), mContext);
@@ -378,6 +383,7 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
             public void onResponse(@NotNull Call<PlaceLatLangResponse> call, @NotNull Response<PlaceLatLangResponse> response) {
                 try {
                     if ((response.code() != 200) || (response.body() == null)) {
+                        GlobalFunctions.stopProgressDialog(dialog);
                         GlobalFunctions.handleResponseCode(response.code(), mContext);
                         // The event name comparison ignores case. Only "Location_AddressSelect"
                         // routes to the address-select event, and everything else routes to the
@@ -410,7 +416,8 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
                     GlobalFunctions.stopProgressDialog(dialog);
 
                 } catch (Exception ignored) {
-
+                    GlobalFunctions.stopProgressDialog(dialog);
+                    GlobalFunctions.snackMsg(mContext, "Unable to get address. Please try again.", coordinatorLayout);
                 }
 
             }
@@ -513,7 +520,7 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
         GlobalFunctions.hideKeyboard(mContext, etAreaSearch);
         addressId = address_id;
         locationName = location_name;
-        AnalyticsGACleverTap.sendLocationAddressSelectEvent(this, "success", location_name, "saved", cityname, locality, Float.parseFloat(latitude), Float.parseFloat(longitude), this.cityName);
+        AnalyticsGACleverTap.sendLocationAddressSelectEvent(this, "success", location_name, "saved", cityname, locality, Float.parseFloat(latitude), Float.parseFloat(longitude), cityname);
         setLocationData(Float.parseFloat(latitude), Float.parseFloat(longitude), locationName);
         userProfileViewModel.validateLatLng(String.valueOf(this.latitude), String.valueOf(this.longitude));
         // Written before validation finishes, so a rejected saved address still leaves this flag
@@ -632,11 +639,12 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     public String getLatLongByURL(String requestURL) {
         URL url;
         String response = "";
+        HttpURLConnection conn = null;
         try {
             url = new URL(requestURL);
 
             // Wrapped by Firebase Performance so the request is recorded.
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(15000);
             conn.setRequestMethod("GET");
@@ -644,15 +652,16 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
 
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
-            conn.setDoOutput(true);
+            conn.setDoOutput(false);
 
             int responseCode = conn.getResponseCode();
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 String line;
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                while ((line = br.readLine()) != null) {
-                    response += line;
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    while ((line = br.readLine()) != null) {
+                        response += line;
+                    }
                 }
             } else {
                 response = "";
@@ -660,6 +669,9 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null)
+                conn.disconnect();
         }
 
         return response;
@@ -733,10 +745,9 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     }
 
     private void getMyLocation() {
-        // A zero in either coordinate counts as "no fix yet" and starts live updates. Coordinates
-        // already in the fields, including ones from an earlier search or saved-address pick, are
-        // reverse-geocoded as they stand.
-        if (latitude == 0 || longitude == 0) {
+        // A zero in either coordinate counts as "no fix yet" and starts live updates. The last
+        // device fix, if any, is reverse-geocoded as it stands.
+        if (deviceLatitude == 0 || deviceLongitude == 0) {
             createLocationRequest();
         } else {
             // Only a tap on the current-location row sets the flag. It is reset before geocoding
@@ -744,15 +755,15 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
             if (automaticallyFlag == 1) {
                 GlobalFunctions.startProgressDialog(dialog, "Please wait...");
                 automaticallyFlag = 0;
-                GlobalFunctions.getAddress(mContext, latitude, longitude, new AddressData(), new GeocoderHandler(mContext));
+                GlobalFunctions.getAddress(mContext, deviceLatitude, deviceLongitude, new AddressData(), new GeocoderHandler(mContext));
             }
         }
     }
 
     /**
      * Returns silently when neither location permission is held, which is why the lint warning is
-     * suppressed. Every update overwrites latitude and longitude, flag or not, and those are the
-     * same fields the validation callbacks read later. The listener removes itself only after
+     * suppressed. Every update overwrites the device fix fields, flag or not, which the
+     * validation callbacks do not read. The listener removes itself only after
      * handling an update while automaticallyFlag is 1.
      */
     @SuppressLint("MissingPermission")
@@ -770,12 +781,12 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
             @Override
             public void onLocationChanged(Location location) {
                 // find the address for the new location using geocoding
-                latitude = (float) location.getLatitude();
-                longitude = (float) location.getLongitude();
-                GlobalFunctions.printLog(TAG, latitude + ", " + longitude);
+                deviceLatitude = (float) location.getLatitude();
+                deviceLongitude = (float) location.getLongitude();
+                GlobalFunctions.printLog(TAG, deviceLatitude + ", " + deviceLongitude);
                 if (automaticallyFlag == 1) {
                     automaticallyFlag = 0;
-                    GlobalFunctions.getAddress(mContext, latitude, longitude, new AddressData(), new GeocoderHandler(mContext));
+                    GlobalFunctions.getAddress(mContext, deviceLatitude, deviceLongitude, new AddressData(), new GeocoderHandler(mContext));
                     LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
                 }
             }
@@ -823,7 +834,7 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     @Override
     public void onConnected(@Nullable Bundle bundle) {
         // Each (re)connect starts location updates when permission is already held, which fills
-        // latitude and longitude before any tap.
+        // the device fix before any tap.
         createLocationRequest();
     }
 
