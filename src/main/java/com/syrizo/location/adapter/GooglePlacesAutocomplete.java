@@ -56,7 +56,7 @@ public class GooglePlacesAutocomplete extends RecyclerView.Adapter<GooglePlacesA
             }
         });
         try {
-            holder.tvArea.setText(String.format(resultList.get(position).getAreaDescription()));
+            holder.tvArea.setText(resultList.get(position).getAreaDescription());
         } catch (Exception e) {
         }
     }
