@@ -47,6 +47,9 @@ class LabelListAdapter(
             alreadySelectedLabel = position
             holder.tvHome?.background =
                 ContextCompat.getDrawable(mContext, R.drawable.bg_border_red_with_light_pink_bg)
+        } else if (position == last_position) {
+            holder.tvHome?.background =
+                ContextCompat.getDrawable(mContext, R.drawable.bg_border_red_with_light_pink_bg)
         } else {
             holder.tvHome?.background =
                 ContextCompat.getDrawable(mContext, R.drawable.bg_border_grey_with_white_bg)
