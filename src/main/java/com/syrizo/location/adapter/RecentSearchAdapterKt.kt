@@ -32,10 +32,12 @@ class RecentSearchAdapterKt(
             if (!it.main_text.isNullOrEmpty()) {
                 holder.binding.run {
                     tvAreaText.text = it.main_text
+                    tvLocationSubText.text = ""
                     icLocation.visible()
                 }
             } else {
                 holder.binding.run {
+                    tvAreaText.text = ""
                     tvLocationSubText.text = it.areaDescription
                     icLocation.gone()
                 }
