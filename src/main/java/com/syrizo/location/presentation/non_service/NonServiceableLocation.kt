@@ -130,7 +130,7 @@ class NonServiceableLocation : Hilt_NonServiceableLocation(), View.OnClickListen
     override fun onResume() {
         super.onResume()
 
-        if (!location_main_title.isNullOrEmpty()) {
+        if (!location_main_title.isNullOrEmpty() && !location_main_title.equals("null")) {
             binding.tvNonLocation.text = location_main_title;
         }
         // The subtitle is compared against "null" because a missing extra arrives as that text
