@@ -17,7 +17,7 @@ class LocationUtils @Inject constructor(private val mContext: Context, private v
      */
     fun setCurrentCityName(latitude: Float, longitude: Float, hubCityName: String?) {
         try {
-            val gcd = Geocoder(mContext, Locale("in"))
+            val gcd = Geocoder(mContext, Locale("en", "IN"))
             gcd.getAddress(latitude.toDouble(), longitude.toDouble()) { address ->
                 if (address != null) SharedPrefsGetSet.setUiCityName(mContext, address.locality)
             }
