@@ -3,6 +3,7 @@ package com.syrizo.logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class ExceptionLoggerImpl @Inject constructor(
@@ -22,11 +23,13 @@ class ExceptionLoggerImpl @Inject constructor(
     }
 
     /**
-     * Any Throwable from block is recorded, then returned as a failure rather than rethrown.
+     * Any Throwable from block, other than cancellation, is recorded, then returned as a failure rather than rethrown.
      */
     override suspend fun <T> runCatching(block: suspend () -> T): Result<T> {
         return try {
             Result.success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             `catch`(e)
             Result.failure(e)
