@@ -130,6 +130,8 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
         if (loyaltyPlans.get(position).getRecommended()) {
             recommendedPlan =  loyaltyPlans.get(position).getName() + "," + loyaltyPlans.get(position).getPrice() +","+ loyaltyPlans.get(position).getDiscountedPrice();
             GlobalFunctions.viewVisible(holder.tvRecommended);
+        } else {
+            GlobalFunctions.viewHidden(holder.tvRecommended);
         }
 
 
@@ -284,6 +286,9 @@ public class SubscriptionPlanAdapter extends RecyclerView.Adapter<SubscriptionPl
                         AnaFire.logAllEventTypes(EventName, hits);
                         break;
                     case "selectplan_loyaltyhome":
+                        AnaFire.logAllEventTypes(EventName, hits);
+                        break;
+                    case "selectplan_loyaltypaymnet":
                         AnaFire.logAllEventTypes(EventName, hits);
                         break;
                 }
