@@ -22,6 +22,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +90,7 @@ public class LoyaltyLanding extends Fragment {
     private String tncDeeplink;
     private LoyaltyViewModel loyaltyViewModel;
     private OnLoyaltyLandingListener mLoyaltyLandingListener;
+    private Runnable removeUserDetailsObserver;
     private RelativeLayout rlSelectedPlan;
     private SliderView loyaltyBannersSliders;
     private ArrayList<String> bannerUrls;
@@ -255,7 +258,7 @@ public class LoyaltyLanding extends Fragment {
 
         // The auto-renew row is shown only for a 200 response with data whose auto-renewal is
         // enabled. A null response or any other status leaves the row as it was.
-        loyaltyViewModel.getLoyaltyUserDetails().observeForever(response -> {
+        observeUntilViewDestroyed(loyaltyViewModel.getLoyaltyUserDetails(), response -> {
             if(response!=null) {
                 if (response.getStatusCode() == 200) {
                     if (response.getData() != null) {
@@ -306,7 +309,7 @@ public class LoyaltyLanding extends Fragment {
                     LoyaltyPlanResponse responseData = response.body();
 
                     // totalPlans is only read by the analytics bundle.
-                    totalPlans = responseData.getData().getLoyaltyPlans().size();
+                    totalPlans = responseData.getData().getLoyaltyPlans() != null ? responseData.getData().getLoyaltyPlans().size() : 0;
 
                     loyaltyPlanList = responseData.getData().getLoyaltyPlans();
                     if(loyaltyPlanList!=null && loyaltyPlanList.size()>0) {
@@ -324,6 +327,10 @@ public class LoyaltyLanding extends Fragment {
                                 recommendedPlan = loyaltyPlanList.get(i).getName() + "," + loyaltyPlanList.get(i).getPrice() + "," + loyaltyPlanList.get(i).getDiscountedPrice();
                                 benefitsList = response.body().getData().getLoyaltyPlans().get(i).getBenefits();
                                 benefitsAdapter = new BenefitsAdapter(benefitsList);
+                                if (rvBenefits.getLayoutManager() == null) {
+                                    rvBenefits.setLayoutManager(new LinearLayoutManager(mContext));
+                                }
+                                rvBenefits.setAdapter(benefitsAdapter);
                                 if (benefitsList.size() % 2 == 0) {
                                 } else {
                                     if (benefitsList.size() % 3 != 0) {
@@ -433,10 +440,10 @@ public class LoyaltyLanding extends Fragment {
                     break;
                 case R.id.tvFAQ: {
                     // The flag flips before the branch. Starting from false, the first tap takes
-                    // the first branch, and the "readfaq_loyaltyhome" event is logged only in the
-                    // second branch.
+                    // the second branch, which expands the list, and the "readfaq_loyaltyhome"
+                    // event is logged only in that branch.
                     isFAQListExpanded = !isFAQListExpanded;
-                    if (isFAQListExpanded) {
+                    if (!isFAQListExpanded) {
                         tvFAQ.setText("Read All FAQ");
                         if (faqList != null) {
                             loyaltyFaqAdapter = new LoyaltyFaqAdapter(faqList, 3);
@@ -553,6 +560,7 @@ public class LoyaltyLanding extends Fragment {
 
                     @Override
                     public void onFailure(Call<MessageAndStatusResponse> call, Throwable t) {
+                        GlobalFunctions.stopProgressDialog(dialog);
                         GlobalFunctions.showToastShort(context, context.getResources().getString(R.string.badNetwork));
                         t.printStackTrace();
                     }
@@ -587,6 +595,8 @@ public class LoyaltyLanding extends Fragment {
                         if(response.body()!=null){
                             gotoPaymentPage();
                         }
+                    } else {
+                        GlobalFunctions.handleResponseCode(response.code(), mContext);
                     }
                 } catch (Exception ignored) {
 
@@ -595,6 +605,7 @@ public class LoyaltyLanding extends Fragment {
 
             @Override
             public void onFailure(Call<AddLoyaltyToCart> call, Throwable t) {
+                GlobalFunctions.showToastShort(mContext, mContext.getResources().getString(R.string.badNetwork));
                 t.toString();
             }
         });
@@ -631,6 +642,10 @@ public class LoyaltyLanding extends Fragment {
     public void onEvent(List<LoyaltyPlanResponse.LoyaltyPlanBenefit> loyaltyPlanBenefits) {
         if (isAdded()) {
             benefitsAdapter = new BenefitsAdapter(loyaltyPlanBenefits);
+            if (rvBenefits.getLayoutManager() == null) {
+                rvBenefits.setLayoutManager(new LinearLayoutManager(mContext));
+            }
+            rvBenefits.setAdapter(benefitsAdapter);
             if (benefitsList.size() % 2 == 0) {
             } else {
                 if (benefitsList.size() % 3 != 0) {
@@ -658,6 +673,23 @@ public class LoyaltyLanding extends Fragment {
     public void onDetach() {
         super.onDetach();
         mLoyaltyLandingListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (removeUserDetailsObserver != null) {
+            removeUserDetailsObserver.run();
+            removeUserDetailsObserver = null;
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * Observes the data until this fragment's view is destroyed.
+     */
+    private <T> void observeUntilViewDestroyed(LiveData<T> data, Observer<T> observer) {
+        data.observeForever(observer);
+        removeUserDetailsObserver = () -> data.removeObserver(observer);
     }
 
     /**

@@ -37,6 +37,9 @@ class LoyaltyActivityTest {
         assertTrue(activity.fragmentManager.findFragmentByTag("LoyaltyLanding") is LoyaltyLanding)
         assertEquals(2, plans()?.itemCount)
         assertEquals("Meatopia members get", activity.findViewById<TextView>(R.id.tvBenefitsHeader).text.toString())
+        // The recommended plan's benefits are listed under that header.
+        assertEquals(listOf("Free delivery", "Members-only prices"), ListRows.rows(activity.findViewById(R.id.rvBenefits))
+            .map { it.findViewById<TextView>(R.id.tvBenefits).text.toString() })
 
         ListRows.row(activity.findViewById(R.id.rvPlan), 0)!!.findViewById<View>(R.id.clPlanLayout).performClick()
         assertEquals("Buy Meatopia 3 months", activity.findViewById<TextView>(R.id.tvPlanSelected).text.toString())
