@@ -216,7 +216,7 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
         // Scoped to the activity, so isLoyaltyAddedToCart and the cart table are shared with the
         // activity's other screens.
         loyaltyViewModel = ViewModelProviders.of(getActivity()).get(LoyaltyViewModel.class);
-        loyaltyViewModel.getLoyaltyUserDetails().observeForever(loyaltyResponse -> {
+        loyaltyViewModel.getLoyaltyUserDetails().observe(getViewLifecycleOwner(), loyaltyResponse -> {
             if (loyaltyResponse != null && loyaltyResponse.getStatusCode() == 200
                     && loyaltyResponse.getData() != null && loyaltyResponse.getData().getAuto_renewal() != null) {
                 if (loyaltyResponse.getData().getAuto_renewal().getIs_enabled()) {
@@ -375,6 +375,7 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<MessageAndStatusResponse> call, Throwable t) {
+                GlobalFunctions.stopProgressDialog(dialog);
                 GlobalFunctions.showToastShort(mContext, mContext.getResources().getString(R.string.badNetwork));
                 t.printStackTrace();
 
@@ -424,15 +425,18 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
                             gotoPaymentPage(isRenew);
                             dismiss();
                         }
+                    } else {
+                        GlobalFunctions.handleResponseCode(response.code(), mContext);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<AddLoyaltyToCart> call, Throwable t) {
                 String error = TAG + "\n" + t.toString();
+                GlobalFunctions.showToastShort(mContext, mContext.getResources().getString(R.string.badNetwork));
             }
         });
     }
@@ -530,6 +534,7 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
         if (event.getMessage().isEmpty()) {
             GlobalFunctions.viewHidden(rlSelectedPlan);
         } else {
+            finalAmount = event.getDiscountedPrice();
             // In extend mode the button reads "Extend my plan" and slectedPlan is left as it was,
             // so analytics keep the earlier selection.
             if (isExtend) {
