@@ -178,6 +178,9 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
      */
     private Handler handler = new Handler();
 
+    private Observer<LoyaltyResponse> loyaltyUserDetailsObserver;
+    private Thread progressThread;
+
 
     /**
      * The FAQ argument is not stored. The FAQs shown come from the request in getLoyaltyFAQ.
@@ -288,7 +291,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
         // If the LiveData already holds a value, observeForever delivers it at once on this
         // thread, so the fields are set before the check below. Later updates only change the
         // fields. The views are filled just once, in this call.
-        loyaltyViewModel.getLoyaltyUserDetails().observeForever(new Observer<LoyaltyResponse>() {
+        loyaltyUserDetailsObserver = new Observer<LoyaltyResponse>() {
             @Override
             public void onChanged(@Nullable final LoyaltyResponse loyaltyUserDetailsResponse) {
 
@@ -301,7 +304,8 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                     loyaltyAutoRenewal = loyaltyUserDetailsResponse.getData().getAuto_renewal();
                 }
             }
-        });
+        };
+        loyaltyViewModel.getLoyaltyUserDetails().observeForever(loyaltyUserDetailsObserver);
 
         // With no subscribed-user detail, every view keeps its layout default. planName, startDate
         // and endDate stay "", and daysLeft and totalDays stay 0.
@@ -370,7 +374,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
 
             // isPreviouslySubscribed is sent later as renewal_type when an enable_autorenew_auth
             // event is logged.
-            isPreviouslySubscribed = loyaltyAutoRenewal.getIsPreviouslySubscribed();
+            isPreviouslySubscribed = loyaltyAutoRenewal != null && loyaltyAutoRenewal.getIsPreviouslySubscribed();
 
             if (loyaltySubscribedUserUserDetail.isRenewable()) {
                 GlobalFunctions.viewVisible(llExtendNow);
@@ -378,9 +382,9 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
 
             // Only CONFIRMED plans offer an extend card, and only while auto-renew is off. Every
             // other status hides both the auto-renew row and the extend card.
-            if (loyaltySubscribedUserUserDetail.getStatus().equalsIgnoreCase("CONFIRMED")) {
+            if ("CONFIRMED".equalsIgnoreCase(loyaltySubscribedUserUserDetail.getStatus())) {
                 GlobalFunctions.viewVisible(rlExtendPlan);
-                if (loyaltyAutoRenewal.isIs_user_subscribed()) {
+                if (loyaltyAutoRenewal != null && loyaltyAutoRenewal.isIs_user_subscribed()) {
                     GlobalFunctions.viewHidden(rlExtendPlan);
                 } else {
                     GlobalFunctions.viewVisible(rlExtendPlan);
@@ -493,6 +497,18 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loyaltyViewModel != null && loyaltyUserDetailsObserver != null) {
+            loyaltyViewModel.getLoyaltyUserDetails().removeObserver(loyaltyUserDetailsObserver);
+        }
+        if (progressThread != null) {
+            progressThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
     }
@@ -528,11 +544,14 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                     break;
                 }
                 case R.id.tvFAQ: {
-                    // When the flag turns true, the list is rebuilt with 3 items and the arrow is
-                    // set to 0°. When it turns false, the whole FAQList is shown and the arrow is
+                    // When the flag turns false, the list is rebuilt with 3 items and the arrow is
+                    // set to 0°. When it turns true, the whole FAQList is shown and the arrow is
                     // set to 180°.
+                    if (FAQList == null) {
+                        break;
+                    }
                     isFAQListExpanded = !isFAQListExpanded;
-                    if (isFAQListExpanded) {
+                    if (!isFAQListExpanded) {
                         tvFAQ.setText("Read All FAQ");
                         loyaltyFaqAdapter = new LoyaltyFaqAdapter(FAQList, 3);
                         rvFAQ.setLayoutManager(new LinearLayoutManager(mContext));
@@ -573,7 +592,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.loyalty_custom_progressbar));
         progressBar.setProgress(daysLeft);
 
-        new Thread(new Runnable() {
+        progressThread = new Thread(new Runnable() {
             public void run() {
                 // The host activity is checked once, before the loop starts; it is not checked
                 // again on later passes.
@@ -587,15 +606,15 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                         handler.post(new Runnable() {
                             public void run() {
                                 progressBar.setProgress(daysLeft);
+                                // Below 5 days left, the bar uses the red drawable; at 5 or more it uses
+                                // the normal one.
+                                if (daysLeft < 5) {
+                                    progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.loyalty_custom_progressbar_red));
+                                } else {
+                                    progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.loyalty_custom_progressbar));
+                                }
                             }
                         });
-                        // Below 5 days left, the bar uses the red drawable; at 5 or more it uses
-                        // the normal one.
-                        if (daysLeft < 5) {
-                            progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.loyalty_custom_progressbar_red));
-                        } else {
-                            progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.loyalty_custom_progressbar));
-                        }
                         // Sleeps 86,401,000 ms, which is 86,400 s (one day) plus 1 s, and then
                         // counts daysLeft down by one. Because daysLeft is a field, the
                         // no_of_days_left analytics value drops with it while the fragment lives.
@@ -604,13 +623,15 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                             Thread.sleep(86401000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         daysLeft--;
                     }
                 }
             }
-        }).start();
+        });
+        progressThread.start();
     }
 
     public interface OnLoyaltySubscribedUserListener {
@@ -822,7 +843,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                             logEventLoyalty("cancel_autorenew_confirm");
                             Intent intent = new Intent(SyrizoApplication.getInstance(), LoyaltyActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             startActivity(intent);
 
                         } else {
