@@ -26,8 +26,10 @@ class WebViewActivity : AppCompatActivity() {
 
         // The fragment is added under tag "webView"; commitAllowingStateLoss lets the commit
         // proceed even after state is saved.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.parentLayout, webViewFragment, "webView")
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.parentLayout, webViewFragment, "webView")
+                .commitAllowingStateLoss()
+        }
     }
 }
