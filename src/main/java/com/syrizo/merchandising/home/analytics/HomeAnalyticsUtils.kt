@@ -39,7 +39,7 @@ class HomeAnalyticsUtils @Inject constructor(
             }
             AnaFire.logAllEventTypes(eventName, analytics_bundle)
         } catch (e: Exception) {
-            e.message!!
+            e.printStackTrace()
         }
     }
 
