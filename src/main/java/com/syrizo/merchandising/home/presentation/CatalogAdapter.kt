@@ -393,9 +393,8 @@ class CatalogAdapter(
                 viewType = 2
             }
             "COLLECTION", "PAGE" -> {
-                // A COLLECTION or PAGE widget with a null layoutName throws here instead of
-                // falling back to 0.
-                viewType = when (widgetsList.get(position).layoutName!!) {
+                // A COLLECTION or PAGE widget with a null layoutName falls back to 0.
+                viewType = when (widgetsList.get(position).layoutName) {
                     "short1" -> 3
                     "short2" -> 4
                     "large2" -> 14
