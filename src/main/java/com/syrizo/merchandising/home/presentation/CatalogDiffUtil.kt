@@ -44,7 +44,7 @@ class CatalogDiffUtil(
     /**
      * Called by the DiffUtil to decide whether two items have the same contents.
      * <p>
-     * checked widget id, type and name to ensure they are same or not between old and new list.
+     * checked the whole widget data to ensure they are same or not between old and new list.
      *
      * @param oldItemPosition The position of the item in the old list
      * @param newItemPosition The position of the item in the new list
@@ -53,12 +53,9 @@ class CatalogDiffUtil(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldModelWidget = oldWidgetItems[oldItemPosition]
         val newModelWidget = newWidgetItems[newItemPosition]
-        // DiffUtil calls this only after areItemsTheSame returns true, and it checks the same
-        // fields, so it returns true here; changes in other fields never count as content changes.
-        val areContentsSame =
-            oldModelWidget.id?.equals(newModelWidget.id) == true &&
-                    oldModelWidget.type?.equals(newModelWidget.type) == true &&
-                    oldModelWidget.name?.equals(newModelWidget.name) == true
+        // DiffUtil calls this only after areItemsTheSame returns true; comparing the whole widget
+        // makes changes in any other field count as content changes.
+        val areContentsSame = oldModelWidget == newModelWidget
         return areContentsSame
     }
 }
