@@ -388,6 +388,7 @@ class CatalogViewModel @Inject constructor(
                     val nextAvailableBy =
                         response?.product?.nextAvailableBy
                     if (nextAvailableBy != null) {
+                        product.next_available_by = nextAvailableBy
                         iDatabaseRepository.updateAvailabilityMessage(
                             product
                         )
