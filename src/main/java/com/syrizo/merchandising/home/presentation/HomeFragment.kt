@@ -180,6 +180,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
@@ -346,7 +347,7 @@ class HomeFragment :
                     }
                 }
             } else {
-                if (childFragmentManager.findFragmentByTag("LOCATION_ALERT") == null) {
+                if (requireActivity().supportFragmentManager.findFragmentByTag("LOCATION_ALERT_DIALOG") == null) {
                     // The dialog is kept in a field so callers can reach it through
                     // getLocationPermissionAlertDialog().
                     locationPermissionAlertDialog = AlertDialogFragment.newInstance()
@@ -1164,9 +1165,9 @@ class HomeFragment :
 
             override fun onError(e: Throwable) {
                 if (prefs.getPrefs("flag_feature_rating_nudge_new_ui", true)) {
-                    layoutBinding.cartView.setCouponVisibilityGone();
-                } else {
                     layoutBinding.cartViewUiV3.setCouponVisibilityGone();
+                } else {
+                    layoutBinding.cartView.setCouponVisibilityGone();
                 }
             }
 
@@ -1411,10 +1412,11 @@ class HomeFragment :
     private fun disposeObservers() {
         try {
             if (!disposable.isDisposed) {
-                // Once disposed, this CompositeDisposable cannot be reused: anything added later
-                // is disposed at once, so subscriptions made after this call end immediately.
+                // Once disposed, this CompositeDisposable cannot be reused, so a fresh one takes
+                // its place for subscriptions made after this call.
                 disposable.clear()
                 disposable.dispose()
+                disposable = CompositeDisposable()
             }
             if (!disposableCoupon.isDisposed) {
                 // Only cleared, not disposed, so disposableCoupon can still accept new
@@ -1442,9 +1444,9 @@ class HomeFragment :
         }
     }
     private fun observeStoreFrontTimings() {
-        // Collection is tied to the activity's lifecycleScope, so it is cancelled only when the
-        // activity's scope ends.
-        activity?.lifecycleScope?.launch {
+        // Collection is tied to this fragment's lifecycleScope, so it is cancelled when the
+        // fragment is destroyed.
+        lifecycleScope.launch {
             homeViewModel.getStoreFrontTimingsState().collect(StoreFrontTimingsCollector(this@HomeFragment, this))
         }
     }
@@ -1891,18 +1893,18 @@ class HomeFragment :
                                 } else {
                                     hideReviewUI()
                                     customerReviewsApiLiveData.removeObserver(
-                                        this@HomeFragment
+                                        this
                                     )
                                 }
                             } else {
                                 hideReviewUI()
                                 customerReviewsApiLiveData.removeObserver(
-                                    this@HomeFragment
+                                    this
                                 )
                             }
                         } catch (e: Exception) {
                             customerReviewsApiLiveData.removeObserver(
-                                this@HomeFragment
+                                this
                             )
                             e.printStackTrace()
                         }
@@ -1912,7 +1914,7 @@ class HomeFragment :
                         STATUS.ERROR -> try {
                             hideReviewUI()
                             customerReviewsApiLiveData.removeObserver(
-                                this@HomeFragment
+                                this
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -3820,10 +3822,9 @@ class HomeFragment :
 
             if (isLocationPermissionEnabled() && isGPSEnabled()) {
                 callGeoCodingAPI()
-                // With no current fix, 0f is used and written to prefs, replacing the saved
-                // coordinates.
-                currentLatitude = LocationValue.currentLocation?.latitude?.toFloat() ?: 0f
-                currentLongitude = LocationValue.currentLocation?.longitude?.toFloat() ?: 0f
+                // With no current fix, the saved coordinates are kept.
+                currentLatitude = LocationValue.currentLocation?.latitude?.toFloat() ?: SharedPrefsGetSet.getLatitude(mContext)
+                currentLongitude = LocationValue.currentLocation?.longitude?.toFloat() ?: SharedPrefsGetSet.getLongitude(mContext)
 
                 SharedPrefsGetSet.setLatitude(mContext, currentLatitude)
                 SharedPrefsGetSet.setLongitude(mContext, currentLongitude)
@@ -3889,7 +3890,8 @@ class HomeFragment :
         hasFetchedReview = true
         homeViewModel.getActiveOrderTracking()
         // The observer is owned by the fragment's lifecycle, not the view's, and each call
-        // registers another one.
+        // replaces the one registered before.
+        homeViewModel.activeOrderTrackingLiveData.removeObservers(this)
         homeViewModel.activeOrderTrackingLiveData.observe(this,
             {
                 when (it?.status) {
@@ -4160,8 +4162,12 @@ class HomeFragment :
     override fun whenToRefreshHomePage() {
         onRefreshHomePage()
     }
+    private var addressListJob: Job? = null
     private fun observeAddressListData() {
-        lifecycleScope.launch {
+        // Only one collector runs at a time; once the view exists it follows the view's lifecycle.
+        addressListJob?.cancel()
+        val owner = if (view != null) viewLifecycleOwner else this
+        addressListJob = owner.lifecycleScope.launch {
             // collectLatest cancels handling of the previous address list when a newer one
             // arrives.
             addressViewModel.getAddressListData().collectLatest { handleAddressResult(it) }
@@ -4212,6 +4218,10 @@ class HomeFragment :
                         }
                     }
 
+            } ?: run {
+                _layoutBinding?.shimmerLayout?.gone()
+                _layoutBinding?.shimmerLayout?.stopShimmer()
+                layoutBinding.locationView.hideLocationToolbarShimmer()
             }
         } else {
             // Clear the flag so that skipping geocoding applies to this one call only.
