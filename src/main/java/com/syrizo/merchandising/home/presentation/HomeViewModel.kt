@@ -633,8 +633,8 @@ class HomeViewModel @Inject constructor(
         }
     }
     /**
-     * The sent flag is set to 1 before the request goes out, so a failed send is only logged and
-     * is never retried by this method, because the flag stays at 1.
+     * The sent flag is set to 1 before the request goes out and is reset to 0 when the send
+     * fails, so a later call sends the details again.
      */
     fun setCustomerDetail() {
         viewModelScope.launch {
@@ -649,6 +649,7 @@ class HomeViewModel @Inject constructor(
                         SharedPrefsGetSet.userDetailSent(SyrizoApplication.instance, 1)
                         homeRepository.sendCustomerDetails(detailsHashMap)
                     } catch (e: Exception) {
+                        SharedPrefsGetSet.userDetailSent(SyrizoApplication.instance, 0)
                         e.printStackTrace()
                     }
                 }
