@@ -179,7 +179,7 @@ class LocationAlertBottomSheet : Hilt_LocationAlertBottomSheet() {
         val intent =
             GlobalFunctions.getLocationSearchPageIntent(activity, "homepage")
         // A null intent starts nothing, but the sheet is still dismissed.
-        intent?.let { startActivityForResult(it, PLACE_AUTOCOMPLETE_REQUEST_CODE) }
+        intent?.let { parentFragment?.startActivityForResult(it, PLACE_AUTOCOMPLETE_REQUEST_CODE) }
         dismiss()
     }
 

@@ -1,13 +1,19 @@
 package com.syrizo.merchandising.home.presentation
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
+import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.activity.LocationSearchActivity
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import com.syrizo.testutil.ComposeScreen
+import com.syrizo.testutil.ListRows
 import com.syrizo.navigation.NavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,5 +54,29 @@ class LocationAlertBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET"))
         assertEquals(LocationSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun withItemsInTheCartThePlaceChosenThroughTheChangeAlertMovesTheHome() {
+        HomeHost.storeLocation()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        val widgets = activity.findViewById<RecyclerView>(R.id.catalogRecyclerview)
+        assertTrue(Host.idleUntil { (widgets.adapter?.itemCount ?: 0) > 0 && sheet(activity) != null })
+        sheet(activity)!!.dismiss()
+        // A bestseller goes into the cart, so the pill first asks before the location changes.
+        (0 until widgets.adapter!!.itemCount).firstNotNullOf { ListRows.row(widgets, it)?.findViewById<View>(R.id.addToCart) }.performClick()
+        Host.idleUntil(millis = 3000) { false }
+        activity.findViewById<View>(R.id.toolbar_address_layout).performClick()
+        assertTrue(Host.idleUntil { sheet(activity)?.view?.let { HomeHost.composeTexts(it) }.orEmpty().contains("Change delivery location?") })
+        ComposeScreen.click("Change")
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LocationSearchActivity::class.java.name, search.intent.component?.className)
+        // The search page stores the chosen place and hands its name back.
+        SharedPrefsGetSet.setLatitude(activity, 12.9352f)
+        SharedPrefsGetSet.setLongitude(activity, 77.6245f)
+        SharedPrefsGetSet.setLocationName(activity, "Koramangala")
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, Intent()
+            .putExtra("latitude", 12.9352f).putExtra("longitude", 77.6245f).putExtra("locationName", "Koramangala"))
+        assertTrue(Host.idleUntil { activity.findViewById<TextView>(R.id.tvLocationName).text.toString() == "Koramangala" })
     }
 }
