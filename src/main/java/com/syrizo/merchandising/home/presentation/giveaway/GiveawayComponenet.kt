@@ -65,7 +65,7 @@ fun GiveawayBottomMainView(
             .fillMaxWidth()
             .wrapContentHeight()
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp, bottomStart = 0.dp, bottomEnd = 0.dp))
-            .background(Color.fromHex(data.backgroundColor ?: ""))
+            .background(data.backgroundColor?.takeIf { it.isNotEmpty() }?.let { Color.fromHex(it) } ?: Color.Transparent)
             .padding(bottom = 24.dp), contentAlignment = Alignment.TopStart
     ) {
         // Height follows width at 1.55:1; a 360dp width gives about 232dp. Crop fills that box and
@@ -248,7 +248,7 @@ fun GiveawayBottomMainViewNew(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Color.fromHex(data.backgroundColor ?: ""))
+                    .background(data.backgroundColor?.takeIf { it.isNotEmpty() }?.let { Color.fromHex(it) } ?: Color.Transparent)
                     .padding(bottom = 24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

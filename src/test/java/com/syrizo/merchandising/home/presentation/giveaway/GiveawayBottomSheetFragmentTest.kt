@@ -2,6 +2,7 @@ package com.syrizo.merchandising.home.presentation.giveaway
 
 import com.google.gson.Gson
 import com.syrizo.merchandising.home.HomeHost
+import com.syrizo.merchandising.home.domain.model.HomeGiveawayBottomModel
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
 import com.syrizo.navigation.NavigationActivity
 import com.syrizo.onboarding.util.OnboardConstant
@@ -56,6 +57,18 @@ class GiveawayBottomSheetFragmentTest {
         HomeHost.signIn(Backend.logIn("9000000022"))
         // Home opened without the splash, so the giveaway is not loaded yet.
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.homeFragment.onDynamicItemClick(0, Gson().fromJson("""{"appUrl":"type=bottomsheet"}""", WidgetDetail::class.java), null)
+        assertEquals("A free pack of chicken wings", HomeHost.composeTexts(shownSheet(activity).requireView()).first())
+    }
+
+    @Test
+    fun aGiveawayWithoutABackgroundColourStillShows() {
+        HomeHost.signIn(Backend.logIn("9000000023"))
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        // Loaded as the splash loads it, but with no background colour.
+        OnboardConstant.homeGiveawayBottomSliderData = listOf(Gson().fromJson(
+                """{"title":"A free pack of chicken wings","bgImage":"","iconImage":"","primaryCta":{"ctaText":"Claim now"}}""",
+                HomeGiveawayBottomModel::class.java))
         activity.homeFragment.onDynamicItemClick(0, Gson().fromJson("""{"appUrl":"type=bottomsheet"}""", WidgetDetail::class.java), null)
         assertEquals("A free pack of chicken wings", HomeHost.composeTexts(shownSheet(activity).requireView()).first())
     }
