@@ -159,6 +159,7 @@ class CartWidgetView @JvmOverloads constructor(
             )
         ) {
             cartViewBinding?.couponAnimationView?.let { animationView -> animationView.visible() }
+            cartViewBinding?.couponAnimationView?.removeAllAnimatorListeners()
             cartViewBinding?.couponAnimationView?.setAnimation(R.raw.coupon_confetti)
             cartViewBinding?.couponAnimationView?.playAnimation()
             cartViewBinding?.couponAnimationView?.addAnimatorListener(object :
