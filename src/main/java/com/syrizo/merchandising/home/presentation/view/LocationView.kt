@@ -186,10 +186,10 @@ class LocationView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             else -> {
                 imageView?.setImageResource(R.drawable.ic_address_label_other_red)
-                // This branch tests the untrimmed city, so a whitespace-only city is written
-                // untrimmed here.
-                if (!TextUtils.isEmpty(mLocationData.city)) {
-                    tvLocationCity?.text = mLocationData.city
+                // This branch tests the trimmed city, so a whitespace-only city falls back to the
+                // saved names.
+                if (!TextUtils.isEmpty(mLocationData.city.trim())) {
+                    tvLocationCity?.text = mLocationData.city.trim()
                 } else {
                     tvLocationName?.text = SharedPrefsGetSet.getLocationName(SyrizoApplication.instance).trim()
                     tvLocationCity?.text = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim()
@@ -358,8 +358,10 @@ class LocationView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onViewRemoved(child: View?) {
         super.onViewRemoved(child)
-        // Removing any child clears the listener, and setData does not restore it, so it must be
-        // assigned again afterwards.
-        locationClickListener = null
+        // Removing the inflated layout clears the listener, and setData does not restore it, so it
+        // must be assigned again afterwards.
+        if (child == locationViewBinding.root) {
+            locationClickListener = null
+        }
     }
 }
