@@ -2,6 +2,7 @@ package com.syrizo.merchandising.home.presentation.view
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -29,12 +30,32 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
     @Inject
     lateinit var prefs: SharedPrefs
     private var countdownTimer: CountDownTimer? = null
+    private var countdownEndAt = 0L
 
     var orderTrackingNudgeInterface: OrderTrackingNudgeInterface? = null
 
     init {
         layoutBinding =
             LayoutOrdertrackingHomepageNewBinding.inflate(LayoutInflater.from(this.context), this, true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countdownTimer == null && countdownEndAt > 0L) {
+            val remainingMillis = countdownEndAt - SystemClock.elapsedRealtime()
+            if (remainingMillis > 0L) {
+                showTimer(TimeUnit.MILLISECONDS.toSeconds(remainingMillis + 999L).toInt())
+            } else {
+                countdownEndAt = 0L
+                orderTrackingNudgeInterface?.onOrderPaymentCountDownTimerEnd()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDetachedFromWindow()
     }
 
 
@@ -79,6 +100,9 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
     private fun showLottieAnimation(lottieJsonUrl: String?) {
         // Load failures are only printed, replacing Lottie's default failure handling.
         layoutBinding.ltAnimView.setFailureListener { throwable -> throwable.printStackTrace() }
+        countdownTimer?.cancel()
+        countdownTimer = null
+        countdownEndAt = 0L
         layoutBinding.ltAnimView.setAnimationFromUrl(lottieJsonUrl)
         layoutBinding.ltAnimView.playAnimation()
         layoutBinding.ltAnimView.visible()
@@ -95,6 +119,7 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
             }
             // The multiply is done in Long, so large second counts cannot overflow Int; ticks
             // arrive once per second.
+            countdownEndAt = SystemClock.elapsedRealtime() + timeInSeconds * 1000L
             countdownTimer = (object : CountDownTimer(timeInSeconds * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     var diff: Long = millisUntilFinished
@@ -112,6 +137,7 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
 
                 // Only notifies; the label keeps its last tick value.
                 override fun onFinish() {
+                    countdownEndAt = 0L
                     orderTrackingNudgeInterface?.onOrderPaymentCountDownTimerEnd()
                 }
             }).start()
