@@ -41,6 +41,8 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
 
     var layoutBinding: ActiveOrderTrackingNudgeV3Binding
     private var countdownTimer: CountDownTimer? = null
+    private var timerRemainingMillis: Long = 0L
+    private var timerPausedOnDetach = false
     var orderTrackingNudgeInterface: OrderTrackingNudgeViewV2.OrderTrackingNudgeInterface? = null
 
     @Inject
@@ -53,6 +55,23 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
             ActiveOrderTrackingNudgeV3Binding.inflate(LayoutInflater.from(getContext()),
                 this,
                 true)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        countdownTimer?.let {
+            it.cancel()
+            countdownTimer = null
+            timerPausedOnDetach = true
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerPausedOnDetach) {
+            timerPausedOnDetach = false
+            showTimer(TimeUnit.MILLISECONDS.toSeconds(timerRemainingMillis + 999).toInt())
+        }
     }
 
     fun populateData(
@@ -289,6 +308,9 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
         layoutBinding.cvStatusImage.visible()
         // The timer and the Lottie status never show together.
         layoutBinding.clTimer.gone()
+        countdownTimer?.cancel()
+        countdownTimer = null
+        timerPausedOnDetach = false
     }
 
     private fun showTimer(timeInSeconds: Int) {
@@ -296,6 +318,8 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
             layoutBinding.clTimer.visible()
             // Cancels any running timer so only one countdown updates the label.
             countdownTimer?.cancel()
+            timerPausedOnDetach = false
+            timerRemainingMillis = timeInSeconds * 1000L
             // 1000L makes the product a Long, so large second counts can't overflow Int.
             countdownTimer = object : CountDownTimer(timeInSeconds * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -306,9 +330,11 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                     )
                     layoutBinding.tvNudgeTimer.text = "" + sd
+                    timerRemainingMillis = millisUntilFinished
                 }
 
                 override fun onFinish() {
+                    countdownTimer = null
                     orderTrackingNudgeInterface?.onOrderPaymentCountDownTimerEnd()
                 }
             }
