@@ -116,7 +116,7 @@ class OrderTrackingView @JvmOverloads constructor(
                                 isActiveOrderPayble = activeOrder.amount?.isPayble!!
                                 // This must follow the trackLink and isActiveOrderPayble
                                 // assignments above, because the label it picks reads both fields.
-                                setActiveOrderStatus(activeOrder.stateId!!)
+                                setActiveOrderStatus(activeOrder.stateId ?: 1)
 
                                 // The card may be reused, so this branch restores the button
                                 // style, text appearance and size that the failure branch changes.
