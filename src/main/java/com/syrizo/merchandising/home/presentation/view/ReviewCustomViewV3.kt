@@ -89,7 +89,7 @@ class ReviewCustomViewV3 @JvmOverloads constructor(
                 // With a non-empty suffix the guideline sits at 65% of the parent; without one it
                 // moves to 82%.
                 if (!ratingNudgeProductSuffixLabel.isNullOrEmpty()){
-                    tvRatingDescriptionView.visible()
+                    tvRatingDescriptionViewItems.visible()
                     tvRatingDescriptionViewItems.text = data.ratingNudgeProductSuffixLabel?.trim()
                     updateGuideline(0.65f)
                 } else {
