@@ -200,13 +200,12 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
 
                     }
                     // The images are preloaded for the first two preferences and the coupon.
-                    // get(1) requires at least two preferences. A missing URL becomes an empty
-                    // string.
+                    // A missing preference or URL becomes an empty string.
                     val imageURl =
-                        onBoardingQuestionnaireResponse?.preferences?.get(0)?.image ?: ""
+                        onBoardingQuestionnaireResponse?.preferences?.getOrNull(0)?.image ?: ""
                     Glide.with(requireContext()).load(imageURl).preload()
                     val imageURl2 =
-                        onBoardingQuestionnaireResponse?.preferences?.get(1)?.image ?: ""
+                        onBoardingQuestionnaireResponse?.preferences?.getOrNull(1)?.image ?: ""
                     Glide.with(requireContext()).load(imageURl2).preload()
                     val imageURl3 =
                         onBoardingQuestionnaireResponse?.couponData?.welcomeOfferImage ?: ""
@@ -230,21 +229,29 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
             dismiss()
         }
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _layoutBinding = null
+    }
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
     }
     // Rebuilds the saved answers from the stored request plus the options selected in this session.
     private fun saveUserResponseInPref() {
-        // The list is rebuilt on every save: first the stored answers, then one entry per
-        // preference shown in this session. A preference with nothing selected is still added,
-        // with empty lists.
+        // The list is rebuilt on every save: first the stored answers, less those of a type
+        // answered in this session, then one entry per preference of this session. A preference
+        // with nothing selected is added, with empty lists, only when no entry of its type is kept.
         onBoardingQuestionnaireSave?.preferences?.clear()
         onBoardingQuestionnaireSave?.preferences?.addAll(
-            onBoardingQuestionViewModel.getQuestionnaireRequest()?.preferences ?: emptyList()
+            onBoardingQuestionViewModel.getQuestionnaireRequest()?.preferences
+                ?.filterNot { saved ->
+                    onBoardingQuestionnaireResponse?.preferences?.any { it.type == saved.type && it.options?.any { option -> option.selected } == true } == true
+                } ?: emptyList()
         )
 
         onBoardingQuestionnaireResponse?.preferences?.forEach { preference ->
             val selectedOptions = preference.options?.filter { it.selected }
+            if (selectedOptions.isNullOrEmpty() && onBoardingQuestionnaireSave?.preferences?.any { it.type == preference.type } == true) return@forEach
             var selectedOptionsList = arrayListOf<String>()
             var selectedOptionsListId = arrayListOf<Int>()
 

@@ -49,6 +49,13 @@ class OnBoardingBottomSheetFragmentTest {
     }
 
     @Test
+    fun withASingleQuestionTheQuestionnaireStillOpensOnItsWelcome() {
+        val sheet = open("""{"couponData":{"couponTitle":"Get 100 off","coupon":"WELCOME50"},"preferences":[
+            {"questionnaireTitle":"What do you cook most?","type":"multi","options":[{"name":"Chicken","identifier":1}]}]}""")
+        assertTrue(Host.idleUntil { sheet.dialog?.window?.let { HomeHost.composeTexts(it.decorView) }.orEmpty().contains("Welcome Offer Unlocked!") })
+    }
+
+    @Test
     fun withNoQuestionsStoredTheSheetClosesItself() {
         val sheet = open("")
         // It reads the stored questions as it opens, and closes on finding none: no answer to wait for.
