@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -63,17 +64,19 @@ fun OnBoardingContainer(
                     ifQuestionPageThenWhatIsQuestionNumber
                 )
 
-                // This runs in the composable body, so it fires each time this branch recomposes,
-                // not only on the first show.
-                questionnaireAnalyticsUtil.trackQuestionViewed(
-                    pageSource,
-                    pageSourceInfo,
-                    null,
-                    0,
-                    "welcomepopup",
-                    "welcomepopupviewed",
-                    "welcome"
-                )
+                // This runs once each time this branch enters composition,
+                // not on every recomposition.
+                LaunchedEffect(Unit) {
+                    questionnaireAnalyticsUtil.trackQuestionViewed(
+                        pageSource,
+                        pageSourceInfo,
+                        null,
+                        0,
+                        "welcomepopup",
+                        "welcomepopupviewed",
+                        "welcome"
+                    )
+                }
 
                 QuestionnaireHome(sheetState,
                     response?.couponData?.welcomeOfferImage,
@@ -119,7 +122,7 @@ fun OnBoardingContainer(
                                     questionnaireAnalyticsUtil.trackQuestionViewed(
                                         pageSource,
                                         pageSourceInfo,
-                                        preferences?.get(position),
+                                        filteredPrefrences?.get(position),
                                         position + 1,
                                         "pQuestionPage",
                                         "pQuestionViewed",
@@ -127,7 +130,7 @@ fun OnBoardingContainer(
                                     )
                                 },
                                 { position ->
-                                    val optionSelected = preferences?.get(position)
+                                    val optionSelected = filteredPrefrences?.get(position)
                                     val isSkipped =
                                         optionSelected?.options?.none { it.selected } == true
                                     questionnaireAnalyticsUtil.trackQuestionInteracted(
