@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,9 +74,11 @@ fun PersonalisationQuestionnaire(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Called from the composable body, so it fires on each recomposition of this scope, not
-        // strictly once per question.
-        trackViewedEvent(currentIndex.value)
+        // Keyed on the question index, so it fires once per question shown rather than on each
+        // recomposition of this scope.
+        LaunchedEffect(currentIndex.value) {
+            trackViewedEvent(currentIndex.value)
+        }
         Box(
             modifier = Modifier
                 .height(220.dp)
