@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -32,6 +33,7 @@ class CategoriesWidgetViewHolder(
     var viewPadding: View = binding.viewPadding
     var tvSubtitle: TextView = binding.tvSubTitle
     private val spanCount = 4
+    private var bgImageRequest: Disposable? = null
 
     init {
         // Gives the configuration the same span count that the grid layout manager below uses.
@@ -44,7 +46,7 @@ class CategoriesWidgetViewHolder(
             this.clipToPadding = false
             // The decoration is added only when none exists, so column spacing is never applied
             // twice.
-            if (this.itemDecorationCount == 0) {
+            if (this.itemDecorationCount == 0 && configParam != null) {
                 val marginInColumn = (configParam as CategoriesWidgetConfiguration).marginInColumns
                 val sideMargin = (configParam as CategoriesWidgetConfiguration).sideMargin
                 this.addItemDecoration(CategoriesItemDecoration(spanCount, true, marginInColumn, sideMargin))
@@ -63,6 +65,8 @@ class CategoriesWidgetViewHolder(
                 // background is applied.
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
                 binding.root.background = null
+                bgImageRequest?.dispose()
+                bgImageRequest = null
                 // A background image takes precedence; the color is used only when no image is
                 // given.
                 if (!widgetData.widgetBGImage.isNullOrEmpty()) {
@@ -84,7 +88,7 @@ class CategoriesWidgetViewHolder(
                         })
                         .build()
                     val imageLoader = Coil.imageLoader(itemView.context)
-                    imageLoader.enqueue(request)
+                    bgImageRequest = imageLoader.enqueue(request)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
                     // If the color string is malformed, parseColor throws and the catch below
                     // skips the title and adapter setup for this bind.
