@@ -74,7 +74,7 @@ class Large1ViewHolder(
 
     fun bind(widgetData: WidgetData?, listenerDelegate: PageCollectionWidgetListener?) {
         widgetData?.let {
-            // A widget with no mappings leaves the views as the previous bind left them.
+            // A widget with no mappings clears the views left by the previous bind.
             if (widgetData.widgetMappings.isNullOrEmpty().not()) {
                 // Background color and image from a recycled bind are cleared before new ones are
                 // applied.
@@ -125,6 +125,15 @@ class Large1ViewHolder(
                 } else {
                     arIndicator.gone()
                 }
+            } else {
+                catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
+                widgetBgImage.setImageDrawable(null)
+                catalogChildTitle.gone()
+                viewPadding.gone()
+                tvSubtitle.gone()
+                large1RecyclerView.adapter = null
+                large1RecyclerView.gone()
+                arIndicator.gone()
             }
         }
     }
