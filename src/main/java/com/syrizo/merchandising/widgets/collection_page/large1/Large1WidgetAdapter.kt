@@ -136,8 +136,10 @@ class Large1WidgetAdapter(
                 }
 
                 // Image load
+                itemBinding.widgetLottieView.visibility = View.GONE
+                ivWidgetImage.setImageDrawable(null)
                 when (itemData.mediaType) {
-                    // Loads nothing, so a recycled view keeps the media it showed before.
+                    // Loads nothing, so the item shows no media.
                     null -> {}
 
                     "LOTTIE" -> try {
