@@ -30,6 +30,8 @@ class Large2ViewHolder(
     var viewPadding: View = binding.viewPadding
     var tvSubtitle = binding.tvSubTitle
     var widgetBgImage = binding.widgetBgImage
+    private val indicatorHandler = Handler(Looper.getMainLooper())
+    private var indicatorRunnable: Runnable? = null
 
     init {
         tabLayoutConfiguration?.let {
@@ -49,6 +51,8 @@ class Large2ViewHolder(
     }
 
     fun bind(widgetData: WidgetData?, listenerDelegate: PageCollectionWidgetListener) {
+        indicatorRunnable?.let { indicatorHandler.removeCallbacks(it) }
+        indicatorRunnable = null
         widgetData?.widgetMappings?.run {
             if (isNotEmpty()) {
                 widgetData.let { wData ->
@@ -59,7 +63,11 @@ class Large2ViewHolder(
                     if (!wData.widgetBGImage.isNullOrEmpty()) {
                         widgetBgImage.loadImage(wData.widgetBGImage)
                     } else if (!wData.widgetBGColor.isNullOrEmpty()) {
-                        binding.catalogChildLayout.setBackgroundColor(Color.parseColor(wData.widgetBGColor))
+                        try {
+                            binding.catalogChildLayout.setBackgroundColor(Color.parseColor(wData.widgetBGColor))
+                        } catch (e: IllegalArgumentException) {
+                            // Unparseable colour: keep the transparent background.
+                        }
                     }
                     // remove the padding item decorator
                     if (wData.layoutName != null && large2RecyclerView.itemDecorationCount > 0 && wData.layoutName == "large2NonPadded") {
@@ -81,7 +89,7 @@ class Large2ViewHolder(
                         // visible positions come back as NO_POSITION. The first fully visible
                         // position can still be NO_POSITION, so it is checked before a dot is
                         // selected.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        val runnable = Runnable {
                             (large2RecyclerView.layoutManager as SyrizoLinearLayoutManager).apply {
                                 if (findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
                                     val j = findFirstCompletelyVisibleItemPosition()
@@ -92,7 +100,9 @@ class Large2ViewHolder(
                             arIndicator.attachTo(large2RecyclerView, true)
                             arIndicator.setNumberOfIndicators(wData.widgetMappings!!.size)
                             if (wData.scrollPosition >= 0) arIndicator.setSelectedDotPosition(wData.scrollPosition)
-                        }, 500)
+                        }
+                        indicatorRunnable = runnable
+                        indicatorHandler.postDelayed(runnable, 500)
                     } else {
                         // A single item needs no indicator.
                         arIndicator.gone()
