@@ -70,9 +70,9 @@ class Short1ViewHolder(
     fun bind(
         widgetData: WidgetData?, listenerDelegate: PageCollectionWidgetListener
     ) {
-        // Any exception is printed and ignored, and the rest of the bind is skipped. For example,
-        // Color.parseColor throws on a malformed widgetBGColor, so the title and adapter stay as
-        // they were.
+        // Any exception is printed and ignored, and the rest of the bind is skipped. A malformed
+        // widgetBGColor is printed and ignored on its own, so the title and adapter are still
+        // updated.
         try {
             // Null data or empty mappings return without resetting anything, so a recycled holder
             // keeps its previous content.
@@ -87,7 +87,11 @@ class Short1ViewHolder(
                         widgetBgImage.loadImage(widgetData.widgetBGImage)
                     }
                     !widgetData.widgetBGColor.isNullOrEmpty() && !isFromPLP -> {
-                        binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                        try {
+                            binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                        } catch (e: IllegalArgumentException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
                 setWidgetTitleAndSubText(widgetData)
