@@ -64,8 +64,8 @@ class Short2ViewHolder : RecyclerView.ViewHolder {
     }
 
     fun bind(widgetData: WidgetData?, listenerDelegate: PageCollectionWidgetListener?) {
-        // Any exception, such as Color.parseColor rejecting a malformed widgetBGColor, is printed
-        // and the rest of the bind is skipped.
+        // Any exception is printed and the rest of the bind is skipped; a malformed widgetBGColor
+        // only leaves the background transparent.
         try {
             val widgetMappings = widgetData?.widgetMappings
             // With null data or no mappings nothing is touched, and the row keeps what it last
@@ -78,7 +78,11 @@ class Short2ViewHolder : RecyclerView.ViewHolder {
                 if (!widgetData.widgetBGImage.isNullOrEmpty()) {
                     widgetBgImage.loadImage(widgetData.widgetBGImage)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
-                    binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                    try {
+                        binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
                 setWidgetTitleAndSubText(widgetData)
                 makeIndicatorGone()
