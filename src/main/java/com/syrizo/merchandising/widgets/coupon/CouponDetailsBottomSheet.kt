@@ -67,17 +67,19 @@ class CouponDetailsBottomSheet : Hilt_CouponDetailsBottomSheet() {
         }
         val couponDetails by viewModel.couponDetails.collectAsState()
 
-        // Keyed on couponDetails, so the impression fires on first composition, even while details
-        // are still null, and again each time the details value changes.
-        LaunchedEffect(couponDetails) {
-            analytics.sendCouponDetailsImpressionEvent(
-                "widget",
-                "homepage",
-                "homepage",
-                "couponWidget",
-                "click",
-                couponCode
-            )
+        // Keyed on whether details are present, so the impression fires once, when details first
+        // become non-null.
+        LaunchedEffect(couponDetails != null) {
+            if (couponDetails != null) {
+                analytics.sendCouponDetailsImpressionEvent(
+                    "widget",
+                    "homepage",
+                    "homepage",
+                    "couponWidget",
+                    "click",
+                    couponCode
+                )
+            }
         }
 
         // Nothing in the sheet is shown until details are non-null. The content then expands
