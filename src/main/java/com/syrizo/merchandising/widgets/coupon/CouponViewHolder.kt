@@ -80,8 +80,11 @@ class CouponViewHolder(private val binding: WidgetCouponBinding) : RecyclerView.
                 }
                 startLottie.setAnimationFromUrl(widgetDetail.dynamicDetails?.lottieIcon)
                 startLottie.setSizePercentage(0.155f)
+            } else {
+                startLottie.cancelAnimation()
+                startLottie.setImageDrawable(null)
             }
-            // The CTA icon request is skipped entirely when the URL is null or empty.
+            // When the CTA icon URL is null or empty, the image view is cleared instead.
             if (!widgetDetail.dynamicDetails?.ctaIcon.isNullOrEmpty()) {
                 val url = widgetDetail.dynamicDetails?.ctaIcon
                 bottomEndImage.apply {
@@ -91,6 +94,12 @@ class CouponViewHolder(private val binding: WidgetCouponBinding) : RecyclerView.
                         .target(this)
                         .build()
                     imageLoader.enqueue(request)
+                }
+            } else {
+                bottomEndImage.apply {
+                    Coil.imageLoader(context).enqueue(
+                        ImageRequest.Builder(context).data(null).target(this).build()
+                    )
                 }
             }
             // Analytics is skipped when couponsAnalytics is null, but the bottom sheet still
