@@ -79,10 +79,12 @@ class DynamicViewHolder(
             }
 
             // An image takes precedence. The colour applies only when the image URL is null or
-            // empty.
+            // empty. A recycled holder first goes back to the colour it was created with.
+            binding.widgetDynamicLayout.setBackgroundColor(tabLayoutConfiguration?.tabBackgroundColor ?: Color.TRANSPARENT)
             if (!widgetData.widgetBGImage.isNullOrEmpty()) {
                 widgetBgImage.loadImage(widgetData.widgetBGImage)
             } else {
+                widgetBgImage.setImageDrawable(null)
                 widgetData.widgetBGColor?.let { bgColor ->
                     if (bgColor.isNotEmpty()) {
                         binding.widgetDynamicLayout.setBackgroundColor(Color.parseColor(bgColor))
