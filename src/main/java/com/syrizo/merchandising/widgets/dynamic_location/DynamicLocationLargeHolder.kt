@@ -46,11 +46,15 @@ class DynamicLocationLargeHolder(
         binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
         binding.widgetBgImage.setImageDrawable(null)
         // A background image takes precedence over a colour. parseColor throws on an unparseable
-        // value, and that exception is not caught here.
+        // value, in which case the background stays transparent.
         if (widgetData.widgetBGImage.isNullOrEmpty().not()) {
             binding.widgetBgImage.loadImage(widgetData.widgetBGImage)
         } else if (widgetData.widgetBGColor.isNullOrEmpty().not()) {
-            binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+            try {
+                binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+            } catch (e: IllegalArgumentException) {
+                binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
+            }
         }
         // Without a configuration, the adapter is null and the row shows nothing.
         val large1Adapter = configParam?.let {
