@@ -64,13 +64,17 @@ class DynamicLocationThinAdapter(
                 // Clips children to the outline of the background drawable, so media follows its
                 // rounded corners.
                 itemBinding.thin12Container.clipToOutline = true
-                // Null or empty text leaves whatever text the recycled view already shows.
+                // Null or empty text clears whatever text the recycled view already shows.
                 if (!itemData.text.isNullOrEmpty()) {
                     itemBinding.localityNa.text = itemData.text
+                } else {
+                    itemBinding.localityNa.text = ""
                 }
 
-                // Other media types, or a null appMedia, change neither the image nor the Lottie
-                // view.
+                // Other media types, or a null appMedia, leave both the image and the Lottie
+                // view cleared.
+                itemBinding.widgetLottieView.visibility = View.GONE
+                ivWidgetImage.setImageDrawable(null)
                 when (itemData.mediaType) {
                     "IMAGE", "GIF" -> {
                         itemData.appMedia?.let { appMedia ->
