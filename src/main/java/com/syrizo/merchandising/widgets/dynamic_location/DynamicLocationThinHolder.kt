@@ -29,6 +29,7 @@ class DynamicLocationThinHolder(
     : RecyclerView.ViewHolder(binding.root) {
     var thin1RecyclerView: RecyclerView = binding.catalogChildRecyclerView
     var arIndicator: SyrizoBannerIndicator = binding.arIndicator
+    private val indicatorHandler = Handler(Looper.getMainLooper())
 
     init {
         with(binding.catalogChildRecyclerView) {
@@ -59,6 +60,7 @@ class DynamicLocationThinHolder(
             if (widgetData != null && !items.isNullOrEmpty()) {
                 // The holder is recycled, so the previous background colour and image are cleared
                 // first. An image takes precedence over a colour.
+                indicatorHandler.removeCallbacksAndMessages(null)
                 binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
                 binding.widgetBgImage.setImageDrawable(null)
                 if (!widgetData.widgetBGImage.isNullOrEmpty()) {
@@ -93,7 +95,7 @@ class DynamicLocationThinHolder(
 
                     arIndicator.visible()
                     // Positions are read 500 ms later, once the list has had time to lay out.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    indicatorHandler.postDelayed({
                         // With no laid-out child, the stored scrollPosition is kept. A result of
                         // -1 (no fully visible item) skips the selection below.
                         if ((thin1RecyclerView.layoutManager as SyrizoLinearLayoutManager).findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
