@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 
@@ -30,11 +31,14 @@ internal class GridWidgetViewHolder(
     var catalogChildTitle: TextView = binding.tvTitle
     var viewPadding: View = binding.viewPadding
     var tvSubtitle: TextView = binding.tvSubTitle
+    private var backgroundRequest: Disposable? = null
     fun bind(viewType: Int, widgetData: WidgetData?, listenerDelegate: GridWidgetListener) {
         try {
             widgetData?.gridWidgetData?.let {
                 // Holders are recycled, so the previous widget's background is cleared before the
                 // new image or color is applied.
+                backgroundRequest?.dispose()
+                backgroundRequest = null
                 binding.root.setBackgroundColor(Color.TRANSPARENT)
                 binding.root.background = null
                 if (widgetData != null) {
@@ -53,11 +57,13 @@ internal class GridWidgetViewHolder(
                                 }
 
                             }).build()
-                        Coil.imageLoader(itemView.context).enqueue(request)
+                        backgroundRequest = Coil.imageLoader(itemView.context).enqueue(request)
                     } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
-                        // Color.parseColor throws on a malformed string. The catch below then
-                        // skips the title and adapter binding for this widget.
-                        binding.root.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                        // Color.parseColor throws on a malformed string. The background is then
+                        // left transparent and the rest of the widget is still bound.
+                        runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let { color ->
+                            binding.root.setBackgroundColor(color)
+                        }
                     } else {
                         configParam?.let {
                         }
