@@ -64,6 +64,9 @@ public class SyrizoBannerIndicator extends IndicatorView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    isScrubbing = false;
+                }
             }
 
             @Override
@@ -130,7 +133,9 @@ public class SyrizoBannerIndicator extends IndicatorView {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    isScrubbing = false;
+                }
             }
         });
     }
@@ -377,7 +382,8 @@ public class SyrizoBannerIndicator extends IndicatorView {
             View view = (ImageView) getChildAt(i);
             // Uses strict bounds, so touches in the gaps or on a dot's exact edge select nothing.
             if (x > view.getLeft() && x < view.getRight() && y > view.getTop() && y < view.getBottom()) {
-                // Once set, animateIndicator obeys shouldAnimateOnScrubbing.
+                // Until a user drag of the list or pager clears it, animateIndicator obeys
+                // shouldAnimateOnScrubbing.
                 isScrubbing = true;
                 selectIndicatorAt(i);
                 scrollToPosition(i);
