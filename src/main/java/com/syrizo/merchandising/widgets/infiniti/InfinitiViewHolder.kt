@@ -34,17 +34,18 @@ class InfinitiViewHolder(private val binding: HomepageInfinitiWidgetBinding) : R
                     // one's is applied.
                     binding.infinitiParentLayout.setBackgroundColor(Color.TRANSPARENT)
                     binding.widgetBgImage.setImageDrawable(null)
+                    binding.tvState.text = ""
+                    binding.tvState.background = null
+                    binding.llRenewNow.gone()
                     // A background image takes precedence over a background colour.
                     if (!widgetData.widgetBGImage.isNullOrEmpty()) {
                         binding.widgetBgImage.loadImage(widgetData.widgetBGImage)
                     } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
                         // parseColor accepts forms such as "#RRGGBB" and throws on anything else,
-                        // which lands in the catch.
-                        binding.infinitiParentLayout.setBackgroundColor(
-                            Color.parseColor(
-                                widgetData.widgetBGColor
-                            )
-                        )
+                        // in which case no colour is set.
+                        runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let {
+                            binding.infinitiParentLayout.setBackgroundColor(it)
+                        }
                     }
                     widgetData.widgetMappings?.let {
                         // Only the first mapping is shown; the size check above makes index 0
