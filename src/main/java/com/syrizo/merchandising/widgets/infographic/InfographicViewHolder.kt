@@ -39,6 +39,7 @@ class InfographicViewHolder(
     var tvSubtitle: TextView = binding.tvSubTitle
     var catalogChildLayout: FrameLayout = binding.catalogChildLayout
     var widgetBgImage: ImageView = binding.widgetBgImage
+    private val indicatorHandler = Handler(Looper.getMainLooper())
 
     init {
         binding.catalogChildRecyclerView.apply {
@@ -91,11 +92,12 @@ class InfographicViewHolder(
                 }
                 // The indicator is shown only for two or more mappings. With exactly one mapping
                 // it is hidden.
+                indicatorHandler.removeCallbacksAndMessages(null)
                 if (widgetData.widgetMappings?.size ?: 0 > 1) {
                     infographicRecyclerView.onFlingListener = null
                     // Runs 500 ms later on the main thread, so the positions below are read from
                     // the layout at that time, not at bind.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    indicatorHandler.postDelayed({
                         arIndicator.visible()
                         val pos =
                             (infographicRecyclerView.layoutManager as SyrizoLinearLayoutManager).findFirstVisibleItemPosition()
