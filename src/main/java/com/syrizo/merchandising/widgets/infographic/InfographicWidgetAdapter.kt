@@ -456,12 +456,13 @@ class InfographicWidgetAdapter(
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     // Width 0 with matchConstraintPercentWidth makes the width a fraction of the
-                    // parent, for example 0.5 for half. The same LayoutParams object is set on
-                    // both media views, so they always share size and constraints.
-                    val mediaLayoutParams = ConstraintLayout.LayoutParams(0, WidgetUtils.getDp(pdtStyle.imageHeight))
-                    mediaLayoutParams.matchConstraintPercentWidth = pdtStyle.mediaWidthPercentage
-                    itemBinding.ivIcon.layoutParams = mediaLayoutParams
-                    itemBinding.widgetLottieView.layoutParams = mediaLayoutParams
+                    // parent, for example 0.5 for half. Each media view gets its own equal
+                    // LayoutParams, so they always share size and constraints.
+                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
+                        val mediaLayoutParams = ConstraintLayout.LayoutParams(0, WidgetUtils.getDp(pdtStyle.imageHeight))
+                        mediaLayoutParams.matchConstraintPercentWidth = pdtStyle.mediaWidthPercentage
+                        media.layoutParams = mediaLayoutParams
+                    }
                     setTitleStyle(itemBinding.tvTitle, widgetDetail.title, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
                 }
@@ -486,12 +487,13 @@ class InfographicWidgetAdapter(
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     // Same percent-width sizing as themes 6/7, anchored top-right instead.
-                    val mediaLayoutParams = ConstraintLayout.LayoutParams(0, WidgetUtils.getDp(pdtStyle.imageHeight))
-                    mediaLayoutParams.matchConstraintPercentWidth = pdtStyle.mediaWidthPercentage
-                    mediaLayoutParams.topToTop = R.id.clParentContainer
-                    mediaLayoutParams.rightToRight = R.id.clParentContainer
-                    itemBinding.ivIcon.layoutParams = mediaLayoutParams
-                    itemBinding.widgetLottieView.layoutParams = mediaLayoutParams
+                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
+                        val mediaLayoutParams = ConstraintLayout.LayoutParams(0, WidgetUtils.getDp(pdtStyle.imageHeight))
+                        mediaLayoutParams.matchConstraintPercentWidth = pdtStyle.mediaWidthPercentage
+                        mediaLayoutParams.topToTop = R.id.clParentContainer
+                        mediaLayoutParams.rightToRight = R.id.clParentContainer
+                        media.layoutParams = mediaLayoutParams
+                    }
                     setTitleStyle(itemBinding.tvTitle, widgetDetail.title, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
                 }
@@ -553,15 +555,16 @@ class InfographicWidgetAdapter(
                 setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
-                    // One LayoutParams instance is shared by the image and the Lottie view, so
+                    // The image and the Lottie view each get their own equal LayoutParams, so
                     // both get the same fixed dp box, vertically centred on the left edge. Icon
                     // themes 1/2 bind no title.
-                    val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
-                    constraintParams.topToTop = R.id.clParentContainer
-                    constraintParams.leftToLeft = R.id.clParentContainer
-                    constraintParams.bottomToBottom = R.id.clParentContainer
-                    itemBinding.ivIcon.layoutParams = constraintParams
-                    itemBinding.widgetLottieView.layoutParams = constraintParams
+                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
+                        val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
+                        constraintParams.topToTop = R.id.clParentContainer
+                        constraintParams.leftToLeft = R.id.clParentContainer
+                        constraintParams.bottomToBottom = R.id.clParentContainer
+                        media.layoutParams = constraintParams
+                    }
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
                 }
@@ -582,12 +585,13 @@ class InfographicWidgetAdapter(
                 setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
-                    val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
-                    constraintParams.topToTop = R.id.clParentContainer
-                    constraintParams.leftToLeft = R.id.clParentContainer
-                    constraintParams.bottomToBottom = R.id.clParentContainer
-                    itemBinding.ivIcon.layoutParams = constraintParams
-                    itemBinding.widgetLottieView.layoutParams = constraintParams
+                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
+                        val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
+                        constraintParams.topToTop = R.id.clParentContainer
+                        constraintParams.leftToLeft = R.id.clParentContainer
+                        constraintParams.bottomToBottom = R.id.clParentContainer
+                        media.layoutParams = constraintParams
+                    }
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     setTitleStyle(itemBinding.tvTitle, widgetDetail.title, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
@@ -654,6 +658,7 @@ class InfographicWidgetAdapter(
                 "IMAGE", "GIF" -> {
                     if (mediaUrl != null) {
                         lottieAnimationView.visibility = View.GONE
+                        imageView.visibility = View.VISIBLE
                         imageView.loadImage(mediaUrl, R.drawable.ic_gray_placeholder)
                         // Clips the image to the view's outline, so a rounded background also
                         // rounds the picture.
@@ -662,8 +667,8 @@ class InfographicWidgetAdapter(
                 }
                 "LOTTIE" -> {
                     if (mediaUrl != null) {
-                        // The image view's visibility is not changed here, so it stays as set by
-                        // the XML or a previous bind.
+                        // The image view is hidden so only the animation shows.
+                        imageView.visibility = View.GONE
                         lottieAnimationView.visibility = View.VISIBLE
                         // Lottie resolves image assets referenced by the animation from this
                         // assets folder.
@@ -684,6 +689,7 @@ class InfographicWidgetAdapter(
             // overrides the IMAGE/GIF or LOTTIE branches.
             if(mediatype == null && mediaUrl != null){ // if mediatype is null but url is there, then show the media with image
                 lottieAnimationView.visibility = View.GONE
+                imageView.visibility = View.VISIBLE
                 imageView.loadImage(mediaUrl, R.drawable.ic_gray_placeholder)
                 imageView.clipToOutline = true
             }
@@ -701,6 +707,7 @@ class InfographicWidgetAdapter(
         if (textValue.isNullOrEmpty()) {
             textView.visibility = View.GONE
         } else {
+            textView.visibility = View.VISIBLE
             textView.text = textValue
             TextViewCompat.setTextAppearance(textView, pdtStyle.titleStyle)
             textView.maxLines = pdtStyle.titleMaxSize
@@ -715,6 +722,7 @@ class InfographicWidgetAdapter(
         if (textValue.isNullOrEmpty()) {
             textView.visibility = View.GONE
         } else {
+            textView.visibility = View.VISIBLE
             textView.text = textValue
             TextViewCompat.setTextAppearance(textView, pdtStyle.textStyle)
             if (pdtStyle.textMaxSize > 0) {
