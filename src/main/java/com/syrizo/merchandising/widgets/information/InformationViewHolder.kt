@@ -34,6 +34,7 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
     var tvSubtitle: TextView
     var catalogChildLayout : FrameLayout
     var widgetBgImage : ImageView
+    private val indicatorHandler = Handler(Looper.getMainLooper())
 
     init {
         tvSubtitle = binding.tvSubTitle
@@ -57,6 +58,7 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
         listenerDelegate: InformationWidgetListener
     ) {
         try {
+            indicatorHandler.removeCallbacksAndMessages(null)
             // If mappings are missing or empty, the earlier binding stays in place. The adapter
             // reads the first mapping, so it is only built for a non-empty list.
             if (widgetData == null || widgetData.widgetMappings.isNullOrEmpty()) {
@@ -70,9 +72,13 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
             if(!widgetData.widgetBGImage.isNullOrEmpty()){
                 widgetBgImage.loadImage(widgetData.widgetBGImage)
             }else if(!widgetData.widgetBGColor.isNullOrEmpty()){
-                // Color.parseColor throws on a malformed string. The catch below only logs it, so
-                // the rest of bind is skipped.
-                binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                // Color.parseColor throws on a malformed string. It is only logged here, so the
+                // rest of bind still runs.
+                try {
+                    binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
+                }
             }
             setWidgetTitleAndSubText(widgetData)
             val adapter = InformationWidgetAdapter(configParam, widgetData, listenerDelegate)
@@ -84,7 +90,7 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
                 informationRecyclerView.onFlingListener = null
                 // The 500 ms delay gives the list time to lay out before visible positions are
                 // read. If nothing is laid out yet, scrollPosition keeps its earlier value.
-                val handler = Handler(Looper.getMainLooper())
+                val handler = indicatorHandler
                 handler.postDelayed({
                     arIndicator.visible()
                     val layoutManager = informationRecyclerView.layoutManager as SyrizoLinearLayoutManager
