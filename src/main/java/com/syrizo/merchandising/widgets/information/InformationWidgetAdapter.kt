@@ -182,7 +182,6 @@ class InformationWidgetAdapter(
                     if (pdtConfig.cardElevation > 0) {
                         itemBinding.iwParentContainer.cardElevation =
                             WidgetUtils.getDp(pdtConfig.cardElevation)
-                        itemBinding.iwParentContainer.cardElevation = 6f
                         itemBinding.iwParentContainer.preventCornerOverlap = false
                         itemBinding.iwParentContainer.setOutlineAmbientShadowColor(
                             ContextCompat.getColor(
@@ -214,6 +213,7 @@ class InformationWidgetAdapter(
                     if (itemData.title.isNullOrEmpty()) {
                         itemBinding.tvTitle.visibility = View.GONE
                     } else {
+                        itemBinding.tvTitle.visibility = View.VISIBLE
                         itemBinding.tvTitle.text = itemData.title
                         TextViewCompat.setTextAppearance(itemBinding.tvTitle, pdtConfig.titleStyle)
                         itemBinding.tvTitle.maxLines = pdtConfig.titleMaxSize
@@ -223,6 +223,7 @@ class InformationWidgetAdapter(
                     if (itemData.text.isNullOrEmpty()) {
                         itemBinding.tvDescription.visibility = View.GONE
                     } else {
+                        itemBinding.tvDescription.visibility = View.VISIBLE
                         itemBinding.tvDescription.text = itemData.text
                         TextViewCompat.setTextAppearance(itemBinding.tvDescription, pdtConfig.textStyle)
                     }
