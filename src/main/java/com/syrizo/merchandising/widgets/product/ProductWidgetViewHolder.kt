@@ -82,15 +82,15 @@ class ProductWidgetViewHolder(
                     this@ProductWidgetViewHolder.widgetBgImage.setImageDrawable(null)
 
                     // A background image takes precedence over a background colour.
-                    // Color.parseColor throws on a malformed colour, and the catch below handles
-                    // it.
+                    // Color.parseColor throws on a malformed colour, which then leaves the
+                    // background transparent.
                     when{
                         //@Todo place a validate method here
                         widgetData.widgetBGImage.isNullOrEmpty().not() -> {
                             this@ProductWidgetViewHolder.widgetBgImage.loadImage(widgetData.widgetBGImage)
                         }
                         widgetData.widgetBGColor.isNullOrEmpty().not() -> {
-                            catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                            runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let { catalogChildLayout.setBackgroundColor(it) }
                         }
                     }
 
