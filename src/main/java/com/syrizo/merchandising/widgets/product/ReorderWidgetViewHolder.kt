@@ -84,8 +84,11 @@ class ReorderWidgetViewHolder(context: Context) : ComposeViewHolder(context) {
             ?.filter { it.product_details != null && it.productDetails != null }
             ?: emptyList()
 
-        // With no usable item, setContent is never called for this bind.
-        if (recommendedItems.isEmpty()) return
+        // With no usable item, the content is cleared for this bind.
+        if (recommendedItems.isEmpty()) {
+            setContent {}
+            return
+        }
 
         setContent {
 
