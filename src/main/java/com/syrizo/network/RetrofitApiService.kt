@@ -17,6 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitApiService {
 
+    private var sharedCache: Cache? = null
+
     /**
      * Every call builds a fresh client with the timeout values currently in NetworkConstants.
      */
@@ -47,7 +49,9 @@ object RetrofitApiService {
                 // cache.
                 try {
                     val cacheDir = File(SyrizoApplication.instance?.cacheDir, "HttpResponseCache")
-                    cache(Cache(cacheDir, NetworkConstants.CACHE_SIZE)) // 10 mb
+                    cache(synchronized(this@RetrofitApiService) {
+                        sharedCache ?: Cache(cacheDir, NetworkConstants.CACHE_SIZE).also { sharedCache = it }
+                    }) // 10 mb
                 } catch (e: IOException) {
                 }
 
