@@ -53,6 +53,7 @@ object TokenAuthenticator : Authenticator {
                     if (SharedPrefsGetSet.getAuthToken(SyrizoApplication.instance).equals(response.request.header("token"))) {
                         // Blocks while holding the lock, so other failing requests wait for this
                         // refresh.
+                        tryCount = 0
                         val tokenFetchResponse = getNewTokens()
                         if (tokenFetchResponse) {
                             // retry the request
