@@ -37,6 +37,8 @@ class HeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
+        var isRetryOn = this.isRetryOn
+        var maxRetryCount = this.maxRetryCount
         return try
         {
             appVersion = GlobalFunctions.getAppVersion(SyrizoApplication.instance).toString()
@@ -185,7 +187,11 @@ class HeaderInterceptor : Interceptor {
                 if (e is SocketTimeoutException && retryCount < maxRetryCount)
                 {
                     retryCount++
-                    return FirebasePerfOkHttpClient.execute(chain.call().clone())
+                    try {
+                        return FirebasePerfOkHttpClient.execute(chain.call().clone())
+                    } finally {
+                        retryCount = 0
+                    }
                 }
                 else
                 {
@@ -193,7 +199,7 @@ class HeaderInterceptor : Interceptor {
                     chain.call().cancel()
                 }
             }
-            chain.proceed(chain.request())
+            throw if (e is IOException) e else IOException(e)
         }
 
     }
