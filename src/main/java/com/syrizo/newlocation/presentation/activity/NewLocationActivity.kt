@@ -478,10 +478,10 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
             STATUS.SUCCESS -> {
                 val addressData: GoogleReverseGeocodingData? =
                     apiResponse.result as? GoogleReverseGeocodingData
-                if (addressData != null) {
+                // Only the first geocoding result is used.
+                val result = addressData?.results?.firstOrNull()
+                if (addressData != null && result != null) {
                     Gson().toJson(addressData)
-                    // Only the first geocoding result is used.
-                    val result = addressData.results!![0]
                     SharedPrefsGetSet.setLabelType(this@NewLocationActivity, "Other")
                     viewModel.setFormattedDataToSharedPref(result.formatted_address)
                     SharedPrefsGetSet.setLatitude(
@@ -528,7 +528,13 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
                         longitude,
                         cityName
                     )
+                } else {
+                    stopProgressDialog(dialog)
                 }
+            }
+
+            STATUS.ERROR -> {
+                stopProgressDialog(dialog)
             }
 
             else -> {}
@@ -590,7 +596,7 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
                 SharedPrefsGetSet.setNonServiceableLocationName(this, locationName)
                 locationAnalytics.trackLatLongValidationFailure(
                     latitude, longitude,
-                    locationName!!
+                    locationName ?: ""
                 )
                 intentToNonServiceableLocation()
             }
