@@ -81,7 +81,7 @@ fun AddressItemView(address: AddressItemModel, addressSize: Int, clickSource: St
         ) {
 
             // Falls back to the city when the address has no label
-            val label by remember {
+            val label by remember(address) {
                 derivedStateOf {
                     val addressLabel = address.label
                     if (addressLabel.isEmpty()) {
