@@ -193,10 +193,14 @@ class NewLocationActivityViewModel @Inject constructor(
                             // so observers can read them right away.
                             _validatedAddressData.value =
                                 ApiResult.Success(validatedAddressResponse.body())
+                        } else {
+                            _validatedAddressData.value = ApiResult.Error(null)
                         }
                     } else {
                         _validatedAddressData.value = ApiResult.Error(null)
                     }
+                } else {
+                    _validatedAddressData.value = ApiResult.Error(null)
                 }
             } catch (e: Exception) {
                 // Any exception, including a network failure, is reported as Error without its
