@@ -78,7 +78,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
     private ProgressDialog dialog;
     public RelativeLayout rlDisableLayout;
 
-    private CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(getContext());
+    private CleverTapAPI cleverTapDefaultInstance;
     public ArrayList<String> listOfMsgIds = new ArrayList<>();
     // Create a new ArrayList
     private ArrayList<String> listOfReadMsgId = new ArrayList<String>();
@@ -156,10 +156,11 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
                     firstPositionMsgId = ctAllMsg.get(0).getMessageId();
 
                     // the first message tagged "true" is pinned to the top
+                    pinnedPosition = 0;
                     for (int i = 0; i < ctAllMsg.size(); i++) {
-                        // Only the first tag is checked. A message with no tags throws here, and
-                        // the outer catch then leaves the list unloaded.
-                        if (ctAllMsg.get(i).getTags().get(0).equalsIgnoreCase("true")) {
+                        // Only the first tag is checked. A message with no tags is skipped.
+                        if (ctAllMsg.get(i).getTags() != null && !ctAllMsg.get(i).getTags().isEmpty()
+                                && ctAllMsg.get(i).getTags().get(0).equalsIgnoreCase("true")) {
                             pinnedPosition = i;
                             break;
                         }
@@ -232,7 +233,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
                     } else if (direction == ItemTouchHelper.RIGHT) {
                         // Right swipe marks as read; read messages are skipped here, and
                         // getMovementFlags already allows them only a left swipe.
-                        boolean isRead = cleverTapDefaultInstance.getAllInboxMessages().get(viewHolder.getAdapterPosition()).isRead();
+                        boolean isRead = ctAllMsg.get(viewHolder.getAdapterPosition()).isRead();
                         if (!isRead) {
                             notificationCentreAdapter.swipeItemRight(viewHolder.getAdapterPosition(), cleverTapDefaultInstance);
                         }
@@ -248,8 +249,8 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
                 int position = viewHolder.getAdapterPosition();
                 // read messages can only be swiped left (delete)
                 if (position != RecyclerView.NO_POSITION
-                        && position < cleverTapDefaultInstance.getAllInboxMessages().size()
-                        && cleverTapDefaultInstance.getAllInboxMessages().get(position).isRead()) {
+                        && position < ctAllMsg.size()
+                        && ctAllMsg.get(position).isRead()) {
                     return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT);
                 } else {
                     return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
@@ -279,6 +280,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(getContext());
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true);
     }
@@ -352,7 +354,9 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
             // The spinner is turned off at once; the reload does not wait on it.
             srlSwipeRefresh.setRefreshing(false);
             checkAndLoadNotifications();
-            notificationCentreAdapter.notifyDataSetChanged();
+            if (notificationCentreAdapter != null) {
+                notificationCentreAdapter.notifyDataSetChanged();
+            }
             listOfMsgIds.clear();
             setActionIcon(false, listOfMsgIds, listOfReadMsgId);
             ((NotificationCentreActivity) getActivity()).setSelectedItemCount(0);
@@ -435,6 +439,8 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
             }
             GlobalFunctions.viewHidden(rlDisableLayout);
             GlobalFunctions.viewHidden(rlMsgStaticForNotifications);
+            srlSwipeRefresh.setEnabled(true);
+            typeOfDelete = "";
         }, 4000);
     }
 
@@ -547,6 +553,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
                 // Cancels the delayed delete, then onRefresh rebuilds the list from the inbox and
                 // clears any multi-select state.
                 handler.removeCallbacksAndMessages(null);
+                typeOfDelete = "";
                 onRefresh();
                 GlobalFunctions.viewHidden(rlDisableLayout);
                 GlobalFunctions.viewHidden(rlMsgStaticForNotifications);
