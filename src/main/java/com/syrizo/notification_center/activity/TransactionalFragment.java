@@ -106,6 +106,7 @@ import retrofit2.Response;
     private ArrayList<String> listOfReadMsgId = new ArrayList<>();
     private ProgressDialog dialog;
     private NotificationCentreOrdersAdapter notificationCentreOrdersAdapter;
+    private ItemTouchHelper itemTouchHelper;
     public List<NotificationData> notifications = new ArrayList<>();
     public List<NotificationsEntity> notificationsList = new ArrayList<>();
     public Handler handler;
@@ -146,9 +147,9 @@ import retrofit2.Response;
         tvSignInMessage.setText("Sign in to get order related\n notifications");
         NotificationData notificationData;
 
-        // notifications is built only here, from the view model's entities.
-        // checkAndLoadNotifications re-reads notificationsList but uses this list for its empty
-        // checks and for the adapter.
+        // notifications is first built here, from the view model's entities.
+        // checkAndLoadNotifications rebuilds it from the view model before its empty checks and
+        // before creating the adapter.
         notificationsList = notificationViewModel.getNotifications();
         notifications.clear();
         for (NotificationsEntity notificationsEntity : notificationsList) {
@@ -188,12 +189,12 @@ import retrofit2.Response;
         try {
             if (SharedPrefsGetSet.getLoginStatus(getContext())) {
                 if (GlobalFunctions.isNetworkAvailable(getActivity())) {
-                    notificationsList = notificationViewModel.getNotifications();
+                    reloadNotifications();
                     if (notifications != null && notifications.size() > 0) {
                         try {
-                            // Times are compared as text at minute precision. An entry is removed
-                            // only when the current minute, in this format, equals the formatted
-                            // end time, so a load in any other minute keeps it.
+                            // Times are compared at minute precision in this format. An entry is
+                            // removed once the current minute reaches or passes the formatted
+                            // end time; an end time that getCreatedTime cannot read is kept.
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault());
                             String currentDateandTime = dateFormat.format(new Date());
                             for (NotificationsEntity notificationsEntity : notificationsList) {
@@ -206,7 +207,7 @@ import retrofit2.Response;
                                     }
                                 } else {
                                     String createdNotificationTime = GlobalFunctions.getCreatedTime(notificationsEntity.getEnds_at());
-                                    if (createdNotificationTime.equalsIgnoreCase(currentDateandTime)) {
+                                    if (!createdNotificationTime.isEmpty() && !dateFormat.parse(createdNotificationTime).after(dateFormat.parse(currentDateandTime))) {
                                         notificationViewModel.removeNotificationById(notificationsEntity.getId());
                                     }
                                 }
@@ -219,6 +220,7 @@ import retrofit2.Response;
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append("Exception " + e);
                         }
+                        reloadNotifications();
                         if (notifications == null || notifications.size() == 0) {
                             GlobalFunctions.viewHidden(rvNotifications);
                             checkDataForLoyalty();
@@ -313,7 +315,20 @@ import retrofit2.Response;
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             }
         };
-        new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rvNotifications);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
+        itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        itemTouchHelper.attachToRecyclerView(rvNotifications);
+    }
+
+    private void reloadNotifications() {
+        notificationsList = notificationViewModel.getNotifications();
+        notifications.clear();
+        for (NotificationsEntity notificationsEntity : notificationsList) {
+            NotificationData notificationData = new NotificationData();
+            notifications.add(NotificationsEntity.Companion.toNotificationData(notificationData, notificationsEntity));
+        }
     }
 
     @Override
@@ -383,13 +398,15 @@ import retrofit2.Response;
 
     @Override
     public void onRefresh() {
-        // All steps share one try. If one throws, for example because no adapter was ever created
-        // when the list was empty, the selection reset and menu refresh after it are skipped.
+        // All steps share one try. If one throws, the selection reset and menu refresh after it
+        // are skipped.
         try {
             srlSwipeRefresh.setRefreshing(false);
             srlSwipeRefresh.setEnabled(true);
             checkAndLoadNotifications();
-            notificationCentreOrdersAdapter.notifyDataSetChanged();
+            if (notificationCentreOrdersAdapter != null) {
+                notificationCentreOrdersAdapter.notifyDataSetChanged();
+            }
             listOfMsgIds.clear();
             // Passing false restores Clear and hides Read and Delete. listOfMsgIds was cleared
             // just above, so the activity's selected count becomes 0.
@@ -452,13 +469,14 @@ import retrofit2.Response;
         this.positionOfItem = positionOfItem;
         GlobalFunctions.viewVisible(rlDisableLayout);
         GlobalFunctions.viewVisible(rlMsgStaticForNotifications);
-        // Pull-to-refresh stays disabled after the timer fires. Only onRefresh turns it back on,
-        // for example after Undo.
+        // Pull-to-refresh stays disabled until the timer fires or onRefresh runs, for example
+        // after Undo.
         srlSwipeRefresh.setEnabled(false);
         tvMsgStaticForNotifications.setText(""+message);
         // Each call replaces the handler field. If a second deletion starts within 4 s, Undo and
         // onDestroyView reach only the newest handler, and the earlier runnable still fires.
-        handler = new Handler();
+        final Handler postedHandler = new Handler();
+        handler = postedHandler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -474,6 +492,10 @@ import retrofit2.Response;
                 }
                 GlobalFunctions.viewHidden(rlDisableLayout);
                 GlobalFunctions.viewHidden(rlMsgStaticForNotifications);
+                srlSwipeRefresh.setEnabled(true);
+                if (handler == postedHandler) {
+                    handler = null;
+                }
             }
         }, 4000);
     }
@@ -608,6 +630,7 @@ import retrofit2.Response;
                 // This cancels the pending deletion. onRefresh then reloads, re-enables
                 // pull-to-refresh and resets the selection.
                 handler.removeCallbacksAndMessages(null);
+                handler = null;
                 onRefresh();
                 GlobalFunctions.viewHidden(rlMsgStaticForNotifications);
                 GlobalFunctions.viewHidden(rlDisableLayout);
@@ -708,6 +731,7 @@ import retrofit2.Response;
                 }
             }
             handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
         super.onDestroyView();
 
