@@ -180,19 +180,19 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
     private fun callOnClickOfItem(data: CTInboxMessage, clickDeeplink: String?) {
         var deeplink = ""
         if (data.inboxMessageContents[0].actionUrl != null && data.inboxMessageContents[0].actionUrl.length > 0) {
-            // Online, the message's own actionUrl wins. Offline, the item deeplink from tag index
-            // 8 is opened at once and the activity finishes, and then the same link is passed on
-            // to callDeeplink. Offline with no item deeplink, the link is "" and callDeeplink
+            // Online, the message's own actionUrl wins. Offline, the row's item deeplink from tag
+            // index 8 is opened at once and the activity finishes, without going on to
+            // callDeeplink. Offline with no item deeplink, the link is "" and callDeeplink
             // shows the no-internet popup.
             deeplink =
                 if (isNetworkAvailable(mContext as Activity?)) data.inboxMessageContents[0].actionUrl else if (validateString(
-                        itemClickDeeplink
-                    )
+                        clickDeeplink
+                    ) && clickDeeplink != null
                 ) {
                     // offline: open the item's own deeplink and close the screen
-                    openDeepLink(mContext, itemClickDeeplink, 0, null)
+                    openDeepLink(mContext, clickDeeplink, 0, null)
                     (mContext as Activity).finish()
-                    itemClickDeeplink
+                    return
                 } else ""
             callDeeplink(deeplink, mContext)
         } else if (validateString(clickDeeplink) && clickDeeplink != null) {
@@ -212,12 +212,15 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                 // Keeps everything from 15 characters past the start of "actionLink", cuts again
                 // at "type", drops the last 2 characters, then decodes "=" and "&". Example:
                 // "actionLink12345type%3Doffer%26id%3D7xy" becomes "type=offer&id=7". If no "type"
-                // follows, indexOf returns -1 and substring throws.
-                convertedDeepLink = convertedDeepLink.substring(convertedDeepLink.indexOf("actionLink") + 15, convertedDeepLink.length)
-                convertedDeepLink = convertedDeepLink.substring(convertedDeepLink.indexOf("type"), convertedDeepLink.length)
-                convertedDeepLink = convertedDeepLink.substring(0, convertedDeepLink.length - 2)
-                convertedDeepLink = convertedDeepLink.replace("%3D", "=")
-                convertedDeepLink = convertedDeepLink.replace("%26", "&")
+                // follows, the link is left as it is.
+                val actionLinkStart = convertedDeepLink.indexOf("actionLink") + 15
+                if (actionLinkStart <= convertedDeepLink.length && convertedDeepLink.indexOf("type", actionLinkStart) >= 0) {
+                    convertedDeepLink = convertedDeepLink.substring(actionLinkStart, convertedDeepLink.length)
+                    convertedDeepLink = convertedDeepLink.substring(convertedDeepLink.indexOf("type"), convertedDeepLink.length)
+                    convertedDeepLink = convertedDeepLink.substring(0, convertedDeepLink.length - 2)
+                    convertedDeepLink = convertedDeepLink.replace("%3D", "=")
+                    convertedDeepLink = convertedDeepLink.replace("%26", "&")
+                }
             }
             AnalyticsManager.ncItemClicked(mContext, "Offers", convertedDeepLink)
             // A link containing "null" goes to openDeepLinkFromWebEngage, and the hosting activity
@@ -307,8 +310,8 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
             } else {
                 viewHidden(tvShareAB)
             }
-            // The row's tag is set only when an item deeplink exists. Without it, row taps do
-            // nothing, including toggling selection.
+            // The row's tag is set only when an item deeplink exists. Without it, row taps only
+            // toggle selection.
             if (validateString(itemClickDeeplink)) {
                 rlNotification.tag = itemClickDeeplink
             }
@@ -388,7 +391,7 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
         try {
             val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"))
             calendar.setTimeInMillis(mTimestamp * 1000)
-            date = DateFormat.format(mDateFormat, calendar.getTimeInMillis()).toString()
+            date = DateFormat.format(mDateFormat, calendar).toString()
 
             // need this code to get local time
             val formatter: SimpleDateFormat = SimpleDateFormat(mDateFormat)
@@ -513,12 +516,10 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
 
         fun bind(ctInboxMessage: CTInboxMessage, holder: NotificationViewHolder) {
             //binding out data to view
+            resetValues()
             if (ctInboxMessage.inboxMessageContents[0].title != null) {
                 tvTitle.text = "" + ctInboxMessage.inboxMessageContents[0].title
                 viewVisible(tvTitle)
-                // Reset only runs when the title is non-null. A message without a title inherits
-                // every tag field from the row bound before it.
-                resetValues()
             } else {
                 viewHidden(tvTitle)
             }
@@ -548,7 +549,7 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                 val deepLink = if (v.tag != null) v.tag.toString() else ""
                 // position here is the holder's own position, read when the listener runs, not the
                 // one it was bound at.
-                if(validateString(deepLink)){
+                if(validateString(deepLink) || isSelected){
                     if(!isSelected){
                         callOnClickOfItem(ctInboxMessage, deepLink)
                         //mark if is unread only when opened
@@ -620,11 +621,12 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                 holder.rlNotification.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                 holder.rvNotificationsLinks.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                 holder.ivIcon.foreground = ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc)
-                // No contains check here, so a repeated long press stores the id twice.
-                // ArrayList.remove on a later tap drops only one copy.
-                listOfMsgId.add(ctInboxMessage.messageId)
-                if(!ctInboxMessage.isRead){
-                    listOfReadMsgId.add(ctInboxMessage.messageId)
+                // A repeated long press does not store the id again.
+                if(!listOfMsgId.contains(ctInboxMessage.messageId)){
+                    listOfMsgId.add(ctInboxMessage.messageId)
+                    if(!ctInboxMessage.isRead){
+                        listOfReadMsgId.add(ctInboxMessage.messageId)
+                    }
                 }
                 promotionalNotification.setActionIcon(true, listOfMsgId, listOfReadMsgId)
                 true
@@ -661,12 +663,13 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                     }
                 }
             }
+            val rowOrderNowVal = orderNowActionBtnVal
             holder.tvOrderNowAB.setOnClickListener { v ->
                 val deepLink = if (v.tag != null) v.tag.toString() else ""
                 // The message is marked read even when the order button value is blank and no link
                 // is opened.
                 if (validateString(deepLink) && !isSelected){
-                    if (validateString(orderNowActionBtnVal) && orderNowActionBtnVal != null) {
+                    if (validateString(rowOrderNowVal) && rowOrderNowVal != null) {
                         callDeeplink(deepLink, mContext)
                     }
                     //mark if is unread only when opened
