@@ -98,11 +98,11 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                 // Only the first content entry is used. A message with no contents throws here.
                 holder.tvTitle.setText("" + data.getInboxMessageContents().get(0).getTitle());
                 GlobalFunctions.viewVisible(holder.tvTitle);
-                // The reset runs only on this branch. When a message has no title, the shared
-                // fields still hold the previous row's values before its tags are read.
+                // The shared fields are reset on both branches before this row's tags are read.
                 resetValues();
             }else{
                 GlobalFunctions.viewHidden(holder.tvTitle);
+                resetValues();
             }
             //setting message value
             if(data.getInboxMessageContents().get(0).getMessage() != null){
@@ -120,16 +120,19 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                 GlobalFunctions.viewHidden(holder.tvTime);
             }
             getTagsData(data);
+            // This row's values, for the listeners below.
+            final String rowVideoLink = youtubeVideoLink, rowOrderNowVal = orderNowActionBtnVal,
+                    rowCopyCodeVal = copyCodeActionBtnVal, rowShareVal = shareActionBtnVal;
             if(keyValueData != null){
                 setDataIntoViews(holder, pinnedVal, offerEndsTime, smallIcon, bannerImage, copyText, youtubeVideoLink, copyCodeActionBtnVal, orderNowActionBtnVal, shareActionBtnVal);
             }
             // The listeners capture the message and position from the time of binding.
             holder.rlNotification.setOnClickListener(view -> {
                 // The click deeplink lives in the row's tag. setDataIntoViews sets it only for a
-                // valid link and never clears it. Without a valid tag, a tap does nothing, and
-                // that includes toggling selection.
+                // valid link and never clears it. Without a valid tag, a tap does nothing outside
+                // selection mode.
                 String clickDeeplink = (String) holder.rlNotification.getTag();
-                if(GlobalFunctions.validateString(clickDeeplink)){
+                if(GlobalFunctions.validateString(clickDeeplink) || isSelected){
                     // Outside selection mode, a tap opens the link and marks the message read.
                     // Inside selection mode, it toggles the message's selection.
                     if(isSelected == false){
@@ -191,7 +194,7 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
             // A long press enters selection mode and selects this row. It also covers a visible
             // player the same way a tap selection does.
             holder.rlNotification.setOnLongClickListener(view -> {
-                if(GlobalFunctions.validateString(youtubeVideoLink) && !TextUtils.isEmpty(youtubeVideoLink)){
+                if(GlobalFunctions.validateString(rowVideoLink) && !TextUtils.isEmpty(rowVideoLink)){
                     if(holder.youtube_view.getVisibility() == View.VISIBLE){
                         holder.disabledView.setVisibility(View.VISIBLE);
                     }else{
@@ -202,9 +205,11 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                 holder.rlNotification.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
                 holder.rvNotificationsLinks.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
                 holder.ivIcon.setForeground(ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc));
-                listOfMsgId.add(data.getMessageId());
-                if(!data.isRead()){
-                    listOfReadMsgId.add(data.getMessageId());
+                if(!listOfMsgId.contains(data.getMessageId())){
+                    listOfMsgId.add(data.getMessageId());
+                    if(!data.isRead()){
+                        listOfReadMsgId.add(data.getMessageId());
+                    }
                 }
                 promotionalFragment.setActionIcon(true, listOfMsgId, listOfReadMsgId);
                 return true;
@@ -228,9 +233,8 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
             });
             holder.tvCopyCodeAB.setOnClickListener(view -> {
                 String clickDeeplink = (String) holder.tvCopyCodeAB.getTag();
-                // copyCodeActionBtnVal is the shared field, holding the value from the last bound
-                // row. The tag read above belongs to this row.
-                if(GlobalFunctions.validateString(clickDeeplink) && GlobalFunctions.validateString(copyCodeActionBtnVal) && copyCodeActionBtnVal != null){
+                // rowCopyCodeVal is this row's value from binding, like the tag read above.
+                if(GlobalFunctions.validateString(clickDeeplink) && GlobalFunctions.validateString(rowCopyCodeVal) && rowCopyCodeVal != null){
                     if(isSelected == false){
                         GlobalFunctions.snackMsgForNc(mContext, mContext.getResources().getString(R.string.copyCouponMessage), holder.rlNotification, clickDeeplink);
                         CTInboxMessage ctInboxMessage = notifications.get(position);
@@ -243,9 +247,9 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                 String clickDeeplink = (String) holder.tvOrderNowAB.getTag();
                 if(GlobalFunctions.validateString(clickDeeplink)){
                     if(isSelected == false){
-                        // orderNowActionBtnVal is the shared field from the last bound row. The
-                        // link that opens comes from this button's tag.
-                        if(GlobalFunctions.validateString(orderNowActionBtnVal) && orderNowActionBtnVal != null)
+                        // rowOrderNowVal is this row's value from binding. The link that opens
+                        // comes from this button's tag.
+                        if(GlobalFunctions.validateString(rowOrderNowVal) && rowOrderNowVal != null)
                             callDeeplink(clickDeeplink, mContext);
                         CTInboxMessage ctInboxMessage = notifications.get(position);
                         if(!ctInboxMessage.isRead())
@@ -257,7 +261,7 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                 String clickDeeplink = (String) holder.tvShareAB.getTag();
                 if(GlobalFunctions.validateString(clickDeeplink)){
                     if(isSelected == false){
-                        if(GlobalFunctions.validateString(shareActionBtnVal) && shareActionBtnVal != null)
+                        if(GlobalFunctions.validateString(rowShareVal) && rowShareVal != null)
                             callDeeplink(clickDeeplink, mContext);
                         CTInboxMessage ctInboxMessage = notifications.get(position);
                         if(!ctInboxMessage.isRead())
@@ -437,8 +441,8 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
     private void callOnClickOfItem(CTInboxMessage data, String clickDeeplink) {
         String deepLink = "";
         // A non-empty action URL on the message takes priority over the tag link, but only while
-        // online. Offline, the tag deeplink is opened, the activity is finished, and the same link
-        // is then passed to callDeeplink. Offline with no tag link, deepLink stays empty and
+        // online. Offline, the tag deeplink is opened and the activity is finished, without passing
+        // through callDeeplink. Offline with no tag link, deepLink stays empty and
         // callDeeplink shows the no-internet popup.
         if (data.getInboxMessageContents().get(0).getActionUrl() != null && !data.getInboxMessageContents().get(0).getActionUrl().isEmpty()) {
             // mContext must be an Activity here.
@@ -450,6 +454,7 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                     if (deepLink != null) {
                         GlobalFunctions.openDeepLink(mContext, deepLink, 0, null);
                         ((Activity)mContext).finish();
+                        return;
                     }
                 }
             }
@@ -471,11 +476,12 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
             } else {
                 deepLinkPart = deepLink;
             }
-            if (deepLinkPart.contains("actionLink")) {
+            if (deepLinkPart.contains("actionLink")
+                    && deepLinkPart.indexOf("type", deepLinkPart.indexOf("actionLink") + 15) >= 0) {
                 // The cut starts 15 characters after the start of "actionLink", which is five
                 // characters past the end of the key itself. For example, if the key starts at
-                // index 4, the cut starts at index 19. This block has no catch, so a link with no
-                // "type" after that point, or with fewer than two characters left, throws here.
+                // index 4, the cut starts at index 19. The block runs only when a "type" follows
+                // that point.
                 String splitDeepLink = deepLinkPart.substring(deepLinkPart.indexOf("actionLink") + 15, deepLinkPart.length());
                 String after_trim = splitDeepLink.substring(splitDeepLink.indexOf("type"), splitDeepLink.length());
                 // Drops the last two characters of the text that starts at "type".
@@ -571,8 +577,8 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                         return true;
 
                     case R.id.menuNcSelect:
-                        // A row that is already selected is not added twice. This path adds to
-                        // listOfMsgId only and leaves listOfReadMsgId unchanged.
+                        // A row that is already selected is not added twice. Unread messages are
+                        // also tracked in listOfReadMsgId.
                         if(isSelected && listOfMsgId.contains(data.getMessageId())){
                             Toast.makeText(context, "Already selected", Toast.LENGTH_SHORT).show();
                         }else{
@@ -581,6 +587,9 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
                             }
                             isSelected = true;
                             listOfMsgId.add(data.getMessageId());
+                            if(!data.isRead()){
+                                listOfReadMsgId.add(data.getMessageId());
+                            }
                             rlNotification.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
                             rvNotificationsLinks.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
                             ivIcon.setForeground(ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc));
@@ -678,9 +687,8 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
             cal.setTimeInMillis(timeStamp * 1000L);
 
-            // Only the millis reach DateFormat.format, so this text is formatted in the device
-            // zone, not in the zone set on cal.
-            CharSequence sdf = DateFormat.format(format, cal.getTimeInMillis());
+            // The calendar is passed whole, so this text is formatted in the zone set on cal.
+            CharSequence sdf = DateFormat.format(format, cal);
             date = sdf.toString();
 
             // The text is parsed as Asia/Kolkata time and then re-formatted in the device zone. On
