@@ -154,9 +154,11 @@ public class NotificationCentreOrdersAdapter extends RecyclerView.Adapter<Notifi
         // A long press always enters selection mode and selects this row.
         holder.rlNotification.setOnLongClickListener(view -> {
             isSelected = true;
-            listOfMsgId.add(data.getId() + "");
-            if (data.getSeen() == 0)
-                listOfReadMsgId.add(data.getId() + "");
+            if (!listOfMsgId.contains(data.getId() + "")) {
+                listOfMsgId.add(data.getId() + "");
+                if (data.getSeen() == 0)
+                    listOfReadMsgId.add(data.getId() + "");
+            }
             holder.rlNotification.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
             holder.ivIcon.setForeground(ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc));
             transactionalFragment.setActionIcon(true, listOfMsgId, listOfReadMsgId);
@@ -202,20 +204,23 @@ public class NotificationCentreOrdersAdapter extends RecyclerView.Adapter<Notifi
         // NotificationCentreActivity.
         if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
             String deepLink = data.getDeepLink();
+            if (deepLink == null)
+                return;
             // Keeps only the text after the first "?". A link without "?" passes through whole.
             if (deepLink.contains("?"))
                 deepLink = deepLink.substring(deepLink.indexOf("?") + 1, deepLink.length());
             if (deepLink.contains("actionLink")) {
                 // keep only the part of the action link starting at its "type" parameter
-                String redirectUrl = deepLink.substring(deepLink.indexOf("actionLink") + 15, deepLink.length());
-                // If "type" does not occur after the skipped prefix, indexOf returns -1 and
-                // substring throws StringIndexOutOfBoundsException.
-                String urlRedirect = redirectUrl.substring(redirectUrl.indexOf("type"), redirectUrl.length());
-                // Drops the last two characters, then decodes only %3D and %26. For example,
-                // "type%3Dorder%26id%3D7XY" becomes "type=order&id=7".
-                deepLink = (urlRedirect.substring(0, urlRedirect.length() - 2))
-                        .replace("%3D", "=")
-                        .replace("%26", "&");
+                String redirectUrl = deepLink.substring(Math.min(deepLink.indexOf("actionLink") + 15, deepLink.length()), deepLink.length());
+                // If "type" does not occur after the skipped prefix, the link is left as it is.
+                if (redirectUrl.contains("type")) {
+                    String urlRedirect = redirectUrl.substring(redirectUrl.indexOf("type"), redirectUrl.length());
+                    // Drops the last two characters, then decodes only %3D and %26. For example,
+                    // "type%3Dorder%26id%3D7XY" becomes "type=order&id=7".
+                    deepLink = (urlRedirect.substring(0, urlRedirect.length() - 2))
+                            .replace("%3D", "=")
+                            .replace("%26", "&");
+                }
             }
             AnalyticsManager.Companion.ncItemClicked(mContext, "Alerts", deepLink);
             // Links containing the text "null" go to the WebEngage opener. Both branches finish
@@ -279,6 +284,8 @@ public class NotificationCentreOrdersAdapter extends RecyclerView.Adapter<Notifi
                         } else {
                             isSelected = true;
                             listOfMsgId.add(data.getId() + "");
+                            if (data.getSeen() == 0)
+                                listOfReadMsgId.add(data.getId() + "");
                             rlNotification.setBackgroundColor(mContext.getResources().getColor(R.color.nc_selected_color));
                             ivIcon.setForeground(ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc));
                             transactionalFragment.setActionIcon(true, listOfMsgId, listOfReadMsgId);
