@@ -222,6 +222,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                     // Cancelling the queued runnable is what undoes the delete; onRefresh then
                     // rebuilds the list from the inbox.
                     handler?.removeCallbacksAndMessages(null)
+                    typeOfDelete = ""
                     onRefresh()
                     GlobalFunctions.viewHidden(layoutBinding.rlDisableLayout)
                     GlobalFunctions.viewHidden(layoutBinding.rlMsgStaticForNotifications)
@@ -367,10 +368,10 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                     // message that was first as received.
                     firstPositionMsgId = ctAllMsg[0].messageId
                     // the first message tagged "true" is the pinned one
+                    pinnedPosition = 0
                     for (i in ctAllMsg.indices) {
-                        // Each message needs at least one tag. A message with none throws here,
-                        // and the outer catch skips the rest of the list setup.
-                        if (ctAllMsg[i].tags[0].equals("true", true)) {
+                        // A message with no tags is treated as not pinned.
+                        if (ctAllMsg[i].tags.firstOrNull().equals("true", true)) {
                             pinnedPosition = i
                             break
                         }
@@ -420,12 +421,13 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
     }
 
     /**
-     * Observes the referral response for the view's lifecycle; each call adds another observer to
-     * the same LiveData. Only status code 200 fills the banner, and other codes go to
+     * Observes the referral response for the view's lifecycle, replacing any observer an earlier
+     * call added. Only status code 200 fills the banner, and other codes go to
      * handleResponseCode.
      */
     private fun checkDataForReferral() {
         val getReferralDetail = notificationViewModel.observeGetReferralDetailsLiveData()
+        getReferralDetail.removeObservers(viewLifecycleOwner)
         getReferralDetail.observe(viewLifecycleOwner) { responseData: ApiResponse? ->
             try {
                 responseData?.let { response ->
@@ -466,7 +468,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                                             layoutBinding.llReferFriendDisabled.visibility =
                                                 View.GONE
                                             layoutBinding.llReferFriend.visibility = View.VISIBLE
-                                            if (result.data.referralDao.referral_banner_sub_title.isNotEmpty())
+                                            if (result.data.referralDao.referral_banner_title.isNotEmpty())
                                                 layoutBinding.tvReferFriend.text =
                                                     result.data.referralDao.referral_banner_title
                                             if (result.data.referralDao.amount.isNotEmpty())
@@ -541,7 +543,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                             ItemTouchHelper.RIGHT -> {
                                 // Only unread messages are marked; getMovementFlags already limits
                                 // read messages to a left swipe.
-                                if (!cleverTapDefaultInstance.allInboxMessages[viewHolder.adapterPosition].isRead) {
+                                if (!ctAllMsg[position].isRead) {
                                     notificationAdapter.swipeItemRight(
                                         viewHolder.adapterPosition,
                                         cleverTapDefaultInstance
@@ -561,7 +563,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
                 val itemPosition = viewHolder.adapterPosition
-                if (itemPosition != RecyclerView.NO_POSITION && itemPosition < cleverTapDefaultInstance!!.allInboxMessages.size && cleverTapDefaultInstance.allInboxMessages[itemPosition].isRead) {
+                if (itemPosition != RecyclerView.NO_POSITION && itemPosition < ctAllMsg.size && ctAllMsg[itemPosition].isRead) {
                     return makeMovementFlags(0, ItemTouchHelper.LEFT)
                 }
                 return makeMovementFlags(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
@@ -626,13 +628,15 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
         positionOfItem = position
         GlobalFunctions.viewVisible(layoutBinding.rlMsgStaticForNotifications)
         GlobalFunctions.viewVisible(layoutBinding.rlDisableLayout)
-        // Pull-to-refresh stays off during the undo window; only onRefresh turns it back on.
+        // Pull-to-refresh stays off during the undo window.
         layoutBinding.srlSwipeRefresh.isEnabled = false
         layoutBinding.tvMsgStaticForNotifications.text = "$msg"
         // 4000 ms is the undo window. tvUndo removes this callback before it runs, and
         // onDestroyView runs the delete at once instead of waiting.
         handler?.postDelayed({
             handleDeleteType(typeOfDelete, cleverTapDefaultInstance)
+            typeOfDelete = ""
+            layoutBinding.srlSwipeRefresh.isEnabled = true
             GlobalFunctions.viewHidden(layoutBinding.rlDisableLayout)
             GlobalFunctions.viewHidden(layoutBinding.rlMsgStaticForNotifications)
         }, 4000)
