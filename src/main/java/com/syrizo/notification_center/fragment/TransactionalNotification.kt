@@ -64,6 +64,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -92,6 +93,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
     private var bannerType = ""
     private var mMenu: Menu? = null
     private var handler: Handler? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -125,14 +127,14 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
             layoutBinding.tvSignInMessage.text = "Sign in to get order related\n notifications"
             checkAndLoadNotifications()
 
-            if (isMenuVisible && NotificationCenter().sentEvent) {
+            if (isMenuVisible && (activity as? NotificationCenter)?.sentEvent == true) {
                 context?.let {
                     AnalyticsManager.ncPageViewed(
                         it,
                         SchemaNameConstants.NC_ALERTS_PAGE_VIEWED
                     )
                 }
-                NotificationCenter().sentEvent = false
+                (activity as? NotificationCenter)?.sentEvent = false
             }
 
             GlobalFunctions.setSwipeRefreshLoaderColor(layoutBinding.srlSwipeRefresh, context)
@@ -171,17 +173,17 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                                     SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
                                 val todayDate = formatter.format(Date())
                                 // Expiry pass. An item with both createdAt and endsAt is removed
-                                // when its end time, formatted by getCreatedTime, equals the
-                                // current time in "dd-MM-yyyy HH:mm" (case ignored). Any other
+                                // once its end time, formatted by getCreatedTime in
+                                // "dd-MM-yyyy HH:mm", is not after the current time. Any other
                                 // item is removed once getDayCount of its received date is 2 or
                                 // more.
                                 for (notification in notifications) {
                                     if (notification.createdAt != null && notification.endsAt != null && todayDate != null) {
-                                        if (GlobalFunctions.getCreatedTime(notification.endsAt).equals(
-                                                todayDate,
-                                                ignoreCase = true
-                                            )
-                                        ) {
+                                        val endDate = formatter.parse(
+                                            GlobalFunctions.getCreatedTime(notification.endsAt),
+                                            ParsePosition(0)
+                                        )
+                                        if (endDate != null && !endDate.after(Date())) {
                                             // Removal goes through the view model only. The local
                                             // notifications list built above still holds the item
                                             // for this pass.
@@ -304,6 +306,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                     // applied. The reload then rebuilds the rows from the view model, which brings
                     // back the row hidden by the swipe.
                     handler?.removeCallbacksAndMessages(null)
+                    typeOfDelete = ""
                     onRefresh()
                     GlobalFunctions.viewHidden(layoutBinding.rlMsgStaticForNotifications)
                     GlobalFunctions.viewHidden(layoutBinding.rlDisableLayout)
@@ -351,7 +354,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                 layoutBinding.srlSwipeRefresh.setRefreshing(false)
                 layoutBinding.srlSwipeRefresh.setEnabled(true)
                 checkAndLoadNotifications()
-                orderNotificationsAdapter.notifyDataSetChanged()
+                if (::orderNotificationsAdapter.isInitialized) orderNotificationsAdapter.notifyDataSetChanged()
                 listOfMsgIds.clear()
                 setActionIcon(false, listOfMsgIds, listOfReadMsgId)
                 (activity as NotificationCenter).setSelectedItemCount(0)
@@ -444,7 +447,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                                             layoutBinding.llReferFriend.visibility = View.VISIBLE
                                             if (referralResponse.data
                                                     .referralDao
-                                                    .referral_banner_sub_title.length > 0
+                                                    .referral_banner_title.length > 0
                                             ) {
                                                 layoutBinding.tvReferFriend.text =
                                                     referralResponse.data
@@ -493,7 +496,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
 
     override fun onDestroyView() {
         // If the view goes away while a delete is waiting, it is applied here before the timer is
-        // cancelled below, so it is not dropped. If no delete was ever recorded, handleDeleteType
+        // cancelled below, so it is not dropped. If no delete is waiting, handleDeleteType
         // matches no branch.
         if (handler != null && cleverTapDefaultInstance != null) handleDeleteType(
             typeOfDelete,
@@ -620,6 +623,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                 handleDeleteType(
                     this.typeOfDelete, cleverTapDefaultInstance!!
                 )
+                this.typeOfDelete = ""
                 GlobalFunctions.viewHidden(layoutBinding.rlDisableLayout)
                 GlobalFunctions.viewHidden(layoutBinding.rlMsgStaticForNotifications)
             }, 4000)
@@ -713,7 +717,9 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
                 }
             }
 
-        ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(layoutBinding.rvNotifications)
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
+        itemTouchHelper!!.attachToRecyclerView(layoutBinding.rvNotifications)
     }
 
     /**
