@@ -76,6 +76,8 @@ public class NotificationsActivity extends Hilt_NotificationsActivity
 
     private NotificationViewModel notificationViewModel;
 
+    private ItemTouchHelper itemTouchHelper;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,6 +199,9 @@ public class NotificationsActivity extends Hilt_NotificationsActivity
     }
 
     private void setupItemTouchListener() {
+        if (itemTouchHelper != null) {
+            return;
+        }
 
         // Only left swipes are handled. Dragging is off: the drag flags are 0 and onMove returns
         // false.
@@ -216,7 +221,7 @@ public class NotificationsActivity extends Hilt_NotificationsActivity
                     }
                 };
 
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
+        itemTouchHelper = new ItemTouchHelper(itemTouchHelperCallback);
         itemTouchHelper.attachToRecyclerView(rvNotifications);
     }
 
@@ -270,6 +275,12 @@ public class NotificationsActivity extends Hilt_NotificationsActivity
         // Registered on each resume so connectivity changes reach this activity once it is back in
         // front.
         SyrizoApplication.getInstance().setConnectivityListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
     }
 
     /* Swipe Refresh Listener */
