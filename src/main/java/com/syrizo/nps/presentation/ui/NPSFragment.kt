@@ -42,6 +42,7 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
      */
     private var questionOrder = 0
     private var isThankYouMessageShown = false
+    private var isAnswerSent = false
     private var currentFragment: NPSQuestionnaireFragment? = null
     private val npsViewModel by viewModels<NPSViewModel>()
 
@@ -73,16 +74,18 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
     }
 
     /**
-     * A visible questionnaire means the rating step was passed, so its partial answers are
-     * submitted as "dismiss" and the exit is reported as "rnps_question". The listener then gets
+     * A visible questionnaire means the rating step was passed, so its partial answers, unless
+     * already sent, are submitted as "dismiss" and the exit is reported as "rnps_question". The listener then gets
      * isDismissedWithoutRating = false; with only the rating slider shown it gets true.
      */
     override fun onDismiss(dialog: DialogInterface) {
         var exitType = "rnps"
         currentFragment?.let {
             exitType = "rnps_question"
-            val requestBody = it.generateRequestBody()
-            npsViewModel.submitNpsAction(surveyId ?: 0, requestBody, ingress, "dismiss")
+            if (!isAnswerSent) {
+                val requestBody = it.generateRequestBody()
+                npsViewModel.submitNpsAction(surveyId ?: 0, requestBody, ingress, "dismiss")
+            }
         }
 
         NPSEventManager.rNPSPopupClosed(
@@ -144,7 +147,11 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
     internal fun showThankYou(data: NextData?) {
         data?.let {
             isThankYouMessageShown = true
-            currentFragment?.showThankYouMessageAndClose(data)
+            if (currentFragment != null) {
+                currentFragment?.showThankYouMessageAndClose(data)
+            } else {
+                closeNps()
+            }
         }
 
         NPSEventManager.rNPSThankYouMessageViewed(binding.root.context, surveyId.toString(), ingress, rating)
@@ -196,6 +203,7 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
 
     override fun onSubmitClicked(actionMetaData: ActionMetaData?, questionText: String?) {
         npsViewModel.submitNpsAction(surveyId ?: -1, actionMetaData, ingress, "submit")
+        isAnswerSent = true
         triggerRateAnswered(actionMetaData, questionText, "submit")
     }
 
@@ -233,6 +241,7 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
 
     override fun onCrossClicked(actionMetaData: ActionMetaData?, text: String?) {
         npsViewModel.submitNpsAction(surveyId ?: -1, actionMetaData, ingress, "dismiss")
+        isAnswerSent = true
         triggerRateAnswered(actionMetaData, text, "closed")
     }
 
