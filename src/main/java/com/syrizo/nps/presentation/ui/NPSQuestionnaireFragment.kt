@@ -225,11 +225,10 @@ class NPSQuestionnaireFragment : Hilt_NPSQuestionnaireFragment(), OnOptionClickL
             if (freeTextOptionSize >= 1) {
                 isFreeTextEnabled = true
                 binding.etLeaveComment.visible()
-                // The hint comes from the last entry of the full option list, not from the
-                // filtered free-text option; a null displayText there falls back to the default
-                // hint.
+                // The hint comes from the filtered free-text option; a null displayText there
+                // falls back to the default hint.
                 val leaveCommentHint =
-                    optionList[(optionList.size - 1)]?.displayText ?: "Leave a comment..."
+                    freeTextOption?.firstOrNull()?.displayText ?: "Leave a comment..."
                 binding.etLeaveComment.hint = leaveCommentHint
             } else {
                 isFreeTextEnabled = false
@@ -264,9 +263,10 @@ class NPSQuestionnaireFragment : Hilt_NPSQuestionnaireFragment(), OnOptionClickL
     }
 
     override fun itemClick(option: NextOption) {
-        // The button state follows only the clicked option, not whether any other option is still
-        // selected.
-        if (option.isSelected == true) {
+        // The button stays enabled while the clicked option or any other option is selected.
+        if (option.isSelected == true ||
+            questionnaireAdapter.currentList.any { it.isSelected == true && it.id != option.id }
+        ) {
             enableNextButton()
         } else {
             disableNextButton()
