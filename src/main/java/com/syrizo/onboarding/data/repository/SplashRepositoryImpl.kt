@@ -86,8 +86,7 @@ class SplashRepositoryImpl @Inject constructor(
     }
 
     override fun saveAppUpdateData(versionSupported: VersionSupported) {
-        // If action is null the !! throws after is_supported and days_to_park are already written,
-        // leaving those two keys updated without update_action.
+        // A response without an action removes update_action (a null value removes the key).
         prefs.setPrefsData(Pair("is_supported", versionSupported.isSupported))
         prefs.setPrefsData(
             Pair(
@@ -96,7 +95,7 @@ class SplashRepositoryImpl @Inject constructor(
         )
         prefs.setPrefsData(
             Pair(
-                "update_action", versionSupported.action!!
+                "update_action", versionSupported.action
             )
         )
     }
