@@ -513,11 +513,17 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
         when (apiResponse.status) {
             STATUS.SUCCESS -> {
                 // A result of any other type ends handling here.
-                val addressData: GoogleReverseGeocodingData = apiResponse.result as? GoogleReverseGeocodingData ?: return
+                val addressData: GoogleReverseGeocodingData = apiResponse.result as? GoogleReverseGeocodingData ?: run {
+                    stopProgressDialog(dialog)
+                    return
+                }
 
                 "observerGeoCoderAddressData:  addressData ${Gson().toJson(addressData)} "
-                // Assumes at least one result. An empty list throws IndexOutOfBoundsException.
-                val result: Result = addressData.results.get(0)
+                // An empty result list ends handling here and dismisses the progress dialog.
+                val result: Result = addressData.results.getOrNull(0) ?: run {
+                    stopProgressDialog(dialog)
+                    return
+                }
                 SharedPrefsGetSet.setLabelType(this, "Other")
                 prefs.setPrefsData(pair = Pair("location_sub_title",result.formatted_address))
                 SharedPrefsGetSet.setLatitude(this, result.geometry.location.lat.toFloat())
@@ -573,7 +579,9 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
                     this, "success", locationMode, locationName, cityName, latitude, longitude, cityName)
 
             }
-            STATUS.ERROR -> {}
+            STATUS.ERROR -> {
+                stopProgressDialog(dialog)
+            }
             else -> {}
         }
     }
