@@ -23,16 +23,21 @@ class LoginPopupActivity : Hilt_LoginPopupActivity() {
 
         // A missing "goTo" extra falls back to "auth".
         var goTo = Input(intent).goto
-        goTo?.let {
-            openLoginPopup(goTo)
-        } ?: let {
-            openLoginPopup("auth")
+        if (savedInstanceState == null) {
+            goTo?.let {
+                openLoginPopup(goTo)
+            } ?: let {
+                openLoginPopup("auth")
+            }
         }
 
-        // Any dismissal is reported as RESULT_OK, so Contract returns true even if the user never
-        // logged in.
-        loginPopupFragment.setOnDismissListener {
-            setResult(Activity.RESULT_OK)
+        // A dismissal is reported as RESULT_OK only when the user is logged in.
+        (supportFragmentManager.fragments.filterIsInstance<LoginPopupFragment>().firstOrNull()
+            ?: loginPopupFragment).setOnDismissListener {
+            setResult(
+                if (SharedPrefsGetSet.getLoginStatus(this@LoginPopupActivity)) Activity.RESULT_OK
+                else Activity.RESULT_CANCELED
+            )
             finish()
         }
     }
@@ -40,10 +45,11 @@ class LoginPopupActivity : Hilt_LoginPopupActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Finishing here sets no result, so Contract reports false unless a dismissal already set
-        // RESULT_OK.
-        if(SharedPrefsGetSet.getLoginStatus(this))
+        // Finishing here reports RESULT_OK, since the user is already logged in.
+        if(SharedPrefsGetSet.getLoginStatus(this)) {
+            setResult(Activity.RESULT_OK)
             finish()
+        }
     }
 
     private fun openLoginPopup(goTo: String) {

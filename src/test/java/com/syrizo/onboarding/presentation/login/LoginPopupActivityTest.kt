@@ -60,6 +60,14 @@ class LoginPopupActivityTest {
     }
 
     @Test
+    fun aTurnedPhoneShowsOneSheetAndClosingItClosesTheScreen() {
+        val sheet = sheet().recreate().get()
+        sheet.supportFragmentManager.fragments.filterIsInstance<LoginPopupFragment>().single().dismiss()
+        until { sheet.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(sheet).resultCode)
+    }
+
+    @Test
     fun aNumberTheServerRefusesShowsItsMessageAndOpensNoOtpScreen() {
         val sheet = sheet().get()
         requestOtp(sheet, "98765abcde")
