@@ -372,10 +372,12 @@ class LoginPopupFragment : Hilt_LoginPopupFragment(), Observer<ApiResponse>, Vie
             if (e is ApiException) {
                 val statusCode = CommonStatusCodes.getStatusCodeString(e.statusCode)
                 val error = "Error: $statusCode"
-
+                numberInputBinding.tvMobileNumberErrorMsg.text = error
+                numberInputBinding.tvMobileNumberErrorMsg.visibility = View.VISIBLE
             } else {
                 val error = "Error: ${e.message}"
-
+                numberInputBinding.tvMobileNumberErrorMsg.text = error
+                numberInputBinding.tvMobileNumberErrorMsg.visibility = View.VISIBLE
             }
         }
     }
