@@ -63,6 +63,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.juspay.services.HyperServices
 
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 
 import javax.inject.Inject
 
@@ -329,9 +330,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
                 }
 
                 else -> {
-                    if (GlobalFunctions.isUserLoggedIn(this)) {
-                        getAuthMigrationToken()
-                    }
+                    getAuthMigrationToken()
                 }
             }
         } else {
@@ -598,9 +597,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
 
     private fun callSegment() {
         val instance = AppData.getInstance()
-        instance.branchSource = AnalyticsParamConstants.DIRECT_BRANCH_SOURCE
-        instance.branchCampaign = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_EMPTY
-        instance.branchMedium = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_EMPTY
+        // Source, campaign and medium keep what checkDeeplinkDetails set.
         instance.previousPageSource = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_OTHERS
         instance.previousPageSourceInfo = AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_EMPTY
         AnalyticsManager.userVisited(this)
@@ -678,7 +675,11 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
                 binding.splashImageView.visibility = View.GONE
                 binding.splashLottieView.visibility = View.VISIBLE
                 val file = onboardUtil.splashMediaFile
-                val inputStream = FileInputStream(file)
+                val inputStream = try {
+                    FileInputStream(file)
+                } catch (e: FileNotFoundException) {
+                    null
+                }
                 binding.splashLottieView.addLottieOnCompositionLoadedListener {
                     // The loaded animation's duration in milliseconds replaces minSplashDelay. It
                     // only counts if the composition loads before startHandler reads
@@ -689,7 +690,11 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
                 binding.splashLottieView.setFailureListener {
                     binding.splashLottieView.setAnimation(R.raw.splash_screen_json)
                 }
-                binding.splashLottieView.setAnimation(inputStream, "cache_key")
+                if (inputStream != null) {
+                    binding.splashLottieView.setAnimation(inputStream, "cache_key")
+                } else {
+                    binding.splashLottieView.setAnimation(R.raw.splash_screen_json)
+                }
 
             }
 

@@ -3,6 +3,7 @@ package com.syrizo.onboarding.presentation.splash
 import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefs
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity
 import com.syrizo.testing.Host
@@ -36,6 +37,16 @@ class SplashActivityTest {
         val screen = next?.component?.className
         assertTrue("opened $screen", screen == LocationActivityNew::class.java.name ||
                 screen == NewLocationActivity::class.java.name)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aStoredLottieSplashWhoseFileIsGoneStillStartsTheApp() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        SharedPrefs(context).setPrefsData(Pair("splashMediaType", "LOTTIE"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Host.idleUntil { shadowOf(splash).nextStartedActivity != null }
         assertTrue(splash.isFinishing)
     }
 }
