@@ -77,13 +77,11 @@ class PostOrderInfinitiWidget @JvmOverloads constructor(
             } else {
                 layoutBinding.tvPlanState.gone()
             }
-            // This block writes the same tvPlanState as the state block above, so tag decides its
-            // final text and visibility; with no tag the view ends up gone even when state is set.
+            // This block writes the same tvPlanState as the state block above, so a tag replaces
+            // the state's text; with no tag the state block's text and visibility stay.
             if (!widget.tag.isNullOrEmpty()) {
                 layoutBinding.tvPlanState.visible()
                 layoutBinding.tvPlanState.text = HtmlCompat.fromHtml(widget.tag ?: "", 0)
-            } else {
-                layoutBinding.tvPlanState.gone()
             }
             if (!widget.ctaText.isNullOrEmpty()) {
                 layoutBinding.tvCtaText.visible()
