@@ -3,6 +3,7 @@ package com.syrizo.orderTracking.activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -123,6 +124,7 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                currentPageUrl = url
                 dialog?.let {
                     GlobalFunctions.startProgressDialog(it, getString(R.string.please_wait))
                 }
@@ -204,7 +206,8 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
             if (message != null) {
                 val authData = JSONObject(message.toString())
                 try {
-                    if (!authData.getString(ACCESS_TOKEN)
+                    if (activity.isSameOrigin(activity.currentPageUrl, url) &&
+                        !authData.getString(ACCESS_TOKEN)
                             .isNullOrEmpty() && !authData.getString(REFRESH_TOKEN)
                             .isNullOrEmpty()
                     ) {
@@ -314,6 +317,16 @@ class PaymentBaseWebViewActivity : Hilt_PaymentBaseWebViewActivity(), ViewTreeOb
         const val TAG = "WebViewActivity"
     }
     private var dialog: ProgressDialog? = null
+    @Volatile
+    private var currentPageUrl: String? = null
+
+    private fun isSameOrigin(first: String?, second: String?): Boolean {
+        if (first.isNullOrEmpty() || second.isNullOrEmpty()) return false
+        val a = Uri.parse(first)
+        val b = Uri.parse(second)
+        return a.scheme != null && a.scheme.equals(b.scheme, true) &&
+            a.host != null && a.host.equals(b.host, true) && a.port == b.port
+    }
 
     private fun navigateToOrderTrackingPage(
         parentOrderId: String,
