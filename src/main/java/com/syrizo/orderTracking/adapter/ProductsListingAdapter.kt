@@ -37,6 +37,9 @@ class ProductsListingAdapter(
         private val tvProductPrice: TextView = itemBinding.tvProductPrice
         private val productSeparator: View = itemBinding.productSeparator
         private val tvItemCanceledTag: TextView = itemBinding.tvItemCanceledTag
+        private val defaultImageFilter = ivProductImage.colorFilter
+        private val defaultNameColors = tvProductName.textColors
+        private val defaultQuantityColors = tvProductQuantity.textColors
         @SuppressLint("SetTextI18n")
         fun bind(item: ShipmentItem?, position: Int) {
 
@@ -92,6 +95,10 @@ class ProductsListingAdapter(
                     tvProductName.setTextColor(tvProductName.context.getColor(R.color.mid_tone_grey))
                     tvProductQuantity.setTextColor(tvProductName.context.getColor(R.color.mid_tone_grey))
                     tvProductPrice.setTextColor(tvProductName.context.getColor(R.color.mid_tone_grey))
+                } else {
+                    ivProductImage.colorFilter = defaultImageFilter
+                    tvProductName.setTextColor(defaultNameColors)
+                    tvProductQuantity.setTextColor(defaultQuantityColors)
                 }
             }
 
