@@ -24,6 +24,8 @@ class RefundAdapter(
             val refundInstruments = refundDetails.accordionDetails.refundInstruments
             // Only type "SYRIZO_WALLET" goes to the wallet slot. Every other type is bound as the
             // bank instrument, so if there are several, the last one wins.
+            binding.walletRefundInstrument = null
+            binding.bankRefundInstrument = null
             refundInstruments.forEachIndexed { _, refundInstrument ->
                 if (refundInstrument.instrumentType == "SYRIZO_WALLET") {
                     binding.walletRefundInstrument = refundInstrument
@@ -46,11 +48,12 @@ class RefundAdapter(
 
             binding.data = refundDetails
             binding.productDetailsAdapter = RefundProductDetailsAdapter(refundDetails.products)
-            // If there is no breakdown, refundAmountBreakDownAdapter is left as it was.
-            refundDetails.refundAmountBreakDown?.let {
-                binding.refundAmountBreakDownAdapter =
-                    RefundBreakdownAmountAdapter(it.amountBreakDowns)
+            // If there is no breakdown, refundAmountBreakDownAdapter is cleared.
+            binding.refundAmountBreakDownAdapter = refundDetails.refundAmountBreakDown?.let {
+                RefundBreakdownAmountAdapter(it.amountBreakDowns)
             }
+            binding.tvViewMore.visibility = View.VISIBLE
+            binding.clRefundExpandDetails.visibility = View.GONE
 
             // The card expands before the listener is told. View less collapses it again without
             // calling the listener.
