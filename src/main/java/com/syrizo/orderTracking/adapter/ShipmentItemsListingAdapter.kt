@@ -55,6 +55,7 @@ class ShipmentItemsListingAdapter(
                     tvProductQuantityWithDetails.gone()
                     tvProductQuantityWithDetailsMessage.gone()
                     tvProductQuantityNew.gone()
+                    tvProductQuantity.visible()
                 }
 
                 // Serial numbers are 1-based, so position 0 shows "1.".
