@@ -73,6 +73,8 @@ class ShipmentsListingAdapter(
                 // The last row has no divider below it.
                 if (position == shipments.size - 1) {
                     divider.gone()
+                } else {
+                    divider.visible()
                 }
             }
         }
