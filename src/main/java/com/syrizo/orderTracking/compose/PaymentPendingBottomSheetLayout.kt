@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -109,24 +110,26 @@ fun PaymentPendingBottomSheetLayout(
                                 }
                             }
                         )
-                        // This and the analytics call below run during composition, so they repeat
-                        // on every recomposition of this branch, not once per opening.
-                        isCancelAlertOpen.invoke(false)
-                        paymentAnalyticsContext?.let {
-                            // getOrNull gives null for a missing entry, so a widgetInfo list with
-                            // fewer than two items sends null labels instead of throwing.
-                            it.paymentStatusBottomSheetViewed(
-                                pageSourceDetails = PageSourceDetails(
-                                    source = "order_details",
-                                    pageName = "order_details_page",
-                                    sourceInfo = parentOrderId
-                                ),
-                                cName = csatAction,
-                                cta1 = data.widgetInfo?.getOrNull(0)?.eventCtaText,
-                                cta2 = data.widgetInfo?.getOrNull(1)?.eventCtaText,
-                                cta1Text = data.widgetInfo?.getOrNull(0)?.message,
-                                cta2Text = data.widgetInfo?.getOrNull(1)?.message
-                            )
+                        // This and the analytics call below run once each time this branch is
+                        // shown, not on every recomposition.
+                        LaunchedEffect(Unit) {
+                            isCancelAlertOpen.invoke(false)
+                            paymentAnalyticsContext?.let {
+                                // getOrNull gives null for a missing entry, so a widgetInfo list with
+                                // fewer than two items sends null labels instead of throwing.
+                                it.paymentStatusBottomSheetViewed(
+                                    pageSourceDetails = PageSourceDetails(
+                                        source = "order_details",
+                                        pageName = "order_details_page",
+                                        sourceInfo = parentOrderId
+                                    ),
+                                    cName = csatAction,
+                                    cta1 = data.widgetInfo?.getOrNull(0)?.eventCtaText,
+                                    cta2 = data.widgetInfo?.getOrNull(1)?.eventCtaText,
+                                    cta1Text = data.widgetInfo?.getOrNull(0)?.message,
+                                    cta2Text = data.widgetInfo?.getOrNull(1)?.message
+                                )
+                            }
                         }
                     }
 
