@@ -182,12 +182,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
             sendWidgetClickedEvent("order details")
             responseSpinWheelReward?.let { rewardResponse ->
                 if (rewardResponse.data != null) {
+                    // Disabled after a tap to block repeated opens. It is enabled again when the
+                    // spin dialog is dismissed, when the wheel cannot open, or when the widget
+                    // data reloads.
+                    layoutBinding.clRewardWidget.isEnabled = false
                     openSpinWheel(rewardResponse, 0L)
                 }
             }
-            // Disabled after a tap to block repeated opens. It is enabled again when the spin
-            // dialog is dismissed or the widget data reloads.
-            layoutBinding.clRewardWidget.isEnabled = false
 
         }
 
@@ -196,14 +197,14 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are registered only when the device is online at view creation.
-        if (isConnected()) {
+        // Observers are registered whether or not the device is online at view creation.
+        run {
 
             observeOrderDetailResponse()
 
             // The reward widget is fetched only outside the post-payment path. That path fetches
             // cashback or the spin wheel after the order animation instead.
-            if (!isFromPayment) {
+            if (!isFromPayment && isConnected()) {
                 orderTrackSharedViewModel.getRewardWidgetOnOrderDetails(parentOrderId)
                 isRewardWidgetFlow = true
             }
@@ -231,7 +232,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 }
             }
 
-        } else {
+        }
+        if (!isConnected()) {
             val message = getString(R.string.noNetwork)
             showErrorSnackBar(message, layoutBinding.root)
         }
@@ -532,6 +534,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     }
     private fun populateViews(response: OrderDetails?) {
         layoutBinding.scrollView.visible()
+        layoutBinding.srlSwipeRefresh.visible()
         response?.data?.let { resData ->
             val deliveryAddress = resData.deliveryAddress
             val addressLabel = resData.addressLabel
@@ -606,10 +609,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
     }
 
     /**
-     * Every call adds another subscription to disposable. All of them are dropped in onStop and
+     * Every call replaces the previous subscription in disposable. It is dropped in onStop and
      * onDetach.
      */
     private fun listenOnAnimationComplete() {
+        disposable.clear()
         RxBus.getInstance().listenOrderAnimationCompleted()
             .subscribe(object : io.reactivex.rxjava3.core.Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
@@ -870,6 +874,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                     })
                 }
             }, popupDelay)
+        } else {
+            layoutBinding.clRewardWidget.isEnabled = true
         }
     }
     private fun observeRewardWidgetData() {
@@ -1005,11 +1011,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                                     if (rewardResponse.data!!.popupDelayInSeconds!! >= 0) {
                                         delay = 1000L * rewardResponse.data!!.popupDelayInSeconds!!
                                     }
-                                    // Checked when the popup is scheduled. The dialog goes on the
-                                    // activity's fragment manager, not the parent one.
+                                    // Checked when the popup is scheduled and again when it runs.
+                                    // The dialog goes on the activity's fragment manager, not the
+                                    // parent one.
                                     if (activity != null && isAdded() && isVisible) {
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            rewardResponse.data?.apply {
+                                            if (activity != null && isAdded() && isVisible && !isStateSaved) rewardResponse.data?.apply {
                                                 val cashbackFragment =
                                                     CashbackRewardFragment.newInstance(
                                                         disburseMessage ?: "",
@@ -1064,12 +1071,13 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
         if (progressDialog.isShowing) progressDialog.dismiss()
     }
     /**
-     * Drops RxBus subscriptions and stops the bottom-sheet loop. onResume fetches again, and a
-     * failure status starts a new loop.
+     * Drops RxBus subscriptions, pending status polls and the bottom-sheet loop. onResume fetches
+     * again, and an unknown or failure status starts new polling.
      */
     override fun onStop() {
         super.onStop()
         disposable.clear()
+        handler.removeCallbacksAndMessages(null)
         pollJob?.let {
             if (it.isActive) {
                 it.cancel()
