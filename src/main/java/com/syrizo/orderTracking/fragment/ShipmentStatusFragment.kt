@@ -176,6 +176,7 @@ class ShipmentStatusFragment :
     private lateinit var pollJob: Job
     private var isTimerForPaymentPendingElapsed = false
     private var isShipmentStatusEligibleForNPS = false;
+    private var isInitialFetchPending = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These keys must match the ones written in newInstance, or the fields stay null.
@@ -232,6 +233,7 @@ class ShipmentStatusFragment :
         // Going online later loads nothing until the view is created again.
         if (isConnected()) {
             orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
+            isInitialFetchPending = true
             observeShipmentStatusResponse()
             // Refund details are fetched and observed only while this preference flag is on.
             // Otherwise the refund list keeps its empty initial state.
@@ -248,7 +250,7 @@ class ShipmentStatusFragment :
             // This LiveData lives in the activity-scoped view model, and the observer is tied to
             // the view lifecycle. Only the first milestone in the list is shown as a dialog.
             orderTrackSharedViewModel.savingMileStoneData.observe(viewLifecycleOwner) { response ->
-                if (!response?.data?.data.isNullOrEmpty() && response != null ) {
+                if (!response?.data?.data.isNullOrEmpty() && response != null && !isSavingPopupShown) {
                     response.data?.data?.get(0)?.let { mileStone ->
                         SavingMileStoneDialogFragment.newInstance(mileStone, EventBusConstants.SHIPMENT_TRACKING)
                             .show(parentFragmentManager, "TAG")
@@ -288,15 +290,16 @@ class ShipmentStatusFragment :
     val mShipmentResponse = shipmentResponse?.data ?: return
     this.shipmentResponse = shipmentResponse
     layoutBinding.scrollView.visible()
+    layoutBinding.srlSwipeRefresh.visible()
     layoutBinding.tvToolbarTitle.text = "Order ID: ${mShipmentResponse.parentOrderId}"
     layoutBinding.tvToolbarSubTitle.text = "Shipment ID: ${mShipmentResponse.shipmentId}"
     layoutBinding.tvToolbarSubTitle.visible()
     layoutBinding.clOrderTrackingV2.visibility = View.VISIBLE
     layoutBinding.clDeliveryDetailsV2.visibility = View.VISIBLE
 
-      // Takes the animation path when the asset URL names a JSON file, or whenever a degradation
-      // media URL exists.
-      if (mShipmentResponse.shipmentAssetUrl?.contains(".json") == true || mShipmentResponse.degradationInfo?.mediaUrl!=null) { // lottie animation Json file
+      // Takes the animation path when the asset URL names a JSON file, or when a degradation
+      // media URL exists and the store-front experiment is on.
+      if (mShipmentResponse.shipmentAssetUrl?.contains(".json") == true || (mShipmentResponse.degradationInfo?.mediaUrl!=null && experimentUseCase.isStoreFrontEnabled())) { // lottie animation Json file
 
         layoutBinding.ltAnimViewV2.visibility = View.VISIBLE
         // The degradation media is used only when the store-front experiment is on. Otherwise the
@@ -1709,6 +1712,7 @@ class ShipmentStatusFragment :
     override fun onDetach() {
         super.onDetach()
         if (progressDialog.isShowing) progressDialog.dismiss()
+        timer?.cancel()
     }
     override fun onResume() {
         super.onResume()
@@ -1718,7 +1722,9 @@ class ShipmentStatusFragment :
             orderTrackSharedViewModel.modifyShipmentResponse.removeObservers(this)
 
             layoutBinding.srlSwipeRefresh.setRefreshing(false)
-            if (isConnected()) {
+            if (isInitialFetchPending) {
+                isInitialFetchPending = false
+            } else if (isConnected()) {
                 isOnRefresh = true
                 orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
                 orderTrackSharedViewModel.getRefundDetails(shipmentId)
@@ -1757,6 +1763,7 @@ class ShipmentStatusFragment :
         if (::pollJob.isInitialized) {
             if (pollJob.isActive) pollJob.cancel()
         }
+        prevPaymentStatus = null
         isFromRefresh = false
 
     }
@@ -2232,6 +2239,7 @@ class ShipmentStatusFragment :
     private fun showRetryTimer(time: Int, timerLabel: String?) {
         // Worked example: 180 seconds becomes 180000 ms, with a tick every 1000 ms. When it
         // finishes, the status is refetched and this block is redrawn.
+        timer?.cancel()
         timer = object : CountDownTimer((time * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 updateCountDownTimerTextUI(millisUntilFinished, timerLabel)

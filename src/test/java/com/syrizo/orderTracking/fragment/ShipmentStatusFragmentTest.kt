@@ -1,6 +1,8 @@
 package com.syrizo.orderTracking.fragment
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -42,10 +44,12 @@ class ShipmentStatusFragmentTest {
     fun start() = PostOrderHost.settle()
 
     /** As the React Native ORDER_TRACKING action opens it. */
-    private fun track(shipmentId: String) = Robolectric.buildActivity(OrderTrackingActivity::class.java,
+    private fun tracking(shipmentId: String) = Robolectric.buildActivity(OrderTrackingActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), OrderTrackingActivity::class.java)
                     .putExtra("shipmentId", shipmentId).putExtra("parentOrderId", "ORD1001")
-                    .putExtra("paymentStatus", "CREATED_WITH_SUCCESS")).setup().get()
+                    .putExtra("paymentStatus", "CREATED_WITH_SUCCESS")).setup()
+
+    private fun track(shipmentId: String) = tracking(shipmentId).get()
 
     @Test
     fun aPlacedShipmentIsTrackedAndCancelledWithAReason() {
@@ -69,6 +73,23 @@ class ShipmentStatusFragmentTest {
         ListRows.row(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertTrue(waitFor { status() == "Order cancelled" })
+    }
+
+    @Test
+    fun theTrackingShowsAgainOnceThePhoneIsBackOnline() {
+        val screen = tracking("SH1001")
+        val content = screen.get().findViewById<View>(R.id.srlSwipeRefresh)
+        assertTrue(waitFor { screen.get().findViewById<View>(R.id.scrollView).isShown })
+        // The user leaves the app and comes back with no network: the page hides its content
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        val network = shadowOf(connectivity)
+        network.setActiveNetworkInfo(null)
+        screen.pause().stop().restart().start().resume()
+        assertEquals(View.GONE, content.visibility)
+        // Back online, the page's own timed refresh brings the content back
+        network.setActiveNetworkInfo(online)
+        assertTrue(waitFor { content.visibility == View.VISIBLE })
     }
 
     @Test
