@@ -407,12 +407,10 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                     layoutBinding?.tvConfirmButton?.setOnClickListener {
 
                         submitSlotModification()
-                        // Shipment type is set to SCHEDULED before the request returns, so the
-                        // submitted event below already reports "SCHEDULED".
-                        parentActivity?.shipmentType = "SCHEDULED"
-                        shipmentType = "SCHEDULED"
+                        // The submitted event reports "SCHEDULED"; the shipment type itself
+                        // changes only when the request succeeds.
 
-                        OrderAnalytics.sendSlotModifySlotSubmitted(requireContext(), "helpPage", currentSlotLabel,selectedTimeSlotLabel,selectedDateLabel, false, shipmentId.orEmpty(),parentOrderId.orEmpty(),shipmentStatus.orEmpty(),earliestAvailableSlot, slaStatus.orEmpty(),shipmentType.orEmpty())
+                        OrderAnalytics.sendSlotModifySlotSubmitted(requireContext(), "helpPage", currentSlotLabel,selectedTimeSlotLabel,selectedDateLabel, false, shipmentId.orEmpty(),parentOrderId.orEmpty(),shipmentStatus.orEmpty(),earliestAvailableSlot, slaStatus.orEmpty(),SHIPMENT_TYPE_SCHEDULED)
                     }
                 } else {
                     layoutBinding?.tvConfirmButton?.isClickable = false
@@ -610,6 +608,7 @@ class SlotModificationBottomSheet : BaseBottomSheetDialogFragment(),
                     //Initial selected index date
                     selectedDate = list[initialDateSelectedTab].date.orEmpty()
                     selectedDateLabel = list[initialDateSelectedTab].label.orEmpty()
+                    selectedDateTabPosition = initialDateSelectedTab
 
                     layoutBinding?.rvSlotDate?.visible()
                 }else{
