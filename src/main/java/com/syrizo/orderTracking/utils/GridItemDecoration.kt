@@ -25,7 +25,8 @@ class GridItemDecoration(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         // Column index of this item within its row, from 0 to spanCount - 1.
-        val position: Int = parent.getChildAdapterPosition(view) % spanCount
+        val position: Int = parent.getChildAdapterPosition(view)
+            .let { if (it == RecyclerView.NO_POSITION) parent.getChildLayoutPosition(view) else it } % spanCount
         spacing = Utils.dpToPx(itemMargin)
         parent.setPadding(
             Utils.dpToPx(sideMargin),
