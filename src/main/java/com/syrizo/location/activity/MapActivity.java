@@ -453,6 +453,7 @@ public class MapActivity extends Hilt_MapActivity
                     if (response.code() == 200 && response.body() != null) {
                         // Each response replaces the adapter, so the list shows the latest
                         // response to arrive. Exceptions are swallowed.
+                        GlobalFunctions.viewHidden(pbLoading);
                         googlePlacesAutocomplete = new GooglePlacesAutocomplete(mContext, response.body().getPlaceData());
                         rvLocationResult.setLayoutManager(new LinearLayoutManager(mContext));
                         rvLocationResult.setAdapter(googlePlacesAutocomplete);
