@@ -1041,22 +1041,24 @@ public class MapActivity extends Hilt_MapActivity
      */
     public String getLatLongByURL(String requestURL) {
         String line, response = "";
+        HttpURLConnection conn = null;
         try {
 
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(requestURL).openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(requestURL).openConnection());
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(15000);
             conn.setRequestMethod("GET");
             conn.setDoInput(true);
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            conn.setDoOutput(true);
+            conn.setDoOutput(false);
             int responseCode = conn.getResponseCode();
 
             if (responseCode == HttpURLConnection.HTTP_OK) {
 
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                while ((line = br.readLine()) != null) {
-                    response += line;
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    while ((line = br.readLine()) != null) {
+                        response += line;
+                    }
                 }
             } else {
                 response = "";
@@ -1064,6 +1066,9 @@ public class MapActivity extends Hilt_MapActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null)
+                conn.disconnect();
         }
 
         return response;

@@ -481,6 +481,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                     public void onResponse(@NotNull Call<PlacesDataOptimize> call, @NotNull Response<PlacesDataOptimize> response) {
                         try {
                             if (response.code() == 200 && response.body() != null) {
+                                GlobalFunctions.viewHidden(pbLoading);
                                 googlePlacesAutocomplete = new GooglePlacesAutocomplete(mContext, response.body().getPlaceData());
                                 rvLocationResult.setLayoutManager(new LinearLayoutManager(mContext));
                                 rvLocationResult.setAdapter(googlePlacesAutocomplete);
@@ -1149,7 +1150,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
             connection.setDoInput(true);
             connection.setRequestProperty("Content-Type",
                     "application/x-www-form-urlencoded");
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
