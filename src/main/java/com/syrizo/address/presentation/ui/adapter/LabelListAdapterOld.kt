@@ -81,10 +81,16 @@ class LabelListAdapterOld(
         val mItem = recentSearchList[position]
         holder.tvHome?.text = mItem.labelType
         setLabelIcon(mItem.labelType, holder.tvHome)
-        // The row matching saveAsType gets the red border and the others are reset to grey, since
-        // recycled views keep their old background.
+        // The row matching saveAsType, or the last one tapped, gets the red border and the others
+        // are reset to grey, since recycled views keep their old background.
         if (saveAsType == mItem.labelType) {
             alreadySelectedLabel = position
+            holder.tvHome?.background =
+                ContextCompat.getDrawable(
+                    mContext,
+                    R.drawable.bg_border_red_with_light_pink_bg
+                )
+        } else if (position == last_position) {
             holder.tvHome?.background =
                 ContextCompat.getDrawable(
                     mContext,
