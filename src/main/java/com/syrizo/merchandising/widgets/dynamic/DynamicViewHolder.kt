@@ -35,6 +35,7 @@ class DynamicViewHolder(
     private var viewPadding: View = binding.viewPadding
     private var arIndicator: SyrizoBannerIndicator = binding.arIndicator
     var widgetBgImage: ImageView = binding.widgetBgImage
+    private val indicatorHandler = Handler(Looper.getMainLooper())
 
     var dynamicRecyclerView: RecyclerView = binding.dynamicChildRecyclerView
 
@@ -71,8 +72,8 @@ class DynamicViewHolder(
     }
 
     fun bind(widgetData: WidgetData?, listenerDelegate: DynamicWidgetListener) {
-        // Any failure while binding, such as a colour string parseColor rejects, is printed and
-        // stops the rest of this bind.
+        // Any failure while binding is printed and stops the rest of this bind. A colour string
+        // parseColor rejects only leaves the colour unset.
         try {
             if (widgetData == null || widgetData.widgetMappings.isNullOrEmpty()) {
                 return
@@ -87,7 +88,9 @@ class DynamicViewHolder(
                 widgetBgImage.setImageDrawable(null)
                 widgetData.widgetBGColor?.let { bgColor ->
                     if (bgColor.isNotEmpty()) {
-                        binding.widgetDynamicLayout.setBackgroundColor(Color.parseColor(bgColor))
+                        runCatching { Color.parseColor(bgColor) }.getOrNull()?.let {
+                            binding.widgetDynamicLayout.setBackgroundColor(it)
+                        }
                     }
                 }
             }
@@ -106,14 +109,15 @@ class DynamicViewHolder(
             binding.dynamicChildRecyclerView.adapter = dwan
 
             // Dots appear only for "thin1" with at least two items. The !! holds after the empty
-            // check above.
+            // check above. An update still pending from an earlier bind is dropped.
+            indicatorHandler.removeCallbacksAndMessages(null)
             if (widgetData.widgetMappings!!.size > 1 && widgetData.layoutName.equals("thin1")) {
                 dynamicRecyclerView.onFlingListener = null
                 arIndicator.visible()
 
                 // Waits 500 ms on the main thread so layout has run and visible positions are
                 // valid.
-                Handler(Looper.getMainLooper()).postDelayed({
+                indicatorHandler.postDelayed({
                     try {
                         dynamicRecyclerView.let { recyclerView ->
                             val layoutManager =
