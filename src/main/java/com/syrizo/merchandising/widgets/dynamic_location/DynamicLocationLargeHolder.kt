@@ -19,6 +19,7 @@ class DynamicLocationLargeHolder(
 
     var large1RecyclerView: RecyclerView
     var catalogChildLayout: FrameLayout
+    private val scrollHandler = Handler(Looper.getMainLooper())
 
     /**
      * Nested scrolling is off so the vertical parent list handles the scroll.
@@ -65,12 +66,14 @@ class DynamicLocationLargeHolder(
         }
         large1RecyclerView.adapter = large1Adapter
 
-        // Only a scrollable row of two or more items records a scroll position.
+        // Only a scrollable row of two or more items records a scroll position. A record still
+        // pending from an earlier bind is dropped.
+        scrollHandler.removeCallbacksAndMessages(null)
         if (widgetData.widgetMappings!!.size > 1) {
             large1RecyclerView.onFlingListener = null
             // After 500 ms, records the first fully visible item, if any item is visible. That
             // call can still return -1 when no item is completely shown.
-            Handler(Looper.getMainLooper()).postDelayed({
+            scrollHandler.postDelayed({
                 val layoutManager =
                     large1RecyclerView.layoutManager as SyrizoLinearLayoutManager
                 if (layoutManager.findFirstVisibleItemPosition() != -1) {
