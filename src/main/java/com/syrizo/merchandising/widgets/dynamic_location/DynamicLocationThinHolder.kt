@@ -66,12 +66,10 @@ class DynamicLocationThinHolder(
                 if (!widgetData.widgetBGImage.isNullOrEmpty()) {
                     binding.widgetBgImage.loadImage(widgetData.widgetBGImage)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
-                    // An unparsable colour throws, and the catch below skips the rest of the bind.
-                    binding.catalogChildLayout.setBackgroundColor(
-                        Color.parseColor(
-                            widgetData.widgetBGColor
-                        )
-                    )
+                    // An unparsable colour leaves the background transparent.
+                    runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let {
+                        binding.catalogChildLayout.setBackgroundColor(it)
+                    }
                 }
                 thin1RecyclerView.visible()
                 makeIndicatorGone()
