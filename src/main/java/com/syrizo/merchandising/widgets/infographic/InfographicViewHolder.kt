@@ -58,8 +58,8 @@ class InfographicViewHolder(
 
     /**
      * With null data or no mappings nothing is touched, so the views keep whatever the last bind
-     * left. Any exception, such as Color.parseColor rejecting the colour string, is printed and
-     * ends the bind partway through.
+     * left. Any exception is printed and ends the bind partway through; a colour string
+     * Color.parseColor rejects only leaves the row transparent.
      */
     fun bind(widgetData: WidgetData?, listenerDelegate: InfographicWidgetListener) {
         try {
@@ -72,7 +72,9 @@ class InfographicViewHolder(
                 if(widgetData.widgetBGImage.isNullOrEmpty().not()){
                     widgetBgImage.loadImage(widgetData.widgetBGImage)
                 }else if(widgetData.widgetBGColor.isNullOrEmpty().not()) {
-                    binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                    runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let {
+                        binding.catalogChildLayout.setBackgroundColor(it)
+                    }
                 }
                 setWidgetTitleAndSubText(widgetData)
                 widgetData.pdtTheme?.let {
