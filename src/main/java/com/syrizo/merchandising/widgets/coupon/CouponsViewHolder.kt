@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.HandlerCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.databinding.LayoutCouponsWidgetBinding
@@ -54,6 +55,8 @@ class CouponsViewHolder(
     }
 
     companion object {
+        private val indicatorHandler = Handler(Looper.getMainLooper())
+
         fun RecyclerView.init() {
             itemAnimator = null
             setHasFixedSize(true)
@@ -79,15 +82,20 @@ class CouponsViewHolder(
                 return
             }
 
-            // A background image wins. The colour is used only when there is no image URL.
+            // A background image wins. The colour is used only when there is no image URL. A
+            // recycled binding first drops the earlier widget's colour.
+            widgetDynamicLayout.setBackgroundColor(Color.TRANSPARENT)
             if (!widgetData.widgetBGImage.isNullOrEmpty()) {
                 widgetBgImage.loadImage(widgetData.widgetBGImage)
             } else {
+                widgetBgImage.setImageDrawable(null)
                 widgetData.widgetBGColor?.let { bgColor ->
                     if (bgColor.isNotEmpty()) {
                         // bgColor must be in a form Color.parseColor accepts, such as "#RRGGBB" or
-                        // "#AARRGGBB".
-                        widgetDynamicLayout.setBackgroundColor(Color.parseColor(bgColor))
+                        // "#AARRGGBB"; any other leaves the colour unset.
+                        runCatching { Color.parseColor(bgColor) }.getOrNull()?.let {
+                            widgetDynamicLayout.setBackgroundColor(it)
+                        }
                     }
                 }
             }
@@ -98,7 +106,9 @@ class CouponsViewHolder(
             dynamicChildRecyclerView.adapter = dwan
 
             // The !! holds because mappings were checked non-empty above. Dots appear only for
-            // "thin1" with two or more items.
+            // "thin1" with two or more items. An update still pending from an earlier bind of
+            // this binding is dropped.
+            indicatorHandler.removeCallbacksAndMessages(this)
             if (widgetData.widgetMappings!!.size > 1 && widgetData.layoutName.equals("thin1")) {
                 // Clears any fling listener left from an earlier bind before the indicator
                 // attaches again.
@@ -107,7 +117,7 @@ class CouponsViewHolder(
 
                 // Delayed 500 ms on the main thread so the list has laid out and visible positions
                 // are known.
-                Handler(Looper.getMainLooper()).postDelayed({
+                HandlerCompat.postDelayed(indicatorHandler, {
                     try {
                         dynamicChildRecyclerView.let { recyclerView ->
                             val layoutManager =
@@ -134,7 +144,7 @@ class CouponsViewHolder(
                         // current state.
                         e.printStackTrace()
                     }
-                }, 500)
+                }, this, 500)
             } else {
                 arIndicator.gone()
             }
