@@ -273,9 +273,13 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
     }
     private fun dismissBottomSheetEvent() {
         // The question number is 1-based and 0 means no question page is showing. For example,
-        // question 2 maps to preferences[1].
+        // question 2 maps to preferences[1]. Widget entry counts only the questions it asks, those
+        // not answered before, as OnBoardingContainer does.
+        val questions = if (isFromWidget == true) onBoardingQuestionnaireResponse?.preferences?.filter { preference ->
+            alreadyAnsweredBefore?.preferences?.none { it.type.equals(preference.type, ignoreCase = true) && (it.ids?.size ?: 0) > 0 } == true
+        } else onBoardingQuestionnaireResponse?.preferences
         val currentPref = if (ifQuestionPageThenWhatIsQuestionNumber.value != 0) {
-            onBoardingQuestionnaireResponse?.preferences?.get(ifQuestionPageThenWhatIsQuestionNumber.value - 1)
+            questions?.get(ifQuestionPageThenWhatIsQuestionNumber.value - 1)
         } else {
             null
         }
