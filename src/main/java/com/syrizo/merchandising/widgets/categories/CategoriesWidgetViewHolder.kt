@@ -90,9 +90,9 @@ class CategoriesWidgetViewHolder(
                     val imageLoader = Coil.imageLoader(itemView.context)
                     bgImageRequest = imageLoader.enqueue(request)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty()) {
-                    // If the color string is malformed, parseColor throws and the catch below
-                    // skips the title and adapter setup for this bind.
-                    binding.root.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                    // A malformed color string leaves the background cleared, and the title and
+                    // adapter are still set up.
+                    runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let { binding.root.setBackgroundColor(it) }
                 }
                 setWidgetTitleAndSubText(widgetData)
                 with(gridRecyclerView) {
