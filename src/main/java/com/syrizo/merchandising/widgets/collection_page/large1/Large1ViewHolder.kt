@@ -83,7 +83,7 @@ class Large1ViewHolder(
                 if (!widgetData.widgetBGImage.isNullOrEmpty() && !isFromPLP) {
                     widgetBgImage.loadImage(widgetData.widgetBGImage)
                 } else if (!widgetData.widgetBGColor.isNullOrEmpty() && !isFromPLP) {
-                    binding.catalogChildLayout.setBackgroundColor(Color.parseColor(widgetData.widgetBGColor))
+                    runCatching { Color.parseColor(widgetData.widgetBGColor) }.getOrNull()?.let { binding.catalogChildLayout.setBackgroundColor(it) }
                 }
                 widgetData.layoutName?.let {
                     // Removes the LargeItemDecoration that init placed at index 0.
