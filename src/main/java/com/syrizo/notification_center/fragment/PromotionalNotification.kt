@@ -71,7 +71,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
     private val TAG: String = "PromotionalNotification"
     private lateinit var layoutBinding: FragmentNotificationCentreBinding
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
-    private val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(context)
+    private val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(SyrizoApplication.instance)
     var firstPositionMsgId = ""
     var typeOfDelete = ""
     var positionOfItem = -1
@@ -102,9 +102,9 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
             notificationViewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
             dialog = ProgressDialog(activity)
             if (isMenuVisible) {
-                if (NotificationCenter().sentEvent) {
+                if ((activity as? NotificationCenter)?.sentEvent == true) {
                     AnalyticsManager.ncPageViewed(activity, SchemaNameConstants.NC_OFFER_PAGE_VIEWED)
-                    NotificationCenter().sentEvent = false
+                    (activity as? NotificationCenter)?.sentEvent = false
                 }
             }
             checkAndLoadNotifications()
