@@ -77,7 +77,7 @@ class TransactionalNotification : Hilt_TransactionalNotification(), View.OnClick
     private lateinit var layoutBinding: FragmentNotificationCentreBinding
     private lateinit var notificationViewModel: NotificationViewModel
     private lateinit var dialog: ProgressDialog
-    private val cleverTapDefaultInstance: CleverTapAPI? = CleverTapAPI.getDefaultInstance(context)
+    private val cleverTapDefaultInstance: CleverTapAPI? = CleverTapAPI.getDefaultInstance(SyrizoApplication.instance)
     private lateinit var orderNotificationsAdapter: OrderNotificationsAdapter
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private var listOfMsgIds: ArrayList<String> = ArrayList()
