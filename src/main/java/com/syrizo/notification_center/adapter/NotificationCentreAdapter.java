@@ -449,8 +449,8 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
             if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
                 deepLink = data.getInboxMessageContents().get(0).getActionUrl();
             } else {
-                if (GlobalFunctions.validateString(itemClickDeeplink)) {
-                    deepLink = itemClickDeeplink;
+                if (GlobalFunctions.validateString(clickDeeplink)) {
+                    deepLink = clickDeeplink;
                     if (deepLink != null) {
                         GlobalFunctions.openDeepLink(mContext, deepLink, 0, null);
                         ((Activity)mContext).finish();
@@ -607,12 +607,10 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
 
     // Delete swiped item from the inbox and refresh the list
     public void swipeItemLeft(int position, CleverTapAPI cleverTapDefaultInstance) {
-        // position indexes the CleverTap inbox list, not this adapter's list. The two match only
-        // when both are in the same order.
+        // position indexes this adapter's list, in the order shown, with any pinned message first.
         if(cleverTapDefaultInstance != null){
-            ArrayList<CTInboxMessage> inboxMessages = cleverTapDefaultInstance.getAllInboxMessages();
-            if(inboxMessages.size() > 0 && position < inboxMessages.size()){
-                cleverTapDefaultInstance.deleteInboxMessage(cleverTapDefaultInstance.getAllInboxMessages().get(position).getMessageId());
+            if(notifications != null && notifications.size() > 0 && position < notifications.size()){
+                cleverTapDefaultInstance.deleteInboxMessage(notifications.get(position).getMessageId());
                 promotionalFragment.onRefresh();
             }
         }
