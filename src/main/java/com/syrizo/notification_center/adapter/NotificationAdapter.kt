@@ -423,10 +423,9 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
      * Worker method to swipe Item left
      */
     fun swipeItemLeft(position: Int, cleverTapDefaultInstance: CleverTapAPI?){
-        // position indexes the SDK's full inbox list, not notifications. Both lists must share the
-        // same order for the swiped message to be the one deleted.
-        if (cleverTapDefaultInstance != null && cleverTapDefaultInstance.getAllInboxMessages().size > 0 && position < cleverTapDefaultInstance.getAllInboxMessages().size) {
-            cleverTapDefaultInstance.deleteInboxMessage((cleverTapDefaultInstance.allInboxMessages[position] as CTInboxMessage).messageId)
+        // position indexes notifications, in the order shown, with any pinned message first.
+        if (cleverTapDefaultInstance != null && notifications.size > 0 && position < notifications.size) {
+            cleverTapDefaultInstance.deleteInboxMessage(notifications[position].messageId)
             promotionalNotification.onRefresh()
         }
     }
@@ -653,9 +652,10 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                 }
             }
             //for action button items
+            val rowCopyCodeVal = copyCodeActionBtnVal
             holder.tvCopyCodeAB.setOnClickListener { v ->
                 val deepLink = if (v.tag != null) v.tag.toString() else ""
-                if (validateString(deepLink) && validateString(copyCodeActionBtnVal) && copyCodeActionBtnVal != null && !isSelected){
+                if (validateString(deepLink) && validateString(rowCopyCodeVal) && rowCopyCodeVal != null && !isSelected){
                     GlobalFunctions.snackMsgForNc(mContext, mContext.resources.getString(R.string.copyCouponMessage), holder.rlNotification, deepLink)
                     //mark if is unread only when opened
                     if (!notifications.get(position).isRead) {
@@ -678,10 +678,11 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                     }
                 }
             }
+            val rowShareVal = shareActionBtnVal
             holder.tvShareAB.setOnClickListener { v ->
                 val deepLink = if (v.tag != null) v.tag.toString() else ""
                 if (validateString(deepLink) && !isSelected){
-                    if (shareActionBtnVal != null && validateString(shareActionBtnVal)) {
+                    if (rowShareVal != null && validateString(rowShareVal)) {
                         callDeeplink(deepLink, mContext)
                     }
                     //mark if is unread only when opened
