@@ -198,8 +198,10 @@ class OrderNotificationsAdapter(
             // consumes the press so no click follows.
             holder.rlNotification.setOnLongClickListener { v: View? ->
                 isSelected = true
-                listOfMsgId.add("" + data.id)
-                if (data.seen == 0) listOfReadMsgId.add("" + data.id)
+                if (!listOfMsgId.contains("" + data.id)) {
+                    listOfMsgId.add("" + data.id)
+                    if (data.seen == 0) listOfReadMsgId.add("" + data.id)
+                }
                 holder.rlNotification.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                 holder.ivIcon.foreground = ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc)
                 transactionalNotification.setActionIcon(true, listOfMsgId, listOfReadMsgId)
@@ -247,8 +249,9 @@ class OrderNotificationsAdapter(
         holder.bind(notification, holder)
     }
 
-    private fun callOnClickOfItem(deepLink: String) {
-        var deepLink = deepLink
+    private fun callOnClickOfItem(deepLink: String?) {
+        // A notification without a deep link opens nothing.
+        var deepLink = deepLink ?: return
         if (isNetworkAvailable(mContext)) {
             // Only the query part after the first "?" is kept. A link with no "?" is passed on
             // whole.
@@ -256,11 +259,11 @@ class OrderNotificationsAdapter(
                 deepLink = deepLink.substring(deepLink.indexOf("?") + 1, deepLink.length)
             }
             // Pull the encoded action link out of the query and decode its separators
-            if (deepLink.contains("actionLink")) {
+            if (deepLink.contains("actionLink") && deepLink.indexOf("type", deepLink.indexOf("actionLink") + 15) >= 0) {
                 // Skips the ten characters of "actionLink" plus the five after it, then cuts from
                 // the first "type" and drops the last two characters. For example,
-                // "actionLink12345type%3Dp%26id%3D7XY" becomes "type=p&id=7". A "type" must
-                // follow, since indexOf returning -1 would make substring throw.
+                // "actionLink12345type%3Dp%26id%3D7XY" becomes "type=p&id=7". Without a "type"
+                // after that point the link is left as it is.
                 deepLink = deepLink.substring(deepLink.indexOf("actionLink") + 15, deepLink.length)
                 deepLink = deepLink.substring(deepLink.indexOf("type"), deepLink.length)
                 deepLink = deepLink.substring(0, deepLink.length - 2)
@@ -349,6 +352,7 @@ class OrderNotificationsAdapter(
                 } else {
                     isSelected = true
                     listOfMsgId.add("" + data.id)
+                    if (data.seen == 0) listOfReadMsgId.add("" + data.id)
                     rlNotification.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                     ivIcon.foreground = ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc)
                     transactionalNotification.setActionIcon(true, listOfMsgId, listOfReadMsgId)

@@ -3,6 +3,7 @@ package com.syrizo.notification_center.activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
 import com.syrizo.notifications.activity.NotificationsActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -50,13 +52,16 @@ class NotificationCenterTest {
         }, context)
     }
 
-    /** The orders page's rows as titles, as the screen shows them once the user taps the orders tab. */
-    private fun titles(screen: FragmentActivity): List<String> {
+    /** The orders page's list, as the screen shows it once the user taps the orders tab. */
+    private fun orders(screen: FragmentActivity): RecyclerView {
         screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val orders = screen.supportFragmentManager.fragments.first { it is TransactionalNotification || it is TransactionalFragment }
-        return titles(orders.requireView().findViewById(R.id.rvNotifications))
+        return orders.requireView().findViewById(R.id.rvNotifications)
     }
+
+    /** The orders page's rows as titles. */
+    private fun titles(screen: FragmentActivity) = titles(orders(screen))
 
     /** The titles that the rows show a user (a title hidden in its row is not read). */
     private fun titles(list: RecyclerView) = ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvTitle) }.filter { it.isShown }.map { it.text.toString() }
@@ -65,6 +70,17 @@ class NotificationCenterTest {
     fun theOrdersTabListsTheKeptPush() {
         val screen = Robolectric.buildActivity(NotificationCenter::class.java).setup().get()
         assertTrue(titles(screen).contains("Your order is on the way"))
+    }
+
+    /** A push kept without a deep link: tapping it opens nothing and the screen stays. */
+    @Test
+    fun theOrdersTabOpensNothingForAPushWithoutALink() {
+        GlobalFunctions.storeNotifications(Bundle().apply { putString("title", "Your order was delivered") }, context)
+        val screen = Robolectric.buildActivity(NotificationCenter::class.java).setup().get()
+        ListRows.rows(orders(screen)).first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Your order was delivered" }
+                .findViewById<View>(R.id.rlNotification).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
     }
 
     @Test
