@@ -899,6 +899,12 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
         }, 800);
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public void onResume() {

@@ -554,6 +554,7 @@ public class ViewAllProductsFragment extends Hilt_ViewAllProductsFragment implem
     @Override
     public void onPause() {
         super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
     }
 
     /**

@@ -2609,6 +2609,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
     }
     override fun onPause() {
         super.onPause()
+        SyrizoApplication.getInstance()?.setConnectivityListener(null)
         // Page context is reset once the cart leaves the foreground, so later events do not carry
         // this screen's page name or info.
         EventBusSingletonData.setPageName(EventBusConstants.OTHER_PAGE)

@@ -2888,6 +2888,12 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         }
     }
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

@@ -255,6 +255,12 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         // Registers this activity as the connectivity listener on every resume, so it takes over
         // from whichever screen registered last.

@@ -191,6 +191,12 @@ public class RecipeTabsActivity extends Hilt_RecipeTabsActivity implements NoInt
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 

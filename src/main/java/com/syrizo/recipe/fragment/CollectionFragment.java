@@ -239,6 +239,12 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Registers again on every resume so connectivity changes reach this fragment.

@@ -130,6 +130,12 @@ public class FavoritesFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Registered on every resume so connectivity callbacks reach this fragment each time it

@@ -234,6 +234,12 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         SyrizoApplication.getInstance().setConnectivityListener(this);

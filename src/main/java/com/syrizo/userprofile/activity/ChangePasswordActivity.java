@@ -148,6 +148,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // register connection status listener

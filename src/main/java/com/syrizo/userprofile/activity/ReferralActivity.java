@@ -243,6 +243,12 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Re-registered on every resume so this screen receives connectivity changes while in

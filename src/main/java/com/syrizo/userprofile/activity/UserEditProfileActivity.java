@@ -649,6 +649,12 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The listener is registered on every resume, so this screen gets connectivity changes

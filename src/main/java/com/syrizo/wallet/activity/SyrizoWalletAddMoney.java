@@ -752,6 +752,12 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The listener is registered on every resume so this screen receives connectivity changes

@@ -804,6 +804,12 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // register connection status listener
