@@ -85,6 +85,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
     var selectedNotificationSize = 0
     private lateinit var notificationViewModel: NotificationViewModel
     var handler: Handler? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     private lateinit var dialog: ProgressDialog
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -282,7 +283,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
             activity?.let { activity ->
                 layoutBinding.srlSwipeRefresh.isRefreshing = false
                 checkAndLoadNotifications()
-                notificationAdapter.notifyDataSetChanged()
+                if (::notificationAdapter.isInitialized) notificationAdapter.notifyDataSetChanged()
                 listOfMsgId.clear()
                 setActionIcon(false, listOfMsgId, listOfReadMsgId)
                 (activity as NotificationCenter).setSelectedItemCount(0)
@@ -609,8 +610,9 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                 }
             }
         }
-        val itemTouchHelper = ItemTouchHelper(swipeHandler)
-        itemTouchHelper.attachToRecyclerView(layoutBinding.rvNotifications) //set swipe to recyclerview
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(swipeHandler)
+        itemTouchHelper!!.attachToRecyclerView(layoutBinding.rvNotifications) //set swipe to recyclerview
     }
 
     /**
