@@ -90,6 +90,7 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
     private Menu mMenu;
 
     private NotificationCentreAdapter notificationCentreAdapter;
+    private ItemTouchHelper itemTouchHelper;
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -273,7 +274,10 @@ public class PromotionalFragment extends Fragment implements NoInternetInterface
                 super.onChildDraw(c, rv, vh, dX, dY, actionState, isCurrentlyActive);
             }
         };
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
+        itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(rvNotifications);
     }
 
