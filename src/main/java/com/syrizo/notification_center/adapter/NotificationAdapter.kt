@@ -117,6 +117,9 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
                         }
                         isSelected = true
                         listOfMsgId.add(data.messageId)
+                        if(!data.isRead){
+                            listOfReadMsgId.add(data.messageId)
+                        }
                         rlNotification.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                         rvNotificationsLinks.setBackgroundColor(mContext.resources.getColor(R.color.nc_selected_color))
                         ivIcon.foreground = ContextCompat.getDrawable(mContext, R.drawable.ic_selected_nc)
@@ -608,8 +611,9 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
             setReadUnReadProperty(ctInboxMessage, holder, position)
 
             //on long click listener
+            val rowVideoLink = youtubeVideoLink
             holder.rlNotification.setOnLongClickListener {
-                if(validateString(youtubeVideoLink) && !TextUtils.isEmpty(youtubeVideoLink)){
+                if(validateString(rowVideoLink) && !TextUtils.isEmpty(rowVideoLink)){
                     if(holder.youtube_view.visibility == View.VISIBLE){
                         holder.disabledView.visibility = View.VISIBLE
                     }else{
