@@ -84,8 +84,8 @@ fun PlpBottomSheetApiHandler(
                             }
                         }
                     )
-                    // Runs on every recomposition while the sheet is shown.
-                    popupViewed(data)
+                    // Runs once for each widget result while the sheet is shown.
+                    LaunchedEffect(data) { popupViewed(data) }
                 } else
                     LaunchedEffect(plpWidgetResponse) {
                         planSelectionListener("")
@@ -109,9 +109,8 @@ fun PlpBottomSheetApiHandler(
 
         is ApiResult.Success -> {
             infinitiLoading.value = false
-            // Runs on every recomposition while the cart result is Success, each time reporting
-            // the stored variant.
-            planSelectionListener(variantIdToAppend.value)
+            // Runs once for each Success cart result, reporting the stored variant.
+            LaunchedEffect(infinitiCartResponse) { planSelectionListener(variantIdToAppend.value) }
         }
 
         is ApiResult.Error -> {
