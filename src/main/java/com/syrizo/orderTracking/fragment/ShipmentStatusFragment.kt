@@ -229,20 +229,22 @@ class ShipmentStatusFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         layoutBinding.cvReviewUIV2.setIReviewCustomUIClickListener(this)
-        // Every fetch and observer is registered only when the device is online at view creation.
-        // Going online later loads nothing until the view is created again.
-        if (isConnected()) {
-            orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
-            isInitialFetchPending = true
+        // Observers are registered whether or not the device is online at view creation. The
+        // fetches here run only online; a later resume or refresh fetches the status.
+        run {
+            if (isConnected()) {
+                orderTrackSharedViewModel.getShipmentStatusDetails(shipmentId)
+                isInitialFetchPending = true
+            }
             observeShipmentStatusResponse()
             // Refund details are fetched and observed only while this preference flag is on.
             // Otherwise the refund list keeps its empty initial state.
             if (prefs.getPrefs("flag_feature_refund_flow", false)) {
-                orderTrackSharedViewModel.getRefundDetails(shipmentId)
+                if (isConnected()) orderTrackSharedViewModel.getRefundDetails(shipmentId)
                 observeRefundDetailsResponse()
             }
             initNpsView()
-            orderTrackSharedViewModel.getRewardWidgetOnShipmentDetails(shipmentId)
+            if (isConnected()) orderTrackSharedViewModel.getRewardWidgetOnShipmentDetails(shipmentId)
             observeRewardWidgetData()
             observeSpinWheelData()
             observeCancelPayment()
@@ -259,7 +261,8 @@ class ShipmentStatusFragment :
                 }
             }
 
-        } else {
+        }
+        if (!isConnected()) {
             showErrorSnackBar(getString(R.string.noNetwork), layoutBinding.root)
         }
     }
