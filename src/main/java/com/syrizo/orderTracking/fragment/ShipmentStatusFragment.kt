@@ -218,9 +218,6 @@ class ShipmentStatusFragment :
             if (responseSpinWheelReward != null && responseSpinWheelReward!!.data != null) {
                 openSpinWheel(responseSpinWheelReward!!)
             }
-            // The widget disables itself after the first tap even when no spin wheel data is
-            // present, so later taps do nothing until something re-enables it.
-            layoutBinding.clRewardWidget.isEnabled = false
         }
 
         observeGetModifyShipmentActionItems()
@@ -1562,6 +1559,9 @@ class ShipmentStatusFragment :
             return
         }
 
+        // Disabled while the dialog is open; its dismissal refetches the widget, which enables it
+        // again.
+        layoutBinding.clRewardWidget.isEnabled = false
         // Create the dialog directly
         val spinRewardDialog = SpinRewardFragment()
         // The property is copied to a local so the null check smart-casts. If it is null, the
