@@ -177,23 +177,26 @@ fun PaymentPendingBottomSheetLayout(
                                 }
                                 openCancelAlert.value = false
                             })
-                        // Tells the parent that the confirmation is on screen.
-                        isCancelAlertOpen.invoke(true)
-                        paymentAnalyticsContext?.let {
-                            // The confirmation texts are fixed here rather than taken from
-                            // widgetInfo, so their labels are passed as literals.
-                            it.paymentStatusBottomSheetViewed(
-                                pageSourceDetails = PageSourceDetails(
-                                    source = "order_details",
-                                    pageName = "order_details_page",
-                                    sourceInfo = parentOrderId
-                                ),
-                                cName = "cancellation_confirmation",
-                                cta1 = "yes_cancel",
-                                cta2 = "no_keep_order",
-                                cta1Text = "Yes, Cancel",
-                                cta2Text = "No, Keep Order"
-                            )
+                        // Tells the parent that the confirmation is on screen, once each time it
+                        // is shown.
+                        LaunchedEffect(Unit) {
+                            isCancelAlertOpen.invoke(true)
+                            paymentAnalyticsContext?.let {
+                                // The confirmation texts are fixed here rather than taken from
+                                // widgetInfo, so their labels are passed as literals.
+                                it.paymentStatusBottomSheetViewed(
+                                    pageSourceDetails = PageSourceDetails(
+                                        source = "order_details",
+                                        pageName = "order_details_page",
+                                        sourceInfo = parentOrderId
+                                    ),
+                                    cName = "cancellation_confirmation",
+                                    cta1 = "yes_cancel",
+                                    cta2 = "no_keep_order",
+                                    cta1Text = "Yes, Cancel",
+                                    cta2Text = "No, Keep Order"
+                                )
+                            }
                         }
                     }
                 }
