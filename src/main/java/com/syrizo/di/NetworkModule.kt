@@ -8,6 +8,7 @@ import com.syrizo.gcm.data.remote.FCMApiService
 import com.syrizo.infiniti.data.remote.InfinitiApiService
 import com.syrizo.merchandising.home.data.remote.HomeAPIService
 import com.syrizo.network.NetworkConstants
+import com.syrizo.network.RetrofitApiService
 import com.syrizo.network.TokenAuthenticator
 import com.syrizo.network.interceptor.HeaderInterceptor
 import com.syrizo.network.interceptor.HostSelectionInterceptor
@@ -48,9 +49,10 @@ class NetworkModule {
     @Singleton
     fun provideCache(@ApplicationContext appContext : Context): Cache {
         // Lives under the app cache directory, which the system may clear. The size limit is 10 ×
-        // 1024 × 1024 = 10,485,760 bytes (10 MiB). 10L makes the product a Long.
+        // 1024 × 1024 = 10,485,760 bytes (10 MiB). The clients of RetrofitApiService and
+        // GlobalFunctions use this same instance.
         val httpCacheDirectory = File(appContext.cacheDir, "HttpResponseCache");
-        return Cache(httpCacheDirectory, 10L * 1024 * 1024)
+        return RetrofitApiService.httpCache(httpCacheDirectory)
     }
 
     @Provides

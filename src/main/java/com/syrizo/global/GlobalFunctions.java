@@ -83,6 +83,7 @@ import com.syrizo.global.room.data.notifications.NotificationsEntity;
 import com.syrizo.global.util.ThemeUtils;
 import com.syrizo.location.activity.LocationSearchActivity;
 import com.syrizo.loyalty.activity.LoyaltyActivity;
+import com.syrizo.network.RetrofitApiService;
 import com.syrizo.network.TokenAuthenticator;
 import com.syrizo.network.interceptor.HeaderInterceptor;
 import com.syrizo.network.interceptor.NetworkingInterceptor;
@@ -117,7 +118,6 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 
-import okhttp3.Cache;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -758,7 +758,7 @@ public class GlobalFunctions {
      */
     public static Retrofit initeRetrofit_L2_API_CACHE(Context context) {
         OkHttpClientBuilder builder = apiClient(context);
-        builder.cache(new Cache(new File(context.getCacheDir(), "HttpResponseCache"), 10 * 1024 * 1024));
+        builder.cache(RetrofitApiService.httpCache(new File(context.getCacheDir(), "HttpResponseCache")));
         return buildRetrofit(L2_API_URL, builder);
     }
 

@@ -20,6 +20,14 @@ object RetrofitApiService {
     private var sharedCache: Cache? = null
 
     /**
+     * The one cache on this directory: OkHttp allows a single Cache per directory at a time.
+     */
+    @JvmStatic
+    @Synchronized
+    fun httpCache(cacheDir: File): Cache =
+        sharedCache ?: Cache(cacheDir, NetworkConstants.CACHE_SIZE).also { sharedCache = it }
+
+    /**
      * Every call builds a fresh client with the timeout values currently in NetworkConstants.
      */
     fun getRetrofit(baseUrl: String): Retrofit {
@@ -49,9 +57,7 @@ object RetrofitApiService {
                 // cache.
                 try {
                     val cacheDir = File(SyrizoApplication.instance?.cacheDir, "HttpResponseCache")
-                    cache(synchronized(this@RetrofitApiService) {
-                        sharedCache ?: Cache(cacheDir, NetworkConstants.CACHE_SIZE).also { sharedCache = it }
-                    }) // 10 mb
+                    cache(httpCache(cacheDir)) // 10 mb
                 } catch (e: IOException) {
                 }
 
