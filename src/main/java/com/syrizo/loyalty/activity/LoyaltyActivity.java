@@ -5,6 +5,7 @@ import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -125,7 +126,7 @@ public class LoyaltyActivity  extends Hilt_LoyaltyActivity implements LoyaltyLan
                 });
             }
         }catch (Exception e){
-
+            Log.e("LoyaltyActivity", "onCreate setup failed", e);
         }
     }
 
