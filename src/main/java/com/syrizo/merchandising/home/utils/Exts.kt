@@ -99,10 +99,11 @@ fun PageBuilderFragment.showErrorPopupWindow(msg: String, view: View, isbottomVi
             // Centre the popup horizontally above the anchor view
             val location = IntArray(2)
             view.getLocationOnScreen(location)
-            // This uses the content view's last measured size. Example: anchor at x=100 and 200 px
+            // The content view is measured first and its size used. Example: anchor at x=100 and 200 px
             // wide, popup 300 px wide gives x = 100 - (300-200)/2 = 50, which centres the popup
             // over the anchor. y = anchor top - popup height, so the popup's bottom edge touches
             // the anchor's top.
+            popupWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val size = Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
             popupWindow.showAtLocation(
                 view,
@@ -147,6 +148,7 @@ fun HomeFragment.showErrorPopupWindow(msg: String, view: View, isbottomView: Boo
             // Centre the popup horizontally above the anchor view
             val location = IntArray(2)
             view.getLocationOnScreen(location)
+            popupWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val size = Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
             popupWindow.showAtLocation(
                 view,
@@ -208,6 +210,7 @@ fun showErrorPopupWindow(popupWindow:PopupWindow, popupView:View, msg: String, v
             // Centre the popup horizontally above the anchor view
             val location = IntArray(2)
             view.getLocationOnScreen(location)
+            popupWindow.contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             val size = Size(popupWindow.contentView.measuredWidth, popupWindow.contentView.measuredHeight)
             popupWindow.showAtLocation(
                 view,
