@@ -649,8 +649,8 @@ class CatalogViewModel @Inject constructor(
     fun setCustomerDetail() {
         viewModelScope.launch {
             try {
-                // The sent flag is set before the network call. A failed send is not retried by
-                // later calls, because the flag is already 1.
+                // The sent flag is set before the network call and reset to 0 when the send
+                // fails, so a later call sends the details again.
                 if (SharedPrefsGetSet.getGcmRegId(SyrizoApplication.instance) != null) {
                     val gcmRegId =
                         SharedPrefsGetSet.getGcmRegId(SyrizoApplication.instance)
@@ -663,6 +663,7 @@ class CatalogViewModel @Inject constructor(
                             SharedPrefsGetSet.userDetailSent(SyrizoApplication.instance, 1)
                             catalogRepository.sendCustomerDetails(details)
                         } catch (e: Exception) {
+                            SharedPrefsGetSet.userDetailSent(SyrizoApplication.instance, 0)
                             e.printStackTrace()
                         }
                     }
