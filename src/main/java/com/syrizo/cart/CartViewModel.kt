@@ -77,7 +77,10 @@ class CartViewModel @Inject constructor(internal val cartRepository: CartReposit
                         // exceptions, so a failed event never stops the local cart update. res is
                         // non-null here because the status matched.
                         sendAddtoCartEventToAnalytics(res?:return@launch, product, clickSourceInfo, product.quantity, customDataHashMap, has_addon, card_layout)
-                        res?.product?.nextAvailableBy?.let { iDatabaseRepository.updateAvailabilityMessage(product) }
+                        res?.product?.nextAvailableBy?.let {
+                            product.next_available_by = it
+                            iDatabaseRepository.updateAvailabilityMessage(product)
+                        }
 
                         // Upsert: the cart row is written when it is absent and updated when it
                         // already exists.
