@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,7 @@ public class LoyaltyPaymentLanding extends Fragment {
     private RecyclerView rvBenefits;
     private ArrayList<LoyaltyResponse.Benefit> loyaltySubscribedBenefits;
     private LoyaltyViewModel loyaltyViewModel;
+    private Observer<LoyaltyResponse> loyaltyUserDetailsObserver;
     private SliderView loyaltyBannersSliders;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +83,7 @@ public class LoyaltyPaymentLanding extends Fragment {
         // context for prefs and the adapter.
         getLoyaltyBanners();
         loyaltyViewModel = ViewModelProviders.of((FragmentActivity) getActivity()).get(LoyaltyViewModel.class);
-        loyaltyViewModel.getLoyaltyUserDetails().observeForever(response -> {
+        loyaltyUserDetailsObserver = response -> {
 
             // The view is filled only when the data includes a subscribed user. Otherwise the
             // inflated layout stays as it is.
@@ -103,7 +105,8 @@ public class LoyaltyPaymentLanding extends Fragment {
                 tvPlanEnds.setText(response.getData().getSubscribedUser().getPaymentSuccessMessage().getPlanValidityMessage());
 
             }
-        });
+        };
+        loyaltyViewModel.getLoyaltyUserDetails().observeForever(loyaltyUserDetailsObserver);
 
         tvBackToHome.setOnClickListener(onClickListener);
         tvViewMyPlan.setOnClickListener(onClickListener);
@@ -143,6 +146,12 @@ public class LoyaltyPaymentLanding extends Fragment {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loyaltyViewModel.getLoyaltyUserDetails().removeObserver(loyaltyUserDetailsObserver);
+    }
 
     @Override
     public void onDetach() {
