@@ -729,6 +729,12 @@ public class MapActivity extends Hilt_MapActivity
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         SyrizoApplication.getInstance().setConnectivityListener(this);

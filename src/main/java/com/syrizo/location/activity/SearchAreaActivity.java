@@ -500,6 +500,7 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     @Override
     public void onPause() {
         super.onPause();
+        SyrizoApplication.getInstance().setConnectivityListener(null);
     }
 
     @Override
