@@ -330,7 +330,7 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
             }
         }
     };
-    private CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this);
+    private CleverTapAPI cleverTapDefaultInstance;
     private CategoryListViewModel categoryListViewModel;
     private CategoryViewModel categoryViewModel;
     /**
@@ -369,6 +369,7 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this);
         setContentView(R.layout.catalog_activity_products_tabs);
         ButterKnife.bind(this);
         isivListingArrowHidden = false;

@@ -217,7 +217,7 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
     public int unreadLocalNotificationCount = 0;
     public int totalNotificationCount = 0;
     public List<NotificationData> notifications = new ArrayList<>();
-    private CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this);
+    private CleverTapAPI cleverTapDefaultInstance;
     private TextView tvLocationName;
     private TextView tvLocationCity;
     private boolean isFromPN = false;
@@ -301,6 +301,7 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(this);
         setContentView(R.layout.bs_catalog_activity_prod_tabs);
         ButterKnife.bind(this);
         mContext = this;
