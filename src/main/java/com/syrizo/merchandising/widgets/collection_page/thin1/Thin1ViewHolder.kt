@@ -36,6 +36,7 @@ class Thin1ViewHolder(
     var viewPadding: View
     var tvSubtitle: TextView
     var widgetBgImage: ImageView
+    private val indicatorHandler = Handler(Looper.getMainLooper())
 
     init {
         thin1RecyclerView = binding.catalogChildRecyclerView
@@ -70,6 +71,8 @@ class Thin1ViewHolder(
     }
 
     fun bind(widgetData: WidgetData?, listenerDelegate: PageCollectionWidgetListener) {
+        // An indicator update still pending from an earlier bind is dropped.
+        indicatorHandler.removeCallbacksAndMessages(null)
         try {
             widgetData?.let {
                 val widgetMappings = it.widgetMappings
@@ -82,13 +85,16 @@ class Thin1ViewHolder(
                         widgetBgImage.loadImage(it.widgetBGImage)
 
                     } else if (!it.widgetBGColor.isNullOrEmpty() && !isFromPLP) {
-                        // Color.parseColor throws on a malformed string, and the catch below then
-                        // logs it and skips the rest of binding.
-                        binding.catalogChildLayout.setBackgroundColor(
-                            Color.parseColor(
-                                it.widgetBGColor
+                        // A malformed colour string keeps the transparent background.
+                        try {
+                            binding.catalogChildLayout.setBackgroundColor(
+                                Color.parseColor(
+                                    it.widgetBGColor
+                                )
                             )
-                        )
+                        } catch (e: IllegalArgumentException) {
+                            e.printStackTrace()
+                        }
                     }
 
                     // Only "thin1NonPadded" drops decoration 0, the LargeItemDecoration added in
@@ -115,7 +121,7 @@ class Thin1ViewHolder(
 
                     // Attach the indicator after the list has had time to lay out
                     fun setUpIndicator(widgetData: WidgetData) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        indicatorHandler.postDelayed({
                             val manager =
                                 thin1RecyclerView.layoutManager as SyrizoLinearLayoutManager
                             // Before any item is laid out this is NO_POSITION, and the
