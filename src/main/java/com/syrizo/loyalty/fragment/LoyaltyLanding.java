@@ -22,7 +22,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +46,7 @@ import com.syrizo.loyalty.adapter.SubscriptionPlanAdapter;
 import com.syrizo.loyalty.model.AddLoyaltyToCart;
 import com.syrizo.loyalty.model.LoyaltyPlanResponse;
 import com.syrizo.loyalty.model.LoyaltyProgramResponse;
+import com.syrizo.loyalty.model.userdetails.LoyaltyResponse;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel;
 import com.syrizo.network.RetrofitApiService;
 import com.smarteist.autoimageslider.IndicatorAnimations;
@@ -90,7 +90,7 @@ public class LoyaltyLanding extends Fragment {
     private String tncDeeplink;
     private LoyaltyViewModel loyaltyViewModel;
     private OnLoyaltyLandingListener mLoyaltyLandingListener;
-    private Runnable removeUserDetailsObserver;
+    private Observer<LoyaltyResponse> loyaltyUserDetailsObserver;
     private RelativeLayout rlSelectedPlan;
     private SliderView loyaltyBannersSliders;
     private ArrayList<String> bannerUrls;
@@ -258,7 +258,7 @@ public class LoyaltyLanding extends Fragment {
 
         // The auto-renew row is shown only for a 200 response with data whose auto-renewal is
         // enabled. A null response or any other status leaves the row as it was.
-        observeUntilViewDestroyed(loyaltyViewModel.getLoyaltyUserDetails(), response -> {
+        loyaltyUserDetailsObserver = response -> {
             if(response!=null) {
                 if (response.getStatusCode() == 200) {
                     if (response.getData() != null) {
@@ -270,7 +270,8 @@ public class LoyaltyLanding extends Fragment {
                     }
                 }
             }
-        });
+        };
+        loyaltyViewModel.getLoyaltyUserDetails().observeForever(loyaltyUserDetailsObserver);
 
         switchAutoRenewal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -677,19 +678,8 @@ public class LoyaltyLanding extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (removeUserDetailsObserver != null) {
-            removeUserDetailsObserver.run();
-            removeUserDetailsObserver = null;
-        }
         super.onDestroyView();
-    }
-
-    /**
-     * Observes the data until this fragment's view is destroyed.
-     */
-    private <T> void observeUntilViewDestroyed(LiveData<T> data, Observer<T> observer) {
-        data.observeForever(observer);
-        removeUserDetailsObserver = () -> data.removeObserver(observer);
+        loyaltyViewModel.getLoyaltyUserDetails().removeObserver(loyaltyUserDetailsObserver);
     }
 
     /**
