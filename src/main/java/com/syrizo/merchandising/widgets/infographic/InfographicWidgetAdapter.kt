@@ -555,16 +555,8 @@ class InfographicWidgetAdapter(
                 setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
-                    // The image and the Lottie view each get their own equal LayoutParams, so
-                    // both get the same fixed dp box, vertically centred on the left edge. Icon
-                    // themes 1/2 bind no title.
-                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
-                        val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
-                        constraintParams.topToTop = R.id.clParentContainer
-                        constraintParams.leftToLeft = R.id.clParentContainer
-                        constraintParams.bottomToBottom = R.id.clParentContainer
-                        media.layoutParams = constraintParams
-                    }
+                    // Icon themes 1/2 bind no title.
+                    setIconMediaBox(pdtStyle, itemBinding.ivIcon, itemBinding.widgetLottieView)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
                 }
@@ -585,13 +577,7 @@ class InfographicWidgetAdapter(
                 setMedia(widgetDetail.mediaType, widgetDetail.appMedia, itemBinding.ivIcon, itemBinding.widgetLottieView)
                 widgetData.pdtTheme?.let{
                     val pdtStyle = InfographicWidgetPDT.getInfographicPDTFromStyle(it)
-                    listOf(itemBinding.ivIcon, itemBinding.widgetLottieView).forEach { media ->
-                        val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
-                        constraintParams.topToTop = R.id.clParentContainer
-                        constraintParams.leftToLeft = R.id.clParentContainer
-                        constraintParams.bottomToBottom = R.id.clParentContainer
-                        media.layoutParams = constraintParams
-                    }
+                    setIconMediaBox(pdtStyle, itemBinding.ivIcon, itemBinding.widgetLottieView)
                     setCardStyle(itemBinding.dwParentContainer, pdtStyle)
                     setTitleStyle(itemBinding.tvTitle, widgetDetail.title, pdtStyle)
                     setTextStyle(itemBinding.tvDescription, widgetDetail.text, pdtStyle)
@@ -636,6 +622,20 @@ class InfographicWidgetAdapter(
      * Corner radius and elevation are given in dp by the style and converted to px here. Failures
      * are printed and leave the card partly styled.
      */
+    /**
+     * Gives the image and the Lottie view each their own equal LayoutParams, so both get the same
+     * fixed dp box, vertically centred on the left edge (the icon themes).
+     */
+    private fun setIconMediaBox(pdtStyle: InfographicPDTModel, vararg media: View) {
+        media.forEach {
+            val constraintParams = ConstraintLayout.LayoutParams(WidgetUtils.getDp(pdtStyle.imageWidget), WidgetUtils.getDp(pdtStyle.imageHeight))
+            constraintParams.topToTop = R.id.clParentContainer
+            constraintParams.leftToLeft = R.id.clParentContainer
+            constraintParams.bottomToBottom = R.id.clParentContainer
+            it.layoutParams = constraintParams
+        }
+    }
+
     private fun setCardStyle(cardview: CardView, pdtStyle: InfographicPDTModel) {
         try {
             cardview.radius = WidgetUtils.getDp(pdtStyle.cornerRadius).toFloat()
