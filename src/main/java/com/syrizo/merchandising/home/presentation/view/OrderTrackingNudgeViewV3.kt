@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Outline
 import android.os.Build
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,8 +42,7 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
 
     var layoutBinding: ActiveOrderTrackingNudgeV3Binding
     private var countdownTimer: CountDownTimer? = null
-    private var timerRemainingMillis: Long = 0L
-    private var timerPausedOnDetach = false
+    private var countdownEndAt = 0L
     var orderTrackingNudgeInterface: OrderTrackingNudgeViewV2.OrderTrackingNudgeInterface? = null
 
     @Inject
@@ -57,21 +57,25 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
                 true)
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        countdownTimer?.let {
-            it.cancel()
-            countdownTimer = null
-            timerPausedOnDetach = true
+    // As in OrderTrackingNudgeViewV2: the countdown stops while detached and, on reattach,
+    // goes on to the same end time.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countdownTimer == null && countdownEndAt > 0L) {
+            val remainingMillis = countdownEndAt - SystemClock.elapsedRealtime()
+            if (remainingMillis > 0L) {
+                showTimer(TimeUnit.MILLISECONDS.toSeconds(remainingMillis + 999L).toInt())
+            } else {
+                countdownEndAt = 0L
+                orderTrackingNudgeInterface?.onOrderPaymentCountDownTimerEnd()
+            }
         }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        if (timerPausedOnDetach) {
-            timerPausedOnDetach = false
-            showTimer(TimeUnit.MILLISECONDS.toSeconds(timerRemainingMillis + 999).toInt())
-        }
+    override fun onDetachedFromWindow() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDetachedFromWindow()
     }
 
     fun populateData(
@@ -310,7 +314,7 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
         layoutBinding.clTimer.gone()
         countdownTimer?.cancel()
         countdownTimer = null
-        timerPausedOnDetach = false
+        countdownEndAt = 0L
     }
 
     private fun showTimer(timeInSeconds: Int) {
@@ -318,8 +322,7 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
             layoutBinding.clTimer.visible()
             // Cancels any running timer so only one countdown updates the label.
             countdownTimer?.cancel()
-            timerPausedOnDetach = false
-            timerRemainingMillis = timeInSeconds * 1000L
+            countdownEndAt = SystemClock.elapsedRealtime() + timeInSeconds * 1000L
             // 1000L makes the product a Long, so large second counts can't overflow Int.
             countdownTimer = object : CountDownTimer(timeInSeconds * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -330,11 +333,11 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                     )
                     layoutBinding.tvNudgeTimer.text = "" + sd
-                    timerRemainingMillis = millisUntilFinished
                 }
 
                 override fun onFinish() {
                     countdownTimer = null
+                    countdownEndAt = 0L
                     orderTrackingNudgeInterface?.onOrderPaymentCountDownTimerEnd()
                 }
             }
