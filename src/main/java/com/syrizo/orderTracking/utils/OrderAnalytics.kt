@@ -274,10 +274,8 @@ object OrderAnalytics {
                 cityId = orderDetails?.cityId
                 addressId = orderDetails?.addressId
                 cartId = orderDetails?.cartId
-                // With an empty shipments list, get(0) throws IndexOutOfBoundsException, the catch
-                // at the end takes it, and no event is sent. A null list just leaves cityName
-                // null.
-                cityName = orderDetails?.shipments?.get(0)?.deliveryDetails?.deliveryCity
+                // An empty or null shipments list just leaves cityName null.
+                cityName = orderDetails?.shipments?.getOrNull(0)?.deliveryDetails?.deliveryCity
                 activitySource = if (isOnRefresh) {
                     "page_refresh"
                 } else {
@@ -287,7 +285,7 @@ object OrderAnalytics {
 
                 // The four timestamp fields come from the first shipment only, and they stay at
                 // their defaults when that shipment has no timeStamps.
-                if (orderDetails?.shipments != null && orderDetails.shipments?.get(0)?.timeStamps != null) {
+                if (orderDetails?.shipments != null && orderDetails.shipments?.getOrNull(0)?.timeStamps != null) {
                     this.order_created_at = orderDetails.shipments?.get(0)?.timeStamps?.createdAt
                     this.updated_at = orderDetails.shipments?.get(0)?.timeStamps?.updatedAt
                     this.shipment_delivered_at =
@@ -307,12 +305,12 @@ object OrderAnalytics {
                 // below.
                 shipmentCount = orderDetails?.shipments?.size
                 if (orderDetails != null) {
-                    if (orderDetails.shipments?.get(0) != null) {
+                    if (orderDetails.shipments?.getOrNull(0) != null) {
                         // orderId is appended to across the three blocks. Starting from an empty
                         // value, shipments S1, S2 and S3 add "S1,S2,S3", while two shipments add
                         // "S1,S2,". A null shipmentId appends the text "null".
                         this.orderId += orderDetails.shipments?.get(0)?.shipmentId + ","
-                        this.orderLevelInfo.shipmentIds =
+                        this.orderLevelInfo.shipmentIds +=
                             orderDetails.shipments?.get(0)?.shipmentId + ","
                         this.orderLevelInfo.shipment1_slot =
                             orderDetails.shipments?.get(0)?.deliveryDetails?.shipmentTimings
@@ -333,7 +331,7 @@ object OrderAnalytics {
                         ) != null
                     ) {
                         this.orderId += orderDetails.shipments?.get(1)?.shipmentId + ","
-                        this.orderLevelInfo.shipmentIds =
+                        this.orderLevelInfo.shipmentIds +=
                             orderDetails.shipments?.get(1)?.shipmentId + ","
                         this.orderLevelInfo.shipment2_slot =
                             orderDetails.shipments?.get(1)?.deliveryDetails?.shipmentTimings
@@ -348,7 +346,7 @@ object OrderAnalytics {
                         ) != null
                     ) {
                         this.orderId += orderDetails.shipments?.get(2)?.shipmentId
-                        this.orderLevelInfo.shipmentIds =
+                        this.orderLevelInfo.shipmentIds +=
                             orderDetails.shipments?.get(2)?.shipmentId
                         this.orderLevelInfo.shipment3_slot =
                             orderDetails.shipments?.get(2)?.deliveryDetails?.shipmentTimings
@@ -381,7 +379,7 @@ object OrderAnalytics {
         orderCreatedAt: String?,
         pageSource: String?
     ) {
-        // This is empty when formatting fails or on API level O and below, as in
+        // This is empty when formatting fails or below API level O, as in
         // getCurrentTimestamp.
         val currentTimeStamp = getCurrentTimestamp()
         AnalyticsManager.orderTrackingRetryPaymentClick(
@@ -402,9 +400,9 @@ object OrderAnalytics {
         // This never throws: any failure while formatting is printed and an empty string is
         // returned, so callers can assign the result without guarding it.
         return try {
-            // Only API levels strictly above O take this branch. O and below get an empty
+            // Only API level O and above take this branch. Lower levels get an empty
             // timestamp.
-            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.O) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // This is a fixed offset with no daylight rule. The pattern prints no offset, so
                 // the result is wall-clock time at +05:30 with nothing marking the zone. For
                 // example, an instant at 18:30:00 UTC prints as 00:00:00 on the next calendar day.
