@@ -70,7 +70,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
                     response.body()?.data?.run {
                         if (!shipmentStatus.equals("delivered", ignoreCase = true)
                             && !shipmentStatus.equals("rejected", ignoreCase = true)
-                            && !shipmentStatus.equals("rejected", ignoreCase = true)
+                            && !shipmentStatus.equals("cancelled", ignoreCase = true)
                         ) {
                             prefs.setPrefsData("isActiveOrder" to true)
                         } else {
@@ -343,7 +343,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
             } catch (exception: HttpException) {
                 // Prefer the server's own error message when the error body carries one
                 val error = exception.response()?.errorBody()?.string()
-                val errorResponse = Gson().fromJson(error, O2CErrorResponse::class.java)
+                val errorResponse = runCatching { Gson().fromJson(error, O2CErrorResponse::class.java) }.getOrNull()
                 if (errorResponse != null) {
                     if (!errorResponse.errors.isNullOrEmpty()) {
                         slotInfoResponse.postValue(
@@ -439,6 +439,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
     fun cancelPayment(parentOrderId: String?, ctaClick: PaymentAction?) {
         viewModelScope.launch (Dispatchers.IO){
             cancelPaymentResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
+            try {
             val response = withContext(Dispatchers.IO) {
                 orderTrackingRepository.cancelPayment(parentOrderId)
             }
@@ -447,6 +448,9 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
                 cancelPaymentResponse.postValue(ApiResponse(STATUS.SUCCESS, response, null))
             } else {
                 cancelPaymentResponse.postValue(ApiResponse(STATUS.ERROR, null, null))
+            }
+            } catch (e: Exception) {
+                cancelPaymentResponse.postValue(ApiResponse(STATUS.ERROR, null, SyrizoApplication.instance?.getString(R.string.badNetwork)))
             }
         }
     }
@@ -457,6 +461,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
     fun cancelOrderForCheckout(parentOrderId: String?, ctaClick: PaymentAction?) {
         viewModelScope.launch(Dispatchers.IO) {
             cancelOrderForCheckoutResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
+            try {
             val response = withContext(Dispatchers.IO) {
                 orderTrackingRepository.cancelOrderForCheckout(parentOrderId)
             }
@@ -471,6 +476,9 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
                 )
             } else {
                 cancelOrderForCheckoutResponse.postValue(ApiResponse(STATUS.ERROR, null, null))
+            }
+            } catch (e: Exception) {
+                cancelOrderForCheckoutResponse.postValue(ApiResponse(STATUS.ERROR, null, SyrizoApplication.instance?.getString(R.string.badNetwork)))
             }
         }
     }
@@ -490,6 +498,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
     fun convertOrderToPOD(parentOrderId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             convertOrderToPODResponse.postValue(ApiResponse(STATUS.LOADING, null, null))
+            try {
             val response = withContext(Dispatchers.IO) {
                 orderTrackingRepository.convertOrderToPOD(parentOrderId)
             }
@@ -497,6 +506,9 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
                 convertOrderToPODResponse.postValue(ApiResponse(STATUS.SUCCESS, response, null))
             } else {
                 convertOrderToPODResponse.postValue(ApiResponse(STATUS.ERROR, null, null))
+            }
+            } catch (e: Exception) {
+                convertOrderToPODResponse.postValue(ApiResponse(STATUS.ERROR, null, SyrizoApplication.instance?.getString(R.string.badNetwork)))
             }
         }
     }

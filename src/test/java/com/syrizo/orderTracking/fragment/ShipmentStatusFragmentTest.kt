@@ -9,11 +9,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
+import com.syrizo.global.SharedPrefs
 import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.testutil.ListRows.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.rating.activity.RatingActivity
+import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
@@ -73,6 +75,14 @@ class ShipmentStatusFragmentTest {
         ListRows.row(reasons, 0)!!.findViewById<TextView>(R.id.rbRadio).performClick()
         dialog.findViewById<TextView>(R.id.tvCancelOrder).performClick()
         assertTrue(waitFor { status() == "Order cancelled" })
+    }
+
+    @Test
+    fun aShipmentCancelledBeforeItIsTrackedNoLongerCountsAsAnActiveOrder() {
+        Backend.call("POST", "api/customer/order/cancel", """{"order_id":"SH1003","reason":"Ordered by mistake"}""")
+        val activity = track("SH1003")
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvOrderDetailsFirstLine)?.text?.toString() == "Order cancelled" })
+        assertEquals(false, SharedPrefs(activity).getPrefs("isActiveOrder", true))
     }
 
     @Test
