@@ -24,7 +24,7 @@ internal suspend fun OrderTrackingViewModel.submitSlotChange(shipmentId: String,
         val slotChangeResponse: SlotSubmitResponse? = withContext(Dispatchers.IO) {
             submitSlotChangeResponse(queryParams)
         }
-        // A null response posts nothing more, so observers stay at LOADING.
+        // A null response is posted as an error so observers leave LOADING.
         slotChangeResponse?.let {
             submitSlotChangeResponse.postValue(
                 ApiResponse(
@@ -33,7 +33,13 @@ internal suspend fun OrderTrackingViewModel.submitSlotChange(shipmentId: String,
                     null
                 )
             )
-        }
+        } ?: submitSlotChangeResponse.postValue(
+            ApiResponse(
+                STATUS.ERROR,
+                null,
+                SyrizoApplication.getInstance()?.getString(R.string.badNetwork)
+            )
+        )
     } catch (httpException: HttpException) {
         // Caught before the general Exception clause, which would otherwise take it. The exception
         // itself is the payload and the message is null.
