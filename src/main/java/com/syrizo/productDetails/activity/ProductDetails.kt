@@ -58,9 +58,11 @@ class ProductDetails : Hilt_ProductDetails() {
             // The RM page needs a non-empty rmid, the experiment on, and RM_PDP_FRAGMENT; if any
             // one is missing, the default page is shown.
             if (!intent.getStringExtra("rmid").isNullOrEmpty() && isNewRmpdpExperienceEnabled && fragmentViewType == FragmentViewType.RM_PDP_FRAGMENT)
-                addRMPdpDetailsPage()
+                if (savedInstanceState == null) addRMPdpDetailsPage()
+                else setStatusBarColor(Color.parseColor("#FAF7F2"))
             else
-                addDefaultPdpDetailsPage()
+                if (savedInstanceState == null) addDefaultPdpDetailsPage()
+                else if (intent.hasExtra("productId")) prId = intent.getStringExtra("productId")
         } catch (e: Exception) {
             e.printStackTrace()
         }

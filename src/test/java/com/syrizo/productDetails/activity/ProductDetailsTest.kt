@@ -9,6 +9,7 @@ import com.syrizo.catalog.ShopHost
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
+import com.syrizo.productDetails.fragment.ProductDetailsFragment
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,16 @@ class ProductDetailsTest {
         val page = activity.findViewById<RecyclerView>(R.id.rvParentRecyclerView)
         assertTrue(ShopHost.idleUntil { listOf(4, 5).mapNotNull { ListRows.row(page, it) }.flatMap(ShopHost::texts)
                 .containsAll(listOf("About", "Nutrition per 100 g", "Explore these recipes", "Chicken Curry")) })
+    }
+
+    @Test
+    fun turningThePhoneKeepsASingleProductPage() {
+        val intent = Intent(ShopHost.start(), ProductDetails::class.java).putExtra("productId", "p1-500")
+        val screen = Robolectric.buildActivity(ProductDetails::class.java, intent).setup()
+        ShopHost.idleUntil { "Chicken Curry Cut" in ShopHost.texts(screen.get().window.decorView) }
+        screen.recreate()
+        assertTrue(ShopHost.idleUntil { "Chicken Curry Cut" in ShopHost.texts(screen.get().window.decorView) })
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is ProductDetailsFragment })
     }
 
     @Test
