@@ -125,7 +125,7 @@ fun PlpInfinitiPriceV1Binding.bind(
     shimmerLayout.startShimmer()
     if (shouldShowInfinitiIcons) {
         tvInfinitiPriceLabel.text = infinitiCardTextData?.infinitiInCartPrefix ?: ""
-        tvInfinitiPrice.text = "₹${data.infinitiProductDetailsPLP?.effectivePrice?.roundToInt()}"
+        tvInfinitiPrice.text = "₹${data.infinitiProductDetailsPLP?.effectivePrice?.roundToInt() ?: 0}"
         tvCashback.text = Utils.extractString(
             infinitiCardTextData?.infinitiInCartSubtext ?: "",
             data.infinitiProductDetailsPLP?.cashbackAmount?.roundToInt() ?: 0
@@ -135,7 +135,7 @@ fun PlpInfinitiPriceV1Binding.bind(
         ivChevronIcon.gone()
     } else {
         tvInfinitiPriceLabel.text = infinitiCardTextData?.infinitiNotInCartPrefix ?: ""
-        tvInfinitiPrice.text = "₹${data.infinitiProductDetailsPLP?.effectivePrice?.roundToInt()}"
+        tvInfinitiPrice.text = "₹${data.infinitiProductDetailsPLP?.effectivePrice?.roundToInt() ?: 0}"
         tvCashback.gone()
         ivLockIcon.load(infinitiDetailsPlp?.getInfinitiIcon(InfinitiIconsUsage.lock_icon) ?: "")
         ivChevronIcon.load(infinitiDetailsPlp?.getInfinitiIcon(InfinitiIconsUsage.chevron_cream_bg_icon) ?: "")
