@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class BrandingDetails(
     @SerializedName("cityId")
-    var cityId: Int?,
+    var cityId: Int? = null,
     @SerializedName("productId")
-    var productId: String?,
+    var productId: String? = null,
     @SerializedName("branding")
     var branding: ArrayList<Branding> = arrayListOf(),
     @SerializedName("id")
-    var id: String?
+    var id: String? = null
 )
