@@ -65,14 +65,14 @@ class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
         }
         if (imageList.isNotEmpty()) {
             binding.ivProductImage.visibility = View.GONE
-            // Only the RecyclerView slider receives position; the ViewPager2 slider opens on the
-            // first image.
+            // Both sliders open on the requested position.
             if (sharedPrefs.getPrefs("flag_feature_discovery_gif", false)) {
                 binding.sliderViewPager1.visibility = View.VISIBLE
                 binding.indicator1.visibility = View.VISIBLE
                 binding.sliderViewPager.visibility = View.GONE
                 binding.indicator.visibility = View.GONE
                 setupSliderViewMultipleImage(binding.sliderViewPager1, binding.indicator1, imageList) { _, _ -> }
+                binding.sliderViewPager1.setCurrentItem(position, false)
             } else {
                 binding.sliderViewPager.visibility = View.VISIBLE
                 binding.indicator.visibility = View.VISIBLE
