@@ -448,7 +448,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                         adapter = productDetailsAdapter
                         itemAnimator = DefaultItemAnimator()
 
-                        addItemDecoration(ProductDetailsItemDecoration())
+                        if (itemDecorationCount == 0) addItemDecoration(ProductDetailsItemDecoration())
                     }
 
                     recyclerViewListener(linearLayoutManager)
@@ -752,7 +752,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                                 openInfinitiBottomSheet(
                                     productBasicInfo.prId.orEmpty(),
                                     productBasicInfo.singleImage.orEmpty(),
-                                    productBasicInfo.productDiscountedPrice?.toInt().toString(),
+                                    (productBasicInfo.productDiscountedPrice?.toInt() ?: 0).toString(),
                                     position = 0,
                                     ingressType = ingressName
                                 )
@@ -901,10 +901,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         if (SharedPrefsGetSet.getUspEnabled(activity)) {
             try {
                 widgetDetailList = ArrayList()
+                widgetDataList = ArrayList()
                 val mUspInfoList = SharedPrefsGetSet.getUspList(mContext)
 
-                // A null or empty USP list still yields a SYRIZO_USP widget, backed by whatever
-                // widgetDataList already holds.
+                // A null or empty USP list still yields a SYRIZO_USP widget, with no data.
                 if (mUspInfoList != null && mUspInfoList.size > 0) {
                     for (info in 0 until mUspInfoList.size) {
                         var nonSubscribedUser: NonSubscribedUser?
@@ -955,7 +955,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                                 ""
                             )
                         )
-                        widgetDataList.add(widgetData)
+                        widgetDataList = arrayListOf<WidgetData>(widgetData)
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -1016,10 +1016,6 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         }
 
     }
-    override fun onStop() {
-        super.onStop()
-        pdpViewModel.productDetailsLiveDataDTSO.removeObservers(this)
-    }
     override fun onPause() {
         super.onPause()
         EventBusSingletonData.setPageName(EventBusConstants.OTHER_PAGE)
@@ -1046,7 +1042,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 intent.putExtra("price", productsData?.base_price)
                 intent.putExtra("impressionsource", "productpage")
                 intent.putExtra("impsourceinfo", impsourceinfo)
-                intent.putExtra("impressionposition", impressionposition?.plus("1").toString())
+                intent.putExtra("impressionposition", (position + 1).toString())
                 intent.putExtra("hpwidgetid", hpwidgetid)
                 intent.putExtra("isCombo", if (productsData?.is_combo == true) 1 else 0)
                 activity?.startActivity(intent)
@@ -1682,6 +1678,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
     //endregion
 
     //region Lifecycle ----------------------------------------------------------------------------
+    override fun onDestroy() {
+        disposable.clear()
+        disposableFBT.clear()
+        super.onDestroy()
+    }
     override fun onDestroyView() {
         try {
             super.onDestroyView()
@@ -1805,6 +1806,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         ) _layoutBinding.llCouponNudge.visible() else _layoutBinding.llCouponNudge.gone()
     }
     private fun observeCartToastListener() {
+        catalogViewModel.cartToastUpdate.removeObservers(this)
         catalogViewModel.cartToastUpdate
             .observe(this) { cartUpdate: CartUpdate? ->
                 try {
@@ -1968,7 +1970,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         if (isInfinitiAddedToCart != AppData.getInstance().isInfinitiPriceEligible)
         {
             isInfinitiAddedToCart = AppData.getInstance().isInfinitiPriceEligible
-            bottomContainerUI(productDetailsInfoDTOS, infinitidetailsPlp)
+            if (::productDetailsInfoDTOS.isInitialized) bottomContainerUI(productDetailsInfoDTOS, infinitidetailsPlp)
         }
     }
     override fun productRemoved(msg: String?, variantId: String) {
@@ -2284,15 +2286,16 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         mapAnalytics["category_name"] = categoryName.toString()
         mapAnalytics["item_name"] = productTitle.toString()
         mapAnalytics["user_type"] = SharedPrefsGetSet.getUserType(mContext)
-        AnalyticsGACleverTap.pushEvent("Product Viewed", mapAnalytics)
         if (!SharedPrefsGetSet.getLoginStatus(mContext)) {
             mapAnalytics["logged_in"] = "false"
         } else {
             mapAnalytics["logged_in"] = "true"
         }
+        AnalyticsGACleverTap.pushEvent("Product Viewed", mapAnalytics)
     }
     private fun recyclerViewListener(mLayoutManager: LinearLayoutManager?) {
         try {
+            _layoutBinding.rvParentRecyclerView.clearOnScrollListeners()
             _layoutBinding.rvParentRecyclerView.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
