@@ -42,8 +42,8 @@ fun BffData.toProductDetailDTSO(): ProductDetailDTSO {
 
 fun DiscoveryProductV2.toProductDetails(): Product_details {
     // Only the first product is mapped and any others are ignored. A null list gives all defaults,
-    // but an empty list throws, because get(0) needs at least one element.
-    val fetchedProduct = this.products?.get(0)
+    // and an empty list does the same.
+    val fetchedProduct = this.products?.firstOrNull()
 
     // Fields that DiscoveryProductV2 does not supply get fixed zero, empty or false values.
     // fnsExperiment falls back to "CONTROL", whereas toProductDetailsInfoDTSO falls back to "".
@@ -236,7 +236,7 @@ fun BrandingDetails.toBrandingDetailsDTOS(): BrandingDetailsDTOS {
     return BrandingDetailsDTOS(
         branding?.map {
             it.toBrandingDTOS()
-        } as ArrayList<BrandingDTOS>
+        }?.let { ArrayList(it) } ?: arrayListOf()
     )
 }
 
