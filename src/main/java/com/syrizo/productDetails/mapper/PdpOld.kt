@@ -205,9 +205,9 @@ fun PdpRecipesData.RecipesDatum.toRecipeDTOS(): RecipeDTOS {
 
 private fun BrandingResponse.toBrandingDetailsDTOS(): BrandingDetailsDTOS {
     return BrandingDetailsDTOS(
-        data?.branding?.map {
+        ArrayList<BrandingDTOS>(data?.branding?.map {
             it.toBrandingDTOS()
-        } as ArrayList<BrandingDTOS>
+        }.orEmpty())
     )
 }
 
@@ -421,7 +421,7 @@ fun getDiscountedPriceFromBase(productDiscountedPercentage: Double, productBaseP
 fun VariantProductModel.toProductDetails(): Product_details {
     return Product_details(
         productDescriptors?.uspDescription.orEmpty(),
-        discountedPrice,
+        discountPercentage,
         0,
         weightAndPieces?.netWeight.orEmpty(),
         0,
