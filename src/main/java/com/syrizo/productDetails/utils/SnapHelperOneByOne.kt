@@ -20,10 +20,10 @@ class SnapHelperOneByOne : LinearSnapHelper() {
         val lastItemPosition = linearLayoutManager.findLastVisibleItemPosition()
         val currentPosition = layoutManager.getPosition(currentView)
 
-        // Above the threshold snap to the last visible item, below it to the first one
+        // Above the threshold snap to the last visible item, below its negative to the first one
         var targetPos = currentPosition
         if (velocityX > 400) targetPos = lastItemPosition
-        else if (velocityX < 400) targetPos = firstVisibleItemPosition
+        else if (velocityX < -400) targetPos = firstVisibleItemPosition
 
         // -1 means no visible item was found, and it is reported as NO_POSITION.
         return if (targetPos != -1) targetPos else RecyclerView.NO_POSITION
