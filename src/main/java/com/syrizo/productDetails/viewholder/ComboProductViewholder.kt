@@ -20,6 +20,7 @@ class ComboProductViewholder(val binding : IncludeComboLayoutBinding) : Recycler
 
     private lateinit var weightDetailsAdapter: WeightDetailsAdapter
     private var columnCount : Int = 0
+    private var headerComboList: ArrayList<ComboProductDTOS>? = null
     internal val itemList = ArrayList<String>()
     internal val imageList = ArrayList<String>()
     fun bind(comboProductDTOSList: ArrayList<ComboProductDTOS>) {
@@ -31,11 +32,14 @@ class ComboProductViewholder(val binding : IncludeComboLayoutBinding) : Recycler
             binding.tvProductDescription.text = Html.fromHtml(comboProductDTOSList[0].description.trim())
             binding.tvProductName.text = comboProductDTOSList[0].prName
         }
+        itemList.clear()
+        imageList.clear()
         weightDetailsHandler(0,comboProductDTOSList)
 
-        // The header row is built only on the first bind, so taps keep using the list from that
-        // bind.
-        if (binding.rvComboHeader.adapter == null) {
+        // The header row is built again whenever a different list is bound, so taps use the
+        // current list.
+        if (binding.rvComboHeader.adapter == null || headerComboList !== comboProductDTOSList) {
+            headerComboList = comboProductDTOSList
             // Tapping a header shows the details of the selected combo item
             val adapter = ComboHeaderAdapter(comboProductDTOSList.size) { index ->
                 if (!comboProductDTOSList[index].prImage.isNullOrEmpty()) {
@@ -102,7 +106,7 @@ class ComboProductViewholder(val binding : IncludeComboLayoutBinding) : Recycler
         columnCount = if (itemList.size > 2) 3 else 2
         // With no labels or no icons the previous adapter stays in place.
         if (itemList.size > 0 && imageList.size > 0) {
-            weightDetailsAdapter = WeightDetailsAdapter(itemList, imageList)
+            weightDetailsAdapter = WeightDetailsAdapter(ArrayList(itemList), ArrayList(imageList))
             binding.rvWeightDetails.layoutManager = GridLayoutManager(itemView.context,columnCount,LinearLayoutManager.VERTICAL,false)
             binding.rvWeightDetails.adapter = weightDetailsAdapter
         }
