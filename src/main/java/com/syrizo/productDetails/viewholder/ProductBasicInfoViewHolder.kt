@@ -45,6 +45,8 @@ class ProductBasicInfoViewHolder(
             itemBinding.tvHeaderTags.visible()
         }
 
+        itemBinding.tvYoutubeLinkText.gone()
+        itemBinding.ivPlayButton.gone()
         if (productDetailsInfoDTSO.productVideos != null && !productDetailsInfoDTSO.productVideos.isNullOrEmpty()) {
             // The video link is shown only for non-combo products, and only the first video is
             // used.
@@ -102,7 +104,7 @@ class ProductBasicInfoViewHolder(
             itemBinding.tvHeaderTags.gone()
         } else {
             itemBinding.rvWeightDetails.visible()
-            itemBinding.tvHeaderTags.visible()
+            if (!productDetailsInfoDTSO.productHeaderTags.isNullOrEmpty()) itemBinding.tvHeaderTags.visible() else itemBinding.tvHeaderTags.gone()
         }
         // Experiment path: it needs the flag on, fnsGrossWtExp exactly "TEST" (case-sensitive),
         // non-empty net and gross values, and a non-combo product. It returns early, so the weight
@@ -128,8 +130,8 @@ class ProductBasicInfoViewHolder(
             return
         }
         // The grid is built only when there is at least one text entry and one image.
+        itemBinding.includeWeightDetails.root.gone()
         if (itemList.size > 0 && imageList.size > 0) {
-            itemBinding.includeWeightDetails.root.gone()
             weightDetailsAdapter = WeightDetailsAdapter(itemList, imageList)
             itemBinding.rvWeightDetails.layoutManager =
                 GridLayoutManager(mContext, columnCount, GridLayoutManager.VERTICAL, false)
