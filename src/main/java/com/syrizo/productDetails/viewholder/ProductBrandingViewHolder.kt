@@ -45,7 +45,10 @@ class ProductBrandingViewHolder(val mContext: Context, val itemBinding: ProductB
             // dropped before rebuilding.
             brandingAdapterList.clear()
             tabTitleImageList.clear()
+            brandingType.clear()
             itemBinding.viewPagerBranding.invalidate()
+            itemBinding.viewPagerBranding.clearOnPageChangeListeners()
+            itemBinding.tbBrandingTab.clearOnTabSelectedListeners()
             itemBinding.tbBrandingTab.removeAllTabs()
             // A null or empty branding list adds no tabs, but the adapter is still built from
             // whatever content fields are currently held.
