@@ -31,14 +31,31 @@ import com.smarteist.autoimageslider.SliderView
 class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, private val onImageTouchListener: OnImageTouchListener) :
     RecyclerView.ViewHolder(itemBinding.root) {
     private var mSliderRunnable: Runnable? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Bound to the main looper so the scroll runnable changes the ViewPager2 on the UI thread.
      */
     private val mAutoScrollHandler: Handler = Handler(Looper.getMainLooper())
     private var viewpageMediaData: List<String> = ArrayList()
 
+    init {
+        itemBinding.mediaPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                mSliderRunnable?.let {
+                    mAutoScrollHandler.removeCallbacks(it)
+                    mAutoScrollHandler.postDelayed(it, (ListingConstants.IMAGE_SCROLLING_TIME * 1000).toLong())
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mSliderRunnable?.let { mAutoScrollHandler.removeCallbacks(it) }
+            }
+        })
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     fun bind(position: Int, imageDetailsDTSO: ImageDetailsDTOS, callback: ProductDetailsItemClickListeners, isGifSupport: Boolean) {
+        stopAutoScrollViewPager()
         with(itemBinding) {
             // Two or more images get a slider. A single image, or none, falls through to the
             // static ivProductImage.
@@ -175,7 +192,8 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
                 // Index 0 is safe here because images is non-empty and setupPagerIndicator adds
                 // one ImageView per image.
                 MediaIndicatorUtil.setSelectedItemIndicator(images[0], pagerIndicatorListText[0])
-                mediaPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                mPageChangeCallback?.let { mediaPager.unregisterOnPageChangeCallback(it) }
+                mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         for (i in pagerIndicatorListText.indices) {
@@ -187,7 +205,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
                             MediaIndicatorUtil.setSelectedItemIndicator(images[currentPage], pagerIndicatorListText[currentPage])
                         }
                     }
-                })
+                }.also { mediaPager.registerOnPageChangeCallback(it) }
                 if (ListingConstants.IS_PDP_IMAGE_SCROLLABLE) {
                     startAutoScrollViewPager(mediaPager, images.size)
                 }
