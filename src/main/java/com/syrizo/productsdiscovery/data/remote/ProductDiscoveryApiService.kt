@@ -120,6 +120,7 @@ interface ProductDiscoveryApiService {
     @POST("api/v1/filter")
     suspend fun getBffFilteredListV21(): Response<BFFFIlterModel2?>?
 
+    @POST
     suspend fun getBffProductListV1(
         @Url url: String = "https://discovery-bff.example/api/v1/filter",
         @Query("cat_id") catalogId: String?,
