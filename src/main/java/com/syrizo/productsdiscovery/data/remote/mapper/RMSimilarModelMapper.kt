@@ -28,7 +28,7 @@ fun DiscoveryProductV2.toProductListRMSimilarModel(): SimilarProductModel {
 
     return SimilarProductModel(
         id = this.rmDetails?.productId ?: "",
-        merchandiseName = this.merchandiseName ?: "",
+        merchandiseName = this.rmDetails?.merchandiseName ?: "",
         tag = this.rmDetails?.primaryTag?.url ?: "",
         tagInfoText = this.rmDetails?.primaryTag?.infoText ?: "",
         foregroundMedia = this.rmDetails?.media?.fgMedia?.map { it.toDomainModel() } ?: emptyList(),
