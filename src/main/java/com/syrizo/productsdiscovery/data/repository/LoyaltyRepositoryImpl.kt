@@ -15,6 +15,6 @@ class LoyaltyRepositoryImpl @Inject constructor() : ILoyaltyRepository {
         // create is called on every lookup with this fixed base URL; this class keeps no service
         // instance between calls.
         return RetrofitApiService.create("https://loyalty-service.example/loyalty-service/")
-            .getTheLoyaltyDetails(customerKey, token, type, customerKey)!!
+            .getTheLoyaltyDetails(customerKey, token, type, otherCustomerKey)!!
     }
 }
