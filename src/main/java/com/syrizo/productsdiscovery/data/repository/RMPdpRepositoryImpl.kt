@@ -105,7 +105,7 @@ class RMPdpRepositoryImpl @Inject constructor(
                 if (productId == variantWeightProductModel.variantId) {
                     it.preSelectedProductPosition = index
                 } else {
-                    if (rmResponse.archeType == RMArcheType.LARGE_FISH.archeType) {
+                    if (rmResponse.archeType == RMArcheType.LARGE_FISH.archeType && index == 0) {
                         it.preSelectedProductPosition = 0
                     }
                 }
