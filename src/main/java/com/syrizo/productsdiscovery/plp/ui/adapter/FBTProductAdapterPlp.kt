@@ -175,14 +175,21 @@ class FBTProductAdapterPlp(
     /**
      * Any scroll at all re-arms impression logging for views attached afterwards.
      */
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            isEventRequired = true
+            super.onScrolled(recyclerView, dx, dy)
+        }
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                isEventRequired = true
-                super.onScrolled(recyclerView, dx, dy)
-            }
-        })
+        recyclerView.addOnScrollListener(scrollListener)
         super.onAttachedToRecyclerView(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener)
+        super.onDetachedFromRecyclerView(recyclerView)
     }
 
     private fun sentDataToSegment(productResponse: Product_details, position: Int) {
@@ -503,8 +510,8 @@ class FBTProductAdapterPlp(
                     isEventRequired = false
                      holder.tvReduceQuantityFBT?.isClickable = false
                     holder.tvIncreaseQuantityFBT?.isClickable = false
-                    // Quantity 0 does nothing further. Quantity 1 removes the line entirely, and
-                    // anything higher decrements by one.
+                    // Quantity 0 only re-enables the buttons. Quantity 1 removes the line entirely,
+                    // and anything higher decrements by one.
                     val cart = cartDBRepository?.getCartItemByIdC(data.productId)
                     var quantity = if (cart != null) cart.quantity.toInt() else 0
                     if (quantity != 0) {
@@ -601,6 +608,9 @@ class FBTProductAdapterPlp(
                         AnaFire.removeFromCart(
                             eventBusAddToProduct
                         )
+                    } else {
+                        holder.tvReduceQuantityFBT?.isClickable = true
+                        holder.tvIncreaseQuantityFBT?.isClickable = true
                     }
                 } else {
                     callback.noInternetError()
