@@ -59,7 +59,7 @@ class FnsProductListAdapter(
             // 18 = 180, card width 899.
             this.cardWidth = width - (width / 100 * 18)
         } else
-            this.cardWidth = width - (width / 100 * 100)
+            this.cardWidth = width
 
         // Ids are positions (getItemId), so an id follows a card only while the list order is
         // unchanged.
