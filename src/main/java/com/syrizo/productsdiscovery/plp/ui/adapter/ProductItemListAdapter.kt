@@ -35,12 +35,13 @@ class ProductItemListAdapter(private val mContext: Context, private val prList: 
         val data: ProductResponse = prList[position]
         holderLocation.tvProductName?.setText(data.prMerchantResp.merchandiseName)
         val imageUrl = data.prMerchantResp.prImage
-        // An empty URL shows the bundled placeholder instead of calling Glide.
+        // An empty URL cancels any pending load and shows the bundled placeholder.
         if (imageUrl.isNotEmpty()) {
             Glide.with(mContext)
                 .load(imageUrl)
                 .into(holderLocation.ivProductImage!!)
         } else {
+            Glide.with(mContext).clear(holderLocation.ivProductImage!!)
             holderLocation.ivProductImage?.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext,
@@ -81,6 +82,7 @@ class ProductItemListAdapter(private val mContext: Context, private val prList: 
             // 500 - 0.1 * 500 = 450.
             val discountPrice = syrizoPrice - (totalDiscountPercent / 100) * syrizoPrice
             holderLocation.tvDiscountPrice?.setText(discountPrice.roundToInt().toString())
+            GlobalFunctions.viewVisible(holderLocation.tvDiscountPrice, holderLocation.tvRsSymbol)
         } else {
             // Rows are recycled, so the strike-through set by a discounted row must be cleared
             // here. Otherwise a full-price row would show its price struck out.
