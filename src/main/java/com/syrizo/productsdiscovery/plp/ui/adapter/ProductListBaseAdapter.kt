@@ -61,13 +61,14 @@ class ProductListBaseAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val scrollStates: MutableMap<Int, Parcelable> = mutableMapOf()
+    private val scrollListeners: MutableList<RecyclerView.OnScrollListener> = ArrayList()
     var lastVisiblePositionsList: MutableList<Int> = ArrayList()
     private val TAG = "ProductListBaseAdapter"
 
     init {
         // RecyclerView only accepts this before any observer is registered, so it has to stay in
         // init, before the adapter is attached.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
 
@@ -159,7 +160,7 @@ class ProductListBaseAdapter(
 
     /**
      * Ids equal the adapter position, so an id belongs to a slot, not a widget. Inserting or
-     * removing a row changes the id of every row after it.
+     * removing a row changes the id of every row after it, which is why stable ids are off.
      */
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -269,9 +270,8 @@ class ProductListBaseAdapter(
 
     // Override getItemViewType() method which returns the viewType
     override fun getItemViewType(position: Int): Int {
-        // A type string that matches no constant falls back to the position itself. A row at
-        // position 3 gets view type 3, which onCreateViewHolder has no branch for. The same row at
-        // position 10 would get the numeric type of an F&S card.
+        // A type string that matches no constant falls back to the one-dp layout, so the row is
+        // effectively hidden instead of reusing another card type.
         var viewType = position
         viewType = when {
             listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_ITEM_TYPE -> {
@@ -302,7 +302,7 @@ class ProductListBaseAdapter(
             }
 
             else -> {
-                viewType
+                WIDGET_ONE_DP_LAYOUT
             }
         }
         return viewType
@@ -359,7 +359,7 @@ class ProductListBaseAdapter(
                 ProductListFragment.isEventRequired = true
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }.also { scrollListeners.add(it) })
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -393,11 +393,13 @@ class ProductListBaseAdapter(
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
-        })
+        }.also { scrollListeners.add(it) })
         super.onAttachedToRecyclerView(recyclerView)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        scrollListeners.forEach { recyclerView.removeOnScrollListener(it) }
+        scrollListeners.clear()
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -453,8 +455,7 @@ class ProductListBaseAdapter(
     }
 
     /**
-     * The list change and the notify call must use the same index. Every later row shifts by one,
-     * and because ids are positions, their ids shift as well.
+     * The list change and the notify call must use the same index. Every later row shifts by one.
      */
     fun addNewItemAtPosition(position: Int, listWidgetItem: ListingPageWidgets) {
         listingWidgetList.add(position, listWidgetItem)
@@ -462,7 +463,7 @@ class ProductListBaseAdapter(
     }
 
     /**
-     * Later rows move up by one, and their position-based ids change with them.
+     * Later rows move up by one.
      */
     fun removeItemAtPosition(position: Int) {
         listingWidgetList.removeAt(position)
@@ -521,6 +522,7 @@ class ProductListBaseAdapter(
             }
 
 
+            prSize = ""
             frdata.productSizeVariations?.let {
                 if (!it.isNullOrEmpty()) {
                     for (variation in it) {
