@@ -45,7 +45,7 @@ class SliderImageAdapter(
             viewHolder.imageViewBackground.colorFilter = null
         }
 
-        // Blank or malformed strings skip Glide and show the placeholder directly.
+        // Blank or malformed strings cancel any pending load and show the placeholder.
         if (URLUtil.isValidUrl(sliderItem))
             // The decode size is capped at 800x600 whatever the view size.
             Glide.with(context).load(sliderItem).placeholder(R.drawable.product_place_holder)
@@ -54,6 +54,7 @@ class SliderImageAdapter(
                 .into(viewHolder.imageViewBackground)
         else
         {
+            Glide.with(context).clear(viewHolder.imageViewBackground)
             viewHolder.imageViewBackground.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.product_place_holder))
 
         }
