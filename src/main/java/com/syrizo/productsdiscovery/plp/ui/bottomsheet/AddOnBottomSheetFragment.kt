@@ -121,6 +121,8 @@ class AddOnBottomSheetFragment :
 
   private var isFirstLaunch = true
 
+  private var isCartToastObserved = false
+
 
   private val plpViewModel: PlpViewModel by activityViewModels()
 
@@ -345,15 +347,15 @@ slideOffset.toString() + " slideoffset"
         // the list held by the view model.
         widgetDataList = ArrayList(it)
         if (widgetDataList.isNotEmpty()) {
+          if (widgetDataList.size>1){
+            // Sorting happens before modelSettingsForHomePage writes widgetPosition, so those
+            // positions follow the widgets' order.
+            widgetDataList.sortBy { widgetData -> widgetData.order }
+          }
           modelSettingsForHomePage()
           binding.shimmerViewContainerListing.visibility =
             View.GONE; binding.shimmerViewContainerListing.stopShimmer()
           binding.rvAssociation.visible()
-          if (widgetDataList.size>1){
-            // Sorting happens after modelSettingsForHomePage has already written widgetPosition,
-            // so those positions follow the order the list arrived in.
-            widgetDataList.sortBy { widgetData -> widgetData.order }
-          }
           context?.let { context ->
 
             addOnAdapter =
@@ -403,18 +405,21 @@ slideOffset.toString() + " slideoffset"
   }
 
   /**
-   * Dialog.cancel() delivers onCancel before onDismiss, so clearing the list here leaves it empty
-   * when onDismiss checks its size, and a back press or outside tap sends no popup-closed event.
+   * Dialog.cancel() delivers onCancel before onDismiss, so the list is left intact here for
+   * onDismiss to check its size.
    */
   override fun onCancel(dialog: DialogInterface) {
     super.onCancel(dialog)
-    widgetDataList.clear()
-    onDestroy()
   }
 
   override fun onResume() {
     super.onResume()
     observeCartToastListener()
+  }
+
+  override fun onDestroyView() {
+    disposableCoupon.clear()
+    super.onDestroyView()
   }
 
       override fun onDismiss(dialog: DialogInterface) {
@@ -444,6 +449,7 @@ slideOffset.toString() + " slideoffset"
         } catch (e: Exception) {
 
         }
+        widgetDataList.clear()
 
       }
     private fun initClickListener() {
@@ -451,7 +457,6 @@ slideOffset.toString() + " slideoffset"
             cartView.onToastViewClickListener = this@AddOnBottomSheetFragment
             dismissLayout.setOnClickListener {
                 dismiss()
-                widgetDataList.clear()
             }
             ivIncreaseQuantity.setOnClickListener {
                 if (isConnected()) {
@@ -1130,10 +1135,10 @@ slideOffset.toString() + " slideoffset"
     }
   }
   private fun observeCartToastListener() {
-    catalogViewModel.cartToastUpdate.observe(this) {
-      catalogViewModel.cartToastUpdate.observe(this) { update ->
-        CartUpdateHandler(this@AddOnBottomSheetFragment)(update)
-      }
+    if (isCartToastObserved) return
+    isCartToastObserved = true
+    catalogViewModel.cartToastUpdate.observe(this) { update ->
+      CartUpdateHandler(this@AddOnBottomSheetFragment)(update)
     }
   }
 
