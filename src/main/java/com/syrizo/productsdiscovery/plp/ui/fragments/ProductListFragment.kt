@@ -233,6 +233,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
     var impressionPosition = 0
     var memberStatus: String? = null
     private var itemPosition = -1
+    private var fbtRequestPosition = -1
     private var addedItemQuantity = 0
     private var widgetsItemList = ArrayList<ListingPageWidgets>()
     private var widgetsItemList1 = ArrayList<ListingPageWidgets>()
@@ -264,11 +265,11 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             // request the next page when the first visible item is six items before the end of the list
             if (!isPageLoading && !isLastPage) {
-                // The next page is requested only when the first visible position equals exactly
-                // the list size minus six. For example, with 20 widgets that is position 14.
+                // The next page is requested once the first visible position reaches the list
+                // size minus six. For example, with 20 widgets that is position 14 or later.
                 // isPageLoading and isLastPage stop repeat requests while one is running and after
                 // the last page.
-                if (firstVisibleItemPosition == widgetsItemList.size - 6
+                if (firstVisibleItemPosition >= widgetsItemList.size - 6
                 ) {
                     // The page counter is advanced before the request is made.
                     pageNo++
@@ -588,9 +589,9 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         }
         listenCouponNudgeData()
         checkDisplayCartItems()
-        // The filter count request is rebuilt on every resume. Saved filter JSON comes first, then
-        // the subcategory, and otherwise the request is empty.
-        filterText.let {
+        // The filter count request is rebuilt on resume only when none is held. Saved filter JSON
+        // comes first, then the subcategory, and otherwise the request is empty.
+        if (filterCountRequest == null) filterText.let {
             if (it.isNotEmpty()) {
                 val array = JSONArray(it)
                 println("Success filtresp json array $array")
@@ -837,10 +838,16 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                         }
                     }
                     is ApiResult.Error -> {
-                        // Errors stop the spinner and swap the list for the no-result view.
+                        // Errors stop the spinner and swap the list for the no-result view. A
+                        // failed next page keeps the shown products and can be requested again.
                         binding.plpSwipeRefresh?.isRefreshing = false
-                        binding.rvProducts?.visibility = View.GONE
-                        binding.llNoResultLayout?.visibility = View.VISIBLE
+                        if (isPageLoading) {
+                            isPageLoading = false
+                            pageNo--
+                        } else {
+                            binding.rvProducts?.visibility = View.GONE
+                            binding.llNoResultLayout?.visibility = View.VISIBLE
+                        }
                     }
                     else->{}
                 }
@@ -928,18 +935,17 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                         try {
                             val fbtResponse = it.result as FbtResponse?
                             if (fbtResponse != null && fbtResponse.status.equals("success", true)) {
-                                // Assumes itemPosition still points at the widget that asked for
-                                // FBT data. An index or cast failure is swallowed by the catch
-                                // below.
+                                // Uses the position given when the FBT data was requested. An
+                                // index or cast failure is swallowed by the catch below.
                                 val filteredProductData =
-                                    widgetsItemList[itemPosition].productListItems as FilteredProductData
+                                    widgetsItemList[fbtRequestPosition].productListItems as FilteredProductData
                                 // A non-empty FBT list replaces the row's products and redraws
                                 // only that row. A null or empty list just clears checkFBTAdapter,
                                 // without a redraw.
                                 if (fbtResponse.productResponses != null && fbtResponse.productResponses.size > 0) {
                                     filteredProductData.productResponses =
                                         (fbtResponse.productResponses)
-                                    listingWidgetsItemAdapter.notifyItemChanged(itemPosition)
+                                    listingWidgetsItemAdapter.notifyItemChanged(fbtRequestPosition)
                                 } else {  //Reset fbt Check
                                     filteredProductData.checkFBTAdapter = false
                                 }
@@ -989,9 +995,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                                     // in place. Otherwise a new one is inserted and later widgets
                                     // shift down one place. This keeps repeated loyalty results
                                     // from stacking copies.
-                                    if (widgetsItemList.get(meatopiaWidgetPosition).viewTypeString != null && widgetsItemList.get(
-                                            meatopiaWidgetPosition
-                                        ).viewTypeString == ListingConstants.WIDGET_MEATOPIA_TYPE
+                                    if (widgetsItemList.getOrNull(meatopiaWidgetPosition)?.viewTypeString == ListingConstants.WIDGET_MEATOPIA_TYPE
                                     ) {
                                         widgetsItemList.set(
                                             meatopiaWidgetPosition,
@@ -1353,6 +1357,11 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         super.onDestroyView()
         _layoutBinding = null
     }
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
+        disposableFBT.clear()
+    }
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
@@ -1413,6 +1422,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         widgetsItemList.clear()
         widgetsItemList1.clear()
         groupAlreadyCreated = ""
+        sbGroup.setLength(0)
         horizontalPositionForFnS = 0
         showTheAddOn = false
 
@@ -1539,6 +1549,11 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
             plpViewModel.cartUpdateInformation.postValue(null)
         }
     }
+    override fun onStart() {
+        super.onStart()
+        plpViewModel.loyaltyDetailsLiveData.removeObservers(this)
+        observeLoyaltyDetails()
+    }
     override fun onStop() {
         super.onStop()
         // clear() keeps the CompositeDisposable usable, so coupon calls can be added again after
@@ -1609,10 +1624,12 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
 
         // Without a visible FBT section, the item's product list is emptied and its row re-bound.
         if (!isFbtVisibleInView) {
-            (widgetsItemList[itemPosition].productListItems as FilteredProductData).productResponses = (
-                ArrayList()
-            )
-            listingWidgetsItemAdapter!!.notifyItemChanged(itemPosition)
+            (widgetsItemList.getOrNull(itemPosition)?.productListItems as? FilteredProductData)?.let {
+                it.productResponses = (
+                    ArrayList()
+                )
+                listingWidgetsItemAdapter!!.notifyItemChanged(itemPosition)
+            }
         }
         checkDisplayCartItems()
     }
@@ -1658,6 +1675,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
     fun getFBTProducts(productData: FilteredProductData, itemPosition: Int) {
         // FBT products are requested only when the product has a non-empty pr_id.
         if (!TextUtils.isEmpty(productData.pr_id)) {
+            fbtRequestPosition = itemPosition
             plpViewModel.getTheFbtList(productData.pr_id!!)
         }
     }
@@ -2188,7 +2206,9 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         position: Int
     ) {
         // Position and quantity are kept so updateMsg can refresh that row once the API responds.
+        // A card's add asks for its FBT list in the same tap, so the FBT answer goes to this row.
         itemPosition = position
+        fbtRequestPosition = position
         addedItemQuantity = changedQuantity
         // Without a customer key, no request is made and the row is not refreshed.
         if (GlobalFunctions.checkCustomerKey(mContext)) {
@@ -2523,8 +2543,8 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                 primaryPosition,
                 interaction,
                 "similar fishes",
-                categoryName ?: "",
-                EventBusConstants.LISTING_PAGE
+                EventBusConstants.LISTING_PAGE,
+                categoryName ?: ""
             )
         }
 

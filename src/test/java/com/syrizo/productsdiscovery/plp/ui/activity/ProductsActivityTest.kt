@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
+import com.syrizo.global.Constants
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.testutil.Screens
@@ -43,6 +44,21 @@ class ProductsActivityTest {
         // The other cards as the list shows them, scrolling through it.
         val shown = HomeHost.textsWhileScrolling(activity, products)
         assertTrue(shown.toString(), "Chicken Curry Cut" in shown && "Chicken Drumsticks" in shown)
+    }
+
+    @Test
+    fun aListLongerThanAPageLoadsItsNextPage() {
+        Constants.PLP_PAGINATION_PAGESIZE = 2 // as Remote Config's plp_pagination_pagesize sets it
+        try {
+            val activity = open("1", "Chicken")
+            val products = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter?.itemCount ?: 0 }
+            ShopHost.idleUntil { products() == 4 }
+            assertEquals(4, products())
+            val shown = HomeHost.textsWhileScrolling(activity, activity.findViewById(R.id.rvProducts))
+            assertTrue(shown.toString(), "Chicken Breast Boneless" in shown && "Chicken Drumsticks" in shown)
+        } finally {
+            Constants.PLP_PAGINATION_PAGESIZE = 10
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,23 @@ class ListingMeatopiaViewHolderTest {
 
         banner.performClick()
         assertEquals(LoyaltyActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aMembersTwoProductListShowsTheMeatopiaBannerAfterTheProducts() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        SharedPrefsGetSet.setHubId(app, "11")
+        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000020"))
+        SharedPrefsGetSet.setLoginStatus(app, true)
+        GlobalFunctions.setSharedPrefs(app, "android_plp_loyalty_enabled", true)
+        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "2").putExtra("sectionTitle", "Mutton")
+            .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
+        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        val products = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter }
+        // A member's banner goes in third place: the 2 products and the banner
+        ShopHost.idleUntil { products()?.itemCount == 3 }
+        assertEquals(3, products()?.itemCount)
+        val banner = ListRows.row(activity.findViewById(R.id.rvProducts), 2)!!
+        assertTrue(ListRows.onScreen(banner.findViewById(R.id.ivMeatyLogo)))
     }
 }
