@@ -231,8 +231,8 @@ class FnSProductItemItemViewHolder(
             GlobalFunctions.viewHidden(binding.tvProductDescription)
         }
 
-        // When weightAndPieceDetails is null, tvProductGrossWt keeps whatever visibility it
-        // already had. This block must run before the pieces block, which reads that visibility.
+        // When weightAndPieceDetails is null, tvProductGrossWt is hidden. This block must run
+        // before the pieces block, which reads that visibility.
         if (productData.weightAndPieceDetails != null) {
             if (!productData.weightAndPieceDetails?.unit.isNullOrEmpty() && !productData.weightAndPieceDetails?.value.isNullOrEmpty()) {
                 binding.tvProductGrossWt.text =
@@ -243,6 +243,8 @@ class FnSProductItemItemViewHolder(
             } else {
                 binding.tvProductGrossWt.gone()
             }
+        } else {
+            binding.tvProductGrossWt.gone()
         }
 
         if (!TextUtils.isEmpty(productData.no_of_pcs)) {
@@ -644,12 +646,12 @@ class FnSProductItemItemViewHolder(
             } else {
                 binding.tvProductGrossWtDetails.gone()
                 binding.tvProductDisplayWt.gone()
-                binding.tvProductDescription.visible()
+                if (GlobalFunctions.validateString(productData.usp_desc)) binding.tvProductDescription.visible()
             }
         } else {
             binding.tvProductGrossWtDetails.gone()
             binding.tvProductDisplayWt.gone()
-            binding.tvProductDescription.visible()
+            if (GlobalFunctions.validateString(productData.usp_desc)) binding.tvProductDescription.visible()
         }
     }
 
