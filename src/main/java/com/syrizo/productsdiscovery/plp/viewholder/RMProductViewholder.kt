@@ -57,6 +57,7 @@ class RMProductViewholder(
     internal val mAutoScrollHandler: Handler = Handler(Looper.getMainLooper())
     private var rmVariantInfoAdapter: RMVariantInfoAdapter? = null
     private var mediaAdapter: MediaSliderAdapter? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * The runnable reads this on every tick, so the wrap point follows the most recently bound
      * image list.
@@ -141,6 +142,7 @@ class RMProductViewholder(
         // The variant count is shown only for available cuts when config allows it. A non-empty
         // PlpConfig.availableText replaces the model's infoText as the label.
         if (!isCutUnAvailable && PlpConfig.showAvailableText) {
+            binding.tvVariantCutCount.visible()
             if (PlpConfig.availableText.isNotEmpty()) {
                 binding.tvVariantCutCount.text =
                     productListRMModel.availableVariations.options + " "
@@ -178,6 +180,7 @@ class RMProductViewholder(
             )
             binding.rvVariantInfoListing.adapter = rmVariantInfoAdapter
             binding.rvVariantInfoListing.visible()
+            binding.cvRmVariant1.visible()
             val layoutManager = GridLayoutManager(
                 binding.root.context,
                 productListRMModel.productSizeVariations.size
@@ -413,6 +416,7 @@ class RMProductViewholder(
                     ), PorterDuff.Mode.SRC_IN
                 )
 
+                pageChangeCallback?.let { imagePager.unregisterOnPageChangeCallback(it) }
                 imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
@@ -453,7 +457,7 @@ class RMProductViewholder(
                             e.printStackTrace()
                         }
                     }
-                })
+                }.also { pageChangeCallback = it })
 
                 // The auto-scroll wraps around based on this list's size
                 viewpageMediaData = images
@@ -461,6 +465,8 @@ class RMProductViewholder(
                 // IS_PLP_IMAGE_SCROLLABLE is set.
                 if(itemPosition == 0 && ListingConstants.IS_PLP_IMAGE_SCROLLABLE){
                     startAutoScrollViewPager(imagePager)
+                } else {
+                    stopAutoScrollViewPager()
                 }
             }
         } catch (e: Exception) {
