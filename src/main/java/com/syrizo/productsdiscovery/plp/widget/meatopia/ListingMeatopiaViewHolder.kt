@@ -89,8 +89,11 @@ class ListingMeatopiaViewHolder(private val paramContext: Context, private val b
                     // expiry message in red. A subscribed, unexpired user keeps the existing
                     // texts.
                     if (!data.isSubscribed) {
+                        memberStatus = AnaFire.LOYALTY_MEMBER_STATUS.non_member.toString()
                         tvJoinNowBtn.setText("Join now")
+                        setPlanMessage(tvLoyaltyJoinText, data.bannerMessage)
                     } else if (data.subscribedUser != null && data.subscribedUser.isExpired) {
+                        memberStatus = AnaFire.LOYALTY_MEMBER_STATUS.expired.toString()
                         tvJoinNowBtn.setText("Renew")
                         tvLoyaltyJoinText.setTextColor(paramContext.getColor(R.color.hearty_red))
                         setPlanMessage(
