@@ -2,6 +2,7 @@ package com.syrizo.productsdiscovery.plp.widget.similarProduct
 
 import android.text.Html
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -109,6 +110,8 @@ class SimilarRMProductAdapter(
                 binding.foregroundImage.loadImage(mediaItems[0])
                 binding.foregroundImage.clipToOutline = true
                 binding.foregroundImageContainer.clipToOutline = true
+            } else {
+                binding.foregroundImage.visibility = View.GONE
             }
             binding.rmMainName.setText(similarProductItem.merchandiseName)
 
@@ -127,6 +130,8 @@ class SimilarRMProductAdapter(
                 // Stored back on the model so later readers get the formatted text, not the raw
                 // keywords.
                 similarProductItem.vernacularText = formattedText
+            } else {
+                binding.tvVernacular.text = ""
             }
 
 
@@ -144,14 +149,14 @@ class SimilarRMProductAdapter(
             binding.textView10.text = similarProductItem.nextAvailableBy
 
             // The button and the whole card send the same callback. The bind-time position is
-            // passed as both position and primaryPosition. bindingAdapterPosition is read at tap
-            // time.
+            // passed as position and the parent row position as primaryPosition.
+            // bindingAdapterPosition is read at tap time.
             binding.btnNext.setOnClickListener {
                 callback?.onRMSimilarProductCardClick(
                     position,
                     similarProductItem,
                     "Card clicked",
-                    position,
+                    parentCardPosition,
                     bindingAdapterPosition,"choose"
                 )
             }
@@ -160,7 +165,7 @@ class SimilarRMProductAdapter(
                     position,
                     similarProductItem,
                     "Card clicked",
-                    position,
+                    parentCardPosition,
                     bindingAdapterPosition,"choose"
                 )
             }
