@@ -99,6 +99,9 @@ class ListingProductItemViewHolder(private val paramContext: Context,
     internal val mAutoScrollHandler = Handler(Looper.getMainLooper())
     private var infinitiCardTextData: BFFFIlterModel2.PLPInfinitiCardTextVariant? = null
     private var infinitiVariant: PLPInfinitiVariant? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var fbtObserverRemover: (() -> Unit)? = null
+    private var boundProductId: String? = null
 
     /**
      * The cart id is read once per holder, not on each bind.
@@ -122,6 +125,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         // This must run after getInfinitiVariant. getInfinitiTextsConfig can overwrite
         // infinitiVariant with BASE, and swapping the two calls would discard that fallback.
         infinitiCardTextData = getInfinitiTextsConfig(experimentDetailsPlp?.variant ?: "")
+        boundProductId = productData.pr_id
         // A fresh CartData per bind; the click listeners below capture this instance.
         val cartData = CartData()
         // The Infiniti bottom sheet is wired only for users not yet eligible. For eligible users
@@ -680,7 +684,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         } else {
             binding.tvProductDisplayWt.gone()
             binding.tvProductGrossWtDetails.gone()
-            binding.tvProductDescription.visible()
+            if (GlobalFunctions.validateString(productData.usp_desc)) binding.tvProductDescription.visible()
         }
     }
 
@@ -893,8 +897,13 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                     )
 
                 )
+            } else {
+                binding.layoutAtc.tvReduceQuantity.isClickable = true
+                binding.layoutAtc.tvIncreaseQuantity.isClickable = true
             }
         } else {
+            binding.layoutAtc.tvReduceQuantity.isClickable = true
+            binding.layoutAtc.tvIncreaseQuantity.isClickable = true
             PopupDialogs.noInternetPopup(paramContext)
         }
 
@@ -929,6 +938,10 @@ class ListingProductItemViewHolder(private val paramContext: Context,
             // Increments from the view-model quantity. Example: 2 in cart sends 3.
             addToCart(qty + 1, callBacksCartUpdate, productData)
         } else {
+            binding.layoutAtc.pbLoading.gone()
+            binding.layoutAtc.tvQuantity.visible()
+            binding.layoutAtc.tvReduceQuantity.isClickable = true
+            binding.layoutAtc.tvIncreaseQuantity.isClickable = true
             PopupDialogs.noInternetPopup(paramContext)
         }
 
@@ -1203,6 +1216,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
     }
 
     fun stopImageScrolling() {
+        stopAutoScrollViewPager()
         if (binding.imagePager.isVisible) {
             mediaAdapter?.mediaAnimationState(false)
             if (ListingConstants.IS_PLP_IMAGE_SCROLLABLE)
@@ -1268,7 +1282,8 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                     imageArray[0],
                     indicatorViewArrayList[0]
                 )
-                binding.imagePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                pageChangeCallback?.let { binding.imagePager.unregisterOnPageChangeCallback(it) }
+                val callback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         try {
@@ -1292,7 +1307,9 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                             ex.printStackTrace()
                         }
                     }
-                })
+                }
+                pageChangeCallback = callback
+                binding.imagePager.registerOnPageChangeCallback(callback)
                 if (position == 0 && ListingConstants.IS_PLP_IMAGE_SCROLLABLE) {
                     startAutoScrollViewPager(binding.imagePager)
                 }
@@ -1378,8 +1395,9 @@ class ListingProductItemViewHolder(private val paramContext: Context,
             val liveData = plpViewModel.getTheFbtList(productData.pr_id)
             // The observer is tied to the hosting activity's lifecycle, not to this holder.
             // mContext must be a LifecycleOwner or the cast throws.
-            liveData.observe(mContext as LifecycleOwner, Observer { resource: ApiResponse? ->
-                if (resource != null) {
+            fbtObserverRemover?.invoke()
+            val observer = Observer { resource: ApiResponse? ->
+                if (resource != null && productData.pr_id == boundProductId) {
                     // A null resource, or a status other than SUCCESS or ERROR, is ignored. A
                     // successful response whose status is not "success" leaves the strip as it
                     // was.
@@ -1424,7 +1442,9 @@ class ListingProductItemViewHolder(private val paramContext: Context,
                         else -> {}
                     }
                 }
-            })
+            }
+            liveData.observe(mContext as LifecycleOwner, observer)
+            fbtObserverRemover = { liveData.removeObserver(observer) }
         }
 
     }
