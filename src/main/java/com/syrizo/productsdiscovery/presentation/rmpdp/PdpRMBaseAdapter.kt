@@ -53,6 +53,8 @@ class PdpRMBaseAdapter(val mContext: Context,
 
     // Saved scroll state of the nested lists, keyed by layout position
     val scrollStates: MutableMap<Int, Parcelable?> = mutableMapOf()
+    // Saved scroll state of the cut list in the product info row, keyed by layout position
+    private val cutScrollStates: MutableMap<Int, Parcelable?> = mutableMapOf()
     private var widgetConfigurationFactory: WidgetConfigurationFactory? = null
 
     init {
@@ -92,7 +94,7 @@ class PdpRMBaseAdapter(val mContext: Context,
                         vh.sizeRecyclerView.layoutManager?.onSaveInstanceState()
                 }
                 vh.cutRecyclerView.setOnScrollChangeListener { _, _, _, _, _, ->
-                    scrollStates[vh.layoutPosition] =
+                    cutScrollStates[vh.layoutPosition] =
                         vh.cutRecyclerView.layoutManager?.onSaveInstanceState()
                 }
                 viewHolder = vh
@@ -125,7 +127,7 @@ class PdpRMBaseAdapter(val mContext: Context,
                 viewHolder = ComboProductViewholder(binding)
             }
             else -> {
-                // Every view type without its own case, including the position fallback from
+                // Every view type without its own case, including the fallback from
                 // getItemViewType, gets a one-dp row.
                 val binding =
                     OneDpHeightLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -159,7 +161,7 @@ class PdpRMBaseAdapter(val mContext: Context,
                         it
                 )
             } ?: run { viewHolder.sizeRecyclerView.layoutManager?.scrollToPosition(0) }
-            savedRecyclerViewState?.let {
+            cutScrollStates[layoutPosition]?.let {
                 viewHolder.cutRecyclerView.layoutManager?.onRestoreInstanceState(
                         it
                 )
@@ -199,12 +201,12 @@ class PdpRMBaseAdapter(val mContext: Context,
     }
 
     /**
-     * Strings that match no branch fall back to the position itself as the view type. The layout
+     * Strings that match no branch fall back to the one-dp layout id as the view type. The layout
      * ids returned here for BRANDING, the one-dp row and FBT have no case in onCreateViewHolder,
      * so those rows get the one-dp holder there.
      */
     override fun getItemViewType(position: Int): Int {
-        var viewType = position
+        var viewType = R.layout.one_dp_height_layout
         val widgetData = widgetsItemList[position]
         when (widgetData.viewTypeString) {
             "RECIPES" -> {
@@ -253,7 +255,7 @@ class PdpRMBaseAdapter(val mContext: Context,
         } else if (viewHolder is PdpRMProductInfoVH) {
             scrollStates[viewHolder.layoutPosition] =
                 viewHolder.sizeRecyclerView.layoutManager?.onSaveInstanceState()
-            scrollStates[viewHolder.layoutPosition] =
+            cutScrollStates[viewHolder.layoutPosition] =
                 viewHolder?.cutRecyclerView?.layoutManager?.onSaveInstanceState()
         }
 
