@@ -89,6 +89,8 @@ class PdpRMProductInfoVH(
      */
     internal val mAutoScrollHandler = Handler(Looper.getMainLooper())
     private var mSliderRunnable: Runnable? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var mSelectedSizePosRef: Ref.IntRef? = null
     /**
      * Assigned only in setupMediaSlider, which bind runs before populateL1Data. updateMediaSlider
      * reads it, so any path that reaches updateMediaSlider before the first bind throws
@@ -138,6 +140,7 @@ class PdpRMProductInfoVH(
         ) {
             // The UI is refreshed before the listener is told, so listener code sees the new
             // size's views.
+            mSelectedSizePosRef?.element = position
             populateL1Data(binding, rmSizeVariationModel, productDetailsRMModel)
 
             productDetailsListeners?.onRMPdpSizeVariantTabClicked(
@@ -182,11 +185,13 @@ class PdpRMProductInfoVH(
 
         if (productDetailsRMModel.primaryTagInfoText.isNotEmpty()) {
             binding.tvPrimaryTag.text = productDetailsRMModel.primaryTagInfoText
+            binding.tvPrimaryTag.visibility = View.VISIBLE
         } else {
             binding.tvPrimaryTag.visibility = View.GONE
         }
         if (productDetailsRMModel.sourceTagInfoText.isNotEmpty()) {
             binding.tvSecondaryTag.text = productDetailsRMModel.sourceTagInfoText
+            binding.tvSecondaryTag.visibility = View.VISIBLE
         } else {
             binding.tvSecondaryTag.visibility = View.GONE
         }
@@ -253,6 +258,7 @@ class PdpRMProductInfoVH(
             if (firstIndex > -1) firstIndex else 0
         }
         selectedSizePosRef.element = selectedSizePos
+        mSelectedSizePosRef = selectedSizePosRef
 
         // Example: "Chicken" with size "Curry Cut" gives "Chicken- Curry Cut". With
         // showWeightInName off, cutting at the last "-" leaves "Chicken".
@@ -644,6 +650,8 @@ class PdpRMProductInfoVH(
                 binding.view1.gone()
             }
         } else {
+            binding.llPriceWtandPcs.gone()
+            binding.tvPriceSubtext.gone()
             binding.sizeview2.gone()
             binding.view2.gone()
             binding.view1.gone()
@@ -799,6 +807,7 @@ class PdpRMProductInfoVH(
             GlobalFunctions.viewHidden(binding.includermskuholder.rlOutOfStock)
 
             GlobalFunctions.viewVisible(
+                binding.includermskuholder.llAddButton.root,
                 binding.includermskuholder.llAddButton.rlAddReduceQty,
                 binding.includermskuholder.rlAvailabilityBlock.rlAvailabilityMsgBlock
             )
@@ -863,7 +872,8 @@ class PdpRMProductInfoVH(
                 )
                 binding.mediaSlidePager.adapter = mMediaAdapter
                 addMediaIndicator(images)
-                binding.mediaSlidePager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                mPageChangeCallback?.let { binding.mediaSlidePager.unregisterOnPageChangeCallback(it) }
+                mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         try {
@@ -904,7 +914,8 @@ class PdpRMProductInfoVH(
                             e.printStackTrace()
                         }
                     }
-                })
+                }
+                binding.mediaSlidePager.registerOnPageChangeCallback(mPageChangeCallback!!)
                 // Auto-scroll runs only when the PDP scroll flag is set and there is at least one
                 // real image.
                 if (ListingConstants.IS_PDP_IMAGE_SCROLLABLE) startAutoScrollViewPager(
@@ -1262,17 +1273,20 @@ class PdpRMProductInfoVH(
                 }
             }
             // When isItemAvailable holds for this variantId, the id is removed from the stored
-            // notify-me list, the list is saved back, and the notified message is shown.
+            // notify-me list, the list is saved back, and the notified message is shown unless
+            // the stepper is showing.
             if (GlobalFunctions.isItemAvailable(mContext, productBasicInfo.variantId)) {
                 GlobalFunctions.notifyMeItemList =
                     SharedPrefsGetSet.getNotifyMeItemList("notify_me_items", mContext)
                 GlobalFunctions.notifyMeItemList.remove(productBasicInfo.variantId)
                 SharedPrefsGetSet.saveNotifyMeItemList(GlobalFunctions.notifyMeItemList, mContext)
-                val notifiedItemMsg = GlobalFunctions.getNotifiedItemMsg(
-                    binding.root.context, productBasicInfo.variantId,"productpage")
-                updateViewToNotifyMeClicked(
-                    notifiedItemMsg, true, productBasicInfo, binding
-                )
+                if (slotNotAvailable || !variantPos.isAvailable) {
+                    val notifiedItemMsg = GlobalFunctions.getNotifiedItemMsg(
+                        binding.root.context, productBasicInfo.variantId,"productpage")
+                    updateViewToNotifyMeClicked(
+                        notifiedItemMsg, true, productBasicInfo, binding
+                    )
+                }
             }
 
             // This is called last, so the listener can set the cart stepper after the default

@@ -8,6 +8,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
+import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
 import com.syrizo.merchandising.home.HomeHost
 import com.syrizo.onboarding.presentation.login.startFromSplash
@@ -52,6 +53,17 @@ class RMPDPFragmentTest {
         val cuts = lists(activity.window.decorView).first { it.adapter is PdpRMSizeL1Adapter }
         val names = HomeHost.textsWhileScrolling(activity, cuts)
         assertTrue(names.toString(), listOf("Curry cut", "Boneless", "Drumsticks").all { it in names })
+    }
+
+    @Test
+    fun aCutTheUserAskedToHearOfIsOfferedToAddOnceItIsInStock() {
+        // The user had asked to be told when the 500 g curry cut is back; the backend has it in stock.
+        SharedPrefsGetSet.saveNotifyMeItemList(arrayListOf("p1-500"), ShopHost.start())
+        val activity = open("rm-chicken")
+        ShopHost.idleUntil { "Curry cut" in ShopHost.texts(activity.window.decorView) }
+        val info = lists(activity.window.decorView).first { it.adapter is PdpRMBaseAdapter }.getChildAt(0)
+        val shown = ShopHost.texts(info)
+        assertTrue(shown.toString(), "Add to cart" in shown && "Notified" !in shown)
     }
 
     @Test
