@@ -32,8 +32,8 @@ class PopulateL2Runnable(
                 vh.applySlideAnimation(binding.ivWtandPcs1, type)
             } else {
                 vh.textSwitcherBoolean = true
-                // With "" + in front, a missing net weight shows as the text "null".
-                binding.tvWtandPcs1.text = "" + variantProductModel?.weightAndPieces?.netWeight?.trim()
+                // A missing net weight shows as empty text.
+                binding.tvWtandPcs1.text = variantProductModel?.weightAndPieces?.netWeight?.trim() ?: ""
                 binding.tvSubtext.text = "(Net wt)"
                 binding.tvWtandPcs1.visible()
                 val type = PdpRMProductInfoVH.AnimationType.Decrement
