@@ -351,9 +351,11 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                         //set animator -> update recyclerView,
                         layoutBinding.rvParentRecyclerView.itemAnimator = DefaultItemAnimator()
                         //add item decorator
-                        layoutBinding.rvParentRecyclerView.addItemDecoration(
-                            RMProductDetailsItemDecoration()
-                        )
+                        if (layoutBinding.rvParentRecyclerView.itemDecorationCount == 0) {
+                            layoutBinding.rvParentRecyclerView.addItemDecoration(
+                                RMProductDetailsItemDecoration()
+                            )
+                        }
                         listenCouponNudgeData()
                         // Fetched after the adapter is set, so cart updates find holders to sync.
                         catalogViewModel.getCart(SharedPrefsGetSet.getHubId(context))
@@ -1529,6 +1531,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                             code ?: "",
                             couponNudge.isCouponApplicable
                         )
+                        isFirstLaunch = false
                     }
                     layoutBinding.cartView.setCouponData(couponNudgeModel, false)
                 }
@@ -1781,7 +1784,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     }
 
     /**
-     * Clears only the coupon subscriptions; the cart view is torn down before the binding is
+     * Clears the coupon and add-to-cart subscriptions; the cart view is torn down before the binding is
      * nulled.
      */
     override fun onDestroyView() {
@@ -1800,6 +1803,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
             if (!disposableCoupon.isDisposed) {
                 disposableCoupon.clear()
             }
+            disposable.clear()
         }  catch (e: Exception) {
             //Ignored Intentionally
         }
@@ -1958,6 +1962,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
      */
     private fun recyclerViewListener(linearLayoutManager: LinearLayoutManager) {
         try {
+            layoutBinding.rvParentRecyclerView.clearOnScrollListeners()
             layoutBinding.rvParentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
