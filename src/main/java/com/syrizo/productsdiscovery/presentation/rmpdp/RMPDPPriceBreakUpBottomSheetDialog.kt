@@ -139,7 +139,7 @@ class RMPDPPriceBreakUpBottomSheetDialog :
                             priceBreakUpRMModel.totalAmount?.infoText ?: ""
                         tvAmountTobePaidFinalPrice.visible()
                         tvAmountTobePaidFinalPrice.text =
-                            "₹${priceBreakUpRMModel.totalAmount?.price?.roundToInt()}"
+                            "₹${priceBreakUpRMModel.totalAmount?.price?.takeIf { !it.isNaN() }?.roundToInt()}"
                         tvAmountTobePaidBasePrice.visible()
                         // A positive discount shows basePrice struck out beside discountedPrice,
                         // e.g. base 300 and discounted 255 show "₹300" struck and "₹255"; zero or
