@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.syrizo.R
-import com.syrizo.coachmark.ViewUtils
 import com.syrizo.merchandising.widgets.utils.WidgetUtils
 import kotlin.math.roundToInt
 
@@ -73,7 +72,7 @@ class MediaSliderAdapter(
         val layoutParams: ViewGroup.LayoutParams = viewHolder.imageViewBackground.layoutParams
         // With withoutDP, imageSize is used as raw pixels; otherwise it is in dp and converted.
         if (withoutDP) {
-            layoutParams.height = imageSize ?: ViewUtils.pxToDp(226)
+            layoutParams.height = imageSize ?: dpToPx(226).roundToInt()
         } else {
             layoutParams.height =
                 dpToPx(imageSize ?: 220).roundToInt()
