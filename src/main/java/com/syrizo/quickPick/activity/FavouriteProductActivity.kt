@@ -351,10 +351,9 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
         // This path is taken when both a date and a time are chosen, or when the summary is not
         // exactly one shipment. Otherwise the slot panel is expanded so the user can pick. This
         // selectedTime is read from prefs and shadows the field.
-        if ((GlobalFunctions.validateString(selectedDate) && GlobalFunctions.validateString(selectedTime)) || shipmentDetails == null || shipmentDetails.shipmentSummary == null || shipmentDetails.shipmentSummary.size != 1) {
-            // Reads shipmentSummary[0], so at least one shipment must be loaded before proceed is
-            // tapped.
-            beginCheckOutEvent(shipmentDetails.shipmentSummary[0].products)
+        if ((GlobalFunctions.validateString(selectedDate) && GlobalFunctions.validateString(selectedTime)) || !::shipmentDetails.isInitialized || shipmentDetails.shipmentSummary == null || shipmentDetails.shipmentSummary.size != 1) {
+            // Uses the first shipment's products when at least one shipment is loaded.
+            beginCheckOutEvent(if (::shipmentDetails.isInitialized) shipmentDetails.shipmentSummary?.firstOrNull()?.products else null)
             if (gotoShipment) {
                 if (SharedPrefsGetSet.getShipmentToKotlin(mContext))
                     startActivity(Intent(mContext, ShipmentsActivity::class.java))
@@ -446,7 +445,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                                 favProductAdapter!!.notifyDataSetChanged()
                                 GlobalFunctions.viewVisible(binding.rlViewAll)
                                 binding.tvViewAll.setText("View All")
-                                isProductListExpanded = !isProductListExpanded
+                                isProductListExpanded = true
                             }else{
                                 favProductAdapter = FavouriteProductAdapter(mContext as FavouriteProductActivity, favProductResponse,  favProductResponse.data!!.products!!.size, pageTitle, filterType)
                                 binding.rvProductList.setHasFixedSize(true)
@@ -647,6 +646,7 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
             var isAvailable = false
             for (slot in slots) {
                 if (slot.isSelected) {
+                    isAvailable = false
                     for (slotTime in slot.slots) {
                         if (slotTime.getStatus() == 1) {
                             isAvailable = true
