@@ -57,10 +57,12 @@ class FavProductFilterAdapter(private val mContext: FavouriteProductActivity, pr
             // A disabled row can be clicked neither on the row nor on the checkbox.
             holder.cbFilter.isClickable = false
             holder.rlFilter.isEnabled = false
-            // An empty disabled_msg leaves the TextView's current text in place, which may be text
-            // from a recycled row.
+            // An empty disabled_msg clears the TextView's text, so no text from a recycled row
+            // remains.
             if (filtersData[position].disabled_msg.isNotEmpty()){
                 holder.disabledMsg.text = filtersData[position].disabled_msg
+            } else {
+                holder.disabledMsg.text = ""
             }
             GlobalFunctions.viewVisible(holder.disabledMsg)
         }
