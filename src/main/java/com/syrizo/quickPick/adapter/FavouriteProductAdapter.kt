@@ -205,6 +205,8 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
         if (product.product_merchantdising.recommended){
             holder.tvRecommended.visibility = View.VISIBLE
             recommended = true
+        } else {
+            holder.tvRecommended.visibility = View.GONE
         }
 
         Glide.with(holder.itemView).load(product.product_merchantdising.pr_image).into(holder.ivProductImage)
@@ -272,6 +274,8 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
             if (cartDataTemp.quantity > product.product_inventory.live_stock) {
                 GlobalFunctions.viewVisible(holder.tvOnlyExpress)
                 holder.tvOnlyExpress.text = product.product_inventory.availability_msg
+            } else {
+                GlobalFunctions.viewHidden(holder.tvOnlyExpress)
             }
 
             // With slot_available 2, the stepper is disabled and greyed out. The row can still
@@ -340,6 +344,7 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
                         // addToCart reads position, cartData and tvQuantity from adapter fields,
                         // so all three must be set before the call.
                         this@FavouriteProductAdapter.position = position
+                        recommended = product.product_merchantdising.recommended
                         cartData = data
                         tvQuantity = holder.tvQuantity
                         qty++
@@ -368,6 +373,7 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
                         callbackActivity.productAdded(mContext.getString(R.string.stockUnavailable), "")
                     } else if (product.product_inventory.stock_units > 0) {
                         this@FavouriteProductAdapter.position = position
+                        recommended = product.product_merchantdising.recommended
                         cartData = data
                         tvQuantity = holder.tvQuantity
                         qty++
@@ -524,7 +530,7 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
             bundle.putString("category_name", categoryName)
             bundle.putString("product_price", costPrice.toString())
             bundle.putString("item_count", quantity.toString())
-            // recommended is adapter-wide and only ever set to true in onBindViewHolder.
+            // recommended is adapter-wide and is set from the clicked product before addToCart.
             if (recommended) {
                 bundle.putString("product_type", "recommended")
             }
