@@ -311,10 +311,10 @@ class PastOrderAdapter(
 
         holder.tvRepeatOrder.setOnClickListener(object : DebouncedOnClickListener(500) {
             override fun onDebouncedClick(v: View) {
-                // When the tracking flag is set, this button opens order tracking instead of
+                // For an order still in progress, this button opens order tracking instead of
                 // repeating the order. The preference chooses between the newer tracking screen
                 // and OrderStatusActivity.
-                if (gotoTrack) {
+                if (isInProgress(pastOrderDetails[position])) {
                     if(SharedPrefsGetSet.getOrderTrackingNewExperienceEnabled(mContext)) {
                         var intent = Intent(mContext, OrderTrackingActivity::class.java)
                         intent.putExtra("previousPageSource", "order history")
@@ -370,7 +370,6 @@ class PastOrderAdapter(
                 holder.tvRepeatOrder.isEnabled = false
                 holder.tvRepeatOrder.background = ContextCompat.getDrawable(mContext, R.drawable.bg_dark_selected)
                 holder.ivScooterImage.visibility = View.GONE
-                holder.tvSlotMsg.text = pastOrderDetails[position].slot_message
                 holder.tvSlotMsg.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
             } else {
                 slotBreached = false
@@ -581,8 +580,8 @@ class PastOrderAdapter(
         }
 
         holder.tvRateOrder.setOnClickListener {
-            // Help takes precedence over rating when both flags are set.
-            if (gotoHelp) {
+            // Help takes precedence over rating for orders still in progress.
+            if (isInProgress(pastOrderDetails[position])) {
                 navigateToHelpScreen(
                     pastOrderDetails[position].shipment_id,
                     pastOrderDetails[position]
@@ -692,6 +691,9 @@ class PastOrderAdapter(
         }
     }
 
+
+    private fun isInProgress(order: Order): Boolean =
+        order.status != completedStatus && order.status != rejectedStatus
 
     private fun navigateToHelpScreen(shipmentId: String, order: Order) {
         callback.callbackHelp(shipmentId, order)
