@@ -215,6 +215,7 @@ class PastOrderProductAdapter(
                 ContextCompat.getColor(mContext, R.color.colorOrange)
             )
         } else {
+            holder.tvIncreaseQty.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
             // A breached slot replaces the steppers with a read-only pre-ordered quantity.
             if (slotBreached) {
                 GlobalFunctions.viewVisible(holder.llQuantity)
@@ -351,6 +352,7 @@ class PastOrderProductAdapter(
                 ContextCompat.getColor(mContext, R.color.colorOrange)
             )
         } else {
+            holder.tvIncreaseQty.setTextColor(ContextCompat.getColor(mContext, R.color.colorRed))
             if (slotBreached) {
                 GlobalFunctions.viewVisible(holder.llQuantity)
                 GlobalFunctions.viewHidden(holder.llQuantityBtn)
@@ -476,6 +478,8 @@ class PastOrderProductAdapter(
         // With the flag off, the message is always copied.
         if (!SharedPrefsGetSet.getOrderHistoryUiRevamp(mContext) || (productData.product_inventory.unavailable_msg != null && productData.product_inventory.unavailable_msg.length != 0)) {
             holder.tvNotAvailable.text = productData.product_inventory.unavailable_msg
+        } else {
+            holder.tvNotAvailable.text = holder.layoutNotAvailableText
         }
         // notify_me runs after the message is set, so it hides the message and resets the row
         // background to white.
@@ -534,6 +538,9 @@ class PastOrderProductAdapter(
             holder.tvNotAvailable.visibility = View.VISIBLE
             holder.tvNotAvailable.text = productData.product_inventory.unavailable_msg
             holder.rlProductList.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_red_background))
+        } else {
+            holder.tvNotAvailable.visibility = View.GONE
+            holder.rlProductList.setBackground(ContextCompat.getDrawable(mContext, R.color.white))
         }
         if (button_type == "notify_me") {
             holder.tvNotAvailable.setVisibility(View.GONE)
@@ -626,6 +633,7 @@ class PastOrderProductAdapter(
         var tvProductCount: LatoRegularTextView = itemView.tvOrderedQuantity
         var tvNewQty: LatoRegularTextView = itemView.tvNewQty
         var tvNotAvailable: LatoRegularTextView = itemView.tvNotAvailable
+        val layoutNotAvailableText: CharSequence = itemView.tvNotAvailable.text
         var tvOrderedQuantity: LatoRegularTextView = itemView.tvOrderedQuantity
         var rlProductList: RelativeLayout = itemView.rlProductList1
     }
