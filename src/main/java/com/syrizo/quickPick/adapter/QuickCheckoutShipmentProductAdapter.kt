@@ -60,6 +60,8 @@ class QuickCheckoutShipmentProductAdapter(private val mContext: Context,
         // struck-through price is hidden.
         if (actualPrice == basePrice) {
             GlobalFunctions.viewHidden(holder.tvDiscountPrice)
+        } else {
+            GlobalFunctions.viewVisible(holder.tvDiscountPrice)
         }
         // Both branches overwrite the grossWt text set above; a non-empty pieces value wins,
         // otherwise weight is shown.
