@@ -103,6 +103,7 @@ class RatingProductAdapter(private val productFeedbackItem: FeedbackItems) :
         val tvFeedbackTitle: TextView = feedbackLayout.tvFeedbackTitle
         val etComments: EditText = feedbackLayout.etComments
         val clFeedback: ConstraintLayout = itemBinding.clFeedback
+        private var commentWatcher: TextWatcher? = null
 
         @DrawableRes
         var placeholder = R.drawable.product_place_holder
@@ -122,6 +123,7 @@ class RatingProductAdapter(private val productFeedbackItem: FeedbackItems) :
             val rateLevel: ArrayList<RateLevel> = productData.rateLevel
             UtilsMethods.disableMotionListener(productRating)
 
+            commentWatcher?.let { etComments.removeTextChangedListener(it) }
             etComments.addTextChangedListener( object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -133,18 +135,17 @@ class RatingProductAdapter(private val productFeedbackItem: FeedbackItems) :
                 override fun afterTextChanged(s: Editable?) {
                 }
 
-            })
+            }.also { commentWatcher = it })
 
             productRating.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
                 mExpandedPosition = if (isExpanded) previousExpandedPosition else position
 
                 // Star count maps to a zero-based level, e.g. a rating of 3 reads rateLevel[2].
                 // rateLevel is expected to hold one entry per star, in order.
-                initializeAttribute(rateLevel[rating.toInt() - 1].levelRateQuestion[0].attributes)
-
                 when (rating.toInt()) {
                     // Ratings outside 1..5 leave the title and feedback list untouched.
                     1, 2, 3, 4, 5 -> {
+                        initializeAttribute(rateLevel[rating.toInt() - 1].levelRateQuestion[0].attributes)
                         tvFeedbackTitle.text =
                             rateLevel[rating.toInt() - 1].levelRateQuestion[0].subClassQuestion!!
                         setFeedbackAdapter(
