@@ -51,7 +51,7 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
     private var deliveryFeedbackItem: FeedbackItems? = null
     private var eventInfo: EventInfo? = null
     private var shipmentId: String? = ""
-    private lateinit var productList: ArrayList<ItemList>
+    private var productList: ArrayList<ItemList> = ArrayList()
     private var previouspagesource = ""
     private var successAnimationMsg: String? = ""
     private var successAnimationUrl: String? = ""
@@ -307,6 +307,7 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
     }
 
     private fun observeRatingSubmit(){
+        ratingViewModel.observeRatingSubmitResponse().removeObservers(viewLifecycleOwner)
         ratingViewModel.observeRatingSubmitResponse().observe(viewLifecycleOwner){ ratingSubmitResponseApi ->
             ratingSubmitResponseApi?.let { content ->
                 try {
@@ -371,8 +372,8 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
 
     private fun showSuccessAnimation(){
         try{
-            // If either the message or the URL is empty, nothing is shown and no navigation
-            // happens from here.
+            // If either the message or the URL is empty, nothing is shown and the next screen
+            // is opened directly.
             if(!successAnimationMsg.isNullOrEmpty() && !successAnimationUrl.isNullOrEmpty()){
                 val ratingSubmitFragment = RatingSubmitIntermediate()
                 val bundle = Bundle()
@@ -387,6 +388,8 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
                 if(!ratingSubmitFragment.isVisible){
                     gotoNextFeedbackItem()
                 }
+            }else{
+                gotoNextFeedbackItem()
             }
         }catch (e: Exception){
 
