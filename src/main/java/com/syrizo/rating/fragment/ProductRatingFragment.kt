@@ -187,9 +187,9 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
             setProductItemClickListener(ratingProductAdapter, productFeedbackItem)
             layoutBinding.tvDeliveryInfo.text = deliveryInfo
             val value = ratingViewModel.deliveryRating.value
-            if (value == null || value != 0) {
+            if (value != null && value != 0) {
                 layoutBinding.clDeliveryRating.visible()
-                layoutBinding.svgRatingBarIndicator.rating = ratingViewModel.deliveryRating.value!!.toFloat()
+                layoutBinding.svgRatingBarIndicator.rating = value.toFloat()
             }
         }
 
@@ -298,6 +298,7 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
 
     private fun observeRatingSubmit() {
         try {
+            ratingViewModel.observeRatingSubmitResponse().removeObservers(viewLifecycleOwner)
             ratingViewModel.observeRatingSubmitResponse()
                 .observe(viewLifecycleOwner) { response ->
                     response?.let {
@@ -373,7 +374,7 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
                     putString("successAnimationUrl", successAnimationUrl)
                 }
                 // The dialog is shown only when both the message and the URL are non-empty.
-                // Otherwise nothing happens here, including no navigation.
+                // Otherwise the flow moves straight on to the next feedback item.
                 fragmentManager?.let {
                     receivedRatingSubmitIntermediate.arguments = bundle
                     receivedRatingSubmitIntermediate.show(it, "")
@@ -381,6 +382,8 @@ class ProductRatingFragment : Fragment(), View.OnClickListener {
                 if (!receivedRatingSubmitIntermediate.isVisible) {
                     gotoNextFeedbackItem()
                 }
+            } else {
+                gotoNextFeedbackItem()
             }
         } catch (e: Exception) {
 
