@@ -94,6 +94,15 @@ class RatingViewModel @Inject constructor(private val ratingRepository: RatingRe
                             )
                         )
                     }
+                    else -> {
+                        reviewData.postValue(
+                            ApiResponse(
+                                STATUS.ERROR,
+                                null,
+                                SyrizoApplication.getInstance()?.getString(R.string.connection_issues)
+                            )
+                        )
+                    }
                 }
             } catch (exp: Exception) {
                 // Any exception here, including one from the !! checks above, is reported as a
@@ -176,7 +185,7 @@ class RatingViewModel @Inject constructor(private val ratingRepository: RatingRe
                     referralData.postValue(ApiResponse(STATUS.SUCCESS, response, null))
                 }
             } catch (e: Exception) {
-                ratingSubmitResponse.postValue(
+                referralData.postValue(
                     ApiResponse(
                         STATUS.ERROR,
                         null,
