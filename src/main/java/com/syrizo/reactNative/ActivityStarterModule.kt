@@ -606,7 +606,8 @@ class ActivityStarterModule(
                 val bundle: Bundle = Bundle()
                 val orderCheckoutList = ArrayList<OrderCharge>()
 
-                // The payment details are written to the bundle for every order charge
+                // Each order charge is added to the bundle's charge list; the payment details are
+                // written to the bundle once, after the charges
                checkoutModel?.orderCheckoutData?.mergeShipmentData?.data?.orderCharges?.forEach {
                     val orderCharge = OrderCharge()
                     orderCharge.key = it?.key
@@ -620,6 +621,7 @@ class ActivityStarterModule(
                        it?.value?.toFloat()
                    }
                     bundle.putParcelableArrayList("orderCharges", orderCheckoutList)
+                }
 
                     val walletDeduction = checkoutModel.amountDeductedFromWallet
                     val totalPrice = checkoutModel.payableAmount
@@ -631,7 +633,6 @@ class ActivityStarterModule(
                     }
                     val checkoutMessage = checkoutModel.orderCheckoutData?.mergeShipmentData?.data?.messages?.message ?: ""
                     bundle.putString("message", checkoutMessage)
-                }
                 paymentIntent.putExtras(bundle)
                 paymentIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 reactApplicationContext.startActivity(paymentIntent)
@@ -717,7 +718,7 @@ class ActivityStarterModule(
         }
     }
 
-    @ReactMethod
+    @ReactMethod(isBlockingSynchronousMethod = true)
     fun getSession(): String {
         // Returns "" when no session id is stored.
         return prefs.getPrefs("EBSESSION_ID", "") ?: ""

@@ -8,8 +8,10 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.ReactRootView
 import com.facebook.react.TurboReactPackage
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
+import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.productDetails.activity.ProductDetails
 import com.syrizo.reactNative.ActivityStarterModule
@@ -68,6 +70,17 @@ class ReactNativeActivityTest {
 
         starter.openActivity("PDP", JavaOnlyMap())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun thePaymentScreenGetsTheAmountsOfACartWithoutCharges() {
+        val bill = JavaOnlyArray.of(JavaOnlyMap.of("key", "amountToBePaid", "value", 250), JavaOnlyMap.of("key", "syrizoWallet", "value", -50))
+        module<ActivityStarterModule>().openActivity("OPEN_PAYMENT_FLOW", JavaOnlyMap.of("orderCheckoutData",
+                JavaOnlyMap.of("mergeShipmentData", JavaOnlyMap.of("data", JavaOnlyMap.of("billSummary", bill)))))
+        val payment = shadowOf(app).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, payment.component?.className)
+        assertEquals(250f, payment.getFloatExtra("finalAmount", 0f))
+        assertEquals(50f, payment.getFloatExtra("syrizoWalletDeduction", 0f))
     }
 
     @Test
