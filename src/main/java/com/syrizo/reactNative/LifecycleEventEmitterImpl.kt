@@ -39,7 +39,7 @@ class LifecycleEventEmitterImpl @Inject constructor(@ApplicationContext private 
     override fun emitOnForeground(hashCode: Int, hidden: Boolean?, isFragment: Boolean) {
         getReactNativeEventEmitter()?.emit(KEY_LIFECYCLE_EVENTS)  {
             putString(KEY_LIFECYCLE_STATE, "onForeground")
-            putBoolean(KEY_IS_FRAGMENT, true)
+            putBoolean(KEY_IS_FRAGMENT, isFragment)
             putInt(KEY_UNIQUE_ID, hashCode)
             // A null hidden leaves the key out entirely, so listeners see it as absent rather than
             // false.
@@ -171,7 +171,7 @@ class LifecycleEventEmitterImpl @Inject constructor(@ApplicationContext private 
     override fun emitOnBackground(hashCode: Int, hidden: Boolean?, isFragment: Boolean) {
         getReactNativeEventEmitter()?.emit(KEY_LIFECYCLE_EVENTS) {
             putString(KEY_LIFECYCLE_STATE, "onBackground")
-            putBoolean(KEY_IS_FRAGMENT, true)
+            putBoolean(KEY_IS_FRAGMENT, isFragment)
             putInt(KEY_UNIQUE_ID, hashCode)
             if(hidden != null)
                 putBoolean(KEY_HIDDEN, hidden)
