@@ -97,6 +97,7 @@ class MyReactNativeHost @Inject constructor(
             .addPackages(packages)
             .setUseDeveloperSupport(useDeveloperSupport)
             .setInitialLifecycleState(LifecycleState.BEFORE_RESUME)
+            .setJavaScriptExecutorFactory(javaScriptExecutorFactory)
             .setJSBundleFile(CodePush.getJSBundleFile())
             .build()
         return reactInstanceManager
