@@ -1,7 +1,6 @@
 package com.syrizo.reactNative
 
 import android.content.Context
-import android.preference.PreferenceManager
 import android.text.TextUtils
 
 import com.facebook.react.bridge.Promise
@@ -21,7 +20,7 @@ class SharedPreferencesModule(val reactContext: ReactApplicationContext) :
 
     @ReactMethod
     fun saveData(key: String, value: String) {
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(reactContext)
+        val sharedPreferences = reactContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString(key, value)
         // apply updates memory at once and writes to disk in the background. The write result is

@@ -10,6 +10,7 @@ import com.facebook.react.ReactRootView
 import com.facebook.react.TurboReactPackage
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.SyrizoApplication
@@ -17,6 +18,7 @@ import com.syrizo.productDetails.activity.ProductDetails
 import com.syrizo.reactNative.ActivityStarterModule
 import com.syrizo.reactNative.KeyValueStorageModule
 import com.syrizo.reactNative.ReactNative
+import com.syrizo.reactNative.SharedPreferencesModule
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,6 +83,15 @@ class ReactNativeActivityTest {
         assertEquals(PaymentActivity::class.java.name, payment.component?.className)
         assertEquals(250f, payment.getFloatExtra("finalAmount", 0f))
         assertEquals(50f, payment.getFloatExtra("syrizoWalletDeduction", 0f))
+    }
+
+    @Test
+    fun whatJavaScriptSavesItReadsBack() {
+        val prefs = module<SharedPreferencesModule>()
+        prefs.saveData("lastSearch", "mango")
+        var read: Any? = null
+        prefs.getString("lastSearch", "", PromiseImpl({ read = it[0] }, { }))
+        assertEquals("mango", read)
     }
 
     @Test
