@@ -40,8 +40,8 @@ class PreviousPageModule(reactContext: ReactApplicationContext) : ReactContextBa
 
         // Current bottom nav tab; updateHomeTab falls back to homepage / bottomnav when these are null
 
-        private var current_homeTab_fragment: String? = ""
-        private var current_homeTab_fragment_info: String? = ""
+        private var current_homeTab_fragment: String? = null
+        private var current_homeTab_fragment_info: String? = null
 
         /**
          * The legacy setters write these together with the source fields, but JS can also set them
@@ -137,8 +137,7 @@ class PreviousPageModule(reactContext: ReactApplicationContext) : ReactContextBa
         }
 
         /**
-         * Both fields start as "" and are only ever assigned non-null strings, so an unset tab
-         * passes "" through instead of the homepage / bottomnav fallback.
+         * Both fields start as null, so an unset tab uses the homepage / bottomnav fallback.
          */
         fun updateHomeTab() {
             val source = current_homeTab_fragment ?: PreviousPageModule.SOURCE_HOMEPAGE
