@@ -281,6 +281,7 @@ class UtilModule(reactContext:ReactApplicationContext, private val addressReposi
     // that background thread.
     val checkoutScope = CoroutineScope(Dispatchers.IO)
     checkoutScope.launch {
+      try {
       val checkoutDataJson = readableMap.toString()
       val checkoutDataModel = Gson().fromJson(checkoutDataJson, CheckoutModel::class.java)
 
@@ -347,6 +348,10 @@ class UtilModule(reactContext:ReactApplicationContext, private val addressReposi
         OrderAnimationViewModel.displayText = splashScreen.displayText ?: ""
       }
       promise.resolve(true)
+      } catch (e: Exception) {
+        e.printStackTrace()
+        promise.reject("ERROR", e.message ?: "Unknown error occurred while setting checkout data")
+      }
     }
   }
 
