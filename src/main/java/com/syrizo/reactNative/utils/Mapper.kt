@@ -44,11 +44,11 @@ fun <T>  T.merge(json: ReadableMap) : T {
         field.apply { isAccessible = true }
         when (field.returnType.classifier) {
             String::class -> field.setter.call(this, value)
-            Double::class -> field.setter.call(this, value.toDouble())
+            Double::class -> value.toDoubleOrNull()?.let { field.setter.call(this, it) }
             Boolean::class -> field.setter.call(this, value.toBoolean())
             // Parsed as Double first because numbers arrive as "3.0", which toInt would reject.
-            Int::class -> field.setter.call(this, value.toDouble().toInt())
-            Long::class -> field.setter.call(this, value.toDouble().toLong())
+            Int::class -> value.toDoubleOrNull()?.let { field.setter.call(this, it.toInt()) }
+            Long::class -> value.toDoubleOrNull()?.let { field.setter.call(this, it.toLong()) }
         }
     }
     return this
