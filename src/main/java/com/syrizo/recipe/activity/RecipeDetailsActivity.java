@@ -418,6 +418,7 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
             public void onFailure(Call<RecipeItemResponse> call, Throwable t) {
                 GlobalFunctions.stopProgressDialog(dialog);
                 t.printStackTrace();
+                GlobalFunctions.showToastShort(mContext, mContext.getResources().getString(R.string.badNetwork));
             }
         });
     }
