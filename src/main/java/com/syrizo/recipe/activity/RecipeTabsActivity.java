@@ -187,6 +187,7 @@ public class RecipeTabsActivity extends Hilt_RecipeTabsActivity implements NoInt
         if(dialog != null && dialog.isShowing()){
             dialog.dismiss();
         }
+        dialog = null;
         CancelableCallback.cancel(TAG);
     }
 
