@@ -107,8 +107,8 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
                     // while one is loading or after an empty page.
                     if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition
                             == recyclerView.getAdapter().getItemCount() - 1) {
-                        offset = offset + 10;
                         if (!loading && isDataAvailable) {
+                            offset = offset + 10;
                             loadRecipesCollection(offset, limit);
                         }
                     }
@@ -148,7 +148,7 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
 
     private void checkAndUpdateEmpty() {
 
-        if (recipes != null && recipes.size() >= 0) {
+        if (recipes != null && recipes.size() > 0) {
             GlobalFunctions.viewHidden(tvEmpty);
         } else {
             GlobalFunctions.viewVisible(tvEmpty);
@@ -175,7 +175,6 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
             @Override
             public void onResponse(Call<RecipeResponse> call, Response<RecipeResponse> response) {
                 GlobalFunctions.stopProgressDialog(pDialog);
-                checkAndUpdateEmpty();
                 loading = false;
                 RecipeResponse tempRecipesCollectionResponse = response.body();
                 // Only an HTTP 200 with a body whose status is "success" in any case updates the
@@ -190,6 +189,7 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
                     GlobalFunctions.viewVisible(tvEmpty);
                     GlobalFunctions.handleResponseCode(response.code(), mContext);
                 }
+                checkAndUpdateEmpty();
             }
 
             @Override
@@ -210,7 +210,8 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
     @Override
     public void onRefresh() {
         if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
-            recipes = new ArrayList<>();
+            recipes.clear();
+            recipeAdapter.notifyDataSetChanged();
             offset = 0;
             loadRecipesCollection(0, limit);
         } else
@@ -230,6 +231,8 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
             if (recipeCollectionFlag == 1) {
                 SharedPrefsGetSet.setFavouriteRecipeFlag(mContext, 0);
                 if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
+                    recipes.clear();
+                    recipeAdapter.notifyDataSetChanged();
                     offset = 0;
                     loadRecipesCollection(0, limit);
                 } else
