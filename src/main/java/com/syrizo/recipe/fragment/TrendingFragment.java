@@ -126,8 +126,8 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // Paging starts only when the last item is completely visible, not merely
                     // partly on screen.
                     if (lastVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem == recyclerView.getAdapter().getItemCount() - 1) {
-                        offset = offset + 10;
                         if (!loading && isDataAvailable) {
+                            offset = offset + 10;
                             loadTrendingRecipes(offset, limit);
                         }
                     }
@@ -146,7 +146,7 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
         isDataAvailable = false;
 
         if (response == null) {
-            recipes = new ArrayList<>();
+            recipes.clear();
         } else {
             for (RecipeResponse.Recipe recipe : response) {
                 isDataAvailable = true;
@@ -168,6 +168,7 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
     private void loadTrendingRecipes(int offset, int limit) {
 
         swipeRefreshLayout.setRefreshing(false);
+        loading = true;
         // A blocking dialog covers each request and is closed in both callbacks.
         GlobalFunctions.startProgressDialog(pDialog, "Please wait....");
 
@@ -184,6 +185,7 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
             @Override
             public void onResponse(Call<RecipeResponse> call, Response<RecipeResponse> response) {
                 GlobalFunctions.stopProgressDialog(pDialog);
+                loading = false;
                 // Only 200 counts as success; every other code goes to handleResponseCode.
                 if (response.code() == 200) {
                     RecipeResponse recipeResponse = response.body();
@@ -199,6 +201,7 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // list.
                 GlobalFunctions.viewVisible(tvEmpty);
                 GlobalFunctions.stopProgressDialog(pDialog);
+                loading = false;
                 t.printStackTrace();
             }
         });
@@ -209,7 +212,8 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
         // Refresh restarts from offset 0 with a fresh list. When offline it shows the no-internet
         // popup instead.
         if (GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
-            recipes = new ArrayList<>();
+            recipes.clear();
+            recipeAdapter.notifyDataSetChanged();
             offset = 0;
             loadTrendingRecipes(offset, limit);
         } else
@@ -225,6 +229,8 @@ public class TrendingFragment extends Fragment implements SwipeRefreshLayout.OnR
             int fav_recipe_flag = SharedPrefsGetSet.getFavouriteRecipeFlag(mContext);
             if (fav_recipe_flag == 1) {
                 if (GlobalFunctions.isNetworkAvailable(getActivity())) {
+                    recipes.clear();
+                    recipeAdapter.notifyDataSetChanged();
                     offset = 0;
                     loadTrendingRecipes(offset, limit);
                 } else
