@@ -127,6 +127,11 @@ class AllLockedRewards : Hilt_AllLockedRewards() {
                             GlobalFunctions.viewHidden(binding!!.CLRewards)
                             GlobalFunctions.viewVisible(binding!!.CLNoRewards)
                         } else {
+                            if (isLoading) {
+                                isLoading = false
+                                pageNumber--
+                                to = from - 1
+                            }
                             GlobalFunctions.showToastLong(this, resources.getString(R.string.badNetwork))
                         }
                     }
@@ -135,6 +140,11 @@ class AllLockedRewards : Hilt_AllLockedRewards() {
                         GlobalFunctions.viewHidden(binding!!.CLRewards)
                         GlobalFunctions.viewVisible(binding!!.CLNoRewards)
                     } else {
+                        if (isLoading) {
+                            isLoading = false
+                            pageNumber--
+                            to = from - 1
+                        }
                         GlobalFunctions.showToastLong(this, resources.getString(R.string.badNetwork))
                     }
                 }
