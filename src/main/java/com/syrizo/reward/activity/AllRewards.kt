@@ -231,6 +231,12 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
         CustomerRewardsItemsVoucher.clear()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        if (::Rewardwon.isInitialized) Rewardwon.release()
+    }
+
 
     private fun initObservables() {
         viewmodel?.updateItem?.observe(this, Observer { })
@@ -512,7 +518,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                                     fillRewards(CustomerRewardsItemsCash, "cash")
                             }
                         } else {
-                            if (reward.data != null && reward.data!!.rewards != null && reward.data!!.rewards.size > 0) {
+                            if (reward.data != null && reward.data!!.rewards != null) {
                                 if (fromCash == 1 && reward.data!!.rewards.size == 0) {
                                     GlobalFunctions.viewHidden(binding.llcashwon)
                                 }
@@ -566,7 +572,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                                 "coupon"
                             )
                         } else {
-                            if (reward.data != null && reward.data!!.rewards != null && reward.data!!.rewards.size > 0) {
+                            if (reward.data != null && reward.data!!.rewards != null) {
                                 if (fromCoupon == 1 && reward.data!!.rewards.size == 0) {
                                     GlobalFunctions.viewInvisible(binding.llvoucher)
                                 }
@@ -612,7 +618,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                         }
                         // Stats are applied even when the page itself was a duplicate. They are
                         // also saved to prefs, so the next onCreate shows them straight away.
-                        if (reward.data!!.stats != null) {
+                        if (reward.data?.stats != null) {
                             AnalyticsGACleverTap.sendViewallLoadedEvent(
                                 this,
                                 reward.data!!.stats
