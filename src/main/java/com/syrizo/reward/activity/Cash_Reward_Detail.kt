@@ -54,8 +54,8 @@ class Cash_Reward_Detail : AppCompatActivity() {
         binding?.viewmodel = viewmodel
 
         // The reward JSON comes from shared prefs under "CashRewardDetail". When it is empty,
-        // details stays unassigned and fillDetails is skipped. The click handlers read details, so
-        // they rely on the else branch having run.
+        // details stays unassigned and fillDetails is skipped. The click handlers read details
+        // only once it has been assigned.
         var data = GlobalFunctions.getSharedPrefs(this, "CashRewardDetail", "")
         if (data.length == 0) {
             Toast.makeText(this, "There is something error", Toast.LENGTH_LONG).show()
@@ -106,7 +106,8 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // isShow true means the description is collapsed; each tap flips between no
                     // line cap and 2 lines.
                     if (isShow) {
-                        AnalyticsGACleverTap.sendRtcviewmoreClickedEvent(this, details.data.reward_details)
+                        if (this::details.isInitialized)
+                            AnalyticsGACleverTap.sendRtcviewmoreClickedEvent(this, details.data.reward_details)
                         binding!!.tvViewMore.text = "View Less"
                         binding!!.tvDescription.setMaxLines(Int.MAX_VALUE)
                         isShow = false
@@ -122,13 +123,14 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // The alpha doubles as an enabled flag. fillDetails sets it to 0.5 for
                     // assigned or expired coupons, so taps on a dimmed copy row are ignored.
                     if (binding!!.tblCopyVoucher.alpha == 1f) {
-                        if (binding!!.tvCopyVoucher.text.toString() != "Code Copied") {
+                        if (binding!!.tvCopyVoucher.text.toString() != "CODE COPIED") {
                             var clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                             var clip = ClipData.newPlainText("key", binding!!.tvVoucherCode.text.toString())
                             clipboard.setPrimaryClip(clip)
                             binding!!.tvCopyVoucher.setTypeface(null, Typeface.ITALIC)
                             binding!!.tvCopyVoucher.text = "CODE COPIED"
-                            AnalyticsGACleverTap.sendCopycodeClickedEvent(this, details.data.reward_details.reward, details.data.reward_details.reward_id)
+                            if (this::details.isInitialized)
+                                AnalyticsGACleverTap.sendCopycodeClickedEvent(this, details.data.reward_details.reward, details.data.reward_details.reward_id)
                             showAnimatedTooltip("Voucher code copied", binding?.toolbar, Gravity.BOTTOM, false, R.layout.tooltip_layout_green, false)
 
                         }
@@ -138,7 +140,8 @@ class Cash_Reward_Detail : AppCompatActivity() {
                     // Same alpha check as the copy row: the share row only acts at full opacity,
                     // which fillDetails sets per state and expiry.
                     if (binding!!.tblShareWhatsapp.alpha == 1f) {
-                        AnalyticsGACleverTap.sendRShareClickedEvent(this, details.data.reward_details)
+                        if (this::details.isInitialized)
+                            AnalyticsGACleverTap.sendRShareClickedEvent(this, details.data.reward_details)
                         val intent = Intent()
                         try {
                             intent.action = Intent.ACTION_SEND
@@ -309,7 +312,7 @@ class Cash_Reward_Detail : AppCompatActivity() {
                             GlobalFunctions.viewHidden(*arrayOf(binding!!.tvViewWallet))
                             GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessage))
                             binding!!.tvmessage.setText(GlobalFunctions.validateReturnString(rewarddetail.disburse_message))
-                        } else if (!rewarddetail.state.equals("RECEIVED", true) && rewarddetail.state.equals("RECEIVED", true)) {
+                        } else if (rewarddetail.state.equals("RECEIVED", true) || rewarddetail.has_expired) {
                             GlobalFunctions.viewHidden(*arrayOf(binding!!.tvmessage))
                             GlobalFunctions.viewVisible(*arrayOf(binding!!.tvmessagepostdelivery))
                             binding!!.tvmessagepostdelivery.setText(GlobalFunctions.validateReturnString(rewarddetail.disburse_message))
