@@ -60,11 +60,9 @@ import com.syrizo.reward.adapter.LockedRewardsAdapter
 import com.syrizo.reward.adapter.RewardsAdapter
 import com.syrizo.reward.datamodel.DataFaq
 import com.syrizo.reward.datamodel.DataMilestone
-import com.syrizo.reward.datamodel.ResponseCustomerReward
 import com.syrizo.reward.datamodel.StatusCount
 import com.syrizo.reward.viewmodel.RewardsViewModel
 import com.syrizo.reward.viewmodel.ServiceViewModel
-import com.syrizo.utils.MutableLiveData
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -141,7 +139,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
             // "locked_rewards" only scrolls to the locked list and keeps the All filter. Any other
             // extra value becomes the selected filter.
             if (tab.equals("locked_rewards")) {
-                binding.nestedScrollView.scrollTo(0, binding.rvLockedRewards.top)
+                binding.nestedScrollView.post { binding.nestedScrollView.scrollTo(0, binding.rvLockedRewards.top) }
             } else
                 setSharedPrefs(this@Rewards, "tab", tab)
         }
@@ -480,7 +478,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                                     }
                                 }
 
-                                if (body.data!!.stats != null) {
+                                if (body.data?.stats != null) {
                                     statsCount = body.data!!.stats!!
                                     triggerEvent()
                                     SharedPrefsGetSet.setRewardWonCount(
@@ -520,7 +518,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                                         .equals("", true)
                                 ) {
                                     fillRewards(
-                                        body.data!!.rewards,
+                                        body.data?.rewards,
                                         getSharedPrefs(this@Rewards, "tab", ""),
                                         flag = ""
                                     )
@@ -570,6 +568,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                     app_version,
                     dialog!!, flag, type
                 )
+                dataView?.removeObservers(this@Rewards)
                 dataView?.observe(this@Rewards) { body ->
                     if (body != null) {
                         if (body.detail!!.success) {
@@ -604,7 +603,6 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                     } else {
                         viewHidden(binding.llcashwon)
                     }
-                    (dataView as MutableLiveData<ResponseCustomerReward>).removeObserver(Observer { body })
                 }
             }
         } else {
@@ -628,6 +626,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                     app_version,
                     dialog!!, flag, type
                 )
+                dataView?.removeObservers(this@Rewards)
                 dataView?.observe(this@Rewards) { body ->
                     if (body != null) {
                         if (body.detail!!.success) {
@@ -661,7 +660,6 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                     } else {
                         viewInvisible(binding.llvoucher)
                     }
-                    (dataView as MutableLiveData<ResponseCustomerReward>).removeObserver(Observer { body })
                 }
             }
         } else {
@@ -939,7 +937,8 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                             val prettyGson = Gson()
                             val json = prettyGson.toJson(CustomerRewardsItems)
                             setSharedPrefs(this@Rewards, "Rewardsitems", json)
-                            sendViewallClickedEvent(this@Rewards, statsCount)
+                            if (this@Rewards::statsCount.isInitialized)
+                                sendViewallClickedEvent(this@Rewards, statsCount)
                             val i = Intent(this@Rewards, AllRewards::class.java)
                             // Same transition choice by API level as in getRewardsDetails.
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
@@ -1251,6 +1250,8 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
     }
 
     override fun onDestroy() {
+        if (this::mediaPlayer.isInitialized) mediaPlayer.release()
+        if (this::Rewardwon.isInitialized) Rewardwon.release()
         super.onDestroy()
     }
 
