@@ -35,6 +35,10 @@ class LockedRewardsAdapter(
     override fun getItemCount(): Int = initialCount
 
     override fun onBindViewHolder(holder: LockedRewardHolder, position: Int) {
+        val mBinding: LockedRewardAdapterBinding? = DataBindingUtil.getBinding(holder.itemView)
+        mBinding!!.clFlip1.visibility = View.VISIBLE
+        mBinding.clFlip2.visibility = View.GONE
+        mBinding.tvViewAll.visibility = View.GONE
         holder.bind(items[position], position)
 
         // A blank checkFlag selects the carousel layout. Any other value only sets a narrower
