@@ -29,6 +29,12 @@ class RewardHolder(
     val checkFlag: String
 ) :
     RecyclerView.ViewHolder(binding.root) {
+    // Layout defaults, restored on every bind because holders are reused.
+    private val defaultMainBg = binding.CLMain.background
+    private val defaultBtnBg = binding.btnView.background
+    private val defaultBtnColors = binding.btnView.textColors
+    private val defaultBtnText = binding.btnView.text
+
     /**
      * Sets up the mystery card first, then setData fills in the revealed reward. Both clicks go
      * through ButtonClick.
@@ -40,6 +46,10 @@ class RewardHolder(
         // Holders are reused and the expired path disables the title, so it is re-enabled on every
         // bind.
         binding.tvTitle.isEnabled = true
+        binding.CLMain.background = defaultMainBg
+        binding.btnView.background = defaultBtnBg
+        binding.btnView.setTextColor(defaultBtnColors)
+        binding.btnView.text = defaultBtnText
         if (items.has_viewed == 0) {
 
             // Cancelled rewards are never hidden as a mystery card, even when unviewed.
