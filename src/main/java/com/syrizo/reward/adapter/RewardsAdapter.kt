@@ -73,7 +73,7 @@ class RewardsAdapter(
             // sit 40 apart.
             if (position == 0) {
                 setMargins(mBinding!!.CLMain, 50, 0, 20, 0)
-            } else if (position == items.size - 1) {
+            } else if (position == itemCount - 1) {
                 setMargins(mBinding!!.CLMain, 20, 0, 60, 0)
             } else {
                 setMargins(mBinding!!.CLMain, 20, 0, 20, 0)
