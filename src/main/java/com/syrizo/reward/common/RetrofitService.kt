@@ -3,6 +3,7 @@ package com.syrizo.reward.common
 import android.app.ProgressDialog
 import android.content.Context
 import android.text.TextUtils
+import com.syrizo.BuildConfig
 import com.syrizo.reward.viewmodel.RewardApiInterface
 import com.google.gson.GsonBuilder
 import com.syrizo.global.GlobalFunctions
@@ -189,9 +190,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                 }
 
                 override fun onFailure(call: Call<ResponseCustomerReward>, t: Throwable?) {
-                    val message = t!!.message
+                    val message = t?.message
                     // No network: publish an empty reward before clearing the value
-                    if (message!!.contains("No address associated with hostname")) {
+                    if (message?.contains("No address associated with hostname") == true) {
                         val x = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
@@ -250,10 +251,13 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
 
                 }
 
-                // Unlike onResponse, this path does not touch the dialog.
+                // Like onResponse, this path dismisses the dialog when flag is "all".
                 override fun onFailure(call: Call<ResponseCustomerReward>, t: Throwable?) {
-                    val message = t!!.message
-                    if (message!!.contains("No address associated with hostname")) {
+                    if (flag.equals("all", true)) {
+                        GlobalFunctions.stopProgressDialog(dialog)
+                    }
+                    val message = t?.message
+                    if (message?.contains("No address associated with hostname") == true) {
                         val x = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
@@ -308,8 +312,8 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                 }
 
                 override fun onFailure(call: Call<ResponseCustomerReward>, t: Throwable?) {
-                    val message = t!!.message
-                    if (message!!.contains("No address associated with hostname")) {
+                    val message = t?.message
+                    if (message?.contains("No address associated with hostname") == true) {
                         val x = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
@@ -448,7 +452,8 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
         fun create(context: Context): RewardApiInterface {
 
             val logger = HttpLoggingInterceptor()
-            logger.level = HttpLoggingInterceptor.Level.BODY
+            logger.level = if (BuildConfig.DEBUG)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             val loggingInterceptor = logger
 
             val client = OkHttpClientBuilder(context)
@@ -498,7 +503,7 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
             val retrofit = Retrofit.Builder()
                 .client(client)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl("https://api.rewards.example/")
                 .build()
             return retrofit.create(RewardApiInterface::class.java)
