@@ -32,6 +32,7 @@ class CashbackRewardFragment : Hilt_CashbackRewardFragment() {
     private var title: String = ""
     private var subTitle: String = ""
     private lateinit var rewardWon: MediaPlayer
+    private var rewardWonReady = false
 
     companion object {
         @JvmStatic
@@ -72,10 +73,14 @@ class CashbackRewardFragment : Hilt_CashbackRewardFragment() {
         )
         binding = FragmentCashbackRewardBinding.inflate(inflater, container, false)
         val view: View = binding.root
-        // If the sound player cannot be created or any popup step throws, the error is only
-        // printed. The view is still returned, and the steps after the failure are skipped.
+        // If the sound player cannot be created, the popup is shown without sound. If any popup
+        // step throws, the error is only printed. The view is still returned, and the steps after
+        // the failure are skipped.
         try {
-            rewardWon = MediaPlayer.create(context, R.raw.spin_reward_won)
+            MediaPlayer.create(context, R.raw.spin_reward_won)?.let {
+                rewardWon = it
+                rewardWonReady = true
+            }
             openRewardPopup()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -86,8 +91,8 @@ class CashbackRewardFragment : Hilt_CashbackRewardFragment() {
     private fun openRewardPopup() {
         binding.rlRewardDetailPage.visibility =
             View.VISIBLE
-        // Safe only because onCreateView assigns rewardWon just before calling this.
-        rewardWon.start()
+        // Plays only when onCreateView created the sound player for this view.
+        if (rewardWonReady) rewardWon.start()
         binding.bannerRewardWheel.dwParentContainer.visibility = View.VISIBLE
         binding.bannerRewardWheel.tvTitle.visibility = View.GONE
         binding.bannerRewardWheel.tvDescription.maxLines = 2
@@ -133,6 +138,12 @@ class CashbackRewardFragment : Hilt_CashbackRewardFragment() {
                 EventBusConstants.CLICKED_EVENT_TYPE
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (rewardWonReady) rewardWon.release()
+        rewardWonReady = false
     }
 
     override fun getTheme(): Int {
