@@ -58,13 +58,14 @@ class HomePage30MinBottomIngress @Inject constructor(
         val sessionThreshold = data.sessionThreshold
         val lifetimeThreshold = data.lifetimeThreshold
 
-        // All three must hold: the lifetime count is under its cap, the in-memory sessions are
-        // under the session cap, and the hub changed since the last check. The same hub twice in a
-        // row never counts.
+        // All four must hold: the lifetime count is under its cap, the in-memory sessions are
+        // under the session cap, the hub changed since the last check, and the hub id is one that
+        // gets counted. The same hub twice in a row never counts.
         val shouldCount =
             prefs.getPrefs("lifetime_drawer_count", 0) < lifetimeThreshold
                     && getTotalSessionCount() < sessionThreshold
                     && currentHubId != lastHubId
+                    && (currentHubId.toIntOrNull() ?: 0) > 0
 
         if (shouldCount) {
             increaseHubIdSessionCount(currentHubId)
