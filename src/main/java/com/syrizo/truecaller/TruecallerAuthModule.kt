@@ -51,7 +51,7 @@ class TruecallerAuthModule(
         ) {
             super.onActivityResult(activity, requestCode, resultCode, intent)
             // Only results with request code 100 from a FragmentActivity are passed to the SDK.
-            // Any other activity result rejects the pending promise.
+            // A request code 100 result from any other activity rejects the pending promise.
             if (requestCode == 100 && activity is FragmentActivity) {
                 truecallerSdk?.onActivityResultObtained(
                     activity,
@@ -59,7 +59,7 @@ class TruecallerAuthModule(
                     resultCode,
                     intent
                 )
-            } else {
+            } else if (requestCode == 100) {
                 rejectPromise(TruecallerException.ProfileShareFailed)
             }
         }
