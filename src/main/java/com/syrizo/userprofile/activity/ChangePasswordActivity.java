@@ -143,6 +143,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements View.On
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 GlobalFunctions.stopProgressDialog(dialog);
                 t.printStackTrace();
+                GlobalFunctions.snackMsg(mContext, "Password could not be updated. Please try again", coordinatorLayout);
             }
         });
     }
