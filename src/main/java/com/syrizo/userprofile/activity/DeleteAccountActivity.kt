@@ -35,6 +35,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     private var isActiveOrder: Boolean = false
     private var isDeletionInitiated: Boolean = false
     private var isAccountDeleted: Boolean = false
+    private var resendTimer: CountDownTimer? = null
     @Inject
     lateinit var prefs: SharedPrefs
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,7 +232,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
                 is ApiResult.Error -> {
                     val errorString = it.message?.errorBody ?: ""
-                    val jsonObject = JSONObject(errorString)
+                    val jsonObject = runCatching { JSONObject(errorString) }.getOrNull() ?: JSONObject()
                     // Only error bodies that carry statusMessage are shown. Any other error leaves
                     // the screen unchanged.
                     if (jsonObject.has("statusMessage")) {
@@ -248,6 +249,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     private fun launchOTPResendTimer() {
         // This counts 30 seconds and updates once per second. The seconds are truncated, so 29999
         // ms shows " 29".
+        resendTimer?.cancel()
         val timer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 updateTime((millisUntilFinished / 1000).toString())
@@ -258,6 +260,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
             }
         }
         timer.start()
+        resendTimer = timer
     }
     private fun enableResendOTP() {
         binding.llTimerLayout.visibility = View.GONE
@@ -277,6 +280,11 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
     }
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
     private fun observeVerifyConformationOtp() {
         userProfileViewModel.observeVerifyConformationOtp().observe(this) {
@@ -308,7 +316,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
                 is ApiResult.Error -> {
                     val errorString = it.message?.errorBody ?: ""
-                    val jsonObject = JSONObject(errorString)
+                    val jsonObject = runCatching { JSONObject(errorString) }.getOrNull() ?: JSONObject()
                     if (jsonObject.has("statusMessage")) {
                         // The flag is reset only for errors that carry statusMessage.
                         prefs.setPrefsData(Pair("isAccountDeletionInitiated", false))
@@ -321,7 +329,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         }
     }
     fun isEmailValid(email: String): Boolean {
-        return email.matches("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,}$".toRegex())
+        return email.matches("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$".toRegex())
     }
     private fun showLoading() {
         dialog?.show()
