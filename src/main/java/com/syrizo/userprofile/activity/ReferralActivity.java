@@ -290,12 +290,12 @@ public class ReferralActivity extends AppCompatActivity implements View.OnClickL
                         whatsappIntent.setType("text/plain");
                         // The intent is restricted to the WhatsApp package. If that app is absent,
                         // startActivity throws ActivityNotFoundException, which is caught here
-                        // with no feedback to the user.
+                        // and reported to the user with a toast.
                         whatsappIntent.setPackage("com.whatsapp");
                         startActivity(whatsappIntent);
 
                     } catch (ActivityNotFoundException e) {
-                        e.toString();
+                        Toast.makeText(mContext, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
 
                     } catch (Exception e) {
                         e.toString();
