@@ -155,6 +155,8 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
     private ProgressDialog dialog;
     private UserProfileViewModel userProfileViewModel;
     private String maritalStatus = "";
+    private boolean genderProgressPending = false;
+    private boolean maritalProgressPending = false;
     public boolean isCompleted = false;
 
     public int proCount = 0;
@@ -392,6 +394,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
                         }
                     } catch (Exception ex) {
                         GlobalFunctions.stopProgressDialog(dialog);
+                        GlobalFunctions.snackMsg(mContext, "Profile update failed. Please try again", coordinatorLayout);
                     }
                     break;
 
@@ -466,6 +469,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         } else if (gender.equalsIgnoreCase("others")) {
             setStateRadio(false, false, true, false, false);
         } else {
+            genderProgressPending = TextUtils.isEmpty(gender);
             gender = "male";
             setStateRadio(true, false, false, false, false);
         }
@@ -474,6 +478,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         } else if (maritalStatus.equalsIgnoreCase("Married")) {
             setStateRadio(false, false, false, true, false);
         } else {
+            maritalProgressPending = TextUtils.isEmpty(maritalStatus);
             maritalStatus = "Single";
             setStateRadio(false, false, false, false, true);
         }
@@ -690,8 +695,10 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
                     onPhotoReturned(photo);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    GlobalFunctions.snackMsg(mContext, "Could not process the image. Please try again", coordinatorLayout);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    GlobalFunctions.snackMsg(mContext, "Could not process the image. Please try again", coordinatorLayout);
                 }
             } else if (requestCode == REQUEST_CAMERA_CAPTURE && resultCode == Activity.RESULT_OK) {
                 // Without an output URI, ACTION_IMAGE_CAPTURE returns only a small thumbnail
@@ -701,9 +708,9 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
                 onPhotoReturned(photo);
             }
         } catch (NullPointerException e) {
-            // ignored
+            GlobalFunctions.snackMsg(mContext, "Could not process the image. Please try again", coordinatorLayout);
         } catch (Exception e) {
-            // ignored
+            GlobalFunctions.snackMsg(mContext, "Could not process the image. Please try again", coordinatorLayout);
         }
     }
 
@@ -716,12 +723,15 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         AnalyticsFireBase.fireGenericEvent("Profile", params);
 
         GlobalFunctions.stopProgressDialog(dialog);
+        boolean hadPicture = !TextUtils.isEmpty(SharedPrefsGetSet.getProfilePic(mContext));
         SharedPrefsGetSet.setProfilePic(mContext, imgUrl);
         // The URL is stored in prefs even when empty. The image and progress are updated only for
         // a non-empty URL.
         if (imgUrl != null && !imgUrl.isEmpty()) {
             Glide.with(mContext).load(imgUrl).into(ivProfileImage);
-            setProgress14();
+            if (!hadPicture) {
+                setProgress14();
+            }
         }
     }
 
@@ -810,16 +820,18 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         switch (changeId) {
             // Gender Selection
             case R.id.rbMale:
-                // Progress is added only when the value is empty both in prefs and on screen, so
-                // it counts once for a field filled for the first time.
-                if (TextUtils.isEmpty(SharedPrefsGetSet.getGender(mContext)) && TextUtils.isEmpty(gender)) {
+                // Progress is added only once for a value that was empty in prefs when the screen
+                // loaded, so it counts once for a field filled for the first time.
+                if (genderProgressPending) {
+                    genderProgressPending = false;
                     setProgress15();
                 }
                 gender = "Male";
                 setStateRadio(true, false, false, false, false);
                 break;
             case R.id.rbFemale:
-                if (TextUtils.isEmpty(SharedPrefsGetSet.getGender(mContext)) && TextUtils.isEmpty(gender)) {
+                if (genderProgressPending) {
+                    genderProgressPending = false;
                     setProgress15();
                 }
                 gender = "Female";
@@ -827,7 +839,8 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
                 break;
 
             case R.id.rbOthers:
-                if (TextUtils.isEmpty(SharedPrefsGetSet.getGender(mContext)) && TextUtils.isEmpty(gender)) {
+                if (genderProgressPending) {
+                    genderProgressPending = false;
                     setProgress15();
                 }
                 gender = "Others";
@@ -836,14 +849,16 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
 
             // Marital Status
             case R.id.rbMarried:
-                if (TextUtils.isEmpty(SharedPrefsGetSet.getMaritalStatus(mContext)) && TextUtils.isEmpty(maritalStatus)) {
+                if (maritalProgressPending) {
+                    maritalProgressPending = false;
                     setProgress15();
                 }
                 maritalStatus = "Married";
                 setStateRadio(false, false, false, true, false);
                 break;
             case R.id.rbSingle:
-                if (TextUtils.isEmpty(SharedPrefsGetSet.getMaritalStatus(mContext)) && TextUtils.isEmpty(maritalStatus)) {
+                if (maritalProgressPending) {
+                    maritalProgressPending = false;
                     setProgress15();
                 }
                 maritalStatus = "Single";
@@ -942,7 +957,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
 
     /**
      * Adds 14 points for a profile picture. It is called both when a picture is loaded and after
-     * each successful upload.
+     * a successful upload that adds the first picture.
      */
     public void setProgress14() {
         proCount = proCount + 14;

@@ -66,4 +66,12 @@ class UserEditProfileActivityTest {
         assertFalse(screen.isFinishing)
         assertEquals("asha@example.com", SharedPrefsGetSet.getEmail(context))
     }
+
+    @Test
+    fun aGenderChosenForTheFirstTimeAddsToTheProgress() {
+        val screen = Robolectric.buildActivity(UserEditProfileActivity::class.java).setup().get()
+        assertTrue(Screens.texts(screen).contains("0% Done"))
+        screen.rbFemale.performClick()
+        assertTrue(Screens.texts(screen).contains("15% Done"))
+    }
 }
