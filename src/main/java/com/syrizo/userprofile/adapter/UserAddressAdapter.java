@@ -261,6 +261,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressViewHold
             // locally without using the API call's result. setAddressId re-picks from prefs before
             // the redraw.
             currentAddressId = "";
+            selected_position = -1;
             callBack.updateAddressDetails("", "", "", "", "", "", "");
             GlobalApiCalls.deleteUserAddress(mContext, String.valueOf(addressData.getAddressId()));
             address.remove(addressData);
