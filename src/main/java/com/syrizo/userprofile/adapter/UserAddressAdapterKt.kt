@@ -302,6 +302,7 @@ class UserAddressAdapterKt(
     private fun deleteItem(addressObject: AddressData) {
         if (GlobalFunctions.isNetworkAvailable(mContext as Activity)) {
             currentAddressId = ""
+            selectedPosition = -1
             callBack!!.updateAddressDetails("", "", "", "", "", "", "")
             GlobalApiCalls.deleteUserAddress(mContext, "${addressObject.addressId}")
             AnalyticsManager.deleteAddressConfirm(mContext,clickSource,clickSourceInfo,"Yes",addressObject.label?:"",addressObject.addressId)
