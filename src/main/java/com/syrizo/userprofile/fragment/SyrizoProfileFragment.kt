@@ -91,6 +91,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -111,6 +112,9 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     lateinit var binding: FragmentSyrizoProfileBinding
     lateinit var userProfileViewModel: UserProfileViewModel
     private val infinitiViewModel: InfinitiViewModel by activityViewModels()
+    private var npsEligibilityJob: Job? = null
+    private var infinitiWidgetJob: Job? = null
+    private var npsDismissJob: Job? = null
 
     @Inject
     lateinit var prefs: SharedPrefs
@@ -355,7 +359,8 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     }
 
     private fun observeNpsEligibilityData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        npsEligibilityJob?.cancel()
+        npsEligibilityJob = viewLifecycleOwner.lifecycleScope.launch {
             npsViewModel.npsEligibility.collect(NpsEligibilityDataCollector(this@SyrizoProfileFragment))
         }
     }
@@ -393,7 +398,8 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     }
 
     private fun observeInfinitiWidgetData() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        infinitiWidgetJob?.cancel()
+        infinitiWidgetJob = viewLifecycleOwner.lifecycleScope.launch {
             infinitiViewModel.infinitiWidgetData.collect(
                 InfinitiWidgetDataCollector(
                     this@SyrizoProfileFragment
@@ -422,8 +428,9 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     private fun observeReferral() {
         val referralLiveData = userProfileViewModel.observeGetReferralDetailsLiveData()
 
+        referralLiveData.removeObservers(viewLifecycleOwner)
         referralLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { response ->
             when (response?.status) {
                 STATUS.SUCCESS -> {
@@ -501,8 +508,9 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     private fun observeRewards() {
         val rewardLiveData = userProfileViewModel.observeRewardsLiveData()
 
+        rewardLiveData.removeObservers(viewLifecycleOwner)
         rewardLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { response ->
             if (response?.status === STATUS.SUCCESS) {
                 val finalResponse = response.result as? Response<*>
@@ -539,8 +547,9 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
         jsonData["customer_key"] = customerKey
         val profileLiveData = userProfileViewModel.observeGetProfileLiveData()
 
+        profileLiveData.removeObservers(viewLifecycleOwner)
         profileLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { profileResponse ->
             when (profileResponse?.status) {
                 STATUS.SUCCESS -> {
@@ -1001,7 +1010,8 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
                 )
             }
         )
-        binding.recyclerviewSyrizoLogin.addItemDecoration(dividerItemDecoration)
+        if (binding.recyclerviewSyrizoLogin.itemDecorationCount == 0)
+            binding.recyclerviewSyrizoLogin.addItemDecoration(dividerItemDecoration)
         val adapter = ProfileItemAdapter(listOfItems)
         binding.recyclerviewSyrizoLogin.adapter = adapter
     }
@@ -1037,7 +1047,8 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
         binding.recyclerviewSyrizoZone.layoutManager = LinearLayoutManager(activity)
         val dividerItemDecoration =
             DividerItemDecorator(activity?.let { ContextCompat.getDrawable(it, R.drawable.divider) })
-        binding.recyclerviewSyrizoZone.addItemDecoration(dividerItemDecoration)
+        if (binding.recyclerviewSyrizoZone.itemDecorationCount == 0)
+            binding.recyclerviewSyrizoZone.addItemDecoration(dividerItemDecoration)
         val adapter = ProfileItemAdapter(listOfItems)
         binding.recyclerviewSyrizoZone.adapter = adapter
     }
@@ -1474,7 +1485,8 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
     }
 
     private fun observeNpsDismissAction(){
-        viewLifecycleOwner.lifecycleScope.launch {
+        npsDismissJob?.cancel()
+        npsDismissJob = viewLifecycleOwner.lifecycleScope.launch {
             npsViewModel.npsNextQuestion.collect(NpsDismissActionCollector(this@SyrizoProfileFragment))
         }
     }
