@@ -111,6 +111,11 @@ class UserProfileViewModel @Inject constructor(
      */
     var compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun observeValidateLatLngLiveData(): MutableLiveData<ApiResponse> = validateLatLngLiveData
 
     fun observeMeatopiaLiveData(): MutableLiveData<ApiResponse> = meatopiaLiveData
