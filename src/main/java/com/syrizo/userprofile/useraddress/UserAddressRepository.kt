@@ -39,7 +39,7 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
             cartId = cartId,
             lat = lat,
             lng = lng,
-            hub_id = hubId,
+            hub_id = hub_id,
             deviceId = deviceId,
             macId = macId,
             token = token
@@ -62,7 +62,7 @@ class UserAddressRepository @Inject constructor(): IUserAddressRepository {
             cartId = cartId,
             lat = lat,
             lng = lng,
-            hub_id = hubId,
+            hub_id = hub_id,
             deviceId = deviceId,
             macId = macId,
             token = token
