@@ -44,7 +44,7 @@ object DataStoreCreator {
                         output.write(
                             (if (t != null) gson.toJson(t) else "").encodeToByteArray()
                         )
-                    }
+                    }.getOrThrow()
                 }
             },
             corruptionHandler = ReplaceFileCorruptionHandler { null },
