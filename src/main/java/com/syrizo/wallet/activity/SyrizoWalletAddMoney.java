@@ -349,10 +349,13 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                         try {
                             resultJson = new JSONObject(result);
                             if (resultJson.has("netbanking")) {
-                                // The list is replaced without the "Select Bank" row, so once
-                                // banks arrive, position 0 is the first bank returned rather than
-                                // a placeholder.
+                                // The list is replaced with a fresh "Select Bank" row at position
+                                // 0, followed by the banks returned.
                                 bankArray = new ArrayList<>();
+                                RazorpayBank placeholder = new RazorpayBank();
+                                placeholder.setBankCode("");
+                                placeholder.setBankName("Select Bank");
+                                bankArray.add(placeholder);
                             } else
                                 return;
                         } catch (JSONException e) {
@@ -465,6 +468,47 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                                 // stay over the payment WebView.
                                 timerDelayRemoveDialog(dialog);
                                 GlobalFunctions.viewVisible(webview);
+
+                                // Submit the payment to Razorpay
+                                razorpay.submit(payload, new PaymentResultListener() {
+                                    @Override
+                                    public void onPaymentSuccess(final String razorpayPaymentId) {
+                                        GlobalFunctions.viewHidden(webview);
+                                        if (GlobalFunctions.isNetworkAvailable(SyrizoWalletAddMoney.this)) {
+                                            // The wallet is credited only through this call, using the payment id, the
+                                            // rupee amount and uti_id. Without network, only the popup appears and no
+                                            // credit request is sent.
+                                            GlobalApiCalls.addMoneySyrizoWallet(mContext, razorpayPaymentId, finalAmountRs, uti_id);
+                                        } else {
+                                            PopupDialogs.noInternetPopup(mContext);
+                                        }
+                                        HashMap<String, Object> eventsMap = new HashMap<>();
+                                        eventsMap.put("Previous wallet amount", GlobalFunctions.getFloatAsDouble(previousBalance));
+                                        eventsMap.put("Method", paymentMethod);
+                                        eventsMap.put("Transaction value", GlobalFunctions.getFloatAsDouble(finalAmountRs));
+                                        // The updated balance is computed locally. For example, previousBalance 200
+                                        // plus 500 added is logged as 700.
+                                        eventsMap.put("Updated wallet amount", GlobalFunctions.getFloatAsDouble((previousBalance + finalAmountRs)));
+                                        AnalyticsGACleverTap.pushEvent("Wallet Updated", eventsMap);
+                                        logPaymentSucessEvent();
+                                    }
+
+                                    @Override
+                                    public void onPaymentError(int errorCode, String errorMessage) {
+                                        try {
+                                            GlobalFunctions.stopProgressDialog(dialog);
+                                            GlobalFunctions.viewHidden(webview);
+                                            try {
+                                                loadTransactionFailedActivity("Transaction Failed\n" + errorMessage);
+                                                logPaymentFailEvent();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                        } catch (Exception e) {
+
+                                        }
+                                    }
+                                });
                             } catch (Exception e) {
                             }
                         }
@@ -475,47 +519,6 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                                     + " " + error.get("description"), Toast.LENGTH_SHORT).show();
                         }
                     });
-
-            // Submit the payment to Razorpay
-            razorpay.submit(payload, new PaymentResultListener() {
-                @Override
-                public void onPaymentSuccess(final String razorpayPaymentId) {
-                    GlobalFunctions.viewHidden(webview);
-                    if (GlobalFunctions.isNetworkAvailable(SyrizoWalletAddMoney.this)) {
-                        // The wallet is credited only through this call, using the payment id, the
-                        // rupee amount and uti_id. Without network, only the popup appears and no
-                        // credit request is sent.
-                        GlobalApiCalls.addMoneySyrizoWallet(mContext, razorpayPaymentId, finalAmountRs, uti_id);
-                    } else {
-                        PopupDialogs.noInternetPopup(mContext);
-                    }
-                    HashMap<String, Object> eventsMap = new HashMap<>();
-                    eventsMap.put("Previous wallet amount", GlobalFunctions.getFloatAsDouble(previousBalance));
-                    eventsMap.put("Method", paymentMethod);
-                    eventsMap.put("Transaction value", GlobalFunctions.getFloatAsDouble(finalAmountRs));
-                    // The updated balance is computed locally. For example, previousBalance 200
-                    // plus 500 added is logged as 700.
-                    eventsMap.put("Updated wallet amount", GlobalFunctions.getFloatAsDouble((previousBalance + finalAmountRs)));
-                    AnalyticsGACleverTap.pushEvent("Wallet Updated", eventsMap);
-                    logPaymentSucessEvent();
-                }
-
-                @Override
-                public void onPaymentError(int errorCode, String errorMessage) {
-                    try {
-                        GlobalFunctions.stopProgressDialog(dialog);
-                        GlobalFunctions.viewHidden(webview);
-                        try {
-                            loadTransactionFailedActivity("Transaction Failed\n" + errorMessage);
-                            logPaymentFailEvent();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    } catch (Exception e) {
-
-                    }
-                }
-            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,13 +527,13 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
     private void logPaymentSucessEvent() {
         paymentPageOpenedTime = System.currentTimeMillis();
         paymentPageLoadedTime = paymentPageOpenedTime - submitClickStartTime;
-        syrizoWalletAnalytics.logAddMoneySuccess(this, finalAmount, pageLoadedTime + "ms");
+        syrizoWalletAnalytics.logAddMoneySuccess(this, finalAmount, paymentPageLoadedTime + "ms");
     }
 
     private void logPaymentFailEvent() {
         paymentPageOpenedTime = System.currentTimeMillis();
         paymentPageLoadedTime = paymentPageOpenedTime - submitClickStartTime;
-        syrizoWalletAnalytics.logAddMoneyFail(this, finalAmount, pageLoadedTime + "ms");
+        syrizoWalletAnalytics.logAddMoneyFail(this, finalAmount, paymentPageLoadedTime + "ms");
 
     }
 
@@ -570,8 +573,8 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                 options.put("email", GlobalFunctions.getEmailId(mContext));
                 options.put("method", PAYMENT_CARD);
                 options.put("card[name]", name);
-                // Whitespace is removed only here, in the payload. isCardValid receives the number
-                // as typed.
+                // Whitespace is removed here, in the payload. isCardValid receives the number as
+                // typed and removes whitespace before its checks.
                 options.put("card[number]", cardNo.replaceAll("\\s+", ""));
                 options.put("card[expiry_month]", month);
                 options.put("card[expiry_year]", year);
@@ -601,6 +604,7 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat fmt = new SimpleDateFormat("yy");
         String todayDate = fmt.format(calendar.getTime());
+        cardNo = cardNo.replaceAll("\\s+", "");
 
         if (name.isEmpty()) {
             GlobalFunctions.snackMsg(mContext, "Enter name on card", coordinatorLayout);
@@ -615,7 +619,7 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
         } else if (month.isEmpty()) {
             GlobalFunctions.snackMsg(mContext, "Enter expiry month", coordinatorLayout);
             return false;
-        } else if (Integer.parseInt(month) < 0
+        } else if (Integer.parseInt(month) < 1
                 || Integer.parseInt(month) > 12) {
             GlobalFunctions.snackMsg(mContext, "Invalid month", coordinatorLayout);
             return false;
@@ -730,11 +734,11 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
     private void setSyrizoWalletAmount(String finalAmount) {
         finalAmountRs = 0;
         finalAmountPaise = 0;
-        // Paise come from the amount string times 100, cast to int, which truncates toward zero.
+        // Paise come from the amount string times 100, rounded to the nearest whole paisa.
         // For example, "249.5" gives 24950. finalAmount must parse as a number; the callers have
         // already run Float.parseFloat on it.
         double amtFinal = Double.parseDouble(finalAmount) * 100;
-        finalAmountPaise = (int) amtFinal;
+        finalAmountPaise = (int) Math.round(amtFinal);
         // finalAmountRs keeps the rupee value for the wallet credit call and the analytics.
         // finalAmountPaise is what every payload sends as "amount".
         finalAmountRs = Float.parseFloat(finalAmount);

@@ -52,13 +52,13 @@ class SyrizoWalletAddMoneyTest {
             (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 
     /** Fills the screen as a user does: 500, a new card, then Submit. */
-    private fun payByCard(key: String): SyrizoWalletAddMoney {
+    private fun payByCard(key: String, cardNo: String = "4111111111111111"): SyrizoWalletAddMoney {
         SharedPrefsGetSet.setCustomerKey(app, key)
         val screen = open()
         screen.findViewById<RadioButton>(R.id.rbAmount500).isChecked = true
         screen.findViewById<RadioButton>(R.id.rdbDCard).isChecked = true
         screen.findViewById<EditText>(R.id.etDCardName).setText("Test User")
-        screen.findViewById<EditText>(R.id.etDebitCardNo).setText("4111111111111111")
+        screen.findViewById<EditText>(R.id.etDebitCardNo).setText(cardNo)
         screen.findViewById<EditText>(R.id.etDCExpirationMonth).setText("12")
         screen.findViewById<EditText>(R.id.etDCExpirationYear).setText("45")
         screen.findViewById<EditText>(R.id.etDCCV).setText("123")
@@ -78,6 +78,13 @@ class SyrizoWalletAddMoneyTest {
         // The screen says so once the wallet service has answered.
         assertTrue(Host.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvMsg)?.text?.toString() == "You have successfully loaded your wallet" } })
         assertEquals(620.5, balance("wallet-customer-3"), 0.001)
+    }
+
+    @Test
+    fun aCardNumberTypedInGroupsGoesToTheGateway() {
+        // As printed on the card, with spaces: the gateway stand-in answers unpaid and the screen closes.
+        val screen = payByCard("wallet-customer-2", "4111 1111 1111 1111")
+        assertTrue(Host.idleUntil { screen.isFinishing })
     }
 
     @Test
