@@ -157,6 +157,9 @@ public class SyrizoWalletTransHistory extends AppCompatActivity implements NoInt
     }
 
     private void logEvent(){
+        if (activityStartTime == 0) {
+            return;
+        }
         componentRenderedTime = System.currentTimeMillis();
         // Example: start at 1000 ms and render at 1850 ms log "850ms".
         pageLoadedTime = componentRenderedTime - activityStartTime;
