@@ -27,7 +27,10 @@ class TransactionsPagingDataSource @Inject constructor(
     )
 
     override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {
