@@ -9,6 +9,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TabRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,26 +63,39 @@ internal class TransactionTabScaffoldContent(
                     )
                 }
                 HorizontalPager(state = pagerState) { page ->
+                    val context = LocalContext.current
+                    val isCurrent = pagerState.currentPage == page
                     when (page) {
                         // Page indices must match tabList order (0 "All", 1 "Credited", 2
                         // "Debited"); a page index with no branch composes nothing.
                         0 -> {
                             LoadData("all", viewModel)
-                            // These calls sit in the composable body, so both events fire each
-                            // time this page's content is composed or recomposed, not only when
-                            // its tab is tapped.
-                            AnalyticsManager.sendWalletClickEvents(LocalContext.current, EventBusConstants.ALL_TRANSACTIONS_CLICKED)
-                            AnalyticsManager.sendWalletPageViewedEvents(LocalContext.current, EventBusConstants.ALL_TRANSACTIONS_PAGE_VIEWED)
+                            // Both events fire once each time this page becomes the current
+                            // page, not on every recomposition.
+                            LaunchedEffect(isCurrent) {
+                                if (isCurrent) {
+                                    AnalyticsManager.sendWalletClickEvents(context, EventBusConstants.ALL_TRANSACTIONS_CLICKED)
+                                    AnalyticsManager.sendWalletPageViewedEvents(context, EventBusConstants.ALL_TRANSACTIONS_PAGE_VIEWED)
+                                }
+                            }
                         }
                         1 -> {
                             LoadData("credit", viewModel)
-                            AnalyticsManager.sendWalletClickEvents(LocalContext.current, EventBusConstants.CREDIT_PAGE_CLICKED)
-                            AnalyticsManager.sendWalletPageViewedEvents(LocalContext.current, EventBusConstants.CREDIT_PAGE_VIEWED)
+                            LaunchedEffect(isCurrent) {
+                                if (isCurrent) {
+                                    AnalyticsManager.sendWalletClickEvents(context, EventBusConstants.CREDIT_PAGE_CLICKED)
+                                    AnalyticsManager.sendWalletPageViewedEvents(context, EventBusConstants.CREDIT_PAGE_VIEWED)
+                                }
+                            }
                         }
                         2 -> {
                             LoadData("debit", viewModel)
-                            AnalyticsManager.sendWalletClickEvents(LocalContext.current, EventBusConstants.DEBIT_PAGE_CLICKED)
-                            AnalyticsManager.sendWalletPageViewedEvents(LocalContext.current, EventBusConstants.DEBIT_PAGE_VIEWED)
+                            LaunchedEffect(isCurrent) {
+                                if (isCurrent) {
+                                    AnalyticsManager.sendWalletClickEvents(context, EventBusConstants.DEBIT_PAGE_CLICKED)
+                                    AnalyticsManager.sendWalletPageViewedEvents(context, EventBusConstants.DEBIT_PAGE_VIEWED)
+                                }
+                            }
                         }
                     }
                 }
