@@ -69,17 +69,35 @@ class SyrizoWalletViewModel @Inject constructor(
      */
     val pagerAllTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
-        pagingSourceFactory = { pagingDataSourceAll }
+        pagingSourceFactory = {
+            TransactionsPagingDataSource(
+                walletApiService,
+                TRANSACTION_TYPE_ALL,
+                hostSelectionInterceptor
+            ).also { pagingDataSourceAll = it }
+        }
     ).flow.cachedIn(viewModelScope)
 
     val pagerCreditTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
-        pagingSourceFactory = { pagingDataSourceCredit }
+        pagingSourceFactory = {
+            TransactionsPagingDataSource(
+                walletApiService,
+                TRANSACTION_TYPE_CREDIT,
+                hostSelectionInterceptor
+            ).also { pagingDataSourceCredit = it }
+        }
     ).flow.cachedIn(viewModelScope)
 
     val pagerDebitTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
-        pagingSourceFactory = { pagingDataSourceDebit }
+        pagingSourceFactory = {
+            TransactionsPagingDataSource(
+                walletApiService,
+                TRANSACTION_TYPE_DEBIT,
+                hostSelectionInterceptor
+            ).also { pagingDataSourceDebit = it }
+        }
     ).flow.cachedIn(viewModelScope)
 
 
