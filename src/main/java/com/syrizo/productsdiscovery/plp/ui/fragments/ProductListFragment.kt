@@ -890,8 +890,13 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                     }
                     is ApiResult.Error -> {
                         binding.plpSwipeRefresh?.isRefreshing = false
-                        binding.rvProducts?.visibility = View.GONE
-                        binding.llNoResultLayout?.visibility = View.VISIBLE
+                        if (isPageLoading) {
+                            isPageLoading = false
+                            pageNo--
+                        } else {
+                            binding.rvProducts?.visibility = View.GONE
+                            binding.llNoResultLayout?.visibility = View.VISIBLE
+                        }
                     }
                     else -> {}
                 }
@@ -914,8 +919,13 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
 
                     STATUS.ERROR -> {
                         binding.plpSwipeRefresh?.isRefreshing = false
-                        binding.rvProducts?.visibility = View.GONE
-                        binding.llNoResultLayout?.visibility = View.VISIBLE
+                        if (isPageLoading) {
+                            isPageLoading = false
+                            pageNo--
+                        } else {
+                            binding.rvProducts?.visibility = View.GONE
+                            binding.llNoResultLayout?.visibility = View.VISIBLE
+                        }
                     }
                     else -> {}
                 }
