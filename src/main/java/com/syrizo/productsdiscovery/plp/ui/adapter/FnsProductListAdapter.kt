@@ -124,24 +124,27 @@ class FnsProductListAdapter(
         super.onViewAttachedToWindow(holder)
     }
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Any scroll of this list turns impression logging on; the flag is shared through
+            // ProductListFragment, not held per adapter.
+            ProductListFragment.isEventRequired = (true)
+            super.onScrolled(recyclerView, dx, dy)
+        }
+    }
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         val layoutManager = recyclerView.layoutManager
         var linearLayoutManager: LinearLayoutManager? = null
         if (layoutManager != null && itemCount > 0) {
             linearLayoutManager = layoutManager as LinearLayoutManager
         }
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // Any scroll of this list turns impression logging on; the flag is shared through
-                // ProductListFragment, not held per adapter.
-                ProductListFragment.isEventRequired = (true)
-                super.onScrolled(recyclerView, dx, dy)
-            }
-        })
+        recyclerView.addOnScrollListener(scrollListener)
         super.onAttachedToRecyclerView(recyclerView)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener)
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
