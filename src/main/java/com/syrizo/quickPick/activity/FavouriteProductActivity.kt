@@ -505,8 +505,8 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
     }
 
     private fun displayShipmentInfo(shipmentDetails: ShipmentsResponse.Data, isGetShipmentInfo: Boolean) {
-        // Reads shipmentSummary[0] and its products, so the response must hold at least one
-        // shipment. Only the first shipment's products are listed.
+        // An empty summary hides the panel. Only the first shipment's products are listed.
+        if (shipmentDetails.shipmentSummary.isNullOrEmpty()) return closePopup(true)
         val adapter = QuickCheckoutShipmentProductAdapter(this.mContext, shipmentDetails.shipmentSummary[0].products, shipmentDetails.shipmentSummary[0].id, null)
         quickCheckoutShipmentDetailsBinding.rvShipmentProducts.setHasFixedSize(true)
         quickCheckoutShipmentDetailsBinding.rvShipmentProducts.layoutManager = LinearLayoutManager(this.mContext)

@@ -11,6 +11,7 @@ import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import com.syrizo.testutil.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -48,5 +49,25 @@ class FavouriteProductActivityTest {
         // The quick checkout under the list offers the customer's default address.
         ShopHost.idleUntil { Screens.texts(activity).any { it.startsWith("12 Lake Road") } }
         assertTrue(Screens.texts(activity).toString(), "Home" in Screens.texts(activity) && Screens.texts(activity).any { it.startsWith("12 Lake Road") })
+    }
+
+    @Test
+    fun aCartEmptiedElsewhereHidesTheQuickCheckoutWhenTheCustomerComesBack() {
+        val key = guestWithCart("p1-500" to 2)
+        CheckoutActivityTest.saveAddress(key)
+        Backend.text("POST", "node2.example/api/order/create/v4", """{"customer_key":"$key","payments":[{"type":"COD","amount_to_deduct":"397.0"}]}""")
+        val screen = Robolectric.buildActivity(FavouriteProductActivity::class.java).setup()
+        val activity = screen.get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvProductList)
+        ShopHost.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        ListRows.row(list, 0)!!.findViewById<View>(R.id.tvAddtoCart).performClick()
+        val checkout = activity.findViewById<View>(R.id.cvAddress)
+        ShopHost.idleUntil { Screens.texts(activity).any { it.startsWith("12 Lake Road") } }
+        // The cart is emptied elsewhere; the customer leaves the screen and comes back to a shipment summary with none
+        Backend.text("PUT", "cart-service.example/external/v2/carts", """{"customer_key":"$key","product_id":"p1-500","quantity":0,"hub_id":11}""")
+        screen.pause().stop().restart().start().resume()
+        ShopHost.idleUntil { !checkout.isShown }
+        assertFalse(checkout.isShown)
+        assertEquals("Chicken Curry Cut", ListRows.row(list, 0)!!.findViewById<TextView>(R.id.tvProductName).text.toString())
     }
 }
