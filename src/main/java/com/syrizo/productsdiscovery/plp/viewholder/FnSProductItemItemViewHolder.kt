@@ -787,7 +787,10 @@ class FnSProductItemItemViewHolder(
             // sent. At 1 the whole line is removed. Above 1 the quantity drops by one through
             // updateQuantity with "remove", for example 3 becomes 2.
             when (cartQuantity) {
-                0 -> {}
+                0 -> {
+                    binding.layoutAtc.tvReduceQuantity.setClickable(true)
+                    binding.layoutAtc.tvIncreaseQuantity.setClickable(true)
+                }
                 1 -> {
                     binding.layoutAtc.pbLoading.visible()
                     binding.layoutAtc.tvReduceQuantity.visible()
@@ -886,6 +889,8 @@ class FnSProductItemItemViewHolder(
                 )
             }
         } else {
+            binding.layoutAtc.tvReduceQuantity.setClickable(true)
+            binding.layoutAtc.tvIncreaseQuantity.setClickable(true)
             PopupDialogs.noInternetPopup(paramContext)
         }
     }
@@ -938,6 +943,10 @@ class FnSProductItemItemViewHolder(
                 dataList
             )
         } else {
+            binding.layoutAtc.pbLoading.gone()
+            binding.layoutAtc.tvQuantity.visible()
+            binding.layoutAtc.tvReduceQuantity.setClickable(true)
+            binding.layoutAtc.tvIncreaseQuantity.setClickable(true)
             PopupDialogs.noInternetPopup(paramContext)
         }
     }
