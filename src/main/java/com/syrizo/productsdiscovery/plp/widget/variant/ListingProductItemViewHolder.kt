@@ -236,12 +236,13 @@ class ListingProductItemViewHolder(private val paramContext: Context,
             } else {
                 binding.tvProductGrossWt.gone()
             }
+        } else {
+            binding.tvProductGrossWt.gone()
         }
 
         if (!TextUtils.isEmpty(productData.no_of_pcs)) {
             // The "| " separator is added only if gross weight is showing. That depends on the
-            // weight block above, which leaves visibility unchanged when weightAndPieceDetails is
-            // null.
+            // weight block above, which hides it when weightAndPieceDetails is null.
             if (binding.tvProductGrossWt.visibility == View.VISIBLE) {
                 binding.tvPiecesGrossWt.text =
                     "| " + productData.no_of_pcs.trim() + " Pieces"
