@@ -207,11 +207,11 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
             layoutBinding.submitLayout.submitButton.visibility = View.VISIBLE
             val rateRange: Int = rating.toInt()
             // Whole steps over five stars give ratings 1 to 5, mapped to rateLevel indices 0 to 4;
-            // a rating of 3 reads rateLevel[2].
+            // a rating of 3 reads rateLevel[2], and a rating of 0 reads no level.
             val pos: Int = rateRange - 1
             ratingViewModel.deliveryRating.value = rateRange
             layoutBinding.feedbackLayout.tvFeedbackTitle.text =
-                levelRateQuestion?.get(pos)?.levelRateQuestion?.get(0)?.subClassQuestion
+                levelRateQuestion?.getOrNull(pos)?.levelRateQuestion?.get(0)?.subClassQuestion
 
             // Clearing here and refilling in initializeAttribute() means the request only ever
             // holds the options of the star level currently chosen.
@@ -219,10 +219,10 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
             // Index 0 is the entry added just before rateCriteria() is called, so the delivery
             // request always exists by the time a star can be tapped.
             ratingDeliveryRequest[0].response_rateRange = rateRange
-            levelRateQuestion?.get(pos)?.levelRateQuestion?.get(0)?.attributes?.let {
+            levelRateQuestion?.getOrNull(pos)?.levelRateQuestion?.get(0)?.attributes?.let {
                 setFeedbackAdapter(it, layoutBinding.feedbackLayout.rvFeedbackList)
             }
-            levelRateQuestion?.get(pos)?.emojiUrl?.let {
+            levelRateQuestion?.getOrNull(pos)?.emojiUrl?.let {
                 showEmoji(levelRateQuestion[pos]?.emojiText, it)
             }
             layoutBinding.clFeedback.visibility = View.VISIBLE
