@@ -64,7 +64,7 @@ class LockedRewardsAdapter(
             // last, and 20 elsewhere.
             if (position == 0){
                  setMargins(mBinding!!.CLMain,50,0,20,0)
-            }else if(position == items.size -1 )
+            }else if(position == itemCount -1 )
             {
                 setMargins(mBinding!!.CLMain,20,0,60,0)
             }else
