@@ -497,6 +497,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                 flag,
                 type
             )
+            dataView?.removeObservers(this)
             dataView?.observe(this,
                 androidx.lifecycle.Observer<ResponseCustomerReward?> { reward: ResponseCustomerReward? ->
                     if (reward != null && reward.detail!!.success && reward.detail!!.code == 200) {
@@ -527,7 +528,6 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                     } else if (fromCash == 1) {
                         GlobalFunctions.viewHidden(binding.llcashwon)
                     }
-                    (dataView as MutableLiveData<ResponseCustomerReward?>).removeObserver { reward }
                 } as androidx.lifecycle.Observer<in ResponseCustomerReward?>)
         } else GlobalFunctions.showToastShort(this, resources.getString(R.string.noNetwork))
     }
@@ -548,6 +548,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                 flag,
                 type
             )
+            dataView?.removeObservers(this)
             dataView?.observe(this,
                 androidx.lifecycle.Observer<ResponseCustomerReward?> { reward: ResponseCustomerReward? ->
                     if (reward != null && reward.detail!!.success && reward.detail!!.code == 200) {
@@ -581,7 +582,6 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                     }else if (fromCoupon == 1) {
                         GlobalFunctions.viewInvisible(binding.llvoucher)
                     }
-                    (dataView as MutableLiveData<ResponseCustomerReward?>).removeObserver { reward }
                 } as androidx.lifecycle.Observer<in ResponseCustomerReward?>)
         } else GlobalFunctions.showToastShort(this, resources.getString(R.string.noNetwork))
     }
