@@ -312,6 +312,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                 }
 
                 override fun onFailure(call: Call<ResponseCustomerReward>, t: Throwable?) {
+                    if (flag.equals("all", true)) {
+                        GlobalFunctions.stopProgressDialog(dialog)
+                    }
                     val message = t?.message
                     if (message?.contains("No address associated with hostname") == true) {
                         val x = ResponseCustomerReward(
