@@ -202,8 +202,10 @@ public class AddressEditActivity extends AppCompatActivity implements
                 Bundle bundle = new Bundle();
                 // MapActivity opens centred on the current coordinates, passed as doubles under
                 // "lat" and "lng".
-                bundle.putDouble("lat", Double.parseDouble(latitude));
-                bundle.putDouble("lng", Double.parseDouble(longitude));
+                if (latitude != null && longitude != null) {
+                    bundle.putDouble("lat", Double.parseDouble(latitude));
+                    bundle.putDouble("lng", Double.parseDouble(longitude));
+                }
                 intent.putExtras(bundle);
                 startActivityForResult(intent, REQUEST_FETCH_ADDRESS_MAP);
             }
