@@ -197,8 +197,10 @@ public class AddressEditActivity extends AppCompatActivity implements View.OnCli
                 Bundle bundle = new Bundle();
                 // The current coordinates are passed as doubles. The picked location comes back in
                 // onActivityResult under this request code.
-                bundle.putDouble("lat", Double.parseDouble(latitude));
-                bundle.putDouble("lng", Double.parseDouble(longitude));
+                if (latitude != null && longitude != null) {
+                    bundle.putDouble("lat", Double.parseDouble(latitude));
+                    bundle.putDouble("lng", Double.parseDouble(longitude));
+                }
                 intent.putExtras(bundle);
                 startActivityForResult(intent, REQUEST_FETCH_ADDRESS_MAP);
             }
