@@ -3002,11 +3002,11 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
                         sendIntent.putExtra(Intent.EXTRA_TEXT, referMessage);
                         sendIntent.setType("text/plain");
                         // Restricting the package targets only WhatsApp. If it is not installed,
-                        // the exception is caught and the user gets no message.
+                        // the exception is caught and the user is told so.
                         sendIntent.setPackage("com.whatsapp");
                         startActivity(sendIntent);
                     } catch (ActivityNotFoundException e) {
-                        e.toString();
+                        GlobalFunctions.showToastShort(mContext, "Whatsapp not installed");
                     } catch (Exception ex) {
                         ex.toString();
                     }
@@ -4353,11 +4353,11 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
                     i.putExtra(Intent.EXTRA_TEXT, referMessage);
                     i.setType("text/plain");
                     // Limits the share to one package. If that app is not installed, startActivity
-                    // throws ActivityNotFoundException, which is caught, and the tap does nothing.
+                    // throws ActivityNotFoundException, which is caught and told to the user.
                     i.setPackage("com.whatsapp");
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    e.toString();
+                    GlobalFunctions.showToastShort(mContext, "Whatsapp not installed");
                 } catch (Exception e) {
                     e.toString();
                 }

@@ -487,8 +487,8 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
             Glide.with(mContext).load(referralDao.orderImageApp).placeholder(R.drawable.product_place_holder).into(ivReferBannerImg)
         }
         if (GlobalFunctions.validateString(referralDao.orderPopupTitle)) tvReferTitle.text = referralDao.orderPopupTitle
-        // The share is tied to the WhatsApp package. If WhatsApp is not installed, the exception
-        // is swallowed and the tap does nothing.
+        // The share is tied to the WhatsApp package. If WhatsApp is not installed, the user is
+        // told so.
         rlWhatsappShare.setOnClickListener(View.OnClickListener {
             ReviewAnalytics.triggerEventsReferral(mContext, "refer_sharewhatsapp", totalOrders)
             val ShareMsg = GlobalFunctions.createReferShareMessage(mContext, referralWhatsappMsg)
@@ -500,7 +500,7 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
                 sendIntent.setPackage("com.whatsapp")
                 startActivity(sendIntent)
             } catch (e: ActivityNotFoundException) {
-                e.toString()
+                GlobalFunctions.showToastShort(mContext, "Whatsapp not installed")
             } catch (e: Exception) {
                 e.toString()
             }
