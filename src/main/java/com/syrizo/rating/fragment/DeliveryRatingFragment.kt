@@ -414,7 +414,7 @@ class DeliveryRatingFragment : Fragment(), View.OnClickListener {
                 parentFragmentManager.beginTransaction()
                     .replace(R.id.rating_layout, PostRatingFragment().apply {
                         arguments = Bundle().apply {
-                            putString("shipmentId",shipmentId)
+                            putString("shipment_id",shipmentId)
                         }
                     }, "postRatingFragment")
                     .commitAllowingStateLoss()
