@@ -2,6 +2,7 @@ package com.syrizo.di
 
 import android.content.Context
 import com.google.gson.Gson
+import com.syrizo.BuildConfig
 import com.syrizo.addons.data.remote.AddOnsApiService
 import com.syrizo.address.data.remote.AddressApiService
 import com.syrizo.gcm.data.remote.FCMApiService
@@ -39,9 +40,11 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
-        // BODY level records request and response lines, headers and full bodies.
+        // BODY level records request and response lines, headers and full bodies, in debug builds
+        // only.
         var interceptor = HttpLoggingInterceptor();
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (BuildConfig.DEBUG)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         return interceptor
     }
 

@@ -1,5 +1,6 @@
 package com.syrizo.network
 
+import com.syrizo.BuildConfig
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.network.interceptor.HeaderInterceptor
 import com.syrizo.network.interceptor.NetworkingInterceptor
@@ -48,7 +49,8 @@ object RetrofitApiService {
     private fun getHttpClient(): OkHttpClient {
         val httpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         httpLoggingInterceptor.apply {
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            httpLoggingInterceptor.level = if (BuildConfig.DEBUG)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
         val okHttpClient = OkHttpClientBuilder(SyrizoApplication.instance)
