@@ -837,18 +837,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                             }
                         }
                     }
-                    is ApiResult.Error -> {
-                        // Errors stop the spinner and swap the list for the no-result view. A
-                        // failed next page keeps the shown products and can be requested again.
-                        binding.plpSwipeRefresh?.isRefreshing = false
-                        if (isPageLoading) {
-                            isPageLoading = false
-                            pageNo--
-                        } else {
-                            binding.rvProducts?.visibility = View.GONE
-                            binding.llNoResultLayout?.visibility = View.VISIBLE
-                        }
-                    }
+                    is ApiResult.Error -> showListError()
                     else->{}
                 }
 
@@ -888,16 +877,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
 
                         }
                     }
-                    is ApiResult.Error -> {
-                        binding.plpSwipeRefresh?.isRefreshing = false
-                        if (isPageLoading) {
-                            isPageLoading = false
-                            pageNo--
-                        } else {
-                            binding.rvProducts?.visibility = View.GONE
-                            binding.llNoResultLayout?.visibility = View.VISIBLE
-                        }
-                    }
+                    is ApiResult.Error -> showListError()
                     else -> {}
                 }
 
@@ -917,21 +897,26 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                         }
                     }
 
-                    STATUS.ERROR -> {
-                        binding.plpSwipeRefresh?.isRefreshing = false
-                        if (isPageLoading) {
-                            isPageLoading = false
-                            pageNo--
-                        } else {
-                            binding.rvProducts?.visibility = View.GONE
-                            binding.llNoResultLayout?.visibility = View.VISIBLE
-                        }
-                    }
+                    STATUS.ERROR -> showListError()
                     else -> {}
                 }
             })
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+    /**
+     * A failed list answer stops the spinner and swaps the list for the no-result view. A failed
+     * next page keeps the shown products and can be requested again.
+     */
+    private fun showListError() {
+        binding.plpSwipeRefresh?.isRefreshing = false
+        if (isPageLoading) {
+            isPageLoading = false
+            pageNo--
+        } else {
+            binding.rvProducts?.visibility = View.GONE
+            binding.llNoResultLayout?.visibility = View.VISIBLE
         }
     }
     private fun observeFbtList() {
