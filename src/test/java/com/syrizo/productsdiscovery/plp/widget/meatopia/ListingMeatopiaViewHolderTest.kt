@@ -30,16 +30,20 @@ class ListingMeatopiaViewHolderTest {
         @BeforeClass @JvmStatic fun backend() = Backend.start()
     }
 
-    @Test
-    fun aCategoryListOffersMeatopiaToANonMemberAndOpensItsPlans() {
+    private fun openList(phone: String, id: String, title: String): ProductsActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SharedPrefsGetSet.setHubId(app, "11")
-        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000023"))
+        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn(phone))
         SharedPrefsGetSet.setLoginStatus(app, true)
         GlobalFunctions.setSharedPrefs(app, "android_plp_loyalty_enabled", true) // as Remote Config turns it on
-        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "1").putExtra("sectionTitle", "Chicken")
+        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", id).putExtra("sectionTitle", title)
             .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
-        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aCategoryListOffersMeatopiaToANonMemberAndOpensItsPlans() {
+        val activity = openList("9000000023", "1", "Chicken")
         val products = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter }
         // The banner goes in second place for one who is not a member: 4 products and the banner
         ShopHost.idleUntil { products()?.itemCount == 5 }
@@ -53,19 +57,13 @@ class ListingMeatopiaViewHolderTest {
 
     @Test
     fun aMembersTwoProductListShowsTheMeatopiaBannerAfterTheProducts() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        SharedPrefsGetSet.setHubId(app, "11")
-        SharedPrefsGetSet.setCustomerKey(app, Backend.logIn("9000000020"))
-        SharedPrefsGetSet.setLoginStatus(app, true)
-        GlobalFunctions.setSharedPrefs(app, "android_plp_loyalty_enabled", true)
-        val intent = Intent(app, ProductsActivity::class.java).putExtra("id", "2").putExtra("sectionTitle", "Mutton")
-            .putExtra("segment_position", 1).putExtra("FRAGMENTTYPE", ProductsActivity.FragmentViewType.PLP_FRAGMENT)
-        val activity = Robolectric.buildActivity(ProductsActivity::class.java, intent).setup().get()
+        val activity = openList("9000000020", "2", "Mutton")
         val products = { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter }
-        // A member's banner goes in third place: the 2 products and the banner
+        // A member's banner goes in third place: the 2 products and the banner, with the plan's days left
         ShopHost.idleUntil { products()?.itemCount == 3 }
         assertEquals(3, products()?.itemCount)
         val banner = ListRows.row(activity.findViewById(R.id.rvProducts), 2)!!
         assertTrue(ListRows.onScreen(banner.findViewById(R.id.ivMeatyLogo)))
+        assertTrue(ListRows.onScreen(banner.findViewById(R.id.tvLoyaltyJoinText)))
     }
 }
