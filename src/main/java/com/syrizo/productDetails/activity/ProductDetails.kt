@@ -58,11 +58,9 @@ class ProductDetails : Hilt_ProductDetails() {
             // The RM page needs a non-empty rmid, the experiment on, and RM_PDP_FRAGMENT; if any
             // one is missing, the default page is shown.
             if (!intent.getStringExtra("rmid").isNullOrEmpty() && isNewRmpdpExperienceEnabled && fragmentViewType == FragmentViewType.RM_PDP_FRAGMENT)
-                if (savedInstanceState == null) addRMPdpDetailsPage()
-                else setStatusBarColor(Color.parseColor("#FAF7F2"))
+                addRMPdpDetailsPage()
             else
-                if (savedInstanceState == null) addDefaultPdpDetailsPage()
-                else if (intent.hasExtra("productId")) prId = intent.getStringExtra("productId")
+                addDefaultPdpDetailsPage()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -111,7 +109,9 @@ class ProductDetails : Hilt_ProductDetails() {
             bundle.putAll(intent.extras)
         }
         fragment.arguments = bundle
-        fragmentTransaction.add(R.id.fragmentContainer, fragment)
+        // After a rotation the fragment manager has already put the page back.
+        if (fm.findFragmentById(R.id.fragmentContainer) == null)
+            fragmentTransaction.add(R.id.fragmentContainer, fragment)
         fragmentTransaction.commit()
     }
 
@@ -122,8 +122,9 @@ class ProductDetails : Hilt_ProductDetails() {
         val rmTitle = intent?.getStringExtra("rm_title")
         val toolBarTitle = intent?.getStringExtra("rm_vernacular")
         val productId = intent?.getStringExtra("productId")
-        fragmentTransaction.add(R.id.fragmentContainer,
-            RMPDPFragment.newInstance(rmId, rmTitle, toolBarTitle, productId, intent))
+        if (fm.findFragmentById(R.id.fragmentContainer) == null)
+            fragmentTransaction.add(R.id.fragmentContainer,
+                RMPDPFragment.newInstance(rmId, rmTitle, toolBarTitle, productId, intent))
         fragmentTransaction.commit()
         // Only the RM page recolours the status bar; the default page keeps the white bar set in
         // onCreate.
