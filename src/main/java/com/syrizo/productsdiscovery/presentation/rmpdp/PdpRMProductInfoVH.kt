@@ -90,7 +90,9 @@ class PdpRMProductInfoVH(
     internal val mAutoScrollHandler = Handler(Looper.getMainLooper())
     private var mSliderRunnable: Runnable? = null
     private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
-    private var mSelectedSizePosRef: Ref.IntRef? = null
+    // Holds the selected size position for the tap handler: set once bind has resolved it, and
+    // again on each size tap.
+    private val selectedSizePosRef = Ref.IntRef()
     /**
      * Assigned only in setupMediaSlider, which bind runs before populateL1Data. updateMediaSlider
      * reads it, so any path that reaches updateMediaSlider before the first bind throws
@@ -140,7 +142,7 @@ class PdpRMProductInfoVH(
         ) {
             // The UI is refreshed before the listener is told, so listener code sees the new
             // size's views.
-            mSelectedSizePosRef?.element = position
+            selectedSizePosRef.element = position
             populateL1Data(binding, rmSizeVariationModel, productDetailsRMModel)
 
             productDetailsListeners?.onRMPdpSizeVariantTabClicked(
@@ -237,8 +239,6 @@ class PdpRMProductInfoVH(
         }
         // dummyTouchView catches taps only while the stepper is disabled and the notified state is
         // not showing. It then shows a tooltip, shakes the cut row, reports the tap and vibrates.
-        // Holds the resolved selectedSizePos for the tap handler; it is set once that index is final.
-        val selectedSizePosRef = Ref.IntRef()
         binding.includermskuholder.llAddButton.dummyTouchView.setOnClickListener(
             PdpRMProductInfoVHClickListener(this, objectAnimator, position, productDetailsRMModel, selectedSizePosRef)
         )
@@ -258,7 +258,6 @@ class PdpRMProductInfoVH(
             if (firstIndex > -1) firstIndex else 0
         }
         selectedSizePosRef.element = selectedSizePos
-        mSelectedSizePosRef = selectedSizePosRef
 
         // Example: "Chicken" with size "Curry Cut" gives "Chicken- Curry Cut". With
         // showWeightInName off, cutting at the last "-" leaves "Chicken".
