@@ -42,26 +42,21 @@ class SyrizoWalletViewModel @Inject constructor(
         enablePlaceholders = true
     )
 
+    // Paging asks for a new source after each invalidation, so every factory call builds one.
+    private val newPagingDataSource = { type: String ->
+        TransactionsPagingDataSource(walletApiService, type, hostSelectionInterceptor)
+    }
+
     /**
      * Each source is held in a field so loadNextPage reaches the same instance that its pager's
      * factory hands back.
      */
-    private var pagingDataSourceAll: TransactionsPagingDataSource = TransactionsPagingDataSource(
-        walletApiService,
-        TRANSACTION_TYPE_ALL,
-        hostSelectionInterceptor
-    )
+    private var pagingDataSourceAll: TransactionsPagingDataSource =
+        newPagingDataSource(TRANSACTION_TYPE_ALL)
     private var pagingDataSourceCredit: TransactionsPagingDataSource =
-        TransactionsPagingDataSource(
-            walletApiService,
-            TRANSACTION_TYPE_CREDIT,
-            hostSelectionInterceptor
-        )
-    private var pagingDataSourceDebit: TransactionsPagingDataSource = TransactionsPagingDataSource(
-        walletApiService,
-        TRANSACTION_TYPE_DEBIT,
-        hostSelectionInterceptor
-    )
+        newPagingDataSource(TRANSACTION_TYPE_CREDIT)
+    private var pagingDataSourceDebit: TransactionsPagingDataSource =
+        newPagingDataSource(TRANSACTION_TYPE_DEBIT)
 
     /**
      * cachedIn keeps loaded pages for the ViewModel's lifetime, so recollecting after
@@ -70,33 +65,21 @@ class SyrizoWalletViewModel @Inject constructor(
     val pagerAllTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
         pagingSourceFactory = {
-            TransactionsPagingDataSource(
-                walletApiService,
-                TRANSACTION_TYPE_ALL,
-                hostSelectionInterceptor
-            ).also { pagingDataSourceAll = it }
+            newPagingDataSource(TRANSACTION_TYPE_ALL).also { pagingDataSourceAll = it }
         }
     ).flow.cachedIn(viewModelScope)
 
     val pagerCreditTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
         pagingSourceFactory = {
-            TransactionsPagingDataSource(
-                walletApiService,
-                TRANSACTION_TYPE_CREDIT,
-                hostSelectionInterceptor
-            ).also { pagingDataSourceCredit = it }
+            newPagingDataSource(TRANSACTION_TYPE_CREDIT).also { pagingDataSourceCredit = it }
         }
     ).flow.cachedIn(viewModelScope)
 
     val pagerDebitTransactions: Flow<PagingData<Transaction>> = Pager(
         config = pageConfig,
         pagingSourceFactory = {
-            TransactionsPagingDataSource(
-                walletApiService,
-                TRANSACTION_TYPE_DEBIT,
-                hostSelectionInterceptor
-            ).also { pagingDataSourceDebit = it }
+            newPagingDataSource(TRANSACTION_TYPE_DEBIT).also { pagingDataSourceDebit = it }
         }
     ).flow.cachedIn(viewModelScope)
 
