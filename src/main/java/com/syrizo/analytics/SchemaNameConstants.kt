@@ -1,8 +1,6 @@
 package com.syrizo.analytics
 
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 class SchemaNameConstants {
     /**
      * Members live in the companion object, so they are read as SchemaNameConstants.NAME without

@@ -3,7 +3,6 @@ package com.syrizo.global
 import android.content.Context
 import android.text.TextUtils
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.analytics.room.AppDb
@@ -25,7 +24,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 object CheckoutMeasurementUtils {
 
     /**

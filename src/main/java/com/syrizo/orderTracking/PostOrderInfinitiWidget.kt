@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 
@@ -21,7 +20,6 @@ import com.paytm.pgsdk.Log
 
 import kotlin.jvm.JvmOverloads
 
-@StabilityInferred(parameters = 0)
 class PostOrderInfinitiWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -3,7 +3,6 @@ package com.syrizo.productsdiscovery
 import android.content.Context
 import android.text.Html
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.analytics.AnalyticsParamConstants
@@ -24,7 +23,6 @@ import javax.inject.Inject
  * Builds product-card and RM widget analytics payloads for listing screens and passes them to the
  * analytics layer.
  */
-@StabilityInferred(parameters = 0)
 class DiscoveryListingAnalytics @Inject constructor(
     private val mContext: Context,
     private val prefs: SharedPrefs,

@@ -17,7 +17,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +40,6 @@ import com.syrizo.merchandising.home.utils.visible
  * Renders one row per BillSummaryDetails. A null list gives zero rows, and each row's look is
  * chosen by its case-sensitive key and its iconAction.
  */
-@StabilityInferred(parameters = 0)
 class BillSummaryBreakDownAdapter(
     private val parentContext: Context, private val billSummaryData: List<BillSummaryDetails>?,
     private val widgetListenerDelegate: CheckoutWidgetListener? = null,

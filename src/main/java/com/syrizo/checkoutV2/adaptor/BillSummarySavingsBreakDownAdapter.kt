@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,7 +26,6 @@ import kotlin.math.abs
  * Lists one bill-summary row per entry: a label, a rupee amount, an optional struck-through waived
  * amount and an optional styled message.
  */
-@StabilityInferred(parameters = 0)
 class BillSummarySavingsBreakDownAdapter(
     private val parentContext: Context,
     private val billSummaryData: List<BillSummaryDetails?>?,

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import com.syrizo.merchandising.home.utils.gone
 import com.syrizo.merchandising.home.utils.loadImage
 import com.syrizo.merchandising.home.utils.visible
 
-@StabilityInferred(parameters = 0)
 class CartOssProductItemAdapter(
         private val cartProductList: List<Product>?,
         private val oostockMessage: String?,

@@ -17,7 +17,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.R
@@ -32,7 +31,6 @@ import com.syrizo.merchandising.home.utils.margin
 import com.syrizo.merchandising.home.utils.visible
 
 @SuppressLint("ResourceType")
-@StabilityInferred(parameters = 0)
 class CheckoutShipmentsAdapter(
         private val shipmentList: Array<out ShipmentSummeryList?>?,
         val shipmentItemListener: ShipmentItemListener,

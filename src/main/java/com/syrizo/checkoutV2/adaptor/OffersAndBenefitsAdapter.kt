@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
@@ -29,7 +28,6 @@ import com.syrizo.merchandising.widgets.defaults.DefaultViewHolder
  * Adapter for the offers section. Each item's id selects a coupon, wallet or Infiniti widget, and
  * parentWidgetPosition is the section's own position, passed on to binds and impressions.
  */
-@StabilityInferred(parameters = 0)
 class OffersAndBenefitsAdapter(
     private val context: Context,
     private val widgetList: List<CheckoutData>,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.databinding.CheckoutPolicyItemBinding
@@ -16,7 +15,6 @@ import com.syrizo.merchandising.home.utils.visible
 /**
  * Bulleted list of policy strings. A null list shows no rows.
  */
-@StabilityInferred(parameters = 0)
 class PoliciesAdapter(private val policyList: List<String>?,private val isExpanded: Boolean) :
     RecyclerView.Adapter<PoliciesAdapter.ItemViewHolder>() {
     override fun onCreateViewHolder(

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.checkoutV2.model.Product
@@ -14,7 +13,6 @@ import com.syrizo.databinding.CheckoutSlotProductItemBinding
  * Lists a shipment's products as "quantity X name" rows. When collapsed, at most three rows
  * are shown.
  */
-@StabilityInferred(parameters = 0)
 class ShipmentProductListingAdapter
     (itemList: List<Product>?,val isExpanded:Boolean) : RecyclerView.Adapter<ShipmentProductListingAdapter.ItemViewHolder>() {
     private val productList: List<Product>? = itemList

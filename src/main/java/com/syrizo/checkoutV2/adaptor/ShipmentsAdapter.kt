@@ -3,7 +3,6 @@ package com.syrizo.checkoutV2.adaptor
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -13,7 +12,6 @@ import com.syrizo.checkoutV2.ui.fragments.ShipmentFragment
 /**
  * One ShipmentFragment page per shipment. A null array gives zero pages.
  */
-@StabilityInferred(parameters = 0)
 class ShipmentsAdapter(
     fragment: Fragment,
     private val shipmentsList: Array<ShipmentSummeryList>?

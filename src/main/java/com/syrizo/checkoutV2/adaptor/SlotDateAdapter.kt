@@ -3,7 +3,6 @@ package com.syrizo.checkoutV2.adaptor
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,7 +17,6 @@ import com.syrizo.orderTracking.utils.GridItemDecoration
  * Lists the delivery dates for one shipment; each date row holds its own three-column grid of time
  * slots.
  */
-@StabilityInferred(parameters = 0)
 class SlotDateAdapter(
     private val shipmentSlots: List<ShipmentSlots>?,
     private val shipmentId: Int,

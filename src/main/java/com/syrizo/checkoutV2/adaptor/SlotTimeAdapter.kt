@@ -4,7 +4,6 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,7 +21,6 @@ import com.syrizo.merchandising.home.utils.visible
  * Shows one date's time slots; datePosition is the date row index passed back through
  * SlotClickInterface.
  */
-@StabilityInferred(parameters = 0)
 class SlotTimeAdapter(
     private val slotList: List<Slot>?, private val date: String?, private val shipmentId: Int,
     private val slotListenerDelegate: SlotClickListener,

@@ -3,7 +3,6 @@ package com.syrizo.checkoutV2.adaptor
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.databinding.CheckoutPolicyItemBinding
@@ -11,7 +10,6 @@ import com.syrizo.databinding.CheckoutPolicyItemBinding
 /**
  * Shows each terms string as one bulleted row, in list order.
  */
-@StabilityInferred(parameters = 0)
 class TnCAdapter(private val tncList: List<String>) :
     RecyclerView.Adapter<TnCAdapter.ItemViewHolder>() {
 

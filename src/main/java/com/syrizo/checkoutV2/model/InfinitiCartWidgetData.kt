@@ -1,9 +1,7 @@
 package com.syrizo.checkoutV2.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 0)
 data class InfinitiCartWidgetData
     (
         @SerializedName("tag")

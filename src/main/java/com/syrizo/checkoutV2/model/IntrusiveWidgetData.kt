@@ -1,13 +1,11 @@
 package com.syrizo.checkoutV2.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so the class has a no-arg constructor and any key
  * missing from the JSON stays null.
  */
-@StabilityInferred(parameters = 0)
 data class IntrusiveWidgetData(
     @SerializedName("logo") val logo: String? = null,
     @SerializedName("benefitsMsg") val benefitsMsg: String? = null,

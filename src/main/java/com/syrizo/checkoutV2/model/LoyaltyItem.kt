@@ -1,6 +1,5 @@
 package com.syrizo.checkoutV2.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
 
@@ -8,7 +7,6 @@ import android.os.Parcelable
  * Every field is nullable, so the prices and flags can be null and need a fallback before use.
  */
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class LoyaltyItem(
     val imageUrl: String? = null,
     val directPurchase: Boolean? = null,

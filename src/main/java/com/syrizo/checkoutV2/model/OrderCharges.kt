@@ -1,7 +1,6 @@
 package com.syrizo.checkoutV2.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -9,7 +8,6 @@ import java.io.Serializable
  * Every field is nullable, so callers must handle any charge part being absent. Both Parcelable
  * and Serializable, so it can travel either way.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 data class OrderCharges(
     val attribute: String?,

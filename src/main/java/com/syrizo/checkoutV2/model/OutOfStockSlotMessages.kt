@@ -1,7 +1,6 @@
 package com.syrizo.checkoutV2.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -9,7 +8,6 @@ import java.io.Serializable
  * Title and description are mutable, and equals/hashCode read their current values. Changing them
  * alters equality after construction.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 data class OutOfStockSlotMessages(
     val productLevelMessage: String?,

@@ -1,13 +1,11 @@
 package com.syrizo.checkoutV2.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName pins the JSON keys even if properties are renamed. Null defaults leave missing
  * keys as null.
  */
-@StabilityInferred(parameters = 0)
 data class Plan(
     @SerializedName("name")
     val name: String? = null,

@@ -1,13 +1,11 @@
 package com.syrizo.checkoutV2.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the same name and price fields as Plan, plus variantId and persuasionTag. The explicit
  * keys keep JSON mapping independent of property names.
  */
-@StabilityInferred(parameters = 0)
 data class PlanDetails(
     @SerializedName("variantId")
     val variantId: String? = null,

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.R
@@ -15,7 +14,6 @@ import com.syrizo.checkoutV2.model.BillSummaryDetails
  * Binds one fee row per list entry. It keeps the caller's list as given, so the list must not
  * change size while attached.
  */
-@StabilityInferred(parameters = 0)
 class DeliveryFeeAdapter(private val deliveryFeeList: List<BillSummaryDetails>) :
     RecyclerView.Adapter<DeliveryFeeAdapter.DeliveryFeeViewHolder>() {
 

@@ -10,13 +10,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.syrizo.databinding.TooltipviewLayoutExtraNewBinding
 import com.syrizo.global.SyrizoApplication
 import com.syrizo.merchandising.home.utils.margin
 
-@StabilityInferred(parameters = 0)
 class ToolTipNew(
     val isAvailable: Boolean,
 ) {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.syrizo.checkoutV2.model.BillSummaryDetails
@@ -23,7 +22,6 @@ import com.syrizo.merchandising.home.utils.visible
  * Shows either a plain text tooltip or a titled list of bill details. One popup and one binding
  * are reused across calls.
  */
-@StabilityInferred(parameters = 0)
 class ToolTipView {
     private val binding: TooltipviewLayoutNewBinding =
         TooltipviewLayoutNewBinding.inflate(LayoutInflater.from(SyrizoApplication.instance))

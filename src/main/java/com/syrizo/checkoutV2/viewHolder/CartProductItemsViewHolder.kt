@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
@@ -29,7 +28,6 @@ import com.syrizo.merchandising.home.utils.gone
 import com.syrizo.merchandising.home.utils.loadImage
 import com.syrizo.merchandising.home.utils.visible
 
-@StabilityInferred(parameters = 0)
 class CartProductItemsViewHolder(
     private val binding: CheckoutWidgetCartItemsBinding,
     val meatopiaWidgetListener: MeatopiaWidgetListener?,

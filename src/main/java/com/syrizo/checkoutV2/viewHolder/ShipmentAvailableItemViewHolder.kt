@@ -3,7 +3,6 @@ package com.syrizo.checkoutV2.viewHolder
 import android.content.Context
 import android.graphics.Paint
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,6 @@ import com.syrizo.merchandising.home.utils.gone
 import com.syrizo.merchandising.home.utils.loadImage
 import com.syrizo.merchandising.home.utils.visible
 
-@StabilityInferred(parameters = 0)
 class ShipmentAvailableItemViewHolder(
     private val binding: CartShipmentListCardBinding,
     private val experimentUseCase: ExperimentUseCase

@@ -2,11 +2,9 @@ package com.syrizo.location.activity
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.runtime.internal.StabilityInferred
 import com.syrizo.global.SharedPrefsGetSet
 import kotlin.jvm.JvmStatic
 
-@StabilityInferred(parameters = 0)
 class HubLiveDataObserver {
 
     companion object {

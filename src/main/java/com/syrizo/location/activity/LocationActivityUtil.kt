@@ -15,7 +15,6 @@ import android.location.LocationManager
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ResolvableApiException
@@ -32,7 +31,6 @@ import com.syrizo.global.SyrizoApplication
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.navigation.NavigationActivity
 
-@StabilityInferred(parameters = 0)
 class LocationActivityUtil {
     companion object {
         const val REQUEST_CHECK_SETTINGS = 12

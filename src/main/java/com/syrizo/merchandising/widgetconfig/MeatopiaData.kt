@@ -1,11 +1,9 @@
 package com.syrizo.merchandising.widgetconfig
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class MeatopiaData(
     val subscribed: SubscribedUser,
     val non_subscribed: NonSubscribedUser,

@@ -3,7 +3,6 @@ package com.syrizo.orderTracking.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.databinding.ItemRefundProductDetailsBinding
@@ -13,7 +12,6 @@ import com.syrizo.orderTracking.model.Product
  * Shows each Product of a refund through a data-bound row. The list is fixed at construction, so
  * the item count and positions always come from it.
  */
-@StabilityInferred(parameters = 0)
 class RefundProductDetailsAdapter(private val productList: List<Product>) :
     RecyclerView.Adapter<RefundProductDetailsAdapter.RefundProductDetailsViewHolder>() {
 

@@ -3,7 +3,6 @@ package com.syrizo.orderTracking.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.databinding.ItemRefundTransitionStateBinding
@@ -13,7 +12,6 @@ import com.syrizo.orderTracking.model.StateTransition
  * Shows each StateTransition of a refund through a data-bound row. The count comes from the list
  * given at construction, which this adapter never changes.
  */
-@StabilityInferred(parameters = 0)
 class RefundTransitionStateAdapter(private val stateTransitionList: List<StateTransition>) :
     RecyclerView.Adapter<RefundTransitionStateAdapter.RefundTransitionStateViewHolder>() {
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,7 +17,6 @@ import com.syrizo.orderTracking.model.ShipmentItemOld
  * Lists the items of one shipment. isGrossWeightExpEnable turns on the display-weight form of the
  * quantity for items that carry a displayWeight.
  */
-@StabilityInferred(parameters = 0)
 class ShipmentItemsListingAdapter(
     val shipmentItems: ArrayList<ShipmentItemOld>,
     private val isGrossWeightExpEnable: Boolean,

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import java.util.Locale
  * Lists the shipments of an order. Each row nests its own ShipmentItemsListingAdapter, and the
  * gross-weight flag is passed down to it.
  */
-@StabilityInferred(parameters = 0)
 class ShipmentsListingAdapter(
     val shipments: ArrayList<ShipmentDetails>,
     val isOrderSuccess: Boolean,

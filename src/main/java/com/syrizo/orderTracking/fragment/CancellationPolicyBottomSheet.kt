@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
 
 import com.syrizo.R
@@ -16,7 +15,6 @@ import com.syrizo.databinding.CancellationPollicyBottomSheetBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@StabilityInferred(parameters = 0)
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CancellationPolicyBottomSheet : Hilt_CancellationPolicyBottomSheet() {
     var layoutBinding: CancellationPollicyBottomSheetBinding? = null

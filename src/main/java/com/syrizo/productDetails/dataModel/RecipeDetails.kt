@@ -1,13 +1,11 @@
 package com.syrizo.productDetails.dataModel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin emits a no-argument constructor that Gson uses; keys
  * missing from JSON keep these defaults, so images starts empty.
  */
-@StabilityInferred(parameters = 0)
 data class RecipeDetails(
     @SerializedName("title")
     var title: String? = null,

@@ -1,12 +1,10 @@
 package com.syrizo.productDetails.dataModel
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@StabilityInferred(parameters = 0)
 data class WeightAndPieceDetails(
     @SerializedName("netWeight")
     var netWeight: String?,

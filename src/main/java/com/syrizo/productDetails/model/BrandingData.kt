@@ -1,13 +1,11 @@
 package com.syrizo.productDetails.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import java.util.ArrayList
 
 /**
  * Every property is non-null with no default, and the snake_case names are kept as they stand.
  */
-@StabilityInferred(parameters = 0)
 data class BrandingData(
     val branding: ArrayList<BrandingX>,
     val city_id: Int,

@@ -1,13 +1,11 @@
 package com.syrizo.productDetails.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import java.util.ArrayList
 
 /**
  * content is typed Any, so its shape must be checked before use.
  */
-@StabilityInferred(parameters = 0)
 data class BrandingX(
     val content: Any,
     val id: Int,

@@ -1,6 +1,5 @@
 package com.syrizo.productDetails.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.syrizo.catalog.model.SingleCategoryResponse
 import com.syrizo.network.ApiResult
@@ -12,7 +11,6 @@ import com.syrizo.pdp.model.PdpRecipesData
  * Each slot is nullable and mutable: null means no ApiResult is held, which differs from a failed
  * result.
  */
-@StabilityInferred(parameters = 0)
 data class PDPCombineData(
     var pdpDao: ApiResult<PdpDao>?,
     var brandingDTOS: ApiResult<BrandingResponse>?,

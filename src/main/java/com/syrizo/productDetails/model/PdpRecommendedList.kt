@@ -1,6 +1,5 @@
 package com.syrizo.productDetails.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 import com.syrizo.catalog.model.FilteredProductData
@@ -11,7 +10,6 @@ import java.util.ArrayList
  * Every parameter has a default, so a no-arg constructor exists; absent keys leave an empty list
  * or null.
  */
-@StabilityInferred(parameters = 0)
 data class PdpRecommendedList(
     @SerializedName("status")
     var status: String? = null,

@@ -3,7 +3,6 @@ package com.syrizo.productDetails.viewholder
 import android.text.Html
 import android.text.TextUtils
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,6 @@ import com.syrizo.productDetails.adapter.ComboHeaderAdapter
 import com.syrizo.productDetails.adapter.WeightDetailsAdapter
 import com.syrizo.productDetails.domainModel.ComboProductDTOS
 
-@StabilityInferred(parameters = 0)
 class ComboProductViewholder(val binding : IncludeComboLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private lateinit var weightDetailsAdapter: WeightDetailsAdapter

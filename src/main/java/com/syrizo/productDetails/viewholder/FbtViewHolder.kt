@@ -2,7 +2,6 @@ package com.syrizo.productDetails.viewholder
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import com.syrizo.productsdiscovery.plp.ui.adapter.FBTProductAdapterPlp
 import com.syrizo.productsdiscovery.plp.viewmodel.PlpViewModel
 import com.syrizo.productsdiscovery.plp.viewmodel.ProductsAdapterInterfaceListing
 
-@StabilityInferred(parameters = 0)
 class FbtViewHolder(
     private val mContext: Context,
     val itemBinding: ListingChildLayoutBinding,

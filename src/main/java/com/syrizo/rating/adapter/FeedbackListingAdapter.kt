@@ -3,14 +3,12 @@ package com.syrizo.rating.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.databinding.FeedbackItemBinding
 import com.syrizo.rating.model.Attributes
 
-@StabilityInferred(parameters = 0)
 class FeedbackListingAdapter : RecyclerView.Adapter<FeedbackListingAdapter.ItemViewHolder>() {
     private var attributeList: ArrayList<Attributes> = ArrayList()
     private var attributeClickListener: AttributeClickListener? = null

@@ -3,12 +3,10 @@ package com.syrizo.rating.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.databinding.ProductListItemDeliveryRatingBinding
 import com.syrizo.rating.model.ItemList
 
-@StabilityInferred(parameters = 0)
 class ProductListAdapter(itemList : ArrayList<ItemList>) :
     RecyclerView.Adapter<ProductListAdapter.ItemViewHolder>() {
 

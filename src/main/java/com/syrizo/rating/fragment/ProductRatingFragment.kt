@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +41,6 @@ import kotlin.jvm.JvmStatic
 
 import retrofit2.Response
 
-@StabilityInferred(parameters = 0)
 class ProductRatingFragment : Fragment(), View.OnClickListener {
     private lateinit var layoutBinding: FragmentProductRatingBinding
     private lateinit var ratingViewModel: RatingViewModel

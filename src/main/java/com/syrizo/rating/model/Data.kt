@@ -1,6 +1,5 @@
 package com.syrizo.rating.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +8,6 @@ import com.google.gson.annotations.SerializedName
  * the no-arg constructor and absent keys keep these defaults. An explicit JSON null still
  * overrides them, even for feedbackItems.
  */
-@StabilityInferred(parameters = 0)
 data class Data (
 
     @SerializedName("shipment_id"     ) var shipmentId    : String?           = null,

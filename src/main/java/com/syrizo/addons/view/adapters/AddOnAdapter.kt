@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -43,7 +42,6 @@ import com.syrizo.productsdiscovery.plp.ui.adapter.L1ProductWidgetViewHolder
 import com.syrizo.productsdiscovery.plp.viewmodel.ProductsAdapterInterfaceListing
 import dagger.hilt.android.EntryPointAccessors
 
-@StabilityInferred(parameters = 0)
 class AddOnAdapter(
     private val widgetsParam: MutableList<WidgetData>, private val listenerDelegate: WidgetClickListener, private val paramContext: Context,
     private val catalogViewModel: CatalogViewModel?, private val isFromPLP: Boolean = false, private var tabLayoutConfiguration: TabLayoutConfiguration? = null,

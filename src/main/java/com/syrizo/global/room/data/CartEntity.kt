@@ -1,7 +1,6 @@
 package com.syrizo.global.room.data
 
 import android.database.Cursor
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.syrizo.catalog.model.CartData
@@ -11,7 +10,6 @@ import com.syrizo.catalog.model.CartData
  * property names exactly.
  */
 @Entity(tableName = CartEntity.TABLE_NAME)
-@StabilityInferred(parameters = 0)
 data class CartEntity(
     @PrimaryKey
     val id: Int? = null,

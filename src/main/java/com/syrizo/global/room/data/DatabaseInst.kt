@@ -1,7 +1,6 @@
 package com.syrizo.global.room.data
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Room
 import com.syrizo.global.room.data.images.ImageDBDao
 import com.syrizo.global.room.data.location.LocationSearchedDao
@@ -19,7 +18,6 @@ import javax.inject.Singleton
  */
 @Module
 @InstallIn(SingletonComponent::class)
-@StabilityInferred(parameters = 0)
 object DatabaseInst {
 
     private const val DATABASE_NAME = "syrizo"

@@ -1,6 +1,5 @@
 package com.syrizo.global.room.data
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.syrizo.global.room.data.notifications.NotificationsDao
 import com.syrizo.global.room.data.notifications.NotificationsEntity
 import javax.inject.Inject
@@ -11,7 +10,6 @@ import javax.inject.Singleton
  * database's main-thread setting permits.
  */
 @Singleton
-@StabilityInferred(parameters = 0)
 class NotificationsDBRepositoryImpl @Inject constructor(private val notificationsDao: NotificationsDao) :
     NotificationsDBRepository {
 

@@ -1,6 +1,5 @@
 package com.syrizo.global.room.data
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.syrizo.global.room.data.entity.AddOnEntity
@@ -20,7 +19,6 @@ import com.syrizo.global.room.data.recipe.RecipeEntity
  * Adding or altering an entity requires raising the version. With destructive fallback, raising it
  * wipes all stored rows. No schema file is exported.
  */
-@StabilityInferred(parameters = 0)
 @Database(
     entities = [CartEntity::class,
         RecipeEntity::class, ImageEntity::class,

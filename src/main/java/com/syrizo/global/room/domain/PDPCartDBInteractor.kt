@@ -1,6 +1,5 @@
 package com.syrizo.global.room.domain
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.syrizo.global.room.domain.usecase.cart.AddItemToCartUseCase
 import com.syrizo.global.room.domain.usecase.cart.ClearCartTableUseCase
 import com.syrizo.global.room.domain.usecase.cart.DeleteItemFromCartUseCase
@@ -18,7 +17,6 @@ import javax.inject.Inject
  * parameter instead of ten. As a data class, equals and hashCode compare all ten use case
  * references, so two interactors are equal only when every use case matches.
  */
-@StabilityInferred(parameters = 0)
 data class PDPCartDBInteractor @Inject constructor(
     val addItemToCartUseCase: AddItemToCartUseCase,
     val clearCartTableUseCase: ClearCartTableUseCase,

@@ -2,7 +2,6 @@ package com.syrizo.merchandising.widgets.grid
 
 import android.graphics.Rect
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.global.util.Utils
@@ -12,7 +11,6 @@ import com.syrizo.global.util.Utils
  * none. Column or row comes from adapter position alone, so this holds only when every item takes
  * one span.
  */
-@StabilityInferred(parameters = 0)
 class GridItemDecoration(
     private val spanCount: Int,
     private val itemMargin: Int = 12,

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
@@ -23,7 +22,6 @@ import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationFactory
 import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationImpl
 import dagger.hilt.android.EntryPointAccessors
 
-@StabilityInferred(parameters = 0)
 class GridWidgetAdapter(
     private val widgetData: WidgetData?,
     private val isForSubCategory: Boolean,

@@ -2,7 +2,6 @@ package com.syrizo.productsdiscovery.plp.viewholder
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -22,7 +21,6 @@ import com.syrizo.productsdiscovery.plp.ui.fragments.ProductListFragment
 import com.syrizo.productsdiscovery.plp.viewmodel.PlpViewModel
 import com.syrizo.productsdiscovery.plp.viewmodel.ProductsAdapterInterfaceListing
 
-@StabilityInferred(parameters = 0)
 class FnSProductViewHolder(
     private val paramContext: Context,
     binding: FnsItemLayoutBinding,

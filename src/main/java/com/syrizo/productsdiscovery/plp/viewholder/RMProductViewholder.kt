@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,7 +40,6 @@ import com.syrizo.xp_ab_experiment.PlpConfig
  * image slider with page dots. Because the holder is recycled, most views are set in both branches
  * of each check so nothing carries over from an earlier product.
  */
-@StabilityInferred(parameters = 0)
 class RMProductViewholder(
     val binding: AdapterRmCardBinding,
     val irmProductClickListener: IRMProductClickListener?,

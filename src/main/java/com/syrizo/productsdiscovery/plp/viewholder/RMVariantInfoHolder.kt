@@ -2,7 +2,6 @@ package com.syrizo.productsdiscovery.plp.viewholder
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
@@ -15,7 +14,6 @@ import com.syrizo.productsdiscovery.domain.model.ProductListRMModel
 import com.syrizo.productsdiscovery.domain.model.ProductSizeVariation
 import com.syrizo.productsdiscovery.plp.widget.rm.IRMProductClickListener
 
-@StabilityInferred(parameters = 0)
 class RMVariantInfoHolder(
     private val binding: AdapterRmVariantinfoBinding,
 ) : RecyclerView.ViewHolder(binding.root) {

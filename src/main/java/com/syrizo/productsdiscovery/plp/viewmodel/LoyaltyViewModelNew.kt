@@ -1,6 +1,5 @@
 package com.syrizo.productsdiscovery.plp.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syrizo.global.SyrizoApplication
@@ -13,7 +12,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class LoyaltyViewModelNew @Inject constructor(private val loyaltyRepository: ILoyaltyRepository, private val clearCartTableUseCase: ClearCartTableUseCase) :
     ViewModel() {

@@ -21,7 +21,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,7 +72,6 @@ import kotlin.jvm.internal.Ref
  * add-to-cart block. The binding is reused, so every populate call must reset each view it may
  * have changed.
  */
-@StabilityInferred(parameters = 0)
 class PdpRMProductInfoVH(
     internal val binding: RmproductdescriptionViewholderBinding,
     private val window: Window?,

@@ -1,14 +1,12 @@
 package com.syrizo.productsdiscovery.data.remote.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
  * Missing sections default to empty objects, but an explicit JSON null still leaves a field null.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 data class PriceBreakDown(
     @SerializedName("basePrice")

@@ -1,14 +1,12 @@
 package com.syrizo.productsdiscovery.data.remote.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
  * Absent keys fall back to empty text and zero price; an explicit JSON null stays null.
  */
-@StabilityInferred(parameters = 0)
 @Parcelize
 data class PricingInfo(
     @SerializedName("infoText")

@@ -1,6 +1,5 @@
 package com.syrizo.productsdiscovery.data.remote.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import com.syrizo.catalog.model.CatalogData
 
@@ -8,7 +7,6 @@ import com.syrizo.catalog.model.CatalogData
  * Gson fills these by the JSON keys in the annotations, so any field can be null when its key is
  * absent or null.
  */
-@StabilityInferred(parameters = 0)
 data class ProductListApiModel(
     @SerializedName("layout")
     var layout: LayoutBaseModel?,

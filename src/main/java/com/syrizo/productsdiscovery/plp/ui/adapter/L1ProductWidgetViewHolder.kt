@@ -2,7 +2,6 @@ package com.syrizo.productsdiscovery.plp.ui.adapter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.databinding.AddOnsProductsCardBinding
@@ -15,7 +14,6 @@ import com.syrizo.merchandising.widgets.WidgetClickListener
 import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationImpl
 import com.syrizo.productsdiscovery.configs.theme.TabLayoutConfiguration
 
-@StabilityInferred(parameters = 0)
 class L1ProductWidgetViewHolder(
     private val binding: AddOnsProductsCardBinding,
     private val configParam: WidgetConfigurationImpl?,

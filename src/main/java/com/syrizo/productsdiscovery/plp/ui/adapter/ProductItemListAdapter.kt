@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -18,7 +17,6 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.util.ThemeUtils
 import kotlin.math.roundToInt
 
-@StabilityInferred(parameters = 0)
 class ProductItemListAdapter(private val mContext: Context, private val prList: ArrayList<ProductResponse>) : RecyclerView.Adapter<ProductItemListAdapter.LocationAddressViewHolder>()
 {
 

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.analytics.AnalyticsManager
@@ -44,7 +43,6 @@ import com.syrizo.productsdiscovery.plp.widget.similarProduct.SimilarProductView
 import com.syrizo.productsdiscovery.plp.widget.variant.ListingProductItemViewHolder
 import com.syrizo.productsdiscovery.utils.ListingConstants
 
-@StabilityInferred(parameters = 0)
 class ProductListBaseAdapter(
     private val mContext: Context,
     private val listingWidgetList: ArrayList<ListingPageWidgets>,

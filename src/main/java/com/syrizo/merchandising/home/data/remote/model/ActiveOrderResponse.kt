@@ -1,12 +1,10 @@
 package com.syrizo.merchandising.home.data.remote.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response missing any key still parses.
  */
-@StabilityInferred(parameters = 0)
 data class ActiveOrderResponse(
     @SerializedName("data")
     val `data`: Data? = null,

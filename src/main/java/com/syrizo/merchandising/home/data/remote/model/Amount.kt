@@ -1,9 +1,7 @@
 package com.syrizo.merchandising.home.data.remote.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 0)
 data class Amount(
     @SerializedName("total")
     val total: Double? = null,

@@ -1,13 +1,11 @@
 package com.syrizo.merchandising.home.data.remote.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, giving Gson a no-arg constructor, so absent keys stay null; Any?
  * fields take whatever JSON shape arrives, e.g. a map or string.
  */
-@StabilityInferred(parameters = 0)
 data class EboDetails(@SerializedName("order_placed_date_time") val orderPlacedDateTime: String? = null,
                       @SerializedName("store_order") val storeOrder: Boolean? = null,
                       @SerializedName("store_address") val storeAddress: Any? = null,

@@ -1,12 +1,10 @@
 package com.syrizo.merchandising.home.data.remote.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every key is optional, so a missing or null JSON value leaves its property null.
  */
-@StabilityInferred(parameters = 0)
 data class HomepageDate(
     @SerializedName("item_count_msg") val itemCountMsg: String? = null,
     @SerializedName("placed_on_label") val placedOnLabel: String? = null,
