@@ -25,7 +25,7 @@ import com.syrizo.wallet.transactions.presentation.activity.ui.theme.typography
  * Takes 80% of the width it is given, and the text is centered within that span rather than across
  * the whole row.
  */
-internal val tabScreenLambda1: @Composable() (() -> Unit) = @Composable
+internal val transactionHistoryTitle: @Composable() (() -> Unit) = @Composable
 fun () {
     Text(
         text =  "Transaction History",
@@ -39,7 +39,7 @@ fun () {
 /**
  * White tint; "Back" is the label accessibility services read for this icon.
  */
-internal val tabScreenLambda2: @Composable() (() -> Unit) = @Composable
+internal val backArrowIcon: @Composable() (() -> Unit) = @Composable
 fun () {
     Icon(
         imageVector =  Icons.Filled.ArrowBack,
@@ -51,7 +51,7 @@ fun () {
  * Padding comes before clip and background, so the red bar is inset 15dp on each side. The 3dp top
  * corners equal the 3dp height, which fully rounds the top edge.
  */
-internal val tabScreenLambda3: @Composable() ((List<TabPosition>) -> Unit) = @Composable
+internal val redTabIndicator: @Composable() ((List<TabPosition>) -> Unit) = @Composable
 fun (tabPositions) {
     TabRowDefaults.Indicator(
         modifier =  Modifier

@@ -48,8 +48,8 @@ internal class TransactionTabTopBar(
     @Composable
     operator fun invoke() {
         TopAppBar(
-            title = tabScreenLambda1,
-            navigationIcon = { IconButton(onClick = onBackClicked, content = tabScreenLambda2) },
+            title = transactionHistoryTitle,
+            navigationIcon = { IconButton(onClick = onBackClicked, content = backArrowIcon) },
             backgroundColor = heartyRed,
             contentColor = Color.White
         )
