@@ -208,8 +208,8 @@ class NotificationAdapter(val mContext: Context, val notifications: ArrayList<CT
         if (validateString(deepLink) && !TextUtils.isEmpty(deepLink)) {
             var convertedDeepLink = deepLink
             if (convertedDeepLink.contains("?")) {
-                val singleQuoteInd: Int = convertedDeepLink.indexOf("?") + 1
-                convertedDeepLink = convertedDeepLink.substring(singleQuoteInd, convertedDeepLink.length)
+                val queryStartIndex: Int = convertedDeepLink.indexOf("?") + 1
+                convertedDeepLink = convertedDeepLink.substring(queryStartIndex, convertedDeepLink.length)
             }
             if (convertedDeepLink.contains("actionLink")) {
                 // Keeps everything from 15 characters past the start of "actionLink", cuts again
