@@ -28,8 +28,8 @@ class FCMRemoteDataSource @Inject constructor(
             // Emits exactly one ApiResult per collection.
             emit(safeApiCall {
                 // The host is fixed here; NOTIFICATION_CALLBACK is resolved against this base URL.
-                val rfai = RetrofitApiService.create("https://notification-callback-service.shop.example/")
-                rfai.getNotificationCallback(
+                val callbackApi = RetrofitApiService.create("https://notification-callback-service.shop.example/")
+                callbackApi.getNotificationCallback(
                     map = map
                 )
             })
