@@ -392,8 +392,8 @@ class OrderNotificationsAdapter(
         if (listOfMsgId != null && listOfMsgId.size > 0) {
             val listOfMsgIdSize = listOfMsgId.size
             for (i in 0 until listOfMsgIdSize) {
-                val o = listOfMsgId[i]
-                notificationViewModel.updateNotificationSeenStatus(o.toInt(), 1)
+                val msgId = listOfMsgId[i]
+                notificationViewModel.updateNotificationSeenStatus(msgId.toInt(), 1)
             }
             notifyDataSetChanged()
             listOfMsgId.clear()
@@ -411,9 +411,9 @@ class OrderNotificationsAdapter(
         if (listOfMsgId != null && listOfMsgId.size > 0) {
             val listOfMsgIdSize = listOfMsgId.size
             for (i in 0 until listOfMsgIdSize) {
-                val o = listOfMsgId[i]
+                val msgId = listOfMsgId[i]
                 notificationViewModel.removeNotificationById(
-                    o.toInt()
+                    msgId.toInt()
                 )
                 notifyItemRemoved(i)
                 notifyItemChanged(i)
