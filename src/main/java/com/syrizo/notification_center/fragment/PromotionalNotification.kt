@@ -241,22 +241,22 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                     // Logged-out users are not taken to the referral screen, but the banner click
                     // is still reported below.
                     if (isLoggedIn) {
-                        val referaActivity = Intent(activity, ReferralActivity::class.java)
-                        referaActivity.putExtra(
+                        val referralIntent = Intent(activity, ReferralActivity::class.java)
+                        referralIntent.putExtra(
                             "Referral_Banner_Touch_Point",
                             "Notification"
                         )
                         // overridePendingTransition is deprecated from API 34, so newer releases
                         // pass the fade animation through ActivityOptions instead.
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-                            activity.startActivity(referaActivity)
+                            activity.startActivity(referralIntent)
                             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                         } else {
                             val options = ActivityOptions.makeCustomAnimation(
                                 activity,
                                 R.anim.fade_in, R.anim.fade_out
                             )
-                            startActivity(referaActivity, options.toBundle())
+                            startActivity(referralIntent, options.toBundle())
                         }
                     }
                     AnalyticsManager.ncReferBannerClicked(
