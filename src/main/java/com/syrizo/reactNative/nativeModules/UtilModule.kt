@@ -45,15 +45,15 @@ import kotlinx.coroutines.launch
 
 class UtilModule(reactContext:ReactApplicationContext, private val addressRepositoryV2: AddressRepositoryV2,internal val cartDBInteractors: CartDBInteractors) :
   ReactContextBaseJavaModule(reactContext) {
-  private var pickerPromise: Promise? = null
+  private var loginPromise: Promise? = null
   private val activityEventListener = object : BaseActivityEventListener() {
     override fun onActivityResult(activity: Activity?, requestCode: Int, resultCode: Int, intent: Intent?) {
       if(requestCode == LOGIN_POPUP_REQUEST){
-        if(pickerPromise != null){
+        if(loginPromise != null){
           // This resolves with the current login status whatever the result code is, so closing
           // the popup still resolves the promise.
-          pickerPromise!!.resolve(SharedPrefsGetSet.getLoginStatus(activity));
-          pickerPromise = null;
+          loginPromise!!.resolve(SharedPrefsGetSet.getLoginStatus(activity));
+          loginPromise = null;
         }
       }
     }
@@ -107,7 +107,7 @@ class UtilModule(reactContext:ReactApplicationContext, private val addressReposi
 
     // Only one login promise is held. The activity listener settles it when LOGIN_POPUP_REQUEST
     // returns, and a later call replaces it.
-    pickerPromise = promise
+    loginPromise = promise
     try {
       val loginPopupIntent = Intent(reactApplicationContext, LoginPopupActivity::class.java)
       loginPopupIntent.putExtra("goTo", "close_activity")
@@ -115,8 +115,8 @@ class UtilModule(reactContext:ReactApplicationContext, private val addressReposi
     } catch (t: Throwable) {
       // This rejects only when starting the popup throws. The listener then has nothing left to
       // resolve.
-      pickerPromise?.reject(E_FAILED_TO_SHOW_LOGIN_POPUP, t)
-      pickerPromise = null
+      loginPromise?.reject(E_FAILED_TO_SHOW_LOGIN_POPUP, t)
+      loginPromise = null
     }
   }
 
