@@ -1218,10 +1218,10 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
             @Override
             public void onResponse(Call<RazorpaySavedCards> call, Response<RazorpaySavedCards> response) {
                 if (response.code() == 200) {
-                    RazorpaySavedCards razorpaySavedCards1 = response.body();
+                    RazorpaySavedCards savedCards = response.body();
 
-                    if (razorpaySavedCards1 != null && razorpaySavedCards1.getStatusCode() == 200 && razorpaySavedCards1.getStatusMessage().equals("success")) {
-                        RazorpaySavedCards.CustomerCards tokenData = razorpaySavedCards1.getData().getTokenData();
+                    if (savedCards != null && savedCards.getStatusCode() == 200 && savedCards.getStatusMessage().equals("success")) {
+                        RazorpaySavedCards.CustomerCards tokenData = savedCards.getData().getTokenData();
                         // The saved-card list is replaced only when the response has at least one
                         // item. An empty result keeps the previous list.
                         if (tokenData.getItems() != null && tokenData.getItems().size() > 0) {
@@ -1375,10 +1375,10 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
         call.enqueue(new CancelableCallback<MessageAndStatusResponse>(mContext.getClass().getSimpleName()) {
             @Override
             public void onResponse(Call<MessageAndStatusResponse> call, Response<MessageAndStatusResponse> response) {
-                MessageAndStatusResponse response1 = response.body();
+                MessageAndStatusResponse deleteResponse = response.body();
                 // After a successful delete the saved cards are fetched again instead of being
                 // removed locally.
-                if (response1 != null && response1.getStatus().equalsIgnoreCase("success")) {
+                if (deleteResponse != null && deleteResponse.getStatus().equalsIgnoreCase("success")) {
                     rvSavedCards.invalidate();
                     getCustomerCards();
                 }
