@@ -411,8 +411,7 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
         // are not kept by the WebView.
         settings.setSaveFormData(false);
         webview.clearFormData();
-        WebChromeClient wvcc = new WebChromeClient();
-        webview.setWebChromeClient(wvcc);
+        webview.setWebChromeClient(new WebChromeClient());
 
         // Hand the webview to Razorpay for the payment pages
         razorpay.setWebView(webview);
