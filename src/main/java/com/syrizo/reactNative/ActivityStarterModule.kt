@@ -110,9 +110,9 @@ class ActivityStarterModule(
     fun openWebViewActivity(deeplink: String?) {
         // The deeplink is appended after "goto?" as-is, with no encoding, so callers must pass a
         // query string that is already well formed.
-        val openWebViewActivity =
+        val webViewUri =
             Uri.parse("syrizo://applicious/goto?" + deeplink)
-        val webViewActivityIntent = Intent(Intent.ACTION_VIEW, openWebViewActivity)
+        val webViewActivityIntent = Intent(Intent.ACTION_VIEW, webViewUri)
         webViewActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         reactApplicationContext.startActivity(webViewActivityIntent)
     }
@@ -130,7 +130,7 @@ class ActivityStarterModule(
 
     @ReactMethod
     fun openScreenFromDeeplink(deeplink: String) {
-        val openScreenFromDeeplink =
+        val deeplinkUri =
             Uri.parse("syrizo://applicious/goto?" + deeplink)
         // This needs a live Activity. When none is in the foreground, the deeplink is dropped
         // without any error reaching JS.
@@ -138,7 +138,7 @@ class ActivityStarterModule(
         if (currentActivity != null) {
             DeepLinkHandler.performDeepLinkEvent(
                 currentActivity,
-                openScreenFromDeeplink,
+                deeplinkUri,
                 apiCallManager,
                 prefs,
                 experimentUseCase,
@@ -290,7 +290,7 @@ class ActivityStarterModule(
                 // amountPayable must be a numeric string, because parseFloat throws on anything
                 // else, for example "249.5" becomes 249.5f. Pay-on-delivery always sends a wallet
                 // deduction of 0 and marks the wallet as unused.
-                val pf = properties.optString("amountPayable")
+                val amountPayable = properties.optString("amountPayable")
                 val intent = Intent(
                     reactApplicationContext,
                     TransactionStateActivity::class.java
@@ -310,7 +310,7 @@ class ActivityStarterModule(
                         "syrizoWalletDeduction",
                         0.0f
                     )
-                    bundle.putFloat("finalAmountRs", java.lang.Float.parseFloat(pf))
+                    bundle.putFloat("finalAmountRs", java.lang.Float.parseFloat(amountPayable))
                     bundle.putString("paymentMethod", 
                     "pod")
                     bundle.putBoolean("isSyrizoWalletUsed", false)
@@ -401,8 +401,8 @@ class ActivityStarterModule(
             }
             "WEB_VIEW" -> {
                 if(properties.hasKey("deeplink")){
-                    val webViewActivity = Uri.parse("syrizo://applicious/goto?" + properties.optString("deeplink"))
-                    val webViewActivityIntent = Intent(Intent.ACTION_VIEW, webViewActivity)
+                    val webViewUri = Uri.parse("syrizo://applicious/goto?" + properties.optString("deeplink"))
+                    val webViewActivityIntent = Intent(Intent.ACTION_VIEW, webViewUri)
                     webViewActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     reactApplicationContext.startActivity(webViewActivityIntent)
                 }
