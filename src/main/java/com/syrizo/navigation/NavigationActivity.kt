@@ -570,7 +570,7 @@ class NavigationActivity : Hilt_NavigationActivity(),
                         )
                         // overridePendingTransition is deprecated from API 34, so newer devices
                         // pass the same animations through ActivityOptions instead.
-                        if (Build.VERSION.SDK_INT <= 33) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                             startActivity(intent)
                             overridePendingTransition(
                                 R.anim.slide_left_enter,
