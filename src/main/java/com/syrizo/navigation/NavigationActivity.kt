@@ -29,6 +29,7 @@ import androidx.lifecycle.withResumed
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.react.ReactFragment
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.google.android.play.core.install.model.ActivityResult
 import com.google.firebase.installations.FirebaseInstallations
 import com.syrizo.R
 import com.syrizo.address.domain.analytics.AddressAnalyticsUtils
@@ -37,6 +38,7 @@ import com.syrizo.address.domain.model.VerifyAddressNudge
 import com.syrizo.address.presentation.ui.components.addresslist.rememberLifecycleEvent
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.analytics.SchemaNameConstants
+import com.syrizo.app_update.InAppUpdateType
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
 import com.syrizo.catalog.util.ProductApiResponseInterface
 import com.syrizo.checkout.util.JuspayConfig
@@ -674,8 +676,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == APP_UPDATE_REQUEST_CODE) {
             when (resultCode) {
-                1 -> {
-                    if (resultCode != 1) "RESULT_IN_APP_FAILED:$resultCode"
+                ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
+                    if (resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) "RESULT_IN_APP_FAILED:$resultCode"
                 }
 
                 RESULT_OK -> {
@@ -702,8 +704,8 @@ class NavigationActivity : Hilt_NavigationActivity(),
                         "$latestAppVersionCode",
                         appUpdateType
                     )
-                    // With appUpdateType 1, skipping the update closes this activity.
-                    if (appUpdateType == 1) {
+                    // With an immediate update, skipping the update closes this activity.
+                    if (appUpdateType == InAppUpdateType.IMMEDIATE) {
                         finish()
                     }
 
@@ -713,9 +715,9 @@ class NavigationActivity : Hilt_NavigationActivity(),
                 }
 
                 else -> {
-                    // Any other result code for the update request also closes the activity when
-                    // appUpdateType is 1.
-                    if (appUpdateType == 1) {
+                    // Any other result code for the update request also closes the activity for
+                    // an immediate update.
+                    if (appUpdateType == InAppUpdateType.IMMEDIATE) {
                         finish()
                     }
                 }
