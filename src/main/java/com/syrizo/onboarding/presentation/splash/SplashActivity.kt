@@ -88,7 +88,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
     @Inject lateinit var experimentRepo: ExperimentRepo
     @Inject lateinit var experimentUseCase: ExperimentUseCase
     private var getGuestKeyApiHitCount = 0
-    private var jobInitJustPay: Job? = null
+    private var jobInitJuspay: Job? = null
     private var latest_app_version = 0
 
     @Inject
@@ -170,7 +170,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
         }
         setSharePrefConfig()
         initClaverTap()
-        intiJustPayClient()
+        initJuspayClient()
         // Theme and version checks need the network; offline launches skip both.
         if (GlobalFunctions.isNetworkAvailable(this)) {
             themeDetails()
@@ -219,20 +219,20 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
         }
     }
 
-    private fun intiJustPayClient() {
+    private fun initJuspayClient() {
         // The job is kept so onDestroy can cancel a prefetch still in flight.
-        jobInitJustPay = CoroutineScope(Dispatchers.IO).launch {
-            val valJsonObject = JSONObject()
+        jobInitJuspay = CoroutineScope(Dispatchers.IO).launch {
+            val preFetchRequest = JSONObject()
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("clientId", "YOUR_JUSPAY_CLIENT_ID")
-                valJsonObject.put("payload", jsonObject)
-                valJsonObject.put("service", "in.juspay.hyperapi")
+                preFetchRequest.put("payload", jsonObject)
+                preFetchRequest.put("service", "in.juspay.hyperapi")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
 
-            HyperServices.preFetch(applicationContext, valJsonObject)
+            HyperServices.preFetch(applicationContext, preFetchRequest)
 
         }
     }
@@ -583,7 +583,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
 
     override fun onDestroy() {
         super.onDestroy()
-        jobInitJustPay?.cancel()
+        jobInitJuspay?.cancel()
     }
 
     companion object {
