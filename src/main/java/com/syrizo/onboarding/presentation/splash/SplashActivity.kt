@@ -484,7 +484,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
     private fun callOnBackPressed() {
         // From API 33, back is handled through OnBackInvokedDispatcher; older versions use the
         // AndroidX dispatcher. Both just finish the splash.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
                 finish()
             }
