@@ -401,8 +401,7 @@ class SplashActivity : Hilt_SplashActivity(), CTFeatureFlagsListener, CTProductC
     private fun openNextActivity() {
         // The first-launch flag must be read before setLaunchFirstTime records this launch.
         // Otherwise it would always read as a repeat launch.
-        val checkIsLaunchFirstTime = splashViewModel.checkIsLaunchFirstTime()
-        OnboardConstant.isLaunchFirstTime = checkIsLaunchFirstTime
+        OnboardConstant.isLaunchFirstTime = splashViewModel.checkIsLaunchFirstTime()
         splashViewModel.setLaunchFirstTime()
 
         // Routing priority: a stored hub goes home; otherwise a first launch with the upfront
