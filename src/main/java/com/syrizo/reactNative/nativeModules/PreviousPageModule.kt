@@ -209,8 +209,7 @@ class PreviousPageModule(reactContext: ReactApplicationContext) : ReactContextBa
     fun getFrameworkReferrerName(): String {
         // Runs on the JS thread and blocks it until it returns, so it must stay a plain field
         // read.
-        val referrerName = Companion.getFrameworkReferrerName() ?: ""  // return empty string if null
-        return referrerName
+        return Companion.getFrameworkReferrerName() ?: ""  // return empty string if null
     }
 
     // ✅ Synchronous (blocking) getter
@@ -218,7 +217,6 @@ class PreviousPageModule(reactContext: ReactApplicationContext) : ReactContextBa
     fun getFrameworkReferrerInfo(): WritableMap {
         // Returns a fresh map holding only the String entries of the stored referrer info; null
         // info gives an empty map.
-        val writableMap = convertReadableMapToWritableMap(Companion.getFrameworkReferrerInfo())
-        return writableMap
+        return convertReadableMapToWritableMap(Companion.getFrameworkReferrerInfo())
     }
 }
