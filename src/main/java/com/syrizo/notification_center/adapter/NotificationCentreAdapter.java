@@ -698,8 +698,7 @@ public class NotificationCentreAdapter extends RecyclerView.Adapter<Notification
 
             SimpleDateFormat  localFormat = new SimpleDateFormat(format);
             localFormat.setTimeZone(TimeZone.getDefault());
-            String gpsLocalDate = localFormat.format(gpsUTCDate);
-            return gpsLocalDate;
+            return localFormat.format(gpsUTCDate);
         } catch (Exception e) {
             // On failure, the method returns the first formatted text, or null if the failure came
             // before it.
