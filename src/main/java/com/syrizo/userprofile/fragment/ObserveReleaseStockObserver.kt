@@ -28,8 +28,7 @@ class ObserveReleaseStockObserver(
             STATUS.LOADING -> GlobalFunctions.startProgressDialog(progessDialog, "Logging out ..")
             STATUS.SUCCESS -> {
                 GlobalFunctions.stopProgressDialog(progessDialog)
-                val result = t.result
-                val response: Response<Any>? = result as? Response<Any>
+                val response: Response<Any>? = t.result as? Response<Any>
                 // The location title preference is cleared on every success status, whatever the
                 // HTTP code.
                 fragment.prefs.removeSharedPrefs("location_title")
