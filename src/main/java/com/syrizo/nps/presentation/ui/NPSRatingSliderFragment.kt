@@ -150,7 +150,7 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
         val progressPercentage =
             9f / binding.customSeekBar.max
 
-        smoothAnimateBias(binding.movingView, progressPercentage.toFloat(), firstTime = true)
+        smoothAnimateBias(binding.movingView, progressPercentage, firstTime = true)
     }
 
     private fun animateLottieLogic(progress: Int) {
