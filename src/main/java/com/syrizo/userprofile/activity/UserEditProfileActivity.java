@@ -486,7 +486,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         if (profilePic != null && !profilePic.isEmpty()) {
             Glide.with(mContext).load(profilePic).into(ivProfileImage);
             rlProfilePicture.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_circle_red));
-            setProgress14();
+            addProfilePictureProgress();
         } else {
             ivProfileImage.setImageResource(SharedPrefsGetSet.getAvatar(mContext));
         }
@@ -730,7 +730,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
         if (imgUrl != null && !imgUrl.isEmpty()) {
             Glide.with(mContext).load(imgUrl).into(ivProfileImage);
             if (!hadPicture) {
-                setProgress14();
+                addProfilePictureProgress();
             }
         }
     }
@@ -824,7 +824,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
                 // loaded, so it counts once for a field filled for the first time.
                 if (genderProgressPending) {
                     genderProgressPending = false;
-                    setProgress15();
+                    addFirstChoiceProgress();
                 }
                 gender = "Male";
                 setStateRadio(true, false, false, false, false);
@@ -832,7 +832,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
             case R.id.rbFemale:
                 if (genderProgressPending) {
                     genderProgressPending = false;
-                    setProgress15();
+                    addFirstChoiceProgress();
                 }
                 gender = "Female";
                 setStateRadio(false, true, false, false, false);
@@ -841,7 +841,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
             case R.id.rbOthers:
                 if (genderProgressPending) {
                     genderProgressPending = false;
-                    setProgress15();
+                    addFirstChoiceProgress();
                 }
                 gender = "Others";
                 setStateRadio(false, false, true, false, false);
@@ -851,7 +851,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
             case R.id.rbMarried:
                 if (maritalProgressPending) {
                     maritalProgressPending = false;
-                    setProgress15();
+                    addFirstChoiceProgress();
                 }
                 maritalStatus = "Married";
                 setStateRadio(false, false, false, true, false);
@@ -859,7 +859,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
             case R.id.rbSingle:
                 if (maritalProgressPending) {
                     maritalProgressPending = false;
-                    setProgress15();
+                    addFirstChoiceProgress();
                 }
                 maritalStatus = "Single";
                 setStateRadio(false, false, false, false, true);
@@ -959,7 +959,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
      * Adds 14 points for a profile picture. It is called both when a picture is loaded and after
      * a successful upload that adds the first picture.
      */
-    public void setProgress14() {
+    public void addProfilePictureProgress() {
         proCount = proCount + 14;
         pbPersonal.setProgress(proCount);
         tvUpdatePercent.setText(proCount + "% Done");
@@ -968,7 +968,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
     /**
      * Adds 15 points for gender or marital status set for the first time.
      */
-    public void setProgress15() {
+    public void addFirstChoiceProgress() {
         proCount = proCount + 15;
         pbPersonal.setProgress(proCount);
         tvUpdatePercent.setText(proCount + "% Done");
