@@ -186,9 +186,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
      * The FAQ argument is not stored. The FAQs shown come from the request in getLoyaltyFAQ.
      */
     public static LoyaltySubscribedUser newInstance(List<LoyaltyProgramResponse.Faq> faqResponse) {
-        LoyaltySubscribedUser fragment = new LoyaltySubscribedUser();
-
-        return fragment;
+        return new LoyaltySubscribedUser();
     }
 
     @Override
