@@ -877,7 +877,7 @@ class ActivityStarterModule(
      */
     private fun openRnProductListing(categoryId: Int, subCategoryId: Int?, parentCategoryId: Int?, isRMLPEnabled: Boolean, sectionTitle: String?, journey: String?, listingType: String?): Intent {
             if(experimentUseCase.isRmPlpEnabled() && isRMLPEnabled) {
-                val rmPlpIntent = ReactNative.Builder("RmListing").run {
+                return ReactNative.Builder("RmListing").run {
                     setCategoryId(categoryId.toString())
                     setSubCategoryId(subCategoryId.toString())
                     setSectionTitle(sectionTitle)
@@ -893,9 +893,8 @@ class ActivityStarterModule(
                     }
                     intent(reactApplicationContext)
                 }
-                return rmPlpIntent
             } else {
-                val plpIntent = ReactNative.Builder("ProductListing").run {
+                return ReactNative.Builder("ProductListing").run {
                     setCategoryId(categoryId.toString())
                     setSubCategoryId(subCategoryId.toString())
                     setSectionTitle(sectionTitle)
@@ -917,7 +916,6 @@ class ActivityStarterModule(
                     }
                     intent(reactApplicationContext)
                 }
-                return plpIntent
             }
     }
 
