@@ -91,7 +91,7 @@ class MyReactNativeHost @Inject constructor(
      */
     override fun createReactInstanceManager(): ReactInstanceManager {
         // Initialize the ReactInstanceManager.
-        val reactInstanceManager = ReactInstanceManager.builder()
+        return ReactInstanceManager.builder()
             .setApplication(application)
             .setJSMainModulePath(jsMainModuleName)
             .addPackages(packages)
@@ -100,7 +100,6 @@ class MyReactNativeHost @Inject constructor(
             .setJavaScriptExecutorFactory(javaScriptExecutorFactory)
             .setJSBundleFile(CodePush.getJSBundleFile())
             .build()
-        return reactInstanceManager
     }
 
     override fun getJavaScriptExecutorFactory(): JavaScriptExecutorFactory {
