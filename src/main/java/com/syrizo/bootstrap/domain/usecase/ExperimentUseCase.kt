@@ -105,7 +105,7 @@ class ExperimentUseCase @Inject constructor(
 	 * Returns the configured string unchanged.
 	 */
 	@ExperimentMetaData(featureFlag = "size_cut_selection_config")
-    fun isDefaultSizeCutSelection(): String = overrideUseCase.getString("size_cut_selection_config")
+    fun getDefaultSizeCutSelection(): String = overrideUseCase.getString("size_cut_selection_config")
 
 	/**
 	 * Enabled only when the flag is on and the store_front variant is "new_storefront_experience".

@@ -67,7 +67,7 @@ class RMPdpRepositoryImpl @Inject constructor(
      * malformed JSON.
      */
     override fun convertCutSizeSelectionToModel(): CutSizeSelection? {
-        val cutSizeSelection = experimentUseCase.isDefaultSizeCutSelection()
+        val cutSizeSelection = experimentUseCase.getDefaultSizeCutSelection()
         return if (cutSizeSelection.isNullOrEmpty().not()) {
             Gson().fromJson(
                 cutSizeSelection,
