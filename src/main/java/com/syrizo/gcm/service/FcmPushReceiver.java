@@ -60,8 +60,8 @@ public class FcmPushReceiver extends Hilt_FcmPushReceiver {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
     }
 
     @Override
