@@ -163,12 +163,11 @@ public class FcmPushReceiver extends Hilt_FcmPushReceiver {
                         // NO_HISTORY keeps the opened screen out of the back stack.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Android 12 and above require PendingIntents to declare mutability.
-                        int flags = PendingIntent.FLAG_IMMUTABLE;
                         PendingIntent pendingIntent = PendingIntent.getActivity(
                                 this,
                                 0,
                                 intent,
-                                flags
+                                PendingIntent.FLAG_IMMUTABLE
                         );
                         notificationBuilder.setContentIntent(pendingIntent);
                     }
