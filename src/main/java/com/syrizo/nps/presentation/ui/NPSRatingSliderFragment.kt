@@ -126,11 +126,11 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // no-op
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // no-op
             }
         })
@@ -223,14 +223,14 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
         binding.npsLottieView.setMinAndMaxFrame(startFrame, endFrame)
 
         binding.npsLottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
                 // Reads the current rating at repeat time, not the progress this listener was made
                 // for, so rating 10 stops after one pass.
                 if (progressValue == 10) {
