@@ -802,7 +802,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
                         triggerClickListener(EnumProfile.DELETE_ACCOUNT.item)
                     }
 
-                override fun onClick(p0: View?) {
+                override fun onClick(view: View?) {
                     listener.onClick()
                 }
             })
