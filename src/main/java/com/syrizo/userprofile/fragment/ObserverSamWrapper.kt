@@ -18,8 +18,8 @@ class ObserverSamWrapper(private val function: Function1<Any?, Unit>) :
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
 }
