@@ -396,7 +396,7 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
         when (requestCode) {
             // RESULT_OK starts a fix right away. Any other result clears the settings flag so
             // onResume does not open the GPS dialog again, and shows a hint instead.
-            12 -> if (resultCode == RESULT_OK) {
+            LocationActivityUtil.REQUEST_CHECK_SETTINGS -> if (resultCode == RESULT_OK) {
                 startProgressDialog(dialog, "Please wait...")
                 getLocationFromFusedClient(LocationActivityUtil.createLocationRequest())
             } else {
@@ -404,7 +404,7 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
                 snackMsg(this, "Please allow location access and try again", binding.coordinatorLayout)
             }
             // result of the location search screen
-            104 -> {
+            LocationActivityUtil.REQUEST_CODE_LOCATION_NEW -> {
                 " Location Search Activity result Latitude: $resultCode  data=$data"
                 // On cancel or missing data nothing happens and the user stays on this screen. All
                 // three extras must be present.
@@ -712,8 +712,8 @@ class LocationActivityNew : Hilt_LocationActivityNew(), CartClearedListener, NoI
     private fun openLocationSearchActivity() {
         LocationSearchActivity.getIntent(this).also {
             it.putExtra("source", "onboarding")
-            // Request code 104 is matched in onActivityResult.
-            startActivityForResult(it, 104)
+            // This request code is matched in onActivityResult.
+            startActivityForResult(it, LocationActivityUtil.REQUEST_CODE_LOCATION_NEW)
         }
     }
 
