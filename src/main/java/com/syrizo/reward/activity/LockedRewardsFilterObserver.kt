@@ -3,7 +3,7 @@ package com.syrizo.reward.activity
 import androidx.lifecycle.Observer
 import com.syrizo.reward.datamodel.ResponseMilestone
 
-internal class RewardsGetAllDataRewardsByFilter1(val type: String, val rewards: Rewards) : Observer<ResponseMilestone?> {
+internal class LockedRewardsFilterObserver(val type: String, val rewards: Rewards) : Observer<ResponseMilestone?> {
     override fun onChanged(it: ResponseMilestone?){
 
         // A non-null response must carry a detail, or the !! throws NullPointerException.
