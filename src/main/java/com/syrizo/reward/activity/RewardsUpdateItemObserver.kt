@@ -2,7 +2,7 @@ package com.syrizo.reward.activity
 
 import androidx.lifecycle.Observer
 
-internal object RewardsInitObservables2 : Observer<Boolean?> {
+internal object RewardsUpdateItemObserver : Observer<Boolean?> {
      override fun onChanged(t: Boolean?){
 
     }
