@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Takes null as well as true or false, as the Observer signature allows.
  */
-internal object AllRewardsInitObservables1 : Observer<Boolean?> {
+internal object AllRewardsUpdateItemObserver : Observer<Boolean?> {
      override fun onChanged(t: Boolean?){
 
     }
