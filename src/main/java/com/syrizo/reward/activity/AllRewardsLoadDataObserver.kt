@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Takes null as well as any string, as the Observer signature allows.
  */
-internal object AllRewardsInitObservables2 : Observer<String?> {
+internal object AllRewardsLoadDataObserver : Observer<String?> {
      override fun onChanged(t: String?){
         (t == "Load Data")
     }
