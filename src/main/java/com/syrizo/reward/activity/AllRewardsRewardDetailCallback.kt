@@ -5,7 +5,7 @@ import com.syrizo.reward.datamodel.ResponseRewardDetail
 /**
  * Accepts a null response detail, both in the constructor and in invoke.
  */
-internal class AllRewardsGetRewardsDetailsOnChanged1(val response: ResponseRewardDetail?) : Function1<ResponseRewardDetail?, Unit> {
+internal class AllRewardsRewardDetailCallback(val response: ResponseRewardDetail?) : Function1<ResponseRewardDetail?, Unit> {
      override fun invoke(it: ResponseRewardDetail?) {
 
     }
