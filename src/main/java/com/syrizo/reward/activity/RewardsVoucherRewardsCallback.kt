@@ -2,7 +2,7 @@ package com.syrizo.reward.activity
 
 import com.syrizo.reward.datamodel.ResponseCustomerReward
 
-internal class RewardsGetCustomerRewardsByVoucherOnChanged1(val response: ResponseCustomerReward?) : Function1<ResponseCustomerReward?, Unit> {
+internal class RewardsVoucherRewardsCallback(val response: ResponseCustomerReward?) : Function1<ResponseCustomerReward?, Unit> {
      override fun invoke(it: ResponseCustomerReward?) {
 
     }
