@@ -3,7 +3,7 @@ package com.syrizo.address.presentation.ui.activity
 import android.location.Address
 import com.syrizo.address.presentation.viewmodel.VerifyAddressViewModel
 
-class VerifyAddressActivityGeoCoderLambda(
+class VerifyAddressActivityGeocodingCallback(
     val model: VerifyAddressViewModel,
     val geoAddresses: List<Address>,
     val activity: VerifyAddressActivity
