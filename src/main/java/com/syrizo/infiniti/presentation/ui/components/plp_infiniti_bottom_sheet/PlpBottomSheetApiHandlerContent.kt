@@ -6,6 +6,6 @@ import com.syrizo.coupon.util.Loader
 /**
  * Kept at top level so every user shares one lambda instance.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val plpBottomSheetLoader: @Composable () -> Unit = {
     Loader()
 }
