@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.syrizo.address.presentation.ui.theme.title5
 
-internal object ComposableSingletonsSavedAddressViewKt {
+internal object SavedAddressViewContent {
     /**
      * Title text; the negative offset shifts it 20dp to the left.
      */
-    internal val lambda_1: @Composable () -> Unit = { Text(text = "Saved addresses", modifier = Modifier.offset(-20.dp), style = title5)  }
+    internal val title: @Composable () -> Unit = { Text(text = "Saved addresses", modifier = Modifier.offset(-20.dp), style = title5)  }
     /**
      * Back arrow, with "Back" as its accessibility content description.
      */
-    internal val lambda_2: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack,"Back") }
+    internal val backIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack,"Back") }
 }
