@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a function to an Observer. Equality follows the wrapped function, so a new adapter around
  * the same function matches one already registered.
  */
-class VerifyAddressActivitySamObserver(
+class VerifyAddressActivityObserverAdapter(
     private val function: kotlin.Function1<Any?, kotlin.Unit>
 ) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): kotlin.Function<*> = function
