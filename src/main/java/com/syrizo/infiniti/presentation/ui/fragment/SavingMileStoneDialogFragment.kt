@@ -68,7 +68,7 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
             if (bundle.containsKey("SavingMilestoneOrder")) {
                 // API 33 has a type-checked getParcelable; older versions use the untyped call
                 // plus a safe cast.
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     bundle.getParcelable("SavingMilestoneOrder", Data1::class.java)?.let {
                         savingMilestoneData = it
                     }
