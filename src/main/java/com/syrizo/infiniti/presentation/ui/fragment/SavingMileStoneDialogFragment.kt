@@ -185,11 +185,11 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
 
         // A 290dp reference is used for the amount text, e.g. 360dp gives about 1.24, so 60
         // becomes about 74.
-        val scale2 = dpWidth / 290.0f
+        val amountScale = dpWidth / 290.0f
 
         binding.llHolder.margin(top = (175 * scale).toFloat())
 
-        binding.tvAmountSaved.margin(top = (60 * scale2).toFloat())
+        binding.tvAmountSaved.margin(top = (60 * amountScale).toFloat())
 
         if (!savingMilestoneData?.value?.headerText.isNullOrEmpty()) {
             binding.tvAmountSaved.visible()
