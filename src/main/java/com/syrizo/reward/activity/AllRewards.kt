@@ -706,7 +706,7 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                                 // Above that, a custom ActivityOptions animation is passed to
                                 // startActivity, since overridePendingTransition is deprecated
                                 // from API 34.
-                                if (Build.VERSION.SDK_INT <= 33) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                                     startActivity(intent)
                                     overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out)
                                 } else {
