@@ -821,11 +821,10 @@ public class SearchAreaActivity extends AppCompatActivity implements AdapterView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PERMISSION_TOGGLE) {
-            // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. On OK, the permission and
-            // settings check runs again.
-            if (resultCode == -1) {
+            // On OK, the permission and settings check runs again.
+            if (resultCode == Activity.RESULT_OK) {
                 updatePermission();
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 GlobalFunctions.stopProgressDialog(dialog);
                 GlobalFunctions.snackMsg(mContext, "Please turn on your GPS", coordinatorLayout);
             }
