@@ -2,6 +2,7 @@ package com.syrizo.address.presentation.ui.fragments
 
 import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -46,7 +47,7 @@ class SearchFragment : Hilt_SearchFragment() {
      */
     private val recentSearchAdapter
         get() = RecentSearchAdapterKt(recentList) { place ->
-            setSelectedLocationData(-1, place)
+            setSelectedLocationData(Activity.RESULT_OK, place)
         }
 
     override fun onCreateView(
@@ -69,7 +70,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     /**
-     * Passing -1 equals Activity.RESULT_OK, used for a chosen place, while
+     * Activity.RESULT_OK is passed for a chosen place, while
      * CURRENT_LOCATION_RESULT_CODE is sent with null data. The caller reads the place from the
      * "placeData" extra.
      */
@@ -188,7 +189,7 @@ class SearchFragment : Hilt_SearchFragment() {
                                     searchList.clear()
                                     searchList.addAll(it.placeData)
                                     val adapter = GooglePlacesAutocompleteKt(it.placeData) { place ->
-                                        setSelectedLocationData(-1, place)
+                                        setSelectedLocationData(Activity.RESULT_OK, place)
                                     }
                                     binding.rvSearchResult.adapter = adapter
                                 } catch (e: Exception) {
