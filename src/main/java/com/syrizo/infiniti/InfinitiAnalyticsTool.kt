@@ -31,8 +31,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         val `object`: JSONObject = JSONObject()
         `object`.put("text1", text1)
         `object`.put("text2", text2)
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = `object`.toString()
         orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "impression"
         analyticsManager.trackEventBusEvent(orderContextPageData)
@@ -52,8 +51,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         val `object`: JSONObject = JSONObject()
         `object`.put("text1", text1)
         `object`.put("text2", text2)
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = `object`.toString()
         orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "click"
         orderContextPageData.clickName = "infiniti_ingress"
@@ -80,10 +78,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
 
-        val `object`: JSONObject = JSONObject()
-
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = JSONObject().toString()
         orderContextPageData.cName = cname
         orderContextPageData.productId = planId
         orderContextPageData.productName = planName
@@ -104,10 +99,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.source = source
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
-        val `object`: JSONObject = JSONObject()
-
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = JSONObject().toString()
         orderContextPageData.cName = cname
         orderContextPageData.productId = planId
         orderContextPageData.productName = planName
@@ -131,10 +123,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
 
-        val `object`: JSONObject = JSONObject()
-
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = JSONObject().toString()
         orderContextPageData.cName = cname
         orderContextPageData.productId = planId
         orderContextPageData.productName = planName
@@ -156,10 +145,7 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.source = source
         orderContextPageData.sourceInfo = sourceinfo
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
-        val `object`: JSONObject = JSONObject()
-
-        val contextString: String = `object`.toString()
-        orderContextPageData.context = contextString
+        orderContextPageData.context = JSONObject().toString()
         orderContextPageData.cName = cname
         orderContextPageData.clickName = clickName
         orderContextPageData.clickType = "bottomcta"
