@@ -28,10 +28,10 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.sourceType = EventBusConstants.PREVIOUS_PAGE
         // Context is a JSON string of the two texts: text1 Save and text2 Now give
         // {"text1":"Save","text2":"Now"}.
-        val `object`: JSONObject = JSONObject()
-        `object`.put("text1", text1)
-        `object`.put("text2", text2)
-        orderContextPageData.context = `object`.toString()
+        val contextJson: JSONObject = JSONObject()
+        contextJson.put("text1", text1)
+        contextJson.put("text2", text2)
+        orderContextPageData.context = contextJson.toString()
         orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "impression"
         analyticsManager.trackEventBusEvent(orderContextPageData)
@@ -48,10 +48,10 @@ class InfinitiAnalyticsTool @Inject constructor(private val mContext: Context, p
         orderContextPageData.sourceInfo = EventBusConstants.NA_STRING
         // Replaced below by click; the later value is what is tracked.
         orderContextPageData.sourceType = EventBusConstants.CLICK_TYPE
-        val `object`: JSONObject = JSONObject()
-        `object`.put("text1", text1)
-        `object`.put("text2", text2)
-        orderContextPageData.context = `object`.toString()
+        val contextJson: JSONObject = JSONObject()
+        contextJson.put("text1", text1)
+        contextJson.put("text2", text2)
+        orderContextPageData.context = contextJson.toString()
         orderContextPageData.cName = "infiniti_ingress"
         orderContextPageData.sourceType = "click"
         orderContextPageData.clickName = "infiniti_ingress"
