@@ -86,8 +86,7 @@ class AddressViewModelOld @Inject constructor(
      * stored rows give an empty list.
      */
     fun getRecentLocationDB(): List<PlacesData> {
-        val data = getRecentLocationUseCase.invoke()
-        val locationSearched: List<LocationSearchedEntity> = data
+        val locationSearched: List<LocationSearchedEntity> = getRecentLocationUseCase.invoke()
         val locationSearchedText: MutableList<PlacesData> = ArrayList()
         for (location in locationSearched) {
             locationSearchedText.add(
