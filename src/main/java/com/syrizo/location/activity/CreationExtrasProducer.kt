@@ -12,8 +12,7 @@ class CreationExtrasProducer constructor(
 ) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val extrasProducerLocal = extrasProducer
         // fall back to the activity's default extras when no producer or no result
-        return extrasProducerLocal?.invoke() ?: activity.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
