@@ -457,7 +457,6 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
             val logger = HttpLoggingInterceptor()
             logger.level = if (BuildConfig.DEBUG)
                 HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
-            val loggingInterceptor = logger
 
             val client = OkHttpClientBuilder(context)
                 // Adds client, customer, hub and city headers to every request
@@ -495,7 +494,7 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     }
                     chain.proceed(builder1.build())
                 }
-                .addInterceptor(loggingInterceptor)
+                .addInterceptor(logger)
                 .addInterceptor(HeaderInterceptor())
                 .authenticator(TokenAuthenticator)
                 .connectTimeout(60, TimeUnit.SECONDS)
