@@ -464,24 +464,24 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     val originalRequest = chain.request()
                     // header() replaces any existing value with the same name rather than adding a
                     // second one.
-                    val builder1 = originalRequest.newBuilder()
-                    builder1.header("source", "android")
+                    val requestBuilder = originalRequest.newBuilder()
+                    requestBuilder.header("source", "android")
                     // Preference values are read on each request, so a changed customer, hub or
                     // city applies to later requests without rebuilding the client.
-                    builder1.header(
+                    requestBuilder.header(
                         "app-version",
                         SharedPrefsGetSet.getAppVersion(SyrizoApplication.instance)
                             .toString()
                     )
                     val customerKey: String =
                         SharedPrefsGetSet.getCustomerKey(SyrizoApplication.instance)
-                    builder1.header("customerkey", customerKey)
+                    requestBuilder.header("customerkey", customerKey)
                     val hubid: String =
                         SharedPrefsGetSet.getHubId(SyrizoApplication.instance)
-                    builder1.header("hubid", hubid)
+                    requestBuilder.header("hubid", hubid)
                     val ctID: String =
                         SharedPrefsGetSet.getCityId(SyrizoApplication.instance)
-                    builder1.header("cityid", ctID)
+                    requestBuilder.header("cityid", ctID)
 
                     // theme-id is sent only when a non-empty theme number is stored.
                     if (!TextUtils.isEmpty(
@@ -490,9 +490,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     ) {
                         val themeNumber: String =
                             SharedPrefsGetSet.getThemeNumber(SyrizoApplication.instance)
-                        builder1.header("theme-id", themeNumber)
+                        requestBuilder.header("theme-id", themeNumber)
                     }
-                    chain.proceed(builder1.build())
+                    chain.proceed(requestBuilder.build())
                 }
                 .addInterceptor(logger)
                 .addInterceptor(HeaderInterceptor())
