@@ -97,7 +97,6 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    val gradient = gradientCTA
                     // The gradient brush fills the glyphs rather than a solid colour. Long text is
                     // cut to one line with an ellipsis.
                     Text(
@@ -107,7 +106,7 @@ fun NonMemberSavingWidget(subscriptionInfo: SubscriptionInfo) {
                         TextOverflow.Ellipsis,
                         style =
                         TextStyle(
-                            brush = gradient,
+                            brush = gradientCTA,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W900,
                             fontFamily = latoBold900,
