@@ -69,13 +69,13 @@ fun ProductCard(
             // the title. With 54 dp plus an 18 dp icon it ends at 72 dp, inside the card's fixed
             // 77 dp height.
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top, modifier = Modifier.padding(top = 54.dp)){
-                val painter1 = rememberAsyncImagePainter(
+                val iconPainter = rememberAsyncImagePainter(
                     model = productInfo?.infinitiIcon,
                 )
                 // The padding is applied after the size, so it sits inside the 18 dp box and
                 // leaves the icon 15 dp tall.
                 Image(
-                    painter =  painter1,
+                    painter =  iconPainter,
                     contentDescription = "image description",
                     modifier = Modifier
                         .width(18.dp)
