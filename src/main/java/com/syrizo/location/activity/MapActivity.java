@@ -857,11 +857,11 @@ public class MapActivity extends Hilt_MapActivity
                     // A known position is shown at once. The new fix animates the camera again
                     // when it arrives.
                     if (currentLatitude != 0 && currentLongitude != 0) {
-                        LatLng nu = new LatLng(currentLatitude, currentLongitude);
+                        LatLng currentLatLng = new LatLng(currentLatitude, currentLongitude);
                         CameraPosition cameraPosition = googleMap.getCameraPosition();
                         CameraPosition.Builder builder = new CameraPosition.Builder();
                         builder.zoom(DEFAULT_ZOOM);
-                        builder.target(nu);
+                        builder.target(currentLatLng);
                         googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
                     }
                     break;
@@ -1192,11 +1192,11 @@ public class MapActivity extends Hilt_MapActivity
 
                             automaticallyFlag = 0;
                             getAddressFromLatLng(currentLatitude, currentLongitude);
-                            LatLng nu = new LatLng(currentLatitude, currentLongitude);
+                            LatLng currentLatLng = new LatLng(currentLatitude, currentLongitude);
                             CameraPosition cameraPosition = googleMap.getCameraPosition();
                             CameraPosition.Builder builder = new CameraPosition.Builder();
                             builder.zoom(DEFAULT_ZOOM);
-                            builder.target(nu);
+                            builder.target(currentLatLng);
                             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
                             if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
                                 // Inside this anonymous class, "this" is the LocationListener,
@@ -1420,10 +1420,10 @@ public class MapActivity extends Hilt_MapActivity
             @Override
             public void onResponse(Call<MessageAndStatusResponse> call, Response<MessageAndStatusResponse> response) {
                 GlobalFunctions.stopProgressDialog(dialog);
-                MessageAndStatusResponse udf = response.body();
+                MessageAndStatusResponse profileResponse = response.body();
                 // The profile is saved locally only on HTTP 200 with a body, a message and status
                 // "success". Failures are silent apart from the response-code handling.
-                if (response.code() == 200 && udf != null && udf.getMessage() != null && udf.getStatus().equalsIgnoreCase("success")) {
+                if (response.code() == 200 && profileResponse != null && profileResponse.getMessage() != null && profileResponse.getStatus().equalsIgnoreCase("success")) {
                     SharedPrefsGetSet.setFirstName(mContext, firstname);
                     SharedPrefsGetSet.setEmail(mContext, email);
                     SharedPrefsGetSet.setGender(mContext, gender);
@@ -1539,12 +1539,12 @@ public class MapActivity extends Hilt_MapActivity
 
     private void checkAddressPincode(final String latitude, final String longitude) {
         GlobalFunctions.startProgressDialog(dialog, "Please wait....");
-        String deviceId1 = SharedPrefsGetSet.getDeviceId(mContext);
+        String deviceId = SharedPrefsGetSet.getDeviceId(mContext);
         String macId = SharedPrefsGetSet.getMacId(mContext);
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String hubId = SharedPrefsGetSet.getHubId(mContext);
         String cartId = SharedPrefsGetSet.getCartId(mContext);
-        Call<CheckPincode> callCheckPincode = RetrofitApiService.create("https://node2.shop.example/api/").checkPincode(hubId, cartId, latitude, longitude, hubId, deviceId1, macId, authToken);
+        Call<CheckPincode> callCheckPincode = RetrofitApiService.create("https://node2.shop.example/api/").checkPincode(hubId, cartId, latitude, longitude, hubId, deviceId, macId, authToken);
         callCheckPincode.enqueue(new CancelableCallback<CheckPincode>(TAG) {
             @Override
             public void onResponse(Call<CheckPincode> call, Response<CheckPincode> response) {
@@ -1619,12 +1619,12 @@ public class MapActivity extends Hilt_MapActivity
 
     private void reviewCart(final String latitude, final String longitude) {
         GlobalFunctions.startProgressDialog(dialog, "Please wait....");
-        String deviceId1 = SharedPrefsGetSet.getDeviceId(mContext);
+        String deviceId = SharedPrefsGetSet.getDeviceId(mContext);
         String macId = SharedPrefsGetSet.getMacId(mContext);
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         String hubId = SharedPrefsGetSet.getHubId(mContext);
         String cartId = SharedPrefsGetSet.getCartId(mContext);
-        Call<CheckPincode> callCheckPincode = RetrofitApiService.create("https://node2.shop.example/api/").reviewPincode(hubId, cartId, latitude, longitude, hubId, deviceId1, macId, authToken);
+        Call<CheckPincode> callCheckPincode = RetrofitApiService.create("https://node2.shop.example/api/").reviewPincode(hubId, cartId, latitude, longitude, hubId, deviceId, macId, authToken);
         callCheckPincode.enqueue(new CancelableCallback<CheckPincode>(TAG) {
             @Override
             public void onResponse(Call<CheckPincode> call, Response<CheckPincode> response) {
