@@ -412,7 +412,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                                             EggAnimPopup!!.show()
                                         EggAnimPopup!!.setOnKeyListener(object : DialogInterface.OnKeyListener {
                                             override fun onKey(
-                                                p0: DialogInterface?, keycode: Int, p2: KeyEvent?
+                                                dialog: DialogInterface?, keycode: Int, event: KeyEvent?
                                             ): Boolean {
 
                                                 if (keycode == KeyEvent.KEYCODE_BACK) {
