@@ -279,7 +279,7 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
         emit(ApiResponse(STATUS.LOADING, null, null))
         try {
             val hubId = SharedPrefsGetSet.getHubId(context)
-            val knlId = SharedPrefsGetSet.getKMLId(context)
+            val kmlId = SharedPrefsGetSet.getKMLId(context)
             val addressId = SharedPrefsGetSet.getAddressID(context)
 
             if(hubId ==null){
@@ -290,7 +290,7 @@ class LocationActivityViewModel @Inject constructor(private val locationReposito
 
             val userId = SharedPrefsGetSet.getCustomerKey(context)
 
-            val addressResponse = locationRepository.getUserAddress(hubId,userId,knlId,addressId)
+            val addressResponse = locationRepository.getUserAddress(hubId,userId,kmlId,addressId)
             if (addressResponse != null) {
                 emit(ApiResponse(STATUS.SUCCESS, addressResponse, null))
             } else {
