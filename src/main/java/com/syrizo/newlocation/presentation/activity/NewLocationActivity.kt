@@ -714,17 +714,17 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
         )
         intent.let {
             it.putExtra("source", "onboarding")
-            // Request code 104 is handled in `onActivityResult`.
-            startActivityForResult(it, 104)
+            // REQUEST_CODE_LOCATION_NEW is handled in `onActivityResult`.
+            startActivityForResult(it, LocationActivityUtil.REQUEST_CODE_LOCATION_NEW)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Request code 12 retries the permission request on RESULT_OK. Any other result clears
+            // REQUEST_CHECK_SETTINGS retries the permission request on RESULT_OK. Any other result clears
             // the open-settings flag and explains why.
-            12 -> if (resultCode == RESULT_OK) {
+            LocationActivityUtil.REQUEST_CHECK_SETTINGS -> if (resultCode == RESULT_OK) {
                 startProgressDialog(dialog, "Please wait...")
                 locationPermissionRequest.launch(
                     arrayOf(
@@ -737,12 +737,12 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
                 snackMsg(this, "Please allow location access and try again", binding.main)
             }
 
-            // Request codes 102 and 103 both re-run the permission check through the view model.
-            102 -> mLocationActivityViewModel.checkLocationPermission()
+            // Both login request codes re-run the permission check through the view model.
+            LocationActivityUtil.REQUEST_CODE_LOGIN_SUCCESS -> mLocationActivityViewModel.checkLocationPermission()
 
-            103 -> mLocationActivityViewModel.checkLocationPermission()
+            LocationActivityUtil.REQUEST_CODE_LOGIN_SKIP -> mLocationActivityViewModel.checkLocationPermission()
 
-            104 -> {
+            LocationActivityUtil.REQUEST_CODE_LOCATION_NEW -> {
                 // All three extras must be present. The 0f defaults are never used because
                 // `hasExtra` is checked first.
                 if (resultCode == RESULT_OK && data != null) {
