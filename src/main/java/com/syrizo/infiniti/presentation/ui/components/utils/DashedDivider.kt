@@ -20,10 +20,10 @@ fun DashedDivider(
     intervals: FloatArray = floatArrayOf(10f,10f), modifier: Modifier) {
     Canvas(modifier = modifier) {
         // The stroke is centred on the canvas edge, so half of it falls outside the bounds.
-        val thichnessP = thickness.toPx()
+        val thicknessPx = thickness.toPx()
         drawRoundRect(
             brush = brush, style = Stroke(
-                width = thichnessP,
+                width = thicknessPx,
                 pathEffect = PathEffect.dashPathEffect(intervals = intervals, phase = phase)
             )
         )
