@@ -470,11 +470,11 @@ public class AddressEditActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call<MessageAndStatusResponse> call, Response<MessageAndStatusResponse> response) {
                 GlobalFunctions.stopProgressDialog(dialog);
-                MessageAndStatusResponse enitiy = response.body();
+                MessageAndStatusResponse profileResponse = response.body();
                 // Success needs HTTP 200, a body, a non-null message and status "success"
                 // (case-insensitive). Only then are the prefs updated.
-                if (response.code() == 200 && enitiy != null
-                        && enitiy.getMessage() != null && enitiy.getStatus().equalsIgnoreCase("success")) {
+                if (response.code() == 200 && profileResponse != null
+                        && profileResponse.getMessage() != null && profileResponse.getStatus().equalsIgnoreCase("success")) {
                     SharedPrefsGetSet.setFirstName(mContext, name);
                     SharedPrefsGetSet.setEmail(mContext, email);
                     SharedPrefsGetSet.setGender(mContext, gender);
