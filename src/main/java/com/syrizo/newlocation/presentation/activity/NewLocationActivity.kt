@@ -180,11 +180,11 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
             checkIsUserAlreadyLoggedIn()
         }
 
-        val ld = mLocationActivityViewModel.observeStateLiveData()
+        val stateLiveData = mLocationActivityViewModel.observeStateLiveData()
         // This clears any observer this activity already attached, so `processState` runs once per
         // emitted state.
-        ld?.removeObservers(this)
-        ld?.observe(this) { state: LocationActivityViewModel.State? ->
+        stateLiveData?.removeObservers(this)
+        stateLiveData?.observe(this) { state: LocationActivityViewModel.State? ->
             processState(
                 state
             )
