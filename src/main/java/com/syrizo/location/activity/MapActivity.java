@@ -1313,13 +1313,13 @@ public class MapActivity extends Hilt_MapActivity
                 // single part, because split drops trailing empty strings, so the whole line is
                 // used, as is a line with no comma.
                 if (addrr != null && !addrr.isEmpty() && addrr.contains(",")) {
-                    String li1[] = addrr.split(",");
-                    if (li1.length >= 2 && li1.length <= 5) {
-                        addr = li1[0] + ", " + li1[1];
-                    } else if (li1.length >= 2 && li1.length <= 8) {
-                        addr = li1[2] + ", " + li1[3] + ", " + li1[4];
-                    } else if (li1.length > 8) {
-                        addr = li1[2] + ", " + li1[3] + ", " + li1[4];
+                    String parts[] = addrr.split(",");
+                    if (parts.length >= 2 && parts.length <= 5) {
+                        addr = parts[0] + ", " + parts[1];
+                    } else if (parts.length >= 2 && parts.length <= 8) {
+                        addr = parts[2] + ", " + parts[3] + ", " + parts[4];
+                    } else if (parts.length > 8) {
+                        addr = parts[2] + ", " + parts[3] + ", " + parts[4];
                     } else {
                         addr = addrr;
                     }
