@@ -5,7 +5,7 @@ package com.syrizo.location.model
  */
 data class Result(
     val address_components: List<AddressComponent>,
-    val geometry: Geimetry,
+    val geometry: Geometry,
     val formatted_address: String,
     val place_id: String
 )

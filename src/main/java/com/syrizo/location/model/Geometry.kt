@@ -3,6 +3,6 @@ package com.syrizo.location.model
 /**
  * Exists so that the nesting matches geometry.location in the geocoding response.
  */
-data class Geimetry(
+data class Geometry(
     val location: Location
 )
