@@ -18,6 +18,7 @@ import com.syrizo.global.model.ApiResponse
 import com.syrizo.global.model.CartUpdate
 import com.syrizo.merchandising.home.domain.repository.IDatabaseRepository
 import com.syrizo.merchandising.widgetconfig.Product_details
+import com.syrizo.merchandising.widgets.utils.WidgetConstants
 import com.syrizo.network.NetworkUtil
 import com.syrizo.network.STATUS
 import com.syrizo.productsdiscovery.plp.widget.variant.GrossEventData
@@ -303,8 +304,8 @@ class CartViewModel @Inject constructor(internal val cartRepository: CartReposit
         try {
             // Events are sent only for these two operationPerfomed values. Other updates are not
             // tracked.
-            if (product?.operationPerfomed == 10 ||
-                    product?.operationPerfomed == 11) {
+            if (product?.operationPerfomed == WidgetConstants.OPERATION_ADD_TO_CART ||
+                    product?.operationPerfomed == WidgetConstants.OPERATION_INCREASE_QTY) {
 
                 val cartData = CartData()
                 cartData.productId = product.id
