@@ -15,12 +15,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Suppress("SpellCheckingInspection", "ObjectPropertyName")
-internal object ComposableSingletonsCouponTrayActivityKt {
+internal object CouponTrayLoader {
     /**
      * The transparent rounded background draws nothing visible. The 100dp box only fixes the size
      * and centres the column.
      */
-    val lambda1: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .size(100.dp)
