@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
+import com.syrizo.checkoutV2.CheckoutConstants
 import com.syrizo.checkoutV2.Listeners.CheckoutWidgetListener
 import com.syrizo.checkoutV2.Listeners.CouponPersuasionListener
 import com.syrizo.checkoutV2.Listeners.OffersWidgetClickListener
@@ -100,7 +101,7 @@ class CheckoutWidgetItemAdapter(
         // here, such as 3 for "loyaltyWidget" or 20 for unknown ids, gets a DefaultViewHolder.
         // onBindViewHolder never binds that holder.
         return when (viewType) {
-            0 -> {
+            CheckoutConstants.COUPON_PERSUASION -> {
                 CheckoutCouponPersuasionViewNewBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -113,7 +114,7 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            1 -> {
+            CheckoutConstants.CART_PRODUCT_ITEM -> {
                 CheckoutWidgetCartItemsBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
@@ -128,7 +129,7 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            2 -> {
+            CheckoutConstants.CROSS_SELL -> {
                 CheckoutWidgetCrossSellItemsBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -137,7 +138,7 @@ class CheckoutWidgetItemAdapter(
                     CheckoutCrossSellViewHolder(it, productListenerDelegate)
                 }
             }
-            4 -> {
+            CheckoutConstants.BILL_SUMMARY -> {
                 CheckoutBillSummaryBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
@@ -148,21 +149,21 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            5 -> {
+            CheckoutConstants.POLICIES -> {
                 CheckoutPoliciesBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
                     PoliciesViewHolder(mContext, it)
                 }
             }
-            6 -> {
+            CheckoutConstants.INFINITI -> {
                 CheckoutInfinitiWidgetBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
                     InfinitiViewHolder(mContext, it, meatopiaListenerDelegate)
                 }
             }
-            7 -> {
+            CheckoutConstants.OFFERS_AND_BENEFITS -> {
                 CheckoutOffersAndBenefitsParentWidgetBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
@@ -175,7 +176,7 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            8 -> {
+            CheckoutConstants.COUPONS -> {
                 CheckoutLayoutCouponWidgetsBinding.inflate(
                     LayoutInflater.from(
                         parent.context
@@ -189,7 +190,7 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            11 -> {
+            CheckoutConstants.CART_SHIPMENT_ITEM -> {
                 CheckoutWidgetShipmentItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 ).let {
@@ -203,7 +204,7 @@ class CheckoutWidgetItemAdapter(
                     )
                 }
             }
-            12 -> {
+            CheckoutConstants.GRID_CROSS_SELL -> {
                 // Unlike the other holders, this one builds its own view from the context, with no
                 // binding inflated here.
                 CrossSellGridViewHolder(parent.context, experimentUseCase)
@@ -228,45 +229,45 @@ class CheckoutWidgetItemAdapter(
         return when (checkoutWidgetList[position].id) {
 
             "billSummary" -> {
-                4
+                CheckoutConstants.BILL_SUMMARY
             }
             "promotionNudge" -> {
-                0
+                CheckoutConstants.COUPON_PERSUASION
             }
             "cart" -> {
-                1
+                CheckoutConstants.CART_PRODUCT_ITEM
             }
             "crossSellProducts", "crossSellProductsV2" -> {
-                2
+                CheckoutConstants.CROSS_SELL
             }
             "crossSellProductsV3" -> {
                 (checkoutWidgetList[position].meta?.showGridCrossSellLayout ?: false).let { isShowGrid ->
                     if (isShowGrid && experimentUseCase.isCrossSellGridWidgetEnabled()) {
                         // The grid is used only when both the item's meta flag and the experiment
                         // are on. Otherwise V3 uses the same cross-sell holder as V1 and V2.
-                        12
+                        CheckoutConstants.GRID_CROSS_SELL
                     } else {
-                        2
+                        CheckoutConstants.CROSS_SELL
                     }
                 }
             }
             "loyaltyWidget" -> {
-                3
+                CheckoutConstants.MEATOPIA
             }
             "policies" -> {
-                5
+                CheckoutConstants.POLICIES
             }
             "infinitiWidget" -> {
-                6
+                CheckoutConstants.INFINITI
             }
             "offersAndBenefits" -> {
-                7
+                CheckoutConstants.OFFERS_AND_BENEFITS
             }
             "coupon" -> {
-                8
+                CheckoutConstants.COUPONS
             }
             "cartAndShipments" -> {
-                11
+                CheckoutConstants.CART_SHIPMENT_ITEM
             }
 
             else -> {
