@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
+import com.syrizo.checkoutV2.CheckoutConstants
 import com.syrizo.checkoutV2.Listeners.CheckoutWidgetListener
 import com.syrizo.checkoutV2.Listeners.OffersWidgetClickListener
 import com.syrizo.checkoutV2.events.WidgetImpressionData
@@ -44,15 +45,15 @@ class OffersAndBenefitsAdapter(
         // there. Any other id, which maps to 50, gets the default holder, and onBindViewHolder
         // never binds it.
         when (viewType) {
-            8 -> {
+            CheckoutConstants.COUPONS -> {
                 val binding = CheckoutLayoutCouponWidgetsBinding.inflate(inflater, parent, false)
                 viewHolder = CheckoutCouponWidgetsViewHolder(context, binding, offersWidgetClickListener,experimentUseCase)
             }
-            9 -> {
+            CheckoutConstants.WALLET -> {
                 val binding = CheckoutWalletWidgetBinding.inflate(inflater, parent, false)
                 viewHolder = CheckoutWalletWidgetViewHolder(context, binding, offersWidgetClickListener)
             }
-            10 -> {
+            CheckoutConstants.INFINITI_BENEFITS -> {
                 val binding = CheckoutInfinitiBenefitsWidgetBinding.inflate(inflater, parent, false)
                 viewHolder = CheckoutInfinitiBenefitsWidgetViewHolder(context, binding)
             }
@@ -96,9 +97,9 @@ class OffersAndBenefitsAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (widgetList[position].id) {
-            "coupon" -> 8
-            "wallet" -> 9
-            "infiniti" -> 10
+            "coupon" -> CheckoutConstants.COUPONS
+            "wallet" -> CheckoutConstants.WALLET
+            "infiniti" -> CheckoutConstants.INFINITI_BENEFITS
             else -> 50
         }
 
