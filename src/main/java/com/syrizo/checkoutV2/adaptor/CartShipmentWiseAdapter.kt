@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
+import com.syrizo.checkoutV2.CheckoutConstants
 import com.syrizo.checkoutV2.MeatopiaWidgetListener
 import com.syrizo.checkoutV2.ProductWidgetListener
 import com.syrizo.checkoutV2.ShipmentWidgetListener
@@ -47,12 +48,12 @@ class CartShipmentWiseAdapter(private val mContext: Context,
         // Types 0 and 1 must match the values returned by getItemViewType. Any other value gets a
         // default holder that onBindViewHolder never binds.
         return when (viewType) {
-            0       ->
+            CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_VIEW       ->
             {
                 ShipmentAvailableItemViewHolder(CartShipmentListCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false),experimentUseCase)
             }
-            1       ->
+            CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_OOS_VIEW       ->
             {
                 ShipmentOOSItemViewHolder(CartShipmentListOosCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false))
@@ -77,7 +78,7 @@ class CartShipmentWiseAdapter(private val mContext: Context,
             val shipmentList = cartShipmentList?.get(position)
             // The index is -1 when no shipment gets an available card. In that case no
             // shipment is flagged and no loyalty card is shown.
-            val index = cartShipmentList?.indices?.lastOrNull { getItemViewType(it) == 0 } ?: -1
+            val index = cartShipmentList?.indices?.lastOrNull { getItemViewType(it) == CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_VIEW } ?: -1
             if(index >= 0)
                 cartShipmentList?.get(index)?.showInfinitiCard = true
             availableProductList?.let {
@@ -116,11 +117,11 @@ class CartShipmentWiseAdapter(private val mContext: Context,
         // The out-of-stock check runs first. A shipment with both out-of-stock and available
         // products therefore gets the out-of-stock card.
         if (oosProductList != null && oosProductList.productList.isNullOrEmpty().not() && oosProductList.shipmentType == "oos") {
-            return 1
+            return CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_OOS_VIEW
         }
 
         if (shipmentType != null && shipmentType.productList.isNullOrEmpty().not() && shipmentType.shipmentType == "available")
-            return 0
+            return CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_VIEW
 
         // 20 matches no case in onCreateViewHolder, so the shipment gets the default holder.
         return 20
