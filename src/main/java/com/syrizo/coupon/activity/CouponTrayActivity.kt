@@ -254,12 +254,12 @@ fun ModalBottomSheet(couponTrayViewModel: CouponTrayViewModel) {
                         is CouponTrayViewModel.State.SUCCESS -> {
                             // The activity is started once per SUCCESS state, not on each
                             // recomposition.
-                            val couponCode = state.data
+                            val couponResponse = state.data
                             LaunchedEffect(state) {
-                                if (couponCode is CouponResponse) {
+                                if (couponResponse is CouponResponse) {
                                     val intent = Intent(context, IntermediateScreen::class.java)
-                                    intent.putExtra("couponCode", couponCode.couponData.coupon)
-                                    intent.putExtra("successMsg",couponCode.benefit_msg)
+                                    intent.putExtra("couponCode", couponResponse.couponData.coupon)
+                                    intent.putExtra("successMsg",couponResponse.benefit_msg)
                                     context.startActivity(intent)
                                 }
                             }
