@@ -111,7 +111,7 @@ class CartShipmentWiseAdapter(private val mContext: Context,
     }
 
     override fun getItemViewType(position: Int): Int {
-        val shipmentType = cartShipmentList?.get(position)?.availableProductList
+        val availableProductList = cartShipmentList?.get(position)?.availableProductList
         val oosProductList = cartShipmentList?.get(position)?.oosProductList
 
         // The out-of-stock check runs first. A shipment with both out-of-stock and available
@@ -120,7 +120,7 @@ class CartShipmentWiseAdapter(private val mContext: Context,
             return CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_OOS_VIEW
         }
 
-        if (shipmentType != null && shipmentType.productList.isNullOrEmpty().not() && shipmentType.shipmentType == "available")
+        if (availableProductList != null && availableProductList.productList.isNullOrEmpty().not() && availableProductList.shipmentType == "available")
             return CheckoutConstants.ShipmentViewType.SHIPMENT_AVAILABLE_VIEW
 
         // 20 matches no case in onCreateViewHolder, so the shipment gets the default holder.
