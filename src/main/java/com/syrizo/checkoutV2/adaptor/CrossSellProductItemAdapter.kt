@@ -196,13 +196,13 @@ class CrossSellProductItemAdapter(
                     tvServes.visible()
                 }
                 ivAddToCart.setOnClickListener {
-                    val list = item.crosssell
+                    val crossSell = item.crosssell
                     val productId = item.productId
                     // A hubId that is not numeric makes the tap do nothing. The reported position
                     // is 1-based, is captured when the card is bound, and is not re-read on click.
-                    list.hubId.toIntOrNull()?.let { hubId ->
+                    crossSell.hubId.toIntOrNull()?.let { hubId ->
                         productListenerDelegate.onAddingCrossSellProduct(
-                            productId, hubId, position+1, list.id)
+                            productId, hubId, position+1, crossSell.id)
                     }
                 }
             }
