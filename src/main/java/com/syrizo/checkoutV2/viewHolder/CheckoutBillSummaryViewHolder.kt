@@ -26,7 +26,7 @@ class CheckoutBillSummaryViewHolder(
     private val experimentUseCase: ExperimentUseCase
 ) :
     RecyclerView.ViewHolder(binding.root) {
-    var crossSellItemsRecyclerView: RecyclerView = binding.rvCheckoutBillSummary
+    var billSummaryRecyclerView: RecyclerView = binding.rvCheckoutBillSummary
     var widgetTitle: TextView
     var rlOrderCharges: RelativeLayout = binding.rlOrderCharges
     fun bind(
@@ -43,7 +43,7 @@ class CheckoutBillSummaryViewHolder(
                     parentContext, data,
                     widgetListenerDelegate, position, tipWindow, null, experimentUseCase
                 )
-            crossSellItemsRecyclerView.adapter = billSummaryBreakDownAdapter
+            billSummaryRecyclerView.adapter = billSummaryBreakDownAdapter
         } else {
             rlOrderCharges.gone()
         }
@@ -55,13 +55,13 @@ class CheckoutBillSummaryViewHolder(
     init {
         // widgetTitle has no initializer, so it must be assigned here before bind runs.
         widgetTitle = binding.tvBillDetail
-        crossSellItemsRecyclerView.layoutManager = LinearLayoutManager(
-            crossSellItemsRecyclerView.context,
+        billSummaryRecyclerView.layoutManager = LinearLayoutManager(
+            billSummaryRecyclerView.context,
             RecyclerView.VERTICAL, false
         )
         // Nested scrolling is off so the breakdown does not scroll on its own inside the outer
         // list.
-        crossSellItemsRecyclerView.isNestedScrollingEnabled = false
-        crossSellItemsRecyclerView.setHasFixedSize(true)
+        billSummaryRecyclerView.isNestedScrollingEnabled = false
+        billSummaryRecyclerView.setHasFixedSize(true)
     }
 }
