@@ -120,7 +120,7 @@ class OffersAndBenefitsAdapter(
                 "offers",
                 parentWidgetPosition,
                 CheckoutFragment.isSlotShown,
-                secondaryPosition = (holder as CheckoutCouponWidgetsViewHolder).bindingAdapterPosition + 1,
+                secondaryPosition = holder.bindingAdapterPosition + 1,
                 cardName = "Coupon"
             )
             widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
@@ -130,7 +130,7 @@ class OffersAndBenefitsAdapter(
                 "offers",
                 parentWidgetPosition,
                 CheckoutFragment.isSlotShown,
-                secondaryPosition = (holder as CheckoutWalletWidgetViewHolder).bindingAdapterPosition + 1,
+                secondaryPosition = holder.bindingAdapterPosition + 1,
                 cardName = "Wallet"
             )
             widgetListenerDelegate.onItemVisible(data, holder.bindingAdapterPosition)
