@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -56,8 +57,7 @@ class CheckoutShipmentsAdapter(
         val radius30 = 30f
         val rotationTime = 1200
         gradientDrawable.cornerRadius = radius30
-        // -0x1 is 0xFFFFFFFF, opaque white in ARGB.
-        gradientDrawable.setColor(-0x1)
+        gradientDrawable.setColor(Color.WHITE)
         gradientDrawable.setStroke(
                 4,
                 itemCheckoutSlotLayout.context.getColor(R.color.multi_shipment_yellow)
