@@ -27,10 +27,10 @@ class ShipmentsAdapter(
         val slotsList = shipmentSummeryList?.slots
         val bundle = Bundle()
         bundle.apply {
-            // The casts require products and slots to be ArrayLists of Parcelable items, or a
+            // The cast requires products to be an ArrayList of Parcelable items, or a
             // ClassCastException is thrown. A null list is stored as null.
             putParcelableArrayList("PRODUCTLIST", productList as ArrayList<out Parcelable>?)
-            putParcelableArrayList("SLOTLIST", slotsList as ArrayList<out Parcelable>?)
+            putParcelableArrayList("SLOTLIST", slotsList)
             putInt("position",position)
             // shipmentCount and shipmentId are added only when non-null, so the fragment may find
             // these keys absent.
