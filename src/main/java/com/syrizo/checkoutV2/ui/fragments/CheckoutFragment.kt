@@ -831,7 +831,7 @@ class CheckoutFragment :
                         // A fresh list on every success, so widgets from an earlier load never
                         // carry over.
                         widgetsItemList = ArrayList()
-                        (result as ApiResult.Success<CheckoutModel>).data?.data?.forEach {
+                        result.data?.data?.forEach {
                             widgetsItemList?.add(
                                 checkoutViewModel.assignDataModel(
                                     it
