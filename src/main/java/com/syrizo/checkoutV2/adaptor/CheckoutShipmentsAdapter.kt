@@ -506,12 +506,11 @@ class CheckoutShipmentsAdapter(
             val binding: ItemCheckoutSlotLayoutBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * tvScheduleType and tvScheduleTime point at the express card's views, not the scheduled
-         * card's. In the multi-shipment layout they hold the "Shipment N" label and the selected
-         * slot time.
+         * In the multi-shipment layout the express card's tvExpressType and tvExpressTime hold the
+         * "Shipment N" label and the selected slot time.
          */
-        var tvScheduleType: TextView = binding.tvExpressType
-        var tvScheduleTime: TextView = binding.tvExpressTime
+        var tvExpressType: TextView = binding.tvExpressType
+        var tvExpressTime: TextView = binding.tvExpressTime
         var ivBoltFlashIcon: ImageView = binding.ivBoltFlashIcon
         var itemCheckoutSlotLayout: LinearLayout = binding.itemCheckoutSlotLayout
         var ivRightArrow: ImageView = binding.ivRightArrow
@@ -543,9 +542,9 @@ class CheckoutShipmentsAdapter(
                     }
                     binding.itemCheckoutSlotLayout.setBackgroundResource(R.drawable.round_corner_creamy_white_bg_12_dp_checkout)
                     rlItemCheckoutScheduledSlotLayout.gone()
-                    tvScheduleType.text = "Shipment ${(position + 1)}"
+                    tvExpressType.text = "Shipment ${(position + 1)}"
                     ivRightArrow.visible()
-                    tvScheduleTime.text = binding.root.resources?.getString(R.string.txt_choose_slot)
+                    tvExpressTime.text = binding.root.resources?.getString(R.string.txt_choose_slot)
                     binding.slotPriceView.root.gone()
                     if (shipmentList?.get(position)?.slots != null && shipmentList[position]?.slots?.isNotEmpty() == true) {
                         for (shipmentSlots in shipmentList[position]?.slots!!) {
@@ -565,7 +564,7 @@ class CheckoutShipmentsAdapter(
                                     if (isSuperExpress) {
                                         showSlotPrice(slot, binding)
                                     }
-                                    tvScheduleTime.text = dateLabelText + slot.slotTime
+                                    tvExpressTime.text = dateLabelText + slot.slotTime
                                     break
                                 }
                             }
