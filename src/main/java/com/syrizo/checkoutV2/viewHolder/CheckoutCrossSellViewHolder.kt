@@ -24,20 +24,20 @@ class CheckoutCrossSellViewHolder(
         infinitiDetailsPlp: BFFFIlterModel2.Data.InfinitiDetailsPlp? = null,
         experimentDetailsPlp: BFFFIlterModel2.Data.InfinitiExperimentDetailsPlp? = null
     ) {
-        val mOrderShipmentListView = binding.rvCrossSellItemsRecyclerView
+        val crossSellRecyclerView = binding.rvCrossSellItemsRecyclerView
         // Unlike the other holders, the horizontal layout manager is rebuilt on every bind rather
         // than once.
-        mOrderShipmentListView.layoutManager = LinearLayoutManager(
-            mOrderShipmentListView.context,
+        crossSellRecyclerView.layoutManager = LinearLayoutManager(
+            crossSellRecyclerView.context,
             LinearLayoutManager.HORIZONTAL, false
         )
-        mOrderShipmentListView.isNestedScrollingEnabled = true
-        mOrderShipmentListView.setHasFixedSize(true)
+        crossSellRecyclerView.isNestedScrollingEnabled = true
+        crossSellRecyclerView.setHasFixedSize(true)
 
         if (data.isNotEmpty()) {
             // The title is set only when there are items to show.
             binding.tvCrossSellTitle.text = itemView.resources.getString(R.string.you_may_want_to_try)
-            val orderCartItemRecyclerViewAdapter =
+            val crossSellProductItemAdapter =
                 CrossSellProductItemAdapter(
                     data, productListenerDelegate,
                     isSuperExpressFlagEnabled, isGrossWeightExpEnabled,
@@ -49,7 +49,7 @@ class CheckoutCrossSellViewHolder(
             if (data.size <= 2){
                 binding.rvCrossSellItemsRecyclerView.isNestedScrollingEnabled = false
             }
-            binding.rvCrossSellItemsRecyclerView.adapter = orderCartItemRecyclerViewAdapter
+            binding.rvCrossSellItemsRecyclerView.adapter = crossSellProductItemAdapter
             binding.checkoutChildLayoutCrossSell.visible()
         } else {
             // An empty list hides only the child layout. The title and any earlier adapter are
