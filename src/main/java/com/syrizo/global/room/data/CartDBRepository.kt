@@ -14,11 +14,11 @@ interface CartDBRepository {
     suspend fun clearCartTableSync()
     fun getCartItems(): List<CartEntity>
     /**
-     * Never null: a failed lookup yields an empty CartEntity. getCartItemByIdC returns null
+     * Never null: a failed lookup yields an empty CartEntity. getCartDataById returns null
      * instead.
      */
     fun getCartItemById(id: String): CartEntity
-    fun getCartItemByIdC(id: String): CartData?
+    fun getCartDataById(id: String): CartData?
     fun getCount(): Int
     fun getCartTotal(): Int
     fun updateQuantity(productId: String, productQuantity : Int)

@@ -63,7 +63,7 @@ class CartDBRepositoryImpl @Inject constructor(
             CartEntity()
         }
     }
-    override fun getCartItemByIdC(id: String): CartData? {
+    override fun getCartDataById(id: String): CartData? {
         // Room may hand back no row despite the declared non-null type
         val cartItemById: CartEntity? = cartDao.getCartItemById(id)
         val data = CartData()

@@ -34,7 +34,7 @@ class FBTAddToCartClickListener(
                 // The new quantity is the stored cart quantity plus one. With no entry it is 1,
                 // and a stored 2 becomes 3.
                 var prevQuantity = 0
-                val cartEntry = plp.cartDBRepository?.getCartItemByIdC(cartData.productId)
+                val cartEntry = plp.cartDBRepository?.getCartDataById(cartData.productId)
                 if (cartEntry != null) {
                     prevQuantity = cartEntry.quantity.toInt()
                 }

@@ -331,7 +331,7 @@ class FBTProductAdapterPlp(
                 var cartData: CartData? = null
 
                 cartData =
-                    cartDBRepository?.getCartItemByIdC(product_details.id)
+                    cartDBRepository?.getCartDataById(product_details.id)
 
                 if (cartData != null) {
                     holder.tvReduceQuantityFBT?.isClickable = true
@@ -474,7 +474,7 @@ class FBTProductAdapterPlp(
                     holder.tvQuantityFBT?.gone()
                     // The current quantity is read from the local cart DB, not from the on-screen
                     // text. It counts as 0 when the item is absent.
-                    val cart = cartDBRepository?.getCartItemByIdC(data.productId)
+                    val cart = cartDBRepository?.getCartDataById(data.productId)
                     val quantity = if (cart != null) cart.quantity.toInt() else 0
                     setPosition(position)
                     setCartData(data)
@@ -512,7 +512,7 @@ class FBTProductAdapterPlp(
                     holder.tvIncreaseQuantityFBT?.isClickable = false
                     // Quantity 0 only re-enables the buttons. Quantity 1 removes the line entirely,
                     // and anything higher decrements by one.
-                    val cart = cartDBRepository?.getCartItemByIdC(data.productId)
+                    val cart = cartDBRepository?.getCartDataById(data.productId)
                     var quantity = if (cart != null) cart.quantity.toInt() else 0
                     if (quantity != 0) {
                         if (quantity == 1) {
