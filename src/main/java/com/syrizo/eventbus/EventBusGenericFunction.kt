@@ -132,7 +132,7 @@ fun getLongitude(context: Context): Float {
     return SharedPrefsGetSet.getLongitude(context)
 }
 
-fun getLLocality(context: Context): String {
+fun getLocality(context: Context): String {
     return SharedPrefsGetSet.getLocationName(context)
 }
 

@@ -20,7 +20,7 @@ import com.syrizo.eventbus.getCityName
 import com.syrizo.eventbus.getDeviceId
 import com.syrizo.eventbus.getHubId
 import com.syrizo.eventbus.getKMLId
-import com.syrizo.eventbus.getLLocality
+import com.syrizo.eventbus.getLocality
 import com.syrizo.eventbus.getLayoutId
 import com.syrizo.eventbus.getMeatopiatStatus
 import com.syrizo.eventbus.getOSVersion
@@ -479,7 +479,7 @@ object ReactNative {
             map["deliveryType"] = "NA"
             map["shipmentCount"] = 0
             map["shipmentNumber"] = 0
-            map["locality"] = getLLocality(SyrizoApplication.getInstance() as Application)
+            map["locality"] = getLocality(SyrizoApplication.getInstance() as Application)
             map["stateName"] = "NA"
             map["serviceable"] = "NA"
             map["locationType"] = "NA"

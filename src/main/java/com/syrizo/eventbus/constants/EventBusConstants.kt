@@ -14,7 +14,7 @@ import com.syrizo.eventbus.getDeviceName
 import com.syrizo.eventbus.getDeviceScreenSize
 import com.syrizo.eventbus.getHubId
 import com.syrizo.eventbus.getKMLId
-import com.syrizo.eventbus.getLLocality
+import com.syrizo.eventbus.getLocality
 import com.syrizo.eventbus.getLayoutId
 import com.syrizo.eventbus.getLoginStatus
 import com.syrizo.eventbus.getMeatopiatStatus
@@ -216,7 +216,7 @@ class EventBusConstants {
                 cityId = getCityId(context),
                 cityName = getCityName(context),
                 kmlId = getKMLId(context),
-                locality = getLLocality(context),
+                locality = getLocality(context),
                 utmSource = AppData.getInstance().branchSource,
                 utmMedium = AppData.getInstance().branchMedium,
                 utmCampaign = AppData.getInstance().branchCampaign,
@@ -343,7 +343,7 @@ class EventBusConstants {
                 advertisingId = getAdvertisingId(context),
                 location_lat = latitude,
                 location_long = longitude,
-                locality = getLLocality(context),
+                locality = getLocality(context),
                 networkCarrier = networkCareerName(context)
             )
         }

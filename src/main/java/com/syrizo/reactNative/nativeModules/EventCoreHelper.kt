@@ -15,7 +15,7 @@ import com.syrizo.eventbus.getDeviceId
 import com.syrizo.eventbus.getGuestKey
 import com.syrizo.eventbus.getHubId
 import com.syrizo.eventbus.getKMLId
-import com.syrizo.eventbus.getLLocality
+import com.syrizo.eventbus.getLocality
 import com.syrizo.eventbus.getLatitude
 import com.syrizo.eventbus.getLongitude
 import com.syrizo.eventbus.getOSVersion
@@ -95,7 +95,7 @@ object EventCoreHelper {
 
     fun getLocationSubTitle(context: Context): String? = SharedPrefsGetSet.getLocationSubTitle(context)
 
-    fun getLocationLocality(context: Context): String = getLLocality(context)
+    fun getLocationLocality(context: Context): String = getLocality(context)
 
     /**
      * The experiment names of the bucket id, whose entries read "name|variant" and are joined by
