@@ -144,10 +144,10 @@ fun getAdvertisingId(context: Context): String {
  * A null properties map is caught and leaves the JSON unchanged. A failing put stops the loop,
  * leaving earlier keys already written.
  */
-fun convertSegmentPropertiesToJson(hashMap: JSONObject, properties: Properties?) {
+fun convertSegmentPropertiesToJson(json: JSONObject, properties: Properties?) {
     try {
         for ((key, value) in properties!!.entries) {
-            hashMap.put(key, value)
+            json.put(key, value)
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -162,8 +162,8 @@ fun convertISTTimestampToEpoch(): Long {
     try {
         val format = SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z")
         format.timeZone = TimeZone.getTimeZone("IST")
-        val olddatdTime = format.format(Date())
-        val reformattedStr = format.parse(olddatdTime)
+        val formattedNow = format.format(Date())
+        val reformattedStr = format.parse(formattedNow)
         Log.e("DTTIME", "$reformattedStr")
         return reformattedStr.time
     } catch (e: java.lang.Exception) {
