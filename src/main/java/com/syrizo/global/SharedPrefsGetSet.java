@@ -1018,8 +1018,7 @@ public class SharedPrefsGetSet {
     }
 
     public static ArrayList<String> getNotifyMeItemList(String key, Context context) {
-        ArrayList<String> itemIdStringList = GlobalFunctions.getSharedPrefs(context, "notify_me_items");
-        return itemIdStringList;
+        return GlobalFunctions.getSharedPrefs(context, "notify_me_items");
     }
 
     public static String getCrossSellHeaderVariant(Context context) {
