@@ -27,8 +27,8 @@ fun String.toRGBAColor(): Color {
             // RRGGBBAA -> AARRGGBB
             val rgb = num shr 8
             val alpha = (num and 0xFFL) shl 24
-            val rgba = rgb or alpha
-            Color(rgba)
+            val argb = rgb or alpha
+            Color(argb)
         }
     } catch (e: Exception) {
         Color.fromHex(this)
