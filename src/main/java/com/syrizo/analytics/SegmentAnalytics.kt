@@ -564,8 +564,7 @@ class SegmentAnalytics private constructor() {
                 props?.putValue("sourced_from", productImpressionDTSO.sourcedFrom)
                 props?.putValue("pr_tag", productImpressionDTSO.prTag)
 
-                val schemaName = SchemaNameConstants.PRODUCT_IMPRESSION_MADE
-                "Schema Name:" + schemaName + " " + props
+                "Schema Name:" + SchemaNameConstants.PRODUCT_IMPRESSION_MADE + " " + props
             }
         }
 
@@ -709,8 +708,7 @@ class SegmentAnalytics private constructor() {
                 "has_addon",
                 hasAddons
             )
-            val schemaName = SchemaNameConstants.PRODUCTPAGE_VIEWED
-            "Schema Name:" + schemaName + " " + props
+            "Schema Name:" + SchemaNameConstants.PRODUCTPAGE_VIEWED + " " + props
         }
         fun paymentPageViewed(
             context: Context,
@@ -835,8 +833,7 @@ class SegmentAnalytics private constructor() {
                 }
             }
 
-            val schemaName = SchemaNameConstants.PPAGE_VIEWED
-            "Schema Name:" + schemaName + " " + props
+            "Schema Name:" + SchemaNameConstants.PPAGE_VIEWED + " " + props
         }
         @JvmStatic
         fun infinitiPPageViewed(
@@ -890,8 +887,7 @@ class SegmentAnalytics private constructor() {
             }
 
             // Event description is built but not sent anywhere
-            val ppageViewed = SchemaNameConstants.PPAGE_VIEWED
-            "Schema Name:$ppageViewed $properties"
+            "Schema Name:${SchemaNameConstants.PPAGE_VIEWED} $properties"
         }
         @JvmStatic
         fun shipmentSlotPageViewed(
@@ -938,8 +934,7 @@ class SegmentAnalytics private constructor() {
                 properties.putValue("cartid", SharedPrefsGetSet.getCartId(context))
                 properties.putValue("shipmentcount", shipmentcount)
                 // Event description is built but not sent anywhere
-                val slotPageViewed = SchemaNameConstants.SLOT_PAGE_VIEWED
-                "Schema Name:$slotPageViewed $properties"
+                "Schema Name:${SchemaNameConstants.SLOT_PAGE_VIEWED} $properties"
             }
         }
         @JvmStatic
@@ -982,8 +977,7 @@ class SegmentAnalytics private constructor() {
                 properties.putValue("cartid", SharedPrefsGetSet.getCartId(context))
                 properties.putValue("shipmentcount", shipmentcount)
                 // Event description is built but not sent anywhere
-                val slotChanged = SchemaNameConstants.SLOT_CHANGED
-                "Schema Name:$slotChanged $properties"
+                "Schema Name:${SchemaNameConstants.SLOT_CHANGED} $properties"
             }
         }
         @JvmStatic
@@ -1011,8 +1005,7 @@ class SegmentAnalytics private constructor() {
                         SharedPrefsGetSet.getReferralCouponCode(context)
                     )
                     // Event description is built but not sent anywhere
-                    val checkoutInitiated = SchemaNameConstants.CHECKOUT_INITIATED
-                    "Schema Name:$checkoutInitiated $properties"
+                    "Schema Name:${SchemaNameConstants.CHECKOUT_INITIATED} $properties"
                 }
             }
         }
@@ -1129,8 +1122,7 @@ class SegmentAnalytics private constructor() {
             properties?.putValue("paymentMethodInfo1", paymentMethodInfo1)
             properties?.putValue("paymentMethodInfo2", paymentMethodInfo2)
             // Event description is built but not sent anywhere
-            val orderConfirmed = SchemaNameConstants.ORDER_CONFIRMED
-            "Schema Name:$orderConfirmed $properties"
+            "Schema Name:${SchemaNameConstants.ORDER_CONFIRMED} $properties"
         }
 
         fun paymentGatewayPageViewed(
@@ -1250,8 +1242,7 @@ class SegmentAnalytics private constructor() {
                 productProperties.putValue("paymentMethodInfo2", paymentMethodInfo2)
 
                 // Schema log line; it is built but not emitted
-                val paymentPageViewed = SchemaNameConstants.PAYMENT_PAGE_VIWED
-                StringBuilder().append("Schema Name:").append(paymentPageViewed).append(" ")
+                StringBuilder().append("Schema Name:").append(SchemaNameConstants.PAYMENT_PAGE_VIWED).append(" ")
                     .append(productProperties)
             }
         }
@@ -1463,8 +1454,7 @@ class SegmentAnalytics private constructor() {
                     .insertOrUpdate(productClickSourceInfo)
             }
             // Schema log line; it is built but not emitted
-            val cartAdded = SchemaNameConstants.CART_ADDED
-            StringBuilder().append("Schema Name:").append(cartAdded).append(" ").append(productProperties)
+            StringBuilder().append("Schema Name:").append(SchemaNameConstants.CART_ADDED).append(" ").append(productProperties)
         }
         fun notifymeClicked(
             context: Context, prResponse: PdpDataDao?,
@@ -1504,8 +1494,7 @@ class SegmentAnalytics private constructor() {
                 }
                 // If the bundle has no position, the click position is 0.
                 commonProperties?.putValue("clickposition", bundle.getInt("position", 0))
-                val notifymeClicked = SchemaNameConstants.NOTIFYME_CLICKED
-                "Schema Name:$notifymeClicked $commonProperties"
+                "Schema Name:${SchemaNameConstants.NOTIFYME_CLICKED} $commonProperties"
             } catch (e: Exception) {
             }
         }
@@ -1516,8 +1505,7 @@ class SegmentAnalytics private constructor() {
                 impressionSourceInfo = AppData.getInstance().impressionSourceInfo
                 commonProperties?.putValue("product_id", productId)
                 commonProperties?.putValue("clicksource", pageName)
-                val notifyProductoss = SchemaNameConstants.NOTIFY_PRODUCTOSS
-                "Schema Name:$notifyProductoss $commonProperties"
+                "Schema Name:${SchemaNameConstants.NOTIFY_PRODUCTOSS} $commonProperties"
             } catch (e: Exception) {
             }
         }
@@ -1631,8 +1619,7 @@ class SegmentAnalytics private constructor() {
                         "Referral_Code", SharedPrefsGetSet.getReferralCouponCode(context)
                     )
                 }
-                val couponApplied = SchemaNameConstants.COUPON_APPLIED
-                "Schema Name:$couponApplied $commonProperties"
+                "Schema Name:${SchemaNameConstants.COUPON_APPLIED} $commonProperties"
             } catch (e: Exception) {
                 e.toString()
             }
@@ -2056,8 +2043,7 @@ class SegmentAnalytics private constructor() {
             val properties = getCommonProperties(context)
             properties?.putValue(AnalyticsParamConstants.NC_RECEIVED_INFO, ncData)
             properties?.putValue(AnalyticsParamConstants.NC_MESSAGE_ID, messageId)
-            val ncDelivered = SchemaNameConstants.NC_DELIVERED
-            ("Schema Name:  $ncDelivered : $properties: $ncData")
+            ("Schema Name:  ${SchemaNameConstants.NC_DELIVERED} : $properties: $ncData")
         }
         fun couponTrayViewed(context: Context, couponData: CouponData) {
             val properties = getCommonProperties(context)
@@ -2085,8 +2071,7 @@ class SegmentAnalytics private constructor() {
                 // method.
                 properties!!.putValue("coupon_partlyeligiblecount", "NA")
             }
-            val couponTrayViewed = SchemaNameConstants.COUPON_TRAY_VIEWED
-            ("Schema Name:  $couponTrayViewed : $properties: ")
+            ("Schema Name:  ${SchemaNameConstants.COUPON_TRAY_VIEWED} : $properties: ")
         }
         fun couponTrayTandC(context: Context, where: String, couponCode: String, eligible: Boolean) {
             // Every exception, including a null from getCommonProperties on the !!, is swallowed
@@ -2125,8 +2110,7 @@ class SegmentAnalytics private constructor() {
                 "Referral_Code",
                 SharedPrefsGetSet.getReferralCouponCode(mContext)
             )
-            val eventName = SchemaNameConstants.COUPON_TRAY_CLICKED
-            ("Schema Name:  $eventName : $properties: ")
+            ("Schema Name:  ${SchemaNameConstants.COUPON_TRAY_CLICKED} : $properties: ")
         }
         /**
          * The auth-flow methods below share one shape: a null context returns at once, and errors
@@ -2809,9 +2793,7 @@ class SegmentAnalytics private constructor() {
 
                 // The schema name picks which event these properties describe. The wheel methods
                 // differ mainly in this constant and in which ids they attach.
-                val TAG = SchemaNameConstants.USER_SPIN_THE_WHEEL_SHOWN
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_SPIN_THE_WHEEL_SHOWN} $properties"
 
             }
         }
@@ -2823,9 +2805,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.REWARD_ID, reward_id)
                 properties?.putValue(AnalyticsParamConstants.SCREEN, screen)
 
-                val TAG = SchemaNameConstants.USER_SPIN_DONE
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_SPIN_DONE} $properties"
 
             }
         }
@@ -2839,9 +2819,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.MILESTONE_ID, milestone_id)
                 properties?.putValue(AnalyticsParamConstants.REWARD_ID, reward_id)
 
-                val TAG = SchemaNameConstants.USER_REWARD_SHOWN
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_REWARD_SHOWN} $properties"
 
             }
         }
@@ -2854,9 +2832,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.SCREEN, screen)
 
                 // Closing the reward is reported under the back-click schema.
-                val TAG = SchemaNameConstants.USER_SPIN_THE_WHEEL_BACK_CLICK
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_SPIN_THE_WHEEL_BACK_CLICK} $properties"
 
             }
         }
@@ -2868,9 +2844,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.REWARD_ID, reward_id)
                 properties?.putValue(AnalyticsParamConstants.SCREEN, screen)
 
-                val TAG = SchemaNameConstants.USER_QNA_SHOWN
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_QNA_SHOWN} $properties"
 
             }
         }
@@ -2886,9 +2860,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.SCREEN, screen)
                 properties?.putValue(AnalyticsParamConstants.ANSWER, answer)
 
-                val TAG = SchemaNameConstants.USER_QNA_OPTION_SELECT
-                
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_QNA_OPTION_SELECT} $properties"
 
             }
         }
@@ -2904,9 +2876,7 @@ class SegmentAnalytics private constructor() {
                 properties?.putValue(AnalyticsParamConstants.SCREEN, screen)
                 properties?.putValue(AnalyticsParamConstants.STATUS, status)
 
-                val TAG = SchemaNameConstants.USER_QNA_SUBMIT_CLICK
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.USER_QNA_SUBMIT_CLICK} $properties"
 
             }
         }
@@ -2919,9 +2889,7 @@ class SegmentAnalytics private constructor() {
                     getCommonProperties(it)
                 properties?.putValue(AnalyticsParamConstants.SOURCE, source)
 
-                val TAG = SchemaNameConstants.REFERRAL_REFER_INITIATED
-
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.REFERRAL_REFER_INITIATED} $properties"
 
             }
         }
@@ -3037,13 +3005,11 @@ class SegmentAnalytics private constructor() {
                     )
                     properties.putValue("cancel_source", eventInfoObject.cancel_source)
                 }
-                val TAG = SchemaNameConstants.TRACKING_SHIPMENT_STATUS_PAGE_VIEWED
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.TRACKING_SHIPMENT_STATUS_PAGE_VIEWED} $properties"
             } catch (e: Exception) {
                 // On failure, only the schema name and the exception are used, and the partly
                 // built properties are dropped.
-                val TAG = SchemaNameConstants.TRACKING_SHIPMENT_STATUS_PAGE_VIEWED
-                "Schema Name:$TAG$e"
+                "Schema Name:${SchemaNameConstants.TRACKING_SHIPMENT_STATUS_PAGE_VIEWED}$e"
             }
         }
         /**
@@ -3160,11 +3126,9 @@ class SegmentAnalytics private constructor() {
                         }
                     }
                 }
-                val TAG = SchemaNameConstants.TRACKING_ORDER_DETAILS_PAGE_VIEWED
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.TRACKING_ORDER_DETAILS_PAGE_VIEWED} $properties"
             } catch (e: java.lang.Exception) {
-                val TAG = SchemaNameConstants.TRACKING_ORDER_DETAILS_PAGE_VIEWED
-                "Schema Name:$TAG$e"
+                "Schema Name:${SchemaNameConstants.TRACKING_ORDER_DETAILS_PAGE_VIEWED}$e"
             }
         }
         /**
@@ -3218,11 +3182,9 @@ class SegmentAnalytics private constructor() {
                     // pg_txn_id is read from the top-level model, not from shipmentLevelInfo.
                     properties.putValue("pg_txn_id", eventInfoObject.pg_txn_id)
                 }
-                val TAG = SchemaNameConstants.TRACKING_CANCEL_ORDER_CLICKED
-                "Schema Name:$TAG $properties"
+                "Schema Name:${SchemaNameConstants.TRACKING_CANCEL_ORDER_CLICKED} $properties"
             } catch (e: java.lang.Exception) {
-                val TAG = SchemaNameConstants.TRACKING_CANCEL_ORDER_CLICKED
-                "Schema Name:$TAG$e"
+                "Schema Name:${SchemaNameConstants.TRACKING_CANCEL_ORDER_CLICKED}$e"
             }
         }
 
