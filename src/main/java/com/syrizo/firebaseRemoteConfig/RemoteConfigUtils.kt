@@ -1089,9 +1089,9 @@ class RemoteConfigUtils @Inject constructor(private val prefs: SharedPrefs) {
      * Gson builds an ArrayList for the List type. The images are preloaded before the list is
      * stored. Invalid JSON throws, and the caller's outer catch ends the pass.
      */
-    private fun saveImageList(listOgImages: String) {
+    private fun saveImageList(imageListJson: String) {
         val gson = GsonBuilder().create()
-        val imageList = gson.fromJson<ArrayList<ImageList>>(listOgImages, object : TypeToken<List<ImageList>>() {}.type)
+        val imageList = gson.fromJson<ArrayList<ImageList>>(imageListJson, object : TypeToken<List<ImageList>>() {}.type)
         GlobalFunctions.preLoadOnBoardingImage(imageList)
         SharedPrefsGetSet.setOnboardingImageList(SyrizoApplication.instance, imageList)
     }
@@ -1101,8 +1101,8 @@ class RemoteConfigUtils @Inject constructor(private val prefs: SharedPrefs) {
      */
     private fun storeUspItemList(uspItemList: String) {
         val gson = GsonBuilder().create()
-        val imageList = gson.fromJson<ArrayList<UspDataItem>>(uspItemList, object : TypeToken<List<UspDataItem>>() {}.type)
-        SharedPrefsGetSet.setUspList(SyrizoApplication.instance, imageList)
+        val uspItems = gson.fromJson<ArrayList<UspDataItem>>(uspItemList, object : TypeToken<List<UspDataItem>>() {}.type)
+        SharedPrefsGetSet.setUspList(SyrizoApplication.instance, uspItems)
     }
 
 }
