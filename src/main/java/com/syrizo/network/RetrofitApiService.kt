@@ -53,7 +53,7 @@ object RetrofitApiService {
                 HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
 
-        val okHttpClient = OkHttpClientBuilder(SyrizoApplication.instance)
+        return OkHttpClientBuilder(SyrizoApplication.instance)
             .apply {
                 // If creating the cache throws an IOException, the client is built without a
                 // cache.
@@ -75,6 +75,5 @@ object RetrofitApiService {
                 // never see cached responses.
                 addNetworkInterceptor(NetworkingInterceptor())
             }.build()
-        return okHttpClient
     }
 }
