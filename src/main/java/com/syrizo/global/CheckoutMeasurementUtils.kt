@@ -317,7 +317,7 @@ object CheckoutMeasurementUtils {
                 // The gateway event is only sent when the wallet amount doesn't cover the payable
                 // amount. When the wallet pays in full, nothing is sent for any item.
                 if (walletAmount < payAmount) {
-                    val totalCoupon1 = SharedPrefsGetSet.getCoupon(context)
+                    val couponCode = SharedPrefsGetSet.getCoupon(context)
                     AnalyticsManager.paymentGatewayPageViewed(
                         context,
                         cartData,
@@ -331,7 +331,7 @@ object CheckoutMeasurementUtils {
                         meatopiaSelectedPlan,
                         donation,
                         totalCoupon,
-                        totalCoupon1,
+                        couponCode,
                         syrizo_wallet_used,
                         paymentMethod,
                         paymentofferid,
