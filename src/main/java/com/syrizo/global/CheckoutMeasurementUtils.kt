@@ -369,7 +369,7 @@ object CheckoutMeasurementUtils {
             val selectedDy = GlobalFunctions.formatDateTime(date, "dd-MM-yyyy", "EEEE")
             val selectedDate = GlobalFunctions.formatDateTime(date, "dd-MM-yyyy", "dd MMM")
 
-            val selectedDateString: String = if (curDay.equals(selectedDy, true)
+            return if (curDay.equals(selectedDy, true)
             ) {
                 if (todayDate.equals(date, true)) selectedDate else "$selectedDy $selectedDate"
             }
@@ -379,7 +379,6 @@ object CheckoutMeasurementUtils {
                     )
                 ) "Tomorrow $selectedDate" else "$selectedDy $selectedDate"
             } else "$selectedDy $selectedDate"
-            return selectedDateString
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
