@@ -219,9 +219,9 @@ class EventBusRepository @Inject constructor(
             }
 
             val item = prefs.getPrefs("EBSESSION_ID", "") ?: ""
-            val sessionId1 = prefs.getPrefs("EBSESSION_ID_TIME", 0L)
+            val sessionTime = prefs.getPrefs("EBSESSION_ID_TIME", 0L)
 
-            "session id $item  Timestamp $sessionId1"
+            "session id $item  Timestamp $sessionTime"
         } catch (e: Exception) {
             e.printStackTrace()
         }
