@@ -12,9 +12,9 @@ public class FireBaseMessageServiceReceiver extends FirebaseMessagingService {
      * Called when Firebase issues a new registration token; the token is not stored anywhere here.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        new StringBuilder().append("New Token").append(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        new StringBuilder().append("New Token").append(token);
     }
 
     /**
