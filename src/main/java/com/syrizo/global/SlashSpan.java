@@ -29,9 +29,9 @@ public class SlashSpan extends ReplacementSpan {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float v, int top, int baseLineY, int bottom, @NonNull Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int baseLineY, int bottom, @NonNull Paint paint) {
         // The slash is drawn at the span's x on the same baseline with the unchanged paint.
         text = "/" + text.subSequence(start, end);
-        canvas.drawText(text, 0, text.length(), v, baseLineY, paint);
+        canvas.drawText(text, 0, text.length(), x, baseLineY, paint);
     }
 }
