@@ -80,7 +80,7 @@ public class PopupDialogs {
 
             popupDialog.setOnKeyListener(new Dialog.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     // Returning false does not consume key events. The back key is still blocked,
                     // because the dialog is set not cancelable below.
                     return false;
@@ -823,7 +823,7 @@ public class PopupDialogs {
 
             popupDialog.setOnKeyListener(new Dialog.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     return false;
                 }
             });
