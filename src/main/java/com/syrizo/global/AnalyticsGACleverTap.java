@@ -620,7 +620,7 @@ public class AnalyticsGACleverTap {
                             .setPrice(product.getBasePrice());
 
             HitBuilders.ScreenViewBuilder builder =
-                    (HitBuilders.ScreenViewBuilder) new HitBuilders.ScreenViewBuilder()
+                    new HitBuilders.ScreenViewBuilder()
                             .addImpression(newProduct, "Product Viewed");
             if (SyrizoApplication.getInstance().getDefaultTracker() != null)
                 SyrizoApplication.getInstance().getDefaultTracker().send(builder.build());
@@ -681,7 +681,7 @@ public class AnalyticsGACleverTap {
                             .setPrice(product.getBasePrice());
 
             HitBuilders.ScreenViewBuilder builder =
-                    (HitBuilders.ScreenViewBuilder) new HitBuilders.ScreenViewBuilder()
+                    new HitBuilders.ScreenViewBuilder()
                             .addImpression(newProduct, "Product Viewed");
             if (SyrizoApplication.getInstance().getDefaultTracker() != null)
                 SyrizoApplication.getInstance().getDefaultTracker().send(builder.build());
