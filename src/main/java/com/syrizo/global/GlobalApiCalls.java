@@ -784,12 +784,9 @@ public class GlobalApiCalls {
                     GlobalFunctions.stopProgressDialog(dialog);
                     if (response.code() == 200) {
                         CartResponse cartResponse = response.body();
-                        // The lists are cast to ArrayList, so the model must return ArrayList
-                        // instances. Any other list type ends in the catch with only the dialog
-                        // stopped.
-                        ArrayList<CartData> cartDataList = (ArrayList<CartData>) cartResponse.getData().getProducts();
-                        ArrayList<CartData> cartSubDataList = (ArrayList<CartData>) cartResponse.getData().getExotic();
-                        ArrayList<CartData> comboDataList = (ArrayList<CartData>) cartResponse.getData().getCombo();
+                        ArrayList<CartData> cartDataList = cartResponse.getData().getProducts();
+                        ArrayList<CartData> cartSubDataList = cartResponse.getData().getExotic();
+                        ArrayList<CartData> comboDataList = cartResponse.getData().getCombo();
 
                         boolean isHubRemainsSame = false;
 
