@@ -135,7 +135,6 @@ class DebugActivity : Hilt_DebugActivity() {
                                 isExpanded = selected,
                                 experiment = feature.experiment
                             )
-                            val expanded = selected
                             JsonText(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -149,7 +148,7 @@ class DebugActivity : Hilt_DebugActivity() {
                                             feature.featureFlag
                                         }
                                     },
-                                isExpanded = expanded,
+                                isExpanded = selected,
                                 feature.experiment
                             )
                             HorizontalDivider()
