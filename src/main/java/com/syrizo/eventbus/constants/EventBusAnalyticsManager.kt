@@ -2813,8 +2813,7 @@ class EventBusAnalyticsManager @Inject constructor(
         // Any exception here is only printed. The event is still pushed below with whatever fields
         // were set before the failure.
         try {
-            val shipmentDetailsResponse = response
-            val order = shipmentDetailsResponse.data
+            val order = response.data
             if (order != null) {
                 eventBodyData.parentOrderId = order.parentOrderId ?: NA_STRING
                 eventBodyData.shipmentId = order.shipmentId ?: NA_STRING
@@ -2889,9 +2888,8 @@ class EventBusAnalyticsManager @Inject constructor(
             type = PAGE_VIEWED_EVENTTYPE
         )
         try {
-            val orderTrackingResponse = response
             eventBodyData.paymentStatus =
-                orderTrackingResponse.data?.paymentDetails?.paymentStatus ?: NA_STRING
+                response.data?.paymentDetails?.paymentStatus ?: NA_STRING
             eventBodyData.pageName = "orderdetails"
             eventBodyData.parentOrderId = eventInfoObject.parentOrderId ?: NA_STRING
             eventBodyData.source = eventInfoObject.pageSource ?: NA_STRING
@@ -2929,8 +2927,7 @@ class EventBusAnalyticsManager @Inject constructor(
             eventBodyData.parentOrderId = parentOrderId ?: NA_STRING
 
             if (shipmentResponse != null) {
-                val shipmentDetailResponse = shipmentResponse
-                val data = shipmentDetailResponse.data
+                val data = shipmentResponse.data
                 if (data != null) {
                     eventBodyData.paymentStatus =
                         data.paymentDetails?.paymentStatus ?: NA_STRING
@@ -2991,8 +2988,7 @@ class EventBusAnalyticsManager @Inject constructor(
                 eventBodyData.shipmentId = shipmentId ?: NA_STRING
                 eventBodyData.paymentStatus = paymentStatus ?: NA_STRING
             } else {
-                val shipmentDetailsResponse = response
-                val order = shipmentDetailsResponse.data
+                val order = response.data
                 if (order != null) {
                     eventBodyData.parentOrderId = order.parentOrderId ?: NA_STRING
                     eventBodyData.shipmentId = order.shipmentId ?: NA_STRING
