@@ -1647,7 +1647,7 @@ class ShipmentStatusFragment :
 
                 // Up to API 33 the slide-up animation is applied after the start call; above that
                 // it is passed in the start options instead.
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     activity?.startActivity(intent)
                     activity?.overridePendingTransition(R.anim.rating_slide_up, R.anim.no_animation)
                 } else {
