@@ -1084,7 +1084,7 @@ class ShipmentStatusFragment :
     }
     private fun openOrderDetailsFragment() {
         try {
-            val fragmentTransfusion = parentFragmentManager.beginTransaction()
+            val fragmentTransaction = parentFragmentManager.beginTransaction()
             val orderDetailFragment = OrderDetailsFragment()
             val bundle = Bundle()
             bundle.putString("parentOrderId", parentOrderId)
@@ -1094,7 +1094,7 @@ class ShipmentStatusFragment :
             orderDetailFragment.arguments = bundle
             // add() keeps this fragment underneath the details screen. The "order_details" back
             // stack entry lets back return here.
-            fragmentTransfusion.add(
+            fragmentTransaction.add(
                 R.id.order_tracking_fragment_layout,
                 orderDetailFragment,
                 "order_details"
