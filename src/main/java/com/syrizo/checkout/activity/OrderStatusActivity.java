@@ -1348,9 +1348,9 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
 
         call.enqueue(new CancelableCallback<OrderPaymentStatusResponse>("ScreenThankYou") {
             @Override
-            public void onResponse(Call<OrderPaymentStatusResponse> call, Response<OrderPaymentStatusResponse> restScript) {
-                if (restScript.code() == 200) {
-                    OrderPaymentStatusResponse response1 = restScript.body();
+            public void onResponse(Call<OrderPaymentStatusResponse> call, Response<OrderPaymentStatusResponse> response) {
+                if (response.code() == 200) {
+                    OrderPaymentStatusResponse response1 = response.body();
 
                     if (response1 != null) {
                         // Both the HTTP code and the body's own status code must be 200, and the
@@ -1391,7 +1391,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
                     }
                 } else {
                     // Non-200 HTTP codes go to the shared handler, and no payment panel changes.
-                    GlobalFunctions.handleResponseCode(restScript.code(), mContext);
+                    GlobalFunctions.handleResponseCode(response.code(), mContext);
                 }
             }
 
