@@ -3971,8 +3971,8 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
 
         // Each heading falls back to an empty string when its list is empty, so an empty message
         // list still opens the popup. The full lists are passed separately as the longer texts.
-        String heading = checkrewardResponse.getData().getMessage().size() > 0 ? (String) checkrewardResponse.getData().getMessage().get(0) : "";
-        String subheading = checkrewardResponse.getData().getPopup_message().size() > 0 ? (String) checkrewardResponse.getData().getPopup_message().get(0) : "";
+        String heading = checkrewardResponse.getData().getMessage().size() > 0 ? checkrewardResponse.getData().getMessage().get(0) : "";
+        String subheading = checkrewardResponse.getData().getPopup_message().size() > 0 ? checkrewardResponse.getData().getPopup_message().get(0) : "";
 
         EggAnimPopup = PopupDialogs.EggAnimation(mContext, subheading, GlobalFunctions.ReturnMsg(checkrewardResponse.getData().getPopup_message()), heading, GlobalFunctions.ReturnMsg(checkrewardResponse.getData().getMessage()), mediaPlayer, Rewardwon, GlobalFunctions.setData(checkrewardResponse.getData(), mContext), checkrewardResponse.getData());
         // Shows the dialog only if the returned instance is not already showing, so repeated agree
