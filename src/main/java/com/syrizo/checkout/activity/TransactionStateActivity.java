@@ -1922,7 +1922,7 @@ public class TransactionStateActivity extends Hilt_TransactionStateActivity impl
 
             int size = Math.min(orderDetailsResponse.getProductIdsList().size(), Math.min(orderDetailsResponse.getProductNames().size(), orderDetailsResponse.getPrices().size()));
             for (int i = 0; i < size; i ++) {
-                EventBusAddToProduct eventBusAddToProduct = new EventBusAddToProduct((String) orderDetailsResponse.getProductIdsList().get(i), (String) orderDetailsResponse.getProductNames().get(i), "", ((Float) orderDetailsResponse.getPrices().get(i)).floatValue(), 1);
+                EventBusAddToProduct eventBusAddToProduct = new EventBusAddToProduct(orderDetailsResponse.getProductIdsList().get(i), orderDetailsResponse.getProductNames().get(i), "", orderDetailsResponse.getPrices().get(i).floatValue(), 1);
                 itemList.add(eventBusAddToProduct);
             }
         } else {
