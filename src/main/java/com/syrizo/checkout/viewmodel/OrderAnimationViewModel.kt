@@ -88,10 +88,9 @@ public class OrderAnimationViewModel @Inject constructor(
         // posted.
         val details = ApiResponse(STATUS.SUCCESS, result, null).result as? Response<*>
         val paymentStatus = details?.body() as? OrderDetails
-        val temp = paymentStatus?.data?.paymentDetails?.paymentInfo?.pgStatus
         // postValue is required because this runs off the main thread; a missing field anywhere in
         // the chain passes null to PaymentStatus.get.
-        _paymentStatus.postValue(PaymentStatus.get(temp))
+        _paymentStatus.postValue(PaymentStatus.get(paymentStatus?.data?.paymentDetails?.paymentInfo?.pgStatus))
       } catch (ex: Throwable) {
         exceptionLogger.`catch`(ex)
       }
