@@ -26,8 +26,7 @@ public class TandCAdapter extends RecyclerView.Adapter<TandCAdapter.ViewHolder> 
     public TandCAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.tandc_items, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
