@@ -85,8 +85,7 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Sa
     public SavedCardsViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         ViewGroup root = (ViewGroup) LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.payment_savedcards_item, viewGroup, false);
-        SavedCardsViewHolder savedCardsViewHolder = new SavedCardsViewHolder(root);
-        return savedCardsViewHolder;
+        return new SavedCardsViewHolder(root);
     }
 
     @Override
