@@ -149,8 +149,7 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
             }
         } else {
             // When offline, no observer is registered, so no response is shown in this view.
-            val string = getString(R.string.noNetwork)
-            showErrorSnackBar(string, layoutBinding.root)
+            showErrorSnackBar(getString(R.string.noNetwork), layoutBinding.root)
         }
 
         layoutBinding.referralBanner.tvInvite.setOnClickListener(this)
