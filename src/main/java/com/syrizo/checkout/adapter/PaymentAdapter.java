@@ -2213,8 +2213,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         if (syrizoWalletResponse != null) {
             if (String.valueOf(syrizoWalletResponse.getPayableWalletAmount()) != null && !String.valueOf(syrizoWalletResponse.getPayableWalletAmount()).isEmpty()) {
-                String myString = mContext.getString(R.string.rupee_symbol) + String.valueOf(Math.round(syrizoWalletResponse.getPayableWalletAmount()));
-                holder.tvWalletBalance1.setText(myString);
+                holder.tvWalletBalance1.setText(mContext.getString(R.string.rupee_symbol) + String.valueOf(Math.round(syrizoWalletResponse.getPayableWalletAmount())));
 
                 // The test uses the rounded amount: 9.4 rounds to 9 and gets the white background,
                 // while 9.5 rounds to 10 and gets bg_usable_cash.
