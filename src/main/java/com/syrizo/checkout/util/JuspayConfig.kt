@@ -60,13 +60,13 @@ class JuspayConfig @Inject constructor(private val hyperInstance: HyperServices)
         // A UUID string has five groups, so the groups at indices 1 and 3 are upper-cased. For
         // example, 0a1b2c3d-4e5f-6a7b-8c9d-0e1f2a3b4c5d becomes
         // 0a1b2c3d-4E5F-6a7b-8C9D-0e1f2a3b4c5d.
-        val dict = rId.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        for (i in dict.indices) {
+        val groups = rId.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        for (i in groups.indices) {
             if (i % 2 != 0) {
-                dict[i] = dict[i].uppercase(Locale.getDefault())
+                groups[i] = groups[i].uppercase(Locale.getDefault())
             }
         }
-        return TextUtils.join("-", dict)
+        return TextUtils.join("-", groups)
     }
 
     fun juspayProcess(activity: FragmentActivity, payload: JSONObject?) {
