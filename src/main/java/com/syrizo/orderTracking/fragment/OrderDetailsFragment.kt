@@ -272,7 +272,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                                         isFromPODConversion=false
                                     }
                                     populateViews(response)
-                                    val isOrderConfirmed =
+                                    val pgStatus =
                                         response.data?.paymentDetails?.paymentInfo?.pgStatus
                                     // currentShipmentId is set only when there is exactly one
                                     // shipment. It is what gets passed when navigating to shipment
@@ -291,7 +291,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                                     // spent. Because the check is <=, a max of 12 allows polls at
                                     // counts 0 through 12, which is 13 in all. Otherwise the
                                     // normal status view is drawn.
-                                    if (retryTimer == 0 && isOrderConfirmed == "CREATED_WITH_UNKNOWN"
+                                    if (retryTimer == 0 && pgStatus == "CREATED_WITH_UNKNOWN"
                                         && pollingCount <= maxPollingCountAllowed
                                     ) {
                                         pollForPaymentFailStatus(pollTimeInterval)
@@ -308,7 +308,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                                         response?.data?.shipments?.get(0)?.timeStamps?.createdAt
                                     orderAmount = response?.data?.billAmountDetails?.orderSummary?.value
 
-                                    checkBottomSheetDisplayLogic(isOrderConfirmed)
+                                    checkBottomSheetDisplayLogic(pgStatus)
 
                                     if (response?.data?.infinitiWidgetV2 != null) {
                                         layoutBinding.postorderinfinitiwidget.populateData(
@@ -1137,17 +1137,17 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
      * Only a failed payment starts the repeating bottom-sheet poll. Unknown and every other status
      * fetch the bottom-sheet data once and stop any running loop.
      */
-    private fun checkBottomSheetDisplayLogic(isOrderConfirmed: String?) {
+    private fun checkBottomSheetDisplayLogic(pgStatus: String?) {
 
-        if (isOrderConfirmed == "CREATED_WITH_UNKNOWN") {
+        if (pgStatus == "CREATED_WITH_UNKNOWN") {
             orderTrackSharedViewModel.getPaymentStatusDataForBottomSheet(parentOrderId ?: "")
             pollJob?.let {
                 if (it.isActive) {
                     it.cancel()
                 }
             }
-        } else if (isOrderConfirmed == "CREATED_WITH_FAILURE") {
-            pollPaymentBottomSheetAPI(isOrderConfirmed)
+        } else if (pgStatus == "CREATED_WITH_FAILURE") {
+            pollPaymentBottomSheetAPI(pgStatus)
         } else {
             orderTrackSharedViewModel.getPaymentStatusDataForBottomSheet(parentOrderId ?: "")
             pollJob?.let {
@@ -1164,7 +1164,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
      * happens in onPause, in onStop, or when a non-failure status reaches
      * checkBottomSheetDisplayLogic.
      */
-    private fun pollPaymentBottomSheetAPI(isOrderConfirmed: String?) {
+    private fun pollPaymentBottomSheetAPI(pgStatus: String?) {
         pollJob?.let {
             if (it.isActive) {
                 return
@@ -1184,7 +1184,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),
                 // The only caller passes "CREATED_WITH_FAILURE", so this condition holds on every
                 // pass. Each pass fetches once and then waits pollTimeInterval seconds, e.g. 5
                 // gives 5000 ms.
-                if (paymentStatusV2.isEmpty() || paymentStatusV2 == "FAILED" || isOrderConfirmed == "CREATED_WITH_FAILURE") {
+                if (paymentStatusV2.isEmpty() || paymentStatusV2 == "FAILED" || pgStatus == "CREATED_WITH_FAILURE") {
                     orderTrackSharedViewModel.getPaymentStatusDataForBottomSheet(
                         parentOrderId ?: ""
                     )
