@@ -67,19 +67,19 @@ class TransactionStateViewModel @Inject constructor(
 
 
 
-    fun addToCart(cardData: CartData) {
+    fun addToCart(cartData: CartData) {
         val cartEntity = CartEntity(
-            productId = cardData.productId,
-            productName = cardData.productName,
-            productBasePrice = cardData.basePrice.toString(),
-            productImage = cardData.image,
-            productQuantity = cardData.quantity,
-            productStock = cardData.stock,
-            Category_Id = cardData.categoryId,
-            CategoryId = cardData.categoryName,
-            productHubId = cardData.hubId,
-            availabilityMessage = cardData.availabilityMessage,
-            is_combo = cardData.isCombo
+            productId = cartData.productId,
+            productName = cartData.productName,
+            productBasePrice = cartData.basePrice.toString(),
+            productImage = cartData.image,
+            productQuantity = cartData.quantity,
+            productStock = cartData.stock,
+            Category_Id = cartData.categoryId,
+            CategoryId = cartData.categoryName,
+            productHubId = cartData.hubId,
+            availabilityMessage = cartData.availabilityMessage,
+            is_combo = cartData.isCombo
 
         )
         cartEntity.toString()
