@@ -32,13 +32,13 @@ class PaymentViewModel @Inject constructor(private val paymentDBInteractors: Pay
         return paymentDBInteractors.getCartItemsUseCase()
     }
     //Add a product in cart table
-    fun addToCart(cardData: CartData) {
+    fun addToCart(cartData: CartData) {
         // First argument left null so the database assigns the key
         val cartEntity = CartEntity(
-            null, cardData.productId, cardData.productName,
-            cardData.image, cardData.basePrice.toString(), cardData.quantity,
-            cardData.stock, cardData.hubId, cardData.categoryName, cardData.availabilityMessage,
-            cardData.categoryId, cardData.isCombo
+            null, cartData.productId, cartData.productName,
+            cartData.image, cartData.basePrice.toString(), cartData.quantity,
+            cartData.stock, cartData.hubId, cartData.categoryName, cartData.availabilityMessage,
+            cartData.categoryId, cartData.isCombo
         )
         cartEntity.toString()
         // The insert is asynchronous, so getCartItemsCount or getAllCartItem called right after
