@@ -50,16 +50,15 @@ class PostOrderInfinitiWidget @JvmOverloads constructor(
 
             if (!widget.displayText.isNullOrEmpty()) {
                 layoutBinding.tvDisplayText.visible()
-                // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY, so block elements are separated by
-                // blank lines.
-                layoutBinding.tvDisplayText.text = HtmlCompat.fromHtml(widget.displayText ?: "", 0)
+                // Legacy mode separates block elements by blank lines.
+                layoutBinding.tvDisplayText.text = HtmlCompat.fromHtml(widget.displayText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 layoutBinding.tvDisplayText.gone()
             }
 
             if (!widget.displaySubText.isNullOrEmpty()) {
                 layoutBinding.tvSubdisplayText.visible()
-                layoutBinding.tvSubdisplayText.text = HtmlCompat.fromHtml(widget.displaySubText ?: "", 0)
+                layoutBinding.tvSubdisplayText.text = HtmlCompat.fromHtml(widget.displaySubText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 layoutBinding.tvSubdisplayText.gone()
             }
@@ -71,7 +70,7 @@ class PostOrderInfinitiWidget @JvmOverloads constructor(
             }
             if (!widget.state.isNullOrEmpty()) {
                 layoutBinding.tvPlanState.visible()
-                layoutBinding.tvPlanState.text = HtmlCompat.fromHtml(widget.state ?: "", 0)
+                layoutBinding.tvPlanState.text = HtmlCompat.fromHtml(widget.state ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 layoutBinding.tvPlanState.gone()
             }
@@ -79,11 +78,11 @@ class PostOrderInfinitiWidget @JvmOverloads constructor(
             // the state's text; with no tag the state block's text and visibility stay.
             if (!widget.tag.isNullOrEmpty()) {
                 layoutBinding.tvPlanState.visible()
-                layoutBinding.tvPlanState.text = HtmlCompat.fromHtml(widget.tag ?: "", 0)
+                layoutBinding.tvPlanState.text = HtmlCompat.fromHtml(widget.tag ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             if (!widget.ctaText.isNullOrEmpty()) {
                 layoutBinding.tvCtaText.visible()
-                layoutBinding.tvCtaText.text = HtmlCompat.fromHtml(widget.ctaText ?: "", 0)
+                layoutBinding.tvCtaText.text = HtmlCompat.fromHtml(widget.ctaText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
             } else {
                 layoutBinding.tvCtaText.gone()
             }
