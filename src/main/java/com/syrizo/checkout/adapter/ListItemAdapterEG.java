@@ -1,6 +1,7 @@
 package com.syrizo.checkout.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,13 +72,13 @@ public class ListItemAdapterEG extends RecyclerView.Adapter<ListItemAdapterEG.Li
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.tvLineItemMessage.getLayoutParams();
             layoutParams.topMargin = 14;
             viewHolder.tvLineItemMessage.setLayoutParams(layoutParams);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-            viewHolder.tvLineItemMessage.setTextSize(2, 15);
+            // In sp, so the size follows the user's font scale.
+            viewHolder.tvLineItemMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewHolder.tvLineItemAmt.getLayoutParams();
             layoutParams1.topMargin = 14;
             viewHolder.tvLineItemAmt.setLayoutParams(layoutParams1);
-            viewHolder.tvLineItemAmt.setTextSize(2, 15);
+            viewHolder.tvLineItemAmt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 
         } else {
             viewHolder.seprator.setVisibility(View.GONE);
@@ -87,12 +88,12 @@ public class ListItemAdapterEG extends RecyclerView.Adapter<ListItemAdapterEG.Li
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.tvLineItemMessage.getLayoutParams();
             layoutParams.topMargin = 4;
             viewHolder.tvLineItemMessage.setLayoutParams(layoutParams);
-            viewHolder.tvLineItemMessage.setTextSize(2, 13);
+            viewHolder.tvLineItemMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
             RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) viewHolder.tvLineItemAmt.getLayoutParams();
             layoutParams1.topMargin = 4;
             viewHolder.tvLineItemAmt.setLayoutParams(layoutParams1);
-            viewHolder.tvLineItemAmt.setTextSize(2, 13);
+            viewHolder.tvLineItemAmt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
         // The amount string is parsed as a float and shown to two decimals after the rupee sign,
         // so "120.5" shows as "₹ 120.50". A non-numeric amount throws NumberFormatException. The
