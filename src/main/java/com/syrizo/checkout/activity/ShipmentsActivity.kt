@@ -1370,9 +1370,9 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
         AnaRocks.GenericEvent("Session Expired", "Session Expired", map,"")
         tvOk.setOnClickListener {
             dialog.dismiss()
-            val ia = Intent(mContext, SplashActivity::class.java)
-            ia.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(ia)
+            val splashIntent = Intent(mContext, SplashActivity::class.java)
+            splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            startActivity(splashIntent)
             finish()
         }
         // A failure to show the dialog is only printed; the logout has already happened.
