@@ -342,8 +342,7 @@ public class ShipmentSlots extends BottomSheetDialogFragment implements View.OnC
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                BottomSheetDialog dialogc = (BottomSheetDialog) dialog;
-                setupFullHeight(dialogc);
+                setupFullHeight((BottomSheetDialog) dialog);
             }
         });
 
