@@ -182,8 +182,7 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
                 if (timeSlotTime.equalsIgnoreCase(whichSlot))
                 {
                     GlobalFunctions.viewVisible(holder.tvShipmentMsg);
-                    String msgString = shipmentsAlertMessage.get(0).getMessage();
-                    holder.tvShipmentMsg.setText(msgString);
+                    holder.tvShipmentMsg.setText(shipmentsAlertMessage.get(0).getMessage());
                 }
                 else
                 {
