@@ -598,7 +598,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         // Both quantity buttons are disabled and a spinner is shown until the cart update rebinds
         // the card.
         binding.layoutAtc.tvAddtoCart.setOnClickListener(
-            ListingProductItemViewHolderExternalSyntheticLambda8(this, position, cartData, productData, callbackFragment, callBacksCartUpdate)
+            ListingProductItemViewHolderAddToCartClickListener(this, position, cartData, productData, callbackFragment, callBacksCartUpdate)
         )
 
 
@@ -949,7 +949,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
     }
 
     /**
-     * Add-to-cart tap, handed on by ListingProductItemViewHolderExternalSyntheticLambda8 with the
+     * Add-to-cart tap, handed on by ListingProductItemViewHolderAddToCartClickListener with the
      * values of the bind that set it.
      */
     internal fun onProductClicked(

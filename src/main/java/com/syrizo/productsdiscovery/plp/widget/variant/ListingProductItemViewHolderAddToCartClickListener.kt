@@ -7,7 +7,7 @@ import com.syrizo.catalog.util.ProductApiResponseInterface
 import com.syrizo.productsdiscovery.plp.viewmodel.ProductsAdapterInterfaceListing
 
 // Click listener that forwards the click with its captured item state to the holder.
-class ListingProductItemViewHolderExternalSyntheticLambda8(
+class ListingProductItemViewHolderAddToCartClickListener(
     val holder: ListingProductItemViewHolder,
     val position: Int,
     val cartData: CartData,
