@@ -3,7 +3,7 @@ package com.syrizo.productsdiscovery.plp.widget.variant
 import androidx.viewpager2.widget.ViewPager2
 import com.syrizo.productsdiscovery.utils.ListingConstants
 
-class ListingProductItemViewHolderStartAutoScrollViewPager1(
+class ListingProductItemViewHolderAutoScrollRunnable(
     val viewPager: ViewPager2,
     val holder: ListingProductItemViewHolder,
 ) : Runnable {
