@@ -1529,7 +1529,7 @@ internal fun handleRowClick(
     animator: ObjectAnimator,
     position: Int,
     model: ProductDetailsRMModel,
-    ref: Ref.IntRef,
+    selectedSizePosRef: Ref.IntRef,
     view: View
 ) = with(vh) {
         if (!binding.includermskuholder.llAddButton.rlAddReduceQty.isEnabled && !(binding.includermskuholder.llAddButton.rlNotifiedMeEnabled.visibility == View.VISIBLE)) {
@@ -1537,7 +1537,7 @@ internal fun handleRowClick(
             animator.start()
             productDetailsListeners?.disabledAddToClicked(
                 position,
-                model.productSizeVariations[ref.element],
+                model.productSizeVariations[selectedSizePosRef.element],
                 model
             )
             val v = itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

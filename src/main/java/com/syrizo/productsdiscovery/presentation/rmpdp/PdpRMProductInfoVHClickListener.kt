@@ -14,9 +14,9 @@ class PdpRMProductInfoVHClickListener(
     private val animator: ObjectAnimator,
     private val position: Int,
     private val model: ProductDetailsRMModel,
-    private val ref: Ref.IntRef
+    private val selectedSizePosRef: Ref.IntRef
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        handleRowClick(vh, animator, position, model, ref, view)
+        handleRowClick(vh, animator, position, model, selectedSizePosRef, view)
     }
 }
