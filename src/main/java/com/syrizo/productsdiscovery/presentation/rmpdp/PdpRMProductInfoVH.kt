@@ -1543,7 +1543,7 @@ internal fun handleRowClick(
             val v = itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // VibrationEffect needs API 26. createOneShot(50, 50) gives 50 ms at amplitude 50
             // on the 1–255 scale. Older devices get a plain 300 ms vibration.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 (itemView.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
                     VibrationEffect.createOneShot(
                         50, 50
