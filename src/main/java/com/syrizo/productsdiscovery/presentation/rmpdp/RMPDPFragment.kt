@@ -699,7 +699,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         // Up to API 33 the transition is set with overridePendingTransition after starting. Above
         // that, the same animations go through ActivityOptions, because that call is deprecated
         // from API 34.
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             startActivity(intent)
             activity?.overridePendingTransition(R.anim.slide_left_enter, R.anim.slide_left_exit)
         } else {
@@ -1050,7 +1050,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 intent.putExtra(RM_ID, it)
             }
             // Same API 33 split as in intentToProductDetails.
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                 activity?.startActivity(intent)
                 activity?.overridePendingTransition(R.anim.slide_left_enter, R.anim.slide_left_exit)
             } else {
