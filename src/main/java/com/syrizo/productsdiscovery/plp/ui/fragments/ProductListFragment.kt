@@ -2600,7 +2600,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         intent.putExtras(bundle)
         // Up to API 33 the transition is applied with overridePendingTransition after the start.
         // Above that, it is passed as ActivityOptions with the start call.
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             startActivity(intent)
             activity?.overridePendingTransition(
                 R.anim.slide_left_enter,
