@@ -144,7 +144,7 @@ class ListingMeatopiaViewHolder(private val paramContext: Context, private val b
         if (!android.text.TextUtils.isEmpty(plannedMessage)) {
             // The flags overload of fromHtml exists from API 24. Older versions use the
             // single-argument form.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 tvLoyaltyJoinText.text =
                     Html.fromHtml(
                         plannedMessage,
