@@ -1227,7 +1227,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
     }
 
 
-    override fun clickedPosition(int: Int) {
+    override fun clickedPosition(position: Int) {
     }
 
 
