@@ -263,8 +263,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
             // categoryName and categoryId are always put, possibly as null. onCreate turns missing
             // or null values into "".
             val fragment = RMPDPFragment()
-            val someData = Bundle()
-            someData.apply {
+            val args = Bundle()
+            args.apply {
                 putString(RM_ID, rmId)
                 putString(RM_TITLE, rmTitle)
                 putString(RM_VERNACULAR, rmVernacular)
@@ -278,7 +278,7 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 if (intent.hasExtra("impsourceinfo"))
                     putString("impsourceinfo", intent.getStringExtra("impsourceinfo"))
             }
-            fragment.arguments = someData
+            fragment.arguments = args
             return fragment
         }
     }
