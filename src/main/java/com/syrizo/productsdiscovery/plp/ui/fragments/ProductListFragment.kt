@@ -600,9 +600,9 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                 // arrays of sub-attribute ids. For example, [{"5":[12,14,12]}] becomes FilterId 5
                 // with sub-attribute ids 12 and 14, because the set drops the duplicate 12. A
                 // non-numeric key makes toInt throw, and a non-integer value makes getInt throw.
-                for (i12 in 0..(array.length() - 1)) {
+                for (i in 0..(array.length() - 1)) {
                     val filterRequestList: MutableSet<Int> = HashSet<Int>()
-                    val jsob: JSONObject = array.getJSONObject(i12)
+                    val jsob: JSONObject = array.getJSONObject(i)
                     val keyId: MutableIterator<*> = jsob.keys()
                     while (keyId.hasNext()) {
                         val key: String = keyId.next().toString()
