@@ -437,8 +437,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         binding.llNoResultLayout.visibility = View.GONE
         binding.shimmerViewContainerListing.startShimmer()
         onclickListener()
-        val view = _layoutBinding!!.root
-        return view
+        return _layoutBinding!!.root
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
