@@ -158,7 +158,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      */
     override fun getAddonCombineDataV2List(productId: String, result: (AddonCombineDataWithList?) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
-            var widgetResponse1=0
+            var associationWidgetCount=0
             // Gson returns null when the stored JSON is null or empty. In that case the coroutine
             // ends here and the callback is never invoked, so callers must not wait on it
             // unconditionally.
@@ -179,12 +179,12 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                 associationsItem = addonRcResponse.associationMap!![currentProductId]
                 associationsItem?.associations?.forEach {
                     if (it != null) {
-                        // widgetResponse1 counts every WIDGET association, but widgetId, order and
+                        // associationWidgetCount counts every WIDGET association, but widgetId, order and
                         // title keep only the last one seen. Only that widget is fetched. For
                         // example, with two WIDGET entries the count is 2 and a single widget
                         // request is made.
                         if (it.assocType == "WIDGET") {
-                            widgetResponse1++
+                            associationWidgetCount++
                             widgetId = it.widgetId ?: ""
                             widgetOrder = it.order?.toInt() ?: 0
                             widgetTitle = it.associationTitle ?: ""
@@ -201,25 +201,25 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
             val deferredFbt = addOnsRemoteDataSource.getFbtProduct(hubId, productId,fbtAbVariant)
             val fbtResponse: ApiResult<FBTNewResponse> = deferredFbt.await()
             val deferredAssociation = addOnsRemoteDataSource.getAssociatedProductV3(hubId, productId, kmlId)
-            val addOnAssociation1: ApiResult<ProductAssociationV3>? = deferredAssociation.await()
+            val addonAssociationV3: ApiResult<ProductAssociationV3>? = deferredAssociation.await()
             var addonAssociation:ApiResult<ProductAssociationResponse>? = null
             // convert the v3 response to ProductAssociationResponse
-            when(addOnAssociation1){
+            when(addonAssociationV3){
                 is ApiResult.Success ->{
 
-                    infinitiDetails = addOnAssociation1.data?.data?.infinitiDetails
-                    experimentDetails = addOnAssociation1.data?.data?.experimentDetails
+                    infinitiDetails = addonAssociationV3.data?.data?.infinitiDetails
+                    experimentDetails = addonAssociationV3.data?.data?.experimentDetails
                     // Price eligibility is written to the app-wide AppData only while infiniti is
                     // not active locally. A missing infinitiDetails or isAddedToCart writes false.
-                    if(addOnAssociation1.data != null && !localDataSource.isInfinitiActive){
-                    AppData.getInstance().isInfinitiPriceEligible = addOnAssociation1.data?.data?.infinitiDetails?.isAddedToCart ?: false
+                    if(addonAssociationV3.data != null && !localDataSource.isInfinitiActive){
+                    AppData.getInstance().isInfinitiPriceEligible = addonAssociationV3.data?.data?.infinitiDetails?.isAddedToCart ?: false
                     }
 
                     // A Success with no association entries leaves addonAssociation null, so no
                     // association widgets are built below.
-                    if(!addOnAssociation1.data?.data?.associationData.isNullOrEmpty()){
+                    if(!addonAssociationV3.data?.data?.associationData.isNullOrEmpty()){
                         var associationDataList = ArrayList<com.syrizo.addons.data.remote.model.Data>()
-                        addOnAssociation1.data?.data?.associationData?.forEach { associatedata ->
+                        addonAssociationV3.data?.data?.associationData?.forEach { associatedata ->
                             var productDetails = ArrayList<Product_details>()
                             if(associatedata?.associatedVariant?.isNullOrEmpty() == false){
                             associatedata?.associatedVariant?.forEach { associatedVariant ->
@@ -542,9 +542,9 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                 }
             }
 
-            // Runs on the IO thread. widgetResponse1 is the count of WIDGET entries in the config,
+            // Runs on the IO thread. associationWidgetCount is the count of WIDGET entries in the config,
             // not whether the widget fetch succeeded.
-            result(AddonCombineDataWithList(widgetsData,totalItems,widgetResponse1, infinitiDetails, experimentDetails))
+            result(AddonCombineDataWithList(widgetsData,totalItems,associationWidgetCount, infinitiDetails, experimentDetails))
         }
     }
 
@@ -554,7 +554,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
      */
     override fun getAddonCombineDataV3List(productId: String, result: (AddonCombineDataWithList?) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
-            var widgetResponse1=0
+            var associationWidgetCount=0
             val addonRcResponse: AddOnRCResponse =
                 Gson().fromJson<AddOnRCResponse>(localDataSource.addonJSON, AddOnRCResponse::class.java)
                     ?: return@launch
@@ -573,7 +573,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                         if (it.assocType == "WIDGET") {
                             // Counts every WIDGET entry, but only the last entry's id, order and
                             // title are kept and fetched.
-                            widgetResponse1++
+                            associationWidgetCount++
                             widgetId = it.widgetId ?: ""
                             widgetOrder = it.order?.toInt() ?: 0
                             widgetTitle = it.associationTitle ?: ""
@@ -589,22 +589,22 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
             val deferredFbt = addOnsRemoteDataSource.getFbtProduct(hubId, productId,fbtAbVariant)
             val fbtResponse: ApiResult<FBTNewResponse> = deferredFbt.await()
             val deferredAssociation = addOnsRemoteDataSource.getAssociatedProductV3(hubId, productId, kmlId)
-            val addOnAssociation1: ApiResult<ProductAssociationV3>? = deferredAssociation.await()
+            val addonAssociationV3: ApiResult<ProductAssociationV3>? = deferredAssociation.await()
             var addonAssociation:ApiResult<ProductAssociationResponse>? = null
             // convert the v3 response to ProductAssociationResponse
-            when(addOnAssociation1){
+            when(addonAssociationV3){
                 is ApiResult.Success ->{
 
                     // The details are only passed through to the result and to association items.
                     // AppData is left unchanged.
-                    infinitiDetails = addOnAssociation1.data?.data?.infinitiDetails
-                    experimentDetails = addOnAssociation1.data?.data?.experimentDetails
+                    infinitiDetails = addonAssociationV3.data?.data?.infinitiDetails
+                    experimentDetails = addonAssociationV3.data?.data?.experimentDetails
 
                     // An empty association list leaves addonAssociation null, so no association
                     // widgets are produced.
-                    if(!addOnAssociation1.data?.data?.associationData.isNullOrEmpty()){
+                    if(!addonAssociationV3.data?.data?.associationData.isNullOrEmpty()){
                         var associationDataList = ArrayList<com.syrizo.addons.data.remote.model.Data>()
-                        addOnAssociation1.data?.data?.associationData?.forEach { associatedata ->
+                        addonAssociationV3.data?.data?.associationData?.forEach { associatedata ->
                             var productDetails = ArrayList<Product_details>()
                             if(associatedata?.associatedVariant?.isNullOrEmpty() == false){
                                 associatedata?.associatedVariant?.forEach { associatedVariant ->
@@ -891,7 +891,7 @@ private val localDataSource: AddOnsLocalDataSource) : IAddOnRepository {
                 }
             }
 
-            result(AddonCombineDataWithList(widgetsData,totalItems,widgetResponse1, infinitiDetails, experimentDetails))
+            result(AddonCombineDataWithList(widgetsData,totalItems,associationWidgetCount, infinitiDetails, experimentDetails))
         }
     }
     fun getItems(result: (FbtResponse, WidgetResponse, ProductAssociationResponse) -> Unit) {
