@@ -111,8 +111,7 @@ class ProductItemListAdapter(private val mContext: Context, private val prList: 
             parent,
             false
         ) as ViewGroup
-        var locationAddressViewHolder = LocationAddressViewHolder(view)
-        return locationAddressViewHolder
+        return LocationAddressViewHolder(view)
     }
 
     inner class LocationAddressViewHolder(view: View?) :
