@@ -208,9 +208,9 @@ class ProductListBaseAdapter(
 
             }
 
-            // The literals 10, 11 and 12 must match the ones returned by getItemViewType. 11 is
+            // These three view types must match the ones returned by getItemViewType. The RM one is
             // also checked in onViewAttachedToWindow.
-            10 -> {
+            ListingConstants.FnS_GROUP_LAYOUT -> {
                 val binding = FnsItemLayoutBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
@@ -224,7 +224,7 @@ class ProductListBaseAdapter(
                 )
             }
 
-            11 -> {
+            ListingConstants.RM_PRODUCT_LAYOUT -> {
                 val binding = AdapterRmCardBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
@@ -236,7 +236,7 @@ class ProductListBaseAdapter(
                 )
             }
 
-            12 -> {
+            ListingConstants.RM_SIMILAR_PRODUCT_LAYOUT -> {
                 val binding = AdapterSimilarProductLayoutBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
@@ -289,14 +289,14 @@ class ProductListBaseAdapter(
             }
 
             listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE -> {
-                10
+                ListingConstants.FnS_GROUP_LAYOUT
             }
 
             listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_RM_PRODUCT_TYPE -> {
-                11
+                ListingConstants.RM_PRODUCT_LAYOUT
             }
             listingWidgetList[position].viewTypeString == ListingConstants.WIDGET_PRODUCT_RM_SIMILAR_PRODUCT -> {
-                12
+                ListingConstants.RM_SIMILAR_PRODUCT_LAYOUT
             }
 
             else -> {
@@ -313,9 +313,9 @@ class ProductListBaseAdapter(
             // The flag is shared through ProductListFragment and is set by the scroll listener
             // below. Nothing in this class resets it, so impressions start after the first scroll.
             if (ProductListFragment.isEventRequired) {
-                // 0 is WIDGET_PRODUCT_ITEM_CARD and 11 is the RM card type. These literals must
+                // The product card and the RM card types. These must
                 // stay in step with getItemViewType.
-                if (holder.itemViewType == 0) {
+                if (holder.itemViewType == WIDGET_PRODUCT_ITEM_CARD) {
                     if (listingWidgetList.size > 0) {
                         // bindingAdapterPosition is -1 while updates are pending, and the payload
                         // may not be FilteredProductData. Either case throws here, the catch
@@ -324,7 +324,7 @@ class ProductListBaseAdapter(
                             listingWidgetList[holder.bindingAdapterPosition].productListItems as FilteredProductData
                         sentDataToSegment(frdata, holder.bindingAdapterPosition)
                     }
-                } else if (holder.itemViewType == 11) {
+                } else if (holder.itemViewType == ListingConstants.RM_PRODUCT_LAYOUT) {
                     if (listingWidgetList.size > 0) {
                         val frdata =
                             listingWidgetList[holder.bindingAdapterPosition].productListItems as ProductListRMModel
