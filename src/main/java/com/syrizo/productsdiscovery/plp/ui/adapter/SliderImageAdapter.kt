@@ -23,10 +23,9 @@ class SliderImageAdapter(
     private val callback: (String, Int) -> Unit
 ) : SliderViewAdapter<SliderImageAdapter.SliderAdapterViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup): SliderAdapterViewHolder {
-        val inflate: View =
+        return SliderAdapterViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.catalog_fragment_product_details_image, null)
-        return SliderAdapterViewHolder(inflate)
+                .inflate(R.layout.catalog_fragment_product_details_image, null))
     }
 
     override fun onBindViewHolder(viewHolder: SliderAdapterViewHolder, position: Int) {
