@@ -23,8 +23,7 @@ class ActivityViewModelsExtrasProducer(private val extrasProducer: Function0<Cre
         }
 
         // Needs the fragment attached, since requireActivity throws otherwise.
-        val defaultExtras: CreationExtras = fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }
