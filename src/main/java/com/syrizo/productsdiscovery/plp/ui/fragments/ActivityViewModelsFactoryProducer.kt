@@ -12,8 +12,7 @@ class ActivityViewModelsFactoryProducer(private val fragment: Fragment): Lambda<
     {
         // Uses the host activity's default factory, not the fragment's; requireActivity throws
         // when the fragment is detached.
-        val defaultViewModelProviderFactory: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 
 }
