@@ -15,8 +15,7 @@ class ActivityViewModelsStoreProducer(private val fragment: Fragment): Lambda<Vi
     {
         // requireActivity throws IllegalStateException when the fragment is not attached, so call
         // this only after attachment.
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 
 }
