@@ -397,8 +397,8 @@ class PlpViewModel @Inject constructor(
                         val netWt = widgetMapping.product_details!!.net_wt
                         val nextAvailableBy =
                             widgetMapping.product_details!!.next_available_by
-                        val pieces1 = widgetMapping.product_details!!.pieces
-                        val id1 = widgetMapping.product_details!!.id
+                        val noOfPcs = widgetMapping.product_details!!.pieces
+                        val prId = widgetMapping.product_details!!.id
                         val image = widgetMapping.product_details!!.image
                         val name = widgetMapping.product_details!!.name
                         val vedioList: ArrayList<PrVideos> = ArrayList()
@@ -418,14 +418,14 @@ class PlpViewModel @Inject constructor(
                         val slotCustomMessage =
                             widgetMapping.product_details!!.slot_custom_message
                         val serves = widgetMapping.product_details!!.serves.toString()
-                        val pieces2 = widgetMapping.product_details!!.pieces
+                        val pieces = widgetMapping.product_details!!.pieces
                         val flavours: ArrayList<String> = ArrayList()
                         val deliveryType = widgetMapping.product_details!!.delivery_type
-                        val s = ""
-                        val groupId = 0.0
-                        val subId = 0.0
-                        val s1 = ""
-                        val flag = ""
+                        val displayWeight = ""
+                        val effectivePrice = 0.0
+                        val cashbackAmount = 0.0
+                        val primaryTagUrl = ""
+                        val displayWeightMessage = ""
                         val expressType =
                             widgetMapping.product_details!!.express_type
                         // A missing display weight gives empty text and value instead of null.
@@ -468,8 +468,8 @@ class PlpViewModel @Inject constructor(
                             merchandiseName,
                             netWt,
                             nextAvailableBy,
-                            pieces1,
-                            id1,
+                            noOfPcs,
+                            prId,
                             image,
                             name,
                             vedioList,
@@ -483,7 +483,7 @@ class PlpViewModel @Inject constructor(
                             validateProductsList,
                             slotAvailable,
                             slotCustomMessage,
-                            pieces2,
+                            pieces,
                             serves,
                             flavours,
                             deliveryType,
@@ -493,11 +493,11 @@ class PlpViewModel @Inject constructor(
                             discountPercentage,
                             discountedPrice,
                             rmId,
-                            s1,
-                            groupId,
-                            subId,
-                            s,
-                            flag,
+                            primaryTagUrl,
+                            effectivePrice,
+                            cashbackAmount,
+                            displayWeight,
+                            displayWeightMessage,
                             "",
                             ""
                         )
