@@ -45,9 +45,8 @@ class MediaSliderAdapter(
      * On Create View Holder of a slide.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaSlideViewHolder {
-        val inflate: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.catalog_fragment_product_details_image, parent, false)
-        return MediaSlideViewHolder(inflate)
+        return MediaSlideViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.catalog_fragment_product_details_image, parent, false))
     }
 
     /**
