@@ -38,9 +38,8 @@ class RmPdpMediaSliderAdapter(
      * On Create View Holder of a slide.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaSlideViewHolder {
-        val inflate: View = LayoutInflater.from(parent.context)
-            .inflate(R.layout.rm_pdp_media_slider_item, parent, false)
-        return MediaSlideViewHolder(inflate)
+        return MediaSlideViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.rm_pdp_media_slider_item, parent, false))
     }
 
     /**
