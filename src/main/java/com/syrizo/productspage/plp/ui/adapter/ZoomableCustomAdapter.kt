@@ -24,10 +24,8 @@ class ZoomableCustomAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
-        val inflate = LayoutInflater.from(parent.context)
-            .inflate(R.layout.catalog_fragment_product_details_image_zoomable, parent, false)
-
-        return CustomViewHolder(inflate)
+        return CustomViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.catalog_fragment_product_details_image_zoomable, parent, false))
     }
 
 
