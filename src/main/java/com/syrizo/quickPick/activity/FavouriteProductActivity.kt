@@ -535,12 +535,12 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
         // Wallet entries are removed from orderCharges in place while iterating, so the bill
         // adapter below and any later reader of shipmentDetails never see them. The removed entry
         // is still checked against the other keys in the same pass.
-        val do_iterator = shipmentDetails.orderCharges!!.iterator()
+        val orderChargeIterator = shipmentDetails.orderCharges!!.iterator()
 
-        while (do_iterator.hasNext()) {
-            val orderCharge = do_iterator.next();
+        while (orderChargeIterator.hasNext()) {
+            val orderCharge = orderChargeIterator.next();
             if (orderCharge!!.key.equals("liciouswallet", ignoreCase = true)) {
-                do_iterator.remove();
+                orderChargeIterator.remove();
             }
             if (orderCharge.key.equals("total", ignoreCase = true)) {
                 // The last "total" entry wins. If no "total" entry arrives, finalAmount keeps its
