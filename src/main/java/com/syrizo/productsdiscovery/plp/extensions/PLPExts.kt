@@ -194,8 +194,8 @@ internal fun ProductsTabFragment.setupTabIcon(viewType: ProductsActivity.Fragmen
                 for (i in 0 until tabLayout.tabCount) {
                     // The TabLayout's first child is the strip that holds the tab views.
                     val root = tabLayout.getChildAt(0) as ViewGroup
-                    val tabVies = root.getChildAt(i)
-                    val layoutParams = tabVies.layoutParams as ViewGroup.MarginLayoutParams
+                    val tabView = root.getChildAt(i)
+                    val layoutParams = tabView.layoutParams as ViewGroup.MarginLayoutParams
                     // Each tab gets a 40 start margin, and the last also gets a 40 end margin.
                     layoutParams.setMargins(
                         40,
@@ -203,7 +203,7 @@ internal fun ProductsTabFragment.setupTabIcon(viewType: ProductsActivity.Fragmen
                         if (i == tabLayout.tabCount - 1) 40 else 0,
                         0
                     )
-                    tabVies.requestLayout()
+                    tabView.requestLayout()
                 }
             }
             // Jumps without animation to the initial page.
