@@ -308,9 +308,9 @@ slideOffset.toString() + " slideoffset"
       dismiss()
     }
     else {
-      val dumdata  = gson.fromJson(SharedPrefsGetSet.getAddonJSON(requireContext()), AddOnRCResponse::class.java)
-      dumdata.toString()
-      dumdata?.let {
+      val addonRcResponse  = gson.fromJson(SharedPrefsGetSet.getAddonJSON(requireContext()), AddOnRCResponse::class.java)
+      addonRcResponse.toString()
+      addonRcResponse?.let {
         val associationMap = it.associationMap
 
         // A null product id, or an id with no entry in the association map, skips counting and
