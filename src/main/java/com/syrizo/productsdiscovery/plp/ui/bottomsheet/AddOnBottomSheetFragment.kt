@@ -825,14 +825,14 @@ slideOffset.toString() + " slideoffset"
 
   }
   fun initialiseRecyclerView() {
-    var rvt = binding.rvAssociation
-    rvt.layoutManager = SyrizoLinearLayoutManager(rvt.context).apply {
+    var recyclerView = binding.rvAssociation
+    recyclerView.layoutManager = SyrizoLinearLayoutManager(recyclerView.context).apply {
       orientation = LinearLayoutManager.VERTICAL
     }
-    rvt.setHasFixedSize(true)
+    recyclerView.setHasFixedSize(true)
     // The guard keeps a single decoration if this runs again on the same RecyclerView.
-    if (rvt.itemDecorationCount == 0) {
-      rvt.addItemDecoration(AddonRecyclerItemDecoration())
+    if (recyclerView.itemDecorationCount == 0) {
+      recyclerView.addItemDecoration(AddonRecyclerItemDecoration())
     }
   }
 
