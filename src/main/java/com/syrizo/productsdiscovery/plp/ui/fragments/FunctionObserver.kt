@@ -18,7 +18,7 @@ class FunctionObserver(val function: (l: Any?) -> Unit) : Observer<Any?>, Functi
     override fun hashCode(): Int {
         return function.hashCode()
     }
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
