@@ -569,10 +569,10 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
             }
         }
 
-        val adapter1 = PaymentBreakDownAdapter(this.mContext, shipmentDetails.orderCharges!!, true, message, PaymentBreakDownAdapter.pageType.PAGE_TYPE_OTHER, true)
+        val paymentBreakDownAdapter = PaymentBreakDownAdapter(this.mContext, shipmentDetails.orderCharges!!, true, message, PaymentBreakDownAdapter.pageType.PAGE_TYPE_OTHER, true)
         quickCheckoutShipmentDetailsBinding.rvBillDetail.setHasFixedSize(true)
         quickCheckoutShipmentDetailsBinding.rvBillDetail.layoutManager = LinearLayoutManager(this.mContext)
-        quickCheckoutShipmentDetailsBinding.rvBillDetail.adapter = adapter1
+        quickCheckoutShipmentDetailsBinding.rvBillDetail.adapter = paymentBreakDownAdapter
 
         // If the list is non-empty but its first message is empty, the label keeps whatever
         // visibility it had before.
