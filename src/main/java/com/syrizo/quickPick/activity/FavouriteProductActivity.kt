@@ -960,11 +960,11 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                 try {
                     if (response.code() == 200 && response.body() != null) {
                         displayProceedPayment()
-                        val response2 = response.body()
-                        if (response2 != null) {
+                        val updateCartResponse = response.body()
+                        if (updateCartResponse != null) {
                             // cartData is filled from the first returned product only, and only
                             // when the response lists products.
-                            if (!response2.product.isNullOrEmpty()) {
+                            if (!updateCartResponse.product.isNullOrEmpty()) {
                                 if (cartData != null) {
                                     cartData.quantity = quantity
                                 }
@@ -975,13 +975,13 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                                     cartData.isCombo = 0
                                 }
                                 if (cartData != null) {
-                                    cartData.categoryId = response2.product[0].category_id.toString()
+                                    cartData.categoryId = updateCartResponse.product[0].category_id.toString()
                                 }
                                 if (cartData != null) {
-                                    cartData.categoryName = response2.product[0].category_name
+                                    cartData.categoryName = updateCartResponse.product[0].category_name
                                 }
                                 if (cartData != null) {
-                                    cartData.availabilityMessage = response2.product[0].next_available_by
+                                    cartData.availabilityMessage = updateCartResponse.product[0].next_available_by
                                 }
                                 val context = mContext
                                 // If the local cart total parses to 0, the item's base price is
@@ -990,14 +990,14 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
                                 // handles it.
                                 val basePrice = (if (java.lang.Float.valueOf(dbHelper!!.cartTotal) == 0F) cartData?.basePrice!! else java.lang.Float.valueOf(dbHelper?.cartTotal!!)).toFloat()
                                 val cartPrice: String? = dbHelper?.cartTotal
-                                val quantity1 = cartData?.quantity ?: 1
+                                val cartQuantity = cartData?.quantity ?: 1
                                 // The order-again page reports "plp" and the page title as the
                                 // category. The favourites page reports "favitem" with an empty
                                 // category.
                                 val sourceToUse = if (isOrderAgainPage) "plp" else "favitem"
                                 var categoryNameAna = getIntent().getStringExtra("pageTitle") + " "
 
-                                AnalyticsGACleverTap.sendProductAddedToCartevent(context, basePrice, cartPrice, cartData, quantity1, sourceToUse, "main", false , if (isOrderAgainPage) categoryNameAna else "", 0)
+                                AnalyticsGACleverTap.sendProductAddedToCartevent(context, basePrice, cartPrice, cartData, cartQuantity, sourceToUse, "main", false , if (isOrderAgainPage) categoryNameAna else "", 0)
                             }
                         }
                     }
