@@ -166,7 +166,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
      * Throws when subCateId is null, which is the case when the fragment had no arguments in
      * onCreate or onCreate has not run yet.
      */
-    fun getSubInt(): Int {
+    fun getSubCategoryId(): Int {
         return subCateId!!
     }
     var showTheAddOn = false
