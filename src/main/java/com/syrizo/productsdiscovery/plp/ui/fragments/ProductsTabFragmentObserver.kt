@@ -22,7 +22,7 @@ internal class ProductsTabFragmentObserver(private val function: Function1<Any?,
         // observer already registered.
         if(other is Observer<*> && other is FunctionAdapter)
         {
-            return functionDelegate == (other as FunctionAdapter).functionDelegate
+            return functionDelegate == other.functionDelegate
         }
         return false
     }
