@@ -198,7 +198,7 @@ class RMProductViewholder(
         // The slider is set up only when size variations exist, even though its images come from
         // foregroundMedia. Any unavailable cut passes true for outOfStock.
         if (!productListRMModel.productSizeVariations.isNullOrEmpty()) {
-            setupSliderViewMultipleImage1(
+            setupMediaPagerMultipleImage(
                 bindingAdapterPosition,
                 binding.viewPagerIndicator,
                 productListRMModel.foregroundMedia.map { it.mediaUrl }
@@ -363,7 +363,7 @@ class RMProductViewholder(
         }
     }
 
-    private fun setupSliderViewMultipleImage1(
+    private fun setupMediaPagerMultipleImage(
         itemPosition: Int,
         indicatorLayout: LinearLayout,
         images: ArrayList<String>,

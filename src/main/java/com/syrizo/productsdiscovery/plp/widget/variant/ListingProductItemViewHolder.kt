@@ -396,7 +396,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         if (imageArray != null && imageArray.size > 1) {
             viewpageMediaData = imageArray
             if (isGifSupport) {
-                setupSliderViewMultipleImage1(position, binding.viewPagerIndicator, imageArray, isOutOfStock) { tag, _ ->
+                setupMediaPagerMultipleImage(position, binding.viewPagerIndicator, imageArray, isOutOfStock) { tag, _ ->
                     when (tag) {
                         ListingConstants.MEDIA_SINGLE_TAP -> {
                             // `a to b` builds a Pair that is discarded. Both calls still run, left
@@ -1264,7 +1264,7 @@ class ListingProductItemViewHolder(private val paramContext: Context,
         }
     }
 
-    private fun setupSliderViewMultipleImage1(
+    private fun setupMediaPagerMultipleImage(
         position: Int,
         slIndicatorLayout: LinearLayout,
         imageArray: List<String>,
