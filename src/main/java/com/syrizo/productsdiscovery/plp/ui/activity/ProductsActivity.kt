@@ -101,8 +101,8 @@ class ProductsActivity : Hilt_ProductsActivity(), ILaunchProductFragment {
                     }
 
                     if (intent.hasExtra("hpwidgetid")) {
-                        var hpimpid = intent.getStringExtra("hpwidgetid")
-                        bundle.putString("hpwidgetid", hpimpid)
+                        var hpWidgetId = intent.getStringExtra("hpwidgetid")
+                        bundle.putString("hpwidgetid", hpWidgetId)
                     }
 
                     if (intent.hasExtra("productCollectionId")) {
@@ -166,8 +166,8 @@ class ProductsActivity : Hilt_ProductsActivity(), ILaunchProductFragment {
 
 
                     if (intent.hasExtra("hpwidgetid")) {
-                        var hpimpid = intent.getStringExtra("hpwidgetid")
-                        bundle.putString("hpwidgetid", hpimpid)
+                        var hpWidgetId = intent.getStringExtra("hpwidgetid")
+                        bundle.putString("hpwidgetid", hpWidgetId)
                     }
                     if (intent.hasExtra("segment_position")) {
                         var segment_position = intent.getIntExtra("segment_position", -1);
@@ -209,8 +209,8 @@ class ProductsActivity : Hilt_ProductsActivity(), ILaunchProductFragment {
 
 
                     if (intent.hasExtra("hpwidgetid")) {
-                        var hpimpid = intent.getStringExtra("hpwidgetid")
-                        bundle.putString("hpwidgetid", hpimpid)
+                        var hpWidgetId = intent.getStringExtra("hpwidgetid")
+                        bundle.putString("hpwidgetid", hpWidgetId)
                     }
 
                     if (intent.hasExtra("productCollectionId")) {
