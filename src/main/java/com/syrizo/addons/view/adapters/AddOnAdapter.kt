@@ -139,11 +139,11 @@ class AddOnAdapter(
         when (viewType) {
             getProduct -> {
                 val factory = widgetConfigurationFactory?.getConfiguration(viewType)
-                val inflate = CatalogChildLayoutBinding.inflate(
+                val binding = CatalogChildLayoutBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 val viewHolder = ProductWidgetViewHolder(
-                    inflate, factory, catalogViewModel, false, tabLayoutConfiguration
+                    binding, factory, catalogViewModel, false, tabLayoutConfiguration
                 )
                 // The listener reads layoutPosition at scroll time, not at creation. Once this
                 // holder is recycled into another row, its scrolls are saved under that new row.
