@@ -380,7 +380,7 @@ class PlpViewModel @Inject constructor(
                             ArrayList()
                         val stockUnits =
                             widgetMapping.product_details!!.stock_units
-                        val stockunitMsg = ""
+                        val extraGrammageMessage = ""
                         val grossWt = widgetMapping.product_details!!.gross_wt
                         val hubDiscount =
                             widgetMapping.product_details!!.hub_discount.toFloat()
@@ -391,7 +391,7 @@ class PlpViewModel @Inject constructor(
                         val isCombo = if (widgetMapping.product_details!!.is_combo) 1 else 0
                         // The values set to fixed constants below are not read from the widget
                         // payload.
-                        val isDisableProduct = 0
+                        val liveInventoryAtSource = 0
                         val merchandiseName =
                             widgetMapping.product_details!!.merchandise_name
                         val netWt = widgetMapping.product_details!!.net_wt
@@ -403,15 +403,15 @@ class PlpViewModel @Inject constructor(
                         val name = widgetMapping.product_details!!.name
                         val vedioList: ArrayList<PrVideos> = ArrayList()
                         val finalPrice = widgetMapping.product_details!!.price_after_discount
-                        val lastSoldDate = 0
+                        val rmBuffer = 0
                         val productTitle =
                             widgetMapping.product_details!!.merchandise_name
                         val stockReportTypeVal =
                             widgetMapping.product_details!!.stock_units
-                        val cartQuantity = ""
+                        val uspDesc = ""
                         val wtMsg = widgetMapping.product_details!!.wt_msg
-                        val comboActive = false
-                        val validateProductsList: ArrayList<ProductResponse> =
+                        val checkFBTAdapter = false
+                        val productResponses: ArrayList<ProductResponse> =
                             ArrayList()
                         val slotAvailable =
                             widgetMapping.product_details!!.slot_available
@@ -419,7 +419,7 @@ class PlpViewModel @Inject constructor(
                             widgetMapping.product_details!!.slot_custom_message
                         val serves = widgetMapping.product_details!!.serves.toString()
                         val pieces = widgetMapping.product_details!!.pieces
-                        val flavours: ArrayList<String> = ArrayList()
+                        val images: ArrayList<String> = ArrayList()
                         val deliveryType = widgetMapping.product_details!!.delivery_type
                         val displayWeight = ""
                         val effectivePrice = 0.0
@@ -459,12 +459,12 @@ class PlpViewModel @Inject constructor(
                             cityDiscount,
                             comboSetProductsData,
                             stockUnits,
-                            stockunitMsg,
+                            extraGrammageMessage,
                             grossWt,
                             hubDiscount,
                             baseDiscount,
                             isCombo,
-                            isDisableProduct,
+                            liveInventoryAtSource,
                             merchandiseName,
                             netWt,
                             nextAvailableBy,
@@ -474,18 +474,18 @@ class PlpViewModel @Inject constructor(
                             name,
                             vedioList,
                             finalPrice,
-                            lastSoldDate,
+                            rmBuffer,
                             productTitle,
                             stockReportTypeVal,
-                            cartQuantity,
+                            uspDesc,
                             wtMsg,
-                            comboActive,
-                            validateProductsList,
+                            checkFBTAdapter,
+                            productResponses,
                             slotAvailable,
                             slotCustomMessage,
                             pieces,
                             serves,
-                            flavours,
+                            images,
                             deliveryType,
                             expressType,
                             weightPieceDetails,
