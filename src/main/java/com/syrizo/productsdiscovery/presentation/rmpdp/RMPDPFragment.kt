@@ -1273,11 +1273,11 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                         if (stateResponseObject?.result is Product_details) {
                             val prod = stateResponseObject?.result as Product_details
 
-                            val totalItemlength = prod.widgetPosition
+                            val widgetPosition = prod.widgetPosition
                             val operationPerformed = prod.operationPerfomed
-                            val totalItemlength1 = layoutBinding.rvParentRecyclerView.childCount
+                            val totalItemlength = layoutBinding.rvParentRecyclerView.childCount
 
-                            for (j in 0 until totalItemlength1) {
+                            for (j in 0 until totalItemlength) {
                                 val holder =
                                     layoutBinding.rvParentRecyclerView.getChildViewHolder(
                                         layoutBinding.rvParentRecyclerView.getChildAt(
@@ -1318,8 +1318,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                         // catch also skips the error popup.
                         val prod = stateResponseObject?.result as Product_details
 
-                        val totalItemlength1 = layoutBinding.rvParentRecyclerView.childCount
-                        for (j in 0 until totalItemlength1) {
+                        val totalItemlength = layoutBinding.rvParentRecyclerView.childCount
+                        for (j in 0 until totalItemlength) {
                             val holder =
                                 layoutBinding.rvParentRecyclerView.getChildViewHolder(
                                     layoutBinding.rvParentRecyclerView.getChildAt(
@@ -1490,8 +1490,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
         skipGetCartOnResume = false
         // Redraws nested product widgets so quantities changed on other screens show after
         // returning.
-        val totalItemlength1 = layoutBinding.rvParentRecyclerView.childCount
-        for (j in 0 until totalItemlength1) {
+        val totalItemlength = layoutBinding.rvParentRecyclerView.childCount
+        for (j in 0 until totalItemlength) {
             val holder =
                 layoutBinding.rvParentRecyclerView.getChildViewHolder(layoutBinding.rvParentRecyclerView.getChildAt(j))
             if (holder is ProductWidgetViewHolder) {
@@ -1677,8 +1677,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                 val cartItem = dbHelper.getCartItemById(currentVariantId)
                 if (cartItem != null) {
                     layoutBinding.rvParentRecyclerView.post {
-                        val totalItemlength1 = layoutBinding.rvParentRecyclerView.childCount
-                        for (j in 0 until totalItemlength1) {
+                        val totalItemlength = layoutBinding.rvParentRecyclerView.childCount
+                        for (j in 0 until totalItemlength) {
                             val holder = layoutBinding.rvParentRecyclerView
                                 .getChildViewHolder(layoutBinding.rvParentRecyclerView.getChildAt(j))
                             // Set inside the loop, so cartData.quantity changes only when at least
@@ -1695,8 +1695,8 @@ class RMPDPFragment : Hilt_RMPDPFragment(), ProductsAdapterInterfaceListing,
                         }
                     }
                 } else {
-                    val totalItemlength1 = layoutBinding.rvParentRecyclerView.childCount
-                    for (j in 0 until totalItemlength1) {
+                    val totalItemlength = layoutBinding.rvParentRecyclerView.childCount
+                    for (j in 0 until totalItemlength) {
                         val holder = layoutBinding.rvParentRecyclerView
                             .getChildViewHolder(layoutBinding.rvParentRecyclerView.getChildAt(j))
                         if (holder is PdpRMProductInfoVH) {
