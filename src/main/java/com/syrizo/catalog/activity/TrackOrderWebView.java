@@ -175,7 +175,7 @@ public class TrackOrderWebView extends AppCompatActivity implements ViewTreeObse
         super.onBackPressed();
         finish();
         // The custom exit animation is applied only up to API level 33.
-        if (Build.VERSION.SDK_INT <= 33) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
             overridePendingTransition(R.anim.slide_left_enter, R.anim.slide_left_exit);
         }
     }
