@@ -69,7 +69,7 @@ class ProductDetails : Hilt_ProductDetails() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The slide-out animation is applied only on SDK 33 and below.
-        if (Build.VERSION.SDK_INT <= 33)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU)
             overridePendingTransition(R.anim.slide_right_enter, R.anim.slide_right_exit);
     }
 
