@@ -852,7 +852,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
             public void run() {
                 filterTooltip.setVisibility(View.GONE);
             }
-        }, 5000);
+        }, ProductsTabActivity.FILTER_TOOLTIP_NUDGE_TIMEOUT);
 
         // Timeline: from 0 to 500 ms the row shifts 60 px right, and from 500 to 1000 ms it shifts
         // back. At 800 ms it scrolls toward the end, and 1000 ms later it scrolls back to the
