@@ -1698,16 +1698,16 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
     }
 
     @Override
-    public void sendProductResponse(CartUpdateResponse data, CartData freusableGet) {
+    public void sendProductResponse(CartUpdateResponse data, CartData cartData) {
         float finalCartAmount = 0.0f;
         try {
             // Falls back to the base price when the cart total is zero
             finalCartAmount = (Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal()))) == 0 ?
-                    freusableGet.getBasePrice() : Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal()));
+                    cartData.getBasePrice() : Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal()));
 
-            freusableGet.setCategoryName(data.getProduct().getCategoryName());
-            freusableGet.setCategoryId(data.getProduct().getCategory_id() + "");
-            AnalyticsGACleverTap.sendProductAddedToCartevent(mContext, finalCartAmount, String.valueOf(categoryListViewModel.getCartTotal()), freusableGet, freusableGet.getQuantity(), "plp", "fbt", false, "", 0);
+            cartData.setCategoryName(data.getProduct().getCategoryName());
+            cartData.setCategoryId(data.getProduct().getCategory_id() + "");
+            AnalyticsGACleverTap.sendProductAddedToCartevent(mContext, finalCartAmount, String.valueOf(categoryListViewModel.getCartTotal()), cartData, cartData.getQuantity(), "plp", "fbt", false, "", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
