@@ -803,8 +803,7 @@ public class ProductsFragment extends Hilt_ProductsFragment implements View.OnCl
                                 ProductsFragment.this.fetchCurrentFilterAppliedProducts(REQUEST_SOURCE_UNKNOWN);
                             }
                         });
-                        FragmentActivity activity = ProductsFragment.this.getActivity();
-                        ListingAnalyticsHelper.filterItemClicked(activity, catalogData, categoryName, filterAttribute);
+                        ListingAnalyticsHelper.filterItemClicked(ProductsFragment.this.getActivity(), catalogData, categoryName, filterAttribute);
                     }
 
                     @Override
