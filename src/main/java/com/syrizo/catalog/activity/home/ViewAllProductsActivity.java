@@ -1371,19 +1371,19 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
     }
 
     @Override
-    public void sendProductResponse(CartUpdateResponse response, CartData controlFbt) {
+    public void sendProductResponse(CartUpdateResponse response, CartData cartData) {
         try {
             // Reports the cart total, or the product's base price when the total is 0. For
             // example, a total of 0 and a base price of 250 reports 250.
             float value = 0;
             if ((Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal())) == 0.0)) {
-                value = (float) controlFbt.getBasePrice();
+                value = (float) cartData.getBasePrice();
             } else {
                 value = Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal()));
             }
-            controlFbt.setCategoryName(response.getProduct().getCategoryName());
-            controlFbt.setCategoryId(String.valueOf(response.getProduct().getCategory_id()));
-            AnalyticsGACleverTap.sendProductAddedToCartevent(mContext, value, String.valueOf(categoryListViewModel.getCartTotal()), controlFbt, controlFbt.getQuantity(), "plp", "fbt", false, "",0);
+            cartData.setCategoryName(response.getProduct().getCategoryName());
+            cartData.setCategoryId(String.valueOf(response.getProduct().getCategory_id()));
+            AnalyticsGACleverTap.sendProductAddedToCartevent(mContext, value, String.valueOf(categoryListViewModel.getCartTotal()), cartData, cartData.getQuantity(), "plp", "fbt", false, "",0);
 
         } catch (Exception e) {
             e.printStackTrace();
