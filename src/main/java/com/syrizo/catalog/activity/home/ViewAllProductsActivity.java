@@ -1377,7 +1377,7 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
             // example, a total of 0 and a base price of 250 reports 250.
             float value = 0;
             if ((Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal())) == 0.0)) {
-                value = (float) cartData.getBasePrice();
+                value = cartData.getBasePrice();
             } else {
                 value = Float.parseFloat(String.valueOf(categoryListViewModel.getCartTotal()));
             }
