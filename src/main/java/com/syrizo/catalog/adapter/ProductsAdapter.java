@@ -1393,7 +1393,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return Math.round(dp * (displayMetrics.densityDpi / 160f));
     }
 
-    private void configureLoyaltyInProgress(LoyaltyInProgress loyaltyInProgressView, int position_1, LoyaltyResponse.SubscribedUser subscribedUserData) {
+    private void configureLoyaltyInProgress(LoyaltyInProgress loyaltyInProgressView, int position, LoyaltyResponse.SubscribedUser subscribedUserData) {
         if (subscribedUserData != null && subscribedUserData.getStatus() != null && subscribedUserData.getStatus().equalsIgnoreCase("INPROGRESS")) {
             loyaltyInProgressView.tvInProgressMsg.setText(subscribedUserData.getSubscriptionInprogressMessage());
             memberStatus = String.valueOf(AnaFire.LOYALTY_MEMBER_STATUS.inProgress);
