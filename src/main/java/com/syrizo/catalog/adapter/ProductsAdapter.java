@@ -45,7 +45,6 @@ import com.syrizo.catalog.fragments.ProductsFragment;
 import com.syrizo.catalog.model.CartData;
 import com.syrizo.catalog.model.FbtResponse;
 import com.syrizo.catalog.model.FilteredProductData;
-import com.syrizo.catalog.model.PrVideos;
 import com.syrizo.catalog.model.ProductImpressionDTSO;
 import com.syrizo.catalog.model.ProductResponse;
 import com.syrizo.catalog.util.ProductApiResponseInterface;
@@ -639,9 +638,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             GlobalFunctions.populateDataByCategoryId(mContext, filteredProductData.getGross_wt(), holder.tvGross, holder.tvGrossTitle, holder.vDivider);
             if (filteredProductData.getNet_wt() != null && !filteredProductData.getNet_wt().isEmpty()) {
                 holder.tvNetWt.setText(filteredProductData.getNet_wt());
-                GlobalFunctions.viewVisible((View) holder.tvNetTitle, (View) holder.tvNetWt, (View) holder.vDivider);
+                GlobalFunctions.viewVisible((View) holder.tvNetTitle, (View) holder.tvNetWt, holder.vDivider);
             } else
-                GlobalFunctions.viewHidden((View) holder.tvNetTitle, (View) holder.tvNetWt, (View) holder.vDivider);
+                GlobalFunctions.viewHidden((View) holder.tvNetTitle, (View) holder.tvNetWt, holder.vDivider);
             if (GlobalFunctions.validateString(filteredProductData.getGross_wt())) {
                 // When the gross weight already reads in kg or gm and a net weight exists, only
                 // the net weight is shown.
@@ -922,11 +921,11 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first video is offered. Its name is used as the label, with "How to cook" when
         // the name is blank.
         if ((products.get(position).getPr_videos() != null) && (products.get(position).getPr_videos().size() != 0)) {
-            final String val = ((PrVideos) products.get(position).getPr_videos().get(0)).getVideo_link();
+            final String val = products.get(position).getPr_videos().get(0).getVideo_link();
             if (val != null && !TextUtils.isEmpty(val)) {
                 holder.rlYoutubePlayer.setVisibility(View.VISIBLE);
-                if (GlobalFunctions.validateString(((PrVideos) products.get(position).getPr_videos().get(0)).getVideo_name()))
-                    holder.tvHowToCook.setText(((PrVideos) products.get(position).getPr_videos().get(0)).getVideo_name());
+                if (GlobalFunctions.validateString(products.get(position).getPr_videos().get(0).getVideo_name()))
+                    holder.tvHowToCook.setText(products.get(position).getPr_videos().get(0).getVideo_name());
                 else holder.tvHowToCook.setText("How to cook");
 
                 holder.tvHowToCook.setPaintFlags(holder.tvHowToCook.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
