@@ -73,9 +73,7 @@ public class ProductsFavoriteAdapter extends RecyclerView.Adapter<ProductsViewHo
 
     @Override
     public void onBindViewHolder(final ProductsViewHolder holder, final int position) {
-        CartData favoriteProduct = products.get(position);
-
-        final CartData favorites = favoriteProduct;
+        final CartData favorites = products.get(position);
         String title = favorites.getProductName();
         final String url = favorites.getImage();
 
