@@ -42,9 +42,9 @@ class FiltersAdapter(filterList: ArrayList<FilterAttribute>, clickListener: Item
             if (swapIndex < 0) swapIndex = 0
             oldXToAnimate = oldXValue
             attributesList?.apply {
-                val det = this[position]
-                remove(det)
-                add(swapIndex, det)
+                val attribute = this[position]
+                remove(attribute)
+                add(swapIndex, attribute)
             }
             positionToAnimate = swapIndex
         }
