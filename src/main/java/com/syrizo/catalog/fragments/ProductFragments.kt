@@ -15,18 +15,18 @@ import com.syrizo.global.AppData
 class ProductFragments : Fragment(), View.OnClickListener {
 
     var catId = 0
-    var cd: CategoryDatum? = null
+    var categoryDatum: CategoryDatum? = null
     var filters: String? = ""
     var categoryName: String? = ""
     var categoryDescription: String? = ""
     var filteredJsonArray = JsonArray()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        cd = CategoryDatum()
+        categoryDatum = CategoryDatum()
         val bundle = arguments
         // The arguments must be present, because both branches dereference them with !!. In filter
         // mode, only "filter_text" is read. Otherwise, the category id, name and description fill
-        // cd.
+        // categoryDatum.
         if (AppData.getInstance().isFilterValuePTA) {
             filters = bundle!!.getString("filter_text")
             // Missing or empty filter text leaves filteredJsonArray empty.
@@ -35,8 +35,8 @@ class ProductFragments : Fragment(), View.OnClickListener {
             catId = bundle!!.getInt("catId")
             categoryName = bundle.getString("categoryName")
             categoryDescription = bundle.getString("categoryDesc")
-            cd!!.catName = categoryName
-            cd!!.id = catId
+            categoryDatum!!.catName = categoryName
+            categoryDatum!!.id = catId
         }
     }
 
