@@ -614,8 +614,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                             // The OSS section is shown only for a non-empty ossProducts list and
                             // hidden otherwise.
                             if (res.getData().ossProducts != null && res.getData().ossProducts.size > 0) {
-                                val ossDataBase = res.getData().ossProducts
-                                cartOSS = ossDataBase;
+                                cartOSS = res.getData().ossProducts;
                                 GlobalFunctions.viewVisible(cartLayoutBinding.rvCartItemsOSS, cartLayoutBinding.tvcartOSS)
                             }
                             else
@@ -630,8 +629,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
 
                             if (res.getData().products != null && res.getData().products.size > 0) {
                                 if (cartItems != null) {
-                                    val productsDataBase = res.getData().products
-                                    cartItems.addAll(productsDataBase)
+                                    cartItems.addAll(res.getData().products)
                                     cartItemCount = res.getData().products.size
 
                                 }
@@ -736,8 +734,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
 
                             if (res.getData().exotic != null && res.getData().exotic.size > 0) {
                                 if (cartItems != null) {
-                                    val ExoticHashMaprt = res.getData().exotic
-                                    cartItems.addAll(ExoticHashMaprt)
+                                    cartItems.addAll(res.getData().exotic)
 
                                 }
 
