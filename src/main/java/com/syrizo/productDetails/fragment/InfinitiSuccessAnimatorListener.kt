@@ -29,26 +29,22 @@ class InfinitiSuccessAnimatorListener(
         // Analytics fires only while the widget model is set; it is cleared below, so this must
         // run first.
         if (fragment.infinitiWidgetModel != null) {
-            val infinitiAnalyticsTool = fragment.infinitiAnalyticsTool
-            val listingPage = EventBusConstants.LISTING_PAGE
             // A missing variant id is sent as an empty string, as is a missing plan name.
             var variantId = fragment.infinitiWidgetModel!!.variantId
             if (variantId == null) {
                 variantId = ""
             }
-            val ingressName = fragment.ingressName
-            val variantId1 = fragment.infinitiWidgetModel!!.variantId ?: ""
             val plan = fragment.infinitiWidgetModel!!.plan
             var name = plan?.name
             if (name == null) {
                 name = ""
             }
-            infinitiAnalyticsTool.infinitiSuccessPopupviewed(
-                listingPage,
+            fragment.infinitiAnalyticsTool.infinitiSuccessPopupviewed(
+                EventBusConstants.LISTING_PAGE,
                 "infinitiplppopup",
                 variantId,
-                ingressName,
-                variantId1,
+                fragment.ingressName,
+                fragment.infinitiWidgetModel!!.variantId ?: "",
                 name,
                 "POPUP_VIEWED"
             )
