@@ -335,9 +335,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         layoutBindingToolbarNavigation()
 
         _layoutBinding.layoutToolbar.toolbarNew.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.back_arrow)
-        val bindingappBarLayout = _layoutBinding.appBarLayout
         // A missing "hideToolbar" argument, or no arguments at all, keeps the app bar visible.
-        bindingappBarLayout.visibility =
+        _layoutBinding.appBarLayout.visibility =
                 if (arguments?.getBoolean("hideToolbar") == true) View.GONE else View.VISIBLE
     }
     private fun layoutBindingToolbarNavigation() {
