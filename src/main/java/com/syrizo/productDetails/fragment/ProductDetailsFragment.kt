@@ -859,9 +859,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         basicInfoItemWidget.widgetDataType = ImageDetailsDTOS("", emptyList(), null)
         widgetsItemList.add(basicInfoItemWidget)
 
-        var emptyTest = ProductDetailsPageWidgets()
-        emptyTest.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
-        widgetsItemList.add(emptyTest)
+        var oneDpSpacerWidget = ProductDetailsPageWidgets()
+        oneDpSpacerWidget.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
+        widgetsItemList.add(oneDpSpacerWidget)
 
         basicInfoItemWidgetBasic.viewTypeString = "PRODUCT_INFO"
         // Only productId and productTitle are real here. Every other field is an empty or zero
@@ -873,23 +873,23 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         )
         widgetsItemList.add(basicInfoItemWidgetBasic)
 
-        emptyTest = ProductDetailsPageWidgets()
-        emptyTest.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
-        widgetsItemList.add(emptyTest)
+        oneDpSpacerWidget = ProductDetailsPageWidgets()
+        oneDpSpacerWidget.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
+        widgetsItemList.add(oneDpSpacerWidget)
 
-        emptyTest = ProductDetailsPageWidgets()
-        emptyTest.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
-        widgetsItemList.add(emptyTest)
+        oneDpSpacerWidget = ProductDetailsPageWidgets()
+        oneDpSpacerWidget.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
+        widgetsItemList.add(oneDpSpacerWidget)
 
-        emptyTest = ProductDetailsPageWidgets()
-        emptyTest.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
-        widgetsItemList.add(emptyTest)
+        oneDpSpacerWidget = ProductDetailsPageWidgets()
+        oneDpSpacerWidget.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
+        widgetsItemList.add(oneDpSpacerWidget)
 
         widgetsItemList.add(getUspItemWidget())
 
-        emptyTest = ProductDetailsPageWidgets()
-        emptyTest.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
-        widgetsItemList.add(emptyTest)
+        oneDpSpacerWidget = ProductDetailsPageWidgets()
+        oneDpSpacerWidget.viewTypeString = ListingConstants.WIDGET_ONE_DP_LAYOUT
+        widgetsItemList.add(oneDpSpacerWidget)
     }
     /**
      * Always returns exactly one widget. When USP is disabled it is a one-dp spacer, so the list
