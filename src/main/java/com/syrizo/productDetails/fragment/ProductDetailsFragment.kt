@@ -2640,7 +2640,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
         arguments?.putBoolean("hideToolbar", showToolbar)
     }
     /**
-     * dismiss is lateinit, so reading it before this has been called throws.
+     * Replaces the no-op default that dismiss holds until this is called.
      */
     fun onDismiss(dismiss: () -> Unit) {
         this.dismiss = dismiss
