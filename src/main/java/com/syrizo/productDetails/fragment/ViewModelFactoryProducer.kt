@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
@@ -15,6 +15,6 @@ class ViewModelFactoryProducer(
         // provides none.
         return (
             ownerDelegate.value as? HasDefaultViewModelProviderFactory
-        )?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+        )?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }
