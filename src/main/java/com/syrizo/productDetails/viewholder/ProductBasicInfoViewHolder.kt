@@ -16,7 +16,7 @@ import com.syrizo.productDetails.listeners.ProductDetailsItemClickListeners
 import javax.inject.Inject
 
 class ProductBasicInfoViewHolder(
-    private val paramContext: Context,
+    private val context: Context,
     private val itemBinding: ProductBasicInfoBinding
 ) : RecyclerView.ViewHolder(itemBinding.root) {
     var columnCount = 0
@@ -33,7 +33,7 @@ class ProductBasicInfoViewHolder(
             callback: ProductDetailsItemClickListeners
     ) {
         // Built from the constructor context on every bind, replacing any injected instance.
-        prefs = SharedPrefs(paramContext)
+        prefs = SharedPrefs(context)
         // Holders are recycled, so both lists are emptied before each bind to keep entries from a
         // previous product out.
         itemList.clear()
@@ -56,7 +56,7 @@ class ProductBasicInfoViewHolder(
                 itemBinding.ivPlayButton.visible()
                 itemBinding.tvYoutubeLinkText.setOnClickListener {
                     callback.openYouTube(
-                        paramContext,
+                        context,
                         productDetailsInfoDTSO.productVideos[0].videoLink ?:""
                     )
                 }
