@@ -175,7 +175,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
 
     private fun setupSliderViewMultipleImage1(
         mediaPager: ViewPager2,
-        mediaPagerInt: LinearLayout,
+        mediaPagerIndicator: LinearLayout,
         images: List<String>?,
         imgHeight: Double,
         callback: (String?, Int) -> Unit
@@ -187,8 +187,8 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
                 val pagerIndicatorListText = ArrayList<ImageView>()
                 // Old dots are removed and the list starts empty. This keeps indicator index i
                 // paired with images[i] after a rebind.
-                mediaPagerInt.removeAllViews()
-                setupPagerIndicator(mediaPagerInt, pagerIndicatorListText,images)
+                mediaPagerIndicator.removeAllViews()
+                setupPagerIndicator(mediaPagerIndicator, pagerIndicatorListText,images)
                 // Index 0 is safe here because images is non-empty and setupPagerIndicator adds
                 // one ImageView per image.
                 MediaIndicatorUtil.setSelectedItemIndicator(images[0], pagerIndicatorListText[0])
