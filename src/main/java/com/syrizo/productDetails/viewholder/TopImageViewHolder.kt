@@ -65,7 +65,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
                         val screenWidth = GlobalFunctions.getScreenWidth(sliderViewPager.context)
                         // height derived from the screen width and the product image aspect ratio
                         val pxHeight = (screenWidth / 1.0) / 1.4513274336283186
-                        setupSliderViewMultipleImage1(
+                        setupMediaPagerMultipleImage(
                             mediaPager,
                             mediaPagerIndicator,
                             productImageUrls, pxHeight
@@ -173,7 +173,7 @@ class TopImageViewHolder(private val itemBinding: PdpTopImagesViewBinding, priva
         }
     }
 
-    private fun setupSliderViewMultipleImage1(
+    private fun setupMediaPagerMultipleImage(
         mediaPager: ViewPager2,
         mediaPagerIndicator: LinearLayout,
         images: List<String>?,
