@@ -1916,8 +1916,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
         cartTotal = 0f
         if (cartItems.size > 0) {
             for (cartData in cartItems) {
-                val quanity = cartData.quantity
-                totalCartCount = quanity.toInt()
+                totalCartCount = cartData.quantity.toInt()
             }
         }
         for (charge in orderCharges) {
