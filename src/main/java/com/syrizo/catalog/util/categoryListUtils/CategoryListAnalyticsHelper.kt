@@ -111,11 +111,9 @@ class CategoryListAnalyticsHelper {
                 bundle.putInt("position", tab.position)
                 AnaFire.logEvent("category_click", bundle)
             } catch (e: java.lang.NullPointerException) {
-                val localizedMessage = e.localizedMessage
-                Log.e(TAG, "categoryClickEvents: $localizedMessage")
+                Log.e(TAG, "categoryClickEvents: ${e.localizedMessage}")
             } catch (e: java.lang.Exception) {
-                val localizedMessage = e.localizedMessage
-                Log.e(TAG, "categoryClickEvents: $localizedMessage")
+                Log.e(TAG, "categoryClickEvents: ${e.localizedMessage}")
             }
         }
     }
