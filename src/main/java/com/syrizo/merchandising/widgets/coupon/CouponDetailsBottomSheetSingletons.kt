@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
  * Each item lambda takes no parameters, so one shared instance serves every caller.
  */
 object CouponDetailsBottomSheetSingletons {
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSheetLambda1
+    internal val notchItem: @Composable LazyItemScope.() -> Unit = CouponDetailsNotchItem
 
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSheetLambda2
+    internal val titleItem: @Composable LazyItemScope.() -> Unit = CouponDetailsTitleItem
 
-    internal val lambda3: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSheetLambda3
+    internal val dividerItem: @Composable LazyItemScope.() -> Unit = CouponDetailsDividerItem
 
-    internal val lambda4: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSheetLambda4
+    internal val termsHeadingItem: @Composable LazyItemScope.() -> Unit = CouponDetailsTermsHeadingItem
 
-    internal val lambda5: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSheetLambda5
+    internal val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = CouponDetailsBottomSpacerItem
 }

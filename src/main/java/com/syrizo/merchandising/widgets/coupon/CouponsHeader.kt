@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 @Composable
 internal fun LazyItemScope.CouponsHeader() {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        CouponDetailsBottomSheetSingletons.lambda1(this@CouponsHeader)
-        CouponDetailsBottomSheetSingletons.lambda2(this@CouponsHeader)
+        CouponDetailsBottomSheetSingletons.notchItem(this@CouponsHeader)
+        CouponDetailsBottomSheetSingletons.titleItem(this@CouponsHeader)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The row is 49dp tall: 24dp of padding on each side of the 1dp line, inset 16dp horizontally.
  */
-internal val CouponDetailsBottomSheetLambda3: @Composable LazyItemScope.() -> Unit = {
+internal val CouponDetailsDividerItem: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(
         modifier = Modifier
             .fillMaxWidth()

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * An empty 24dp item that only adds vertical space in the lazy list.
  */
-internal val CouponDetailsBottomSheetLambda5: @Composable LazyItemScope.() -> Unit = {
+internal val CouponDetailsBottomSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(24.dp))
 }

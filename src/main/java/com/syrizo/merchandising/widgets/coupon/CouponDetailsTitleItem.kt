@@ -14,18 +14,19 @@ import androidx.compose.ui.unit.sp
 import com.syrizo.coupon.activity.ui.theme.latoBold900
 
 /**
- * Terms heading item. It has no top padding, so any space above it comes from the item before it.
- * Same colour and font as the title, at 14sp.
+ * Sheet title item. Chained paddings add up to 12dp top, 16dp bottom and 16dp each side.
+ * fillMaxWidth comes first, so the padding sits inside the full width.
  */
-internal val CouponDetailsBottomSheetLambda4: @Composable LazyItemScope.() -> Unit = {
+internal val CouponDetailsTitleItem: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = "Terms and Conditions",
+        text = "Coupon details",
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = 8.dp)
+            .padding(top = 12.dp)
+            .padding(bottom = 16.dp)
             .padding(horizontal = 16.dp),
         color = Color(0xFF0D0D0E),
-        fontSize = 14.sp,
+        fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = latoBold900,
         textAlign = TextAlign.Start,

@@ -10,6 +10,6 @@ import com.syrizo.compose.Notch
 /**
  * Renders the shared Notch as a list item, with 12dp padding above and below.
  */
-internal val CouponDetailsBottomSheetLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val CouponDetailsNotchItem: @Composable LazyItemScope.() -> Unit = {
     Notch(modifier = Modifier.padding(top = 12.dp, bottom = 12.dp))
 }

@@ -14,19 +14,18 @@ import androidx.compose.ui.unit.sp
 import com.syrizo.coupon.activity.ui.theme.latoBold900
 
 /**
- * Sheet title item. Chained paddings add up to 12dp top, 16dp bottom and 16dp each side.
- * fillMaxWidth comes first, so the padding sits inside the full width.
+ * Terms heading item. It has no top padding, so any space above it comes from the item before it.
+ * Same colour and font as the title, at 14sp.
  */
-internal val CouponDetailsBottomSheetLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val CouponDetailsTermsHeadingItem: @Composable LazyItemScope.() -> Unit = {
     Text(
-        text = "Coupon details",
+        text = "Terms and Conditions",
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = 12.dp)
-            .padding(bottom = 16.dp)
+            .padding(bottom = 8.dp)
             .padding(horizontal = 16.dp),
         color = Color(0xFF0D0D0E),
-        fontSize = 20.sp,
+        fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = latoBold900,
         textAlign = TextAlign.Start,
