@@ -20,8 +20,6 @@ class ActivityCreationExtrasProducer(private val extrasProducer: Function0<Creat
                 return result
             }
         }
-        val defaultViewModelCreationExtras: CreationExtras =
-            fragment.requireActivity().defaultViewModelCreationExtras
-        return defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

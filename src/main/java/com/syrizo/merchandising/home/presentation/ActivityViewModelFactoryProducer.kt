@@ -13,8 +13,7 @@ class ActivityViewModelFactoryProducer(val fragment: Fragment) :
      * detached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        var defaultViewModelProviderFactory= fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
 
     }
 }

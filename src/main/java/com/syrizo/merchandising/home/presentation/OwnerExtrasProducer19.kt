@@ -28,8 +28,6 @@ class OwnerExtrasProducer19(extrasProducer: Function0<CreationExtras?>?, ownerDe
         val owner: ViewModelStoreOwner? = ownerDelegate.value
         // Owners without default extras get Empty, so ViewModels built here receive no extra
         // arguments.
-        val creationExtra: CreationExtras? =
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        return creationExtra!!
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

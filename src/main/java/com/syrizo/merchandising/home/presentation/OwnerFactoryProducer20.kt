@@ -25,8 +25,7 @@ class OwnerFactoryProducer20(fragment: Fragment, ownerDelegate: Lazy<ViewModelSt
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
-            val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
-            return defaultViewModelProviderFactory
+            return owner.defaultViewModelProviderFactory
         }
         // Covers a null owner and an owner without a default factory.
         return fragment.defaultViewModelProviderFactory

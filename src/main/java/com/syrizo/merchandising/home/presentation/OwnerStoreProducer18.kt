@@ -14,7 +14,6 @@ class OwnerStoreProducer18(ownerDelegate: Lazy<ViewModelStoreOwner?>) :
     override fun invoke(): ViewModelStore {
         // Throws NullPointerException if the lazy owner is null. ViewModels live in that owner's
         // store.
-        val viewModelStore = ownerDelegate.value!!.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value!!.viewModelStore
     }
 }
