@@ -34,11 +34,9 @@ class CatalogDiffUtil(
         // as a removal plus an insertion.
         val oldModelWidget = oldWidgetItems[oldItemPosition]
         val newModelWidget = newWidgetItems[newItemPosition]
-        val areItemsSame =
-            oldModelWidget.id?.equals(newModelWidget.id) == true &&
+        return oldModelWidget.id?.equals(newModelWidget.id) == true &&
                     oldModelWidget.type?.equals(newModelWidget.type) == true &&
                     oldModelWidget.name?.equals(newModelWidget.name) == true
-        return areItemsSame
     }
 
     /**
@@ -55,7 +53,6 @@ class CatalogDiffUtil(
         val newModelWidget = newWidgetItems[newItemPosition]
         // DiffUtil calls this only after areItemsTheSame returns true; comparing the whole widget
         // makes changes in any other field count as content changes.
-        val areContentsSame = oldModelWidget == newModelWidget
-        return areContentsSame
+        return oldModelWidget == newModelWidget
     }
 }
