@@ -3521,7 +3521,7 @@ class HomeFragment :
                 // On API 33 and below the transition is applied after startActivity. Newer
                 // versions pass the same animations through ActivityOptions, since
                 // overridePendingTransition is deprecated from API 34.
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     startActivity(intent)
                     activity?.overridePendingTransition(com.syrizo.R.anim.rating_slide_up, com.syrizo.R.anim.no_animation)
                 } else {
@@ -3541,7 +3541,7 @@ class HomeFragment :
                 val intent = Intent(activity, RatingActivity::class.java)
                 intent.putExtra("shipmentOrderId", ratingResponse.data?.shipmentId)
                 intent.putExtra("previouspagesource", "homepage")
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     startActivity(intent)
                     activity?.overridePendingTransition(com.syrizo.R.anim.rating_slide_up, com.syrizo.R.anim.no_animation)
                 } else {
