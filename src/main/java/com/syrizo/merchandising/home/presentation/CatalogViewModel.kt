@@ -255,11 +255,11 @@ class CatalogViewModel @Inject constructor(
                 // Click source info defaults to the category name. With a map, a landing_page
                 // click uses "cartsourceinfo" when present, and every other case uses
                 // "clicksourceinfo". A missing key becomes the string "null" through toString.
-                var clickSourceInfo1 = res.product.categoryName
+                var clickSourceInfo = res.product.categoryName
                 if (customDataHashMap != null) {
                     if (clickSource == "landing_page" && customDataHashMap.containsKey("cartsourceinfo")){
-                        clickSourceInfo1 = customDataHashMap["cartsourceinfo"].toString()
-                    } else clickSourceInfo1 = customDataHashMap["clicksourceinfo"].toString()
+                        clickSourceInfo = customDataHashMap["cartsourceinfo"].toString()
+                    } else clickSourceInfo = customDataHashMap["clicksourceinfo"].toString()
                 }
                 var hpwidgetId = ""
                 if (customDataHashMap != null) {
@@ -292,7 +292,7 @@ class CatalogViewModel @Inject constructor(
                 SyrizoApplication.instance?.let {
                     AnalyticsManager.productAddedToCart(
                         it, cartData.basePrice, "", cartData, qty, clickSource, false,
-                        clickSourceInfo1, parentPosition.toInt(), "", "", "", hpwidgetId, false,
+                        clickSourceInfo, parentPosition.toInt(), "", "", "", hpwidgetId, false,
                         secondaryPosition, null, null, hasAddonsElement, cardLayout,
                         variantPos = variantPos,
                         rmModel = rmModel,
@@ -312,7 +312,7 @@ class CatalogViewModel @Inject constructor(
                     cartData,
                     qty,
                     clickSource,
-                    clickSourceInfo1,
+                    clickSourceInfo,
                     false,
                     clickSource,
                     productDetails.itemPosition
