@@ -275,11 +275,11 @@ class HomeViewModel @Inject constructor(
                     responseData.city_name = firstServiceableArea?.cityName
                     responseData.kml_id = firstServiceableArea?.kmlId
                     val gson = Gson()
-                    val strObj =
+                    val childToParentHubMappingJson =
                         gson.toJson(locationKmlHubResponse.childToParentHubMapping)
                     // The child-to-parent mapping is kept as a JSON string in AppData alongside
                     // the hub id list.
-                    AppData.getInstance().setHeaderChildToParentHubMapping(strObj.toString())
+                    AppData.getInstance().setHeaderChildToParentHubMapping(childToParentHubMappingJson.toString())
                     AppData.getInstance().setHeaderHubIds(locationKmlHubResponse.hubIds)
 
                 }
