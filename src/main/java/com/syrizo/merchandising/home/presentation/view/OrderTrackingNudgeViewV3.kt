@@ -327,12 +327,12 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
             countdownTimer = object : CountDownTimer(timeInSeconds * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Minutes and leftover seconds, e.g. 125000 ms gives "02:05".
-                    val sd = String.format("%02d:%02d",
+                    val timerText = String.format("%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                     )
-                    layoutBinding.tvNudgeTimer.text = "" + sd
+                    layoutBinding.tvNudgeTimer.text = "" + timerText
                 }
 
                 override fun onFinish() {
