@@ -131,7 +131,7 @@ fun Modifier.dashedBorder(
 }
 @Composable
 @Preview
-fun CustomSelectionChipL() {
+fun CustomSelectionChipSelectedPreview() {
     // These previews show the selected and unselected states with a click that does nothing.
     CustomSelectionChip(true, "Chicken") {
 
@@ -139,7 +139,7 @@ fun CustomSelectionChipL() {
 }
 @Composable
 @Preview
-fun CustomSelectionChip2() {
+fun CustomSelectionChipUnselectedPreview() {
     CustomSelectionChip(false, "Mutton") {
 
     }
