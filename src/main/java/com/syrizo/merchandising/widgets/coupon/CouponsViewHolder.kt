@@ -102,8 +102,7 @@ class CouponsViewHolder(
 
             setWidgetTitleAndSubText(widgetData)
 
-            val dwan = DynamicWidgetAdapterNew(configParam, widgetData, listenerDelegate, fragmentManager, couponsAnalytics)
-            dynamicChildRecyclerView.adapter = dwan
+            dynamicChildRecyclerView.adapter = DynamicWidgetAdapterNew(configParam, widgetData, listenerDelegate, fragmentManager, couponsAnalytics)
 
             // The !! holds because mappings were checked non-empty above. Dots appear only for
             // "thin1" with two or more items. An update still pending from an earlier bind of

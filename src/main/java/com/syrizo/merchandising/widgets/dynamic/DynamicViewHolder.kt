@@ -99,14 +99,13 @@ class DynamicViewHolder(
 
             // With no configParam the adapter is null and the list shows nothing, while title and
             // background are still set.
-            val dwan = configParam?.let {
+            binding.dynamicChildRecyclerView.adapter = configParam?.let {
                         DynamicWidgetAdapter(
                             it,
                             widgetData,
                             listenerDelegate
                         )
                     }
-            binding.dynamicChildRecyclerView.adapter = dwan
 
             // Dots appear only for "thin1" with at least two items. The !! holds after the empty
             // check above. An update still pending from an earlier bind is dropped.
