@@ -120,7 +120,7 @@ class GridWidgetAdapter(
                                 binding.lottieAnimationView.imageAssetsFolder = "images/"
                                 // Replaces the view's default failure handling, so a failed load
                                 // is only logged.
-                                binding.lottieAnimationView.setFailureListener { obj: Throwable? -> obj!!.printStackTrace() }
+                                binding.lottieAnimationView.setFailureListener { error: Throwable? -> error!!.printStackTrace() }
                                 binding.lottieAnimationView.setAnimationFromUrl(it)
                             }
                         }
