@@ -322,7 +322,7 @@ public class SyrizoBannerIndicator extends IndicatorView {
     }
 
 
-    public void setSelectedPosition2(int pos) {
+    public void storeSelectedPosition(int pos) {
         // Stores the index without recolouring; the next rebuild or selection applies it.
         selectedPosition=pos;
 
