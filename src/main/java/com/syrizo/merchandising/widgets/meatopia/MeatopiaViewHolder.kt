@@ -41,11 +41,11 @@ class MeatopiaViewHolder(
         // its current width.
         try {
             configuration?.let {
-                val configOppjects = it.calculateDimensions()
+                val configObject = it.calculateDimensions()
                 val params = binding.imgMeatopia.layoutParams as ConstraintLayout.LayoutParams
                 // Only the width is applied, truncated to whole pixels. The height comes from the
                 // layout.
-                params.width = configOppjects.imageWidth.toInt()
+                params.width = configObject.imageWidth.toInt()
                 binding.imgMeatopia.layoutParams = params
                 binding.imgMeatopia.clipToOutline = true
             }
