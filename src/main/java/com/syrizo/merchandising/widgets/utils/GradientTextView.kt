@@ -26,12 +26,12 @@ class GradientTextView : AppCompatTextView {
         // Define your desired gradient colors and positions here
         val startColor = Color.parseColor("#E2A663")
         val middleColor = Color.parseColor("#F6CB91")
-        val middleColor2= Color.parseColor("#F7EDB6")
+        val endColor= Color.parseColor("#F7EDB6")
         // The gradient runs diagonally from top-left to bottom-right. CLAMP repeats the end
         // colours outside that box.
         val gradient = LinearGradient(
             0f, 0f, width.toFloat(), height.toFloat(),
-            intArrayOf(startColor, middleColor,middleColor2),
+            intArrayOf(startColor, middleColor,endColor),
             floatArrayOf(0f, 0.5f, 1f), Shader.TileMode.CLAMP
         )
         // With a shader set, the text is filled with the gradient instead of the plain text
