@@ -26,6 +26,21 @@ import com.syrizo.merchandising.widgets.dynamic.DynamicViewHolder
 import com.syrizo.merchandising.widgets.grid.GridWidgetViewHolder
 import com.syrizo.merchandising.widgets.meatopia.MeatopiaViewHolder
 import com.syrizo.merchandising.widgets.product.ProductWidgetViewHolder
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_THEME_4_THIN1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_THIN1_THEME_3
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_GRID_TYPE
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_1_NON_PADDED
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_2_NON_PADDED
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_MEATOPIA
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_PRODUCT_TYPE
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_SHORT_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_SHORT_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_THIN_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_THIN_1_NON_PADDED
 import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationFactory
 import com.syrizo.productsdiscovery.configs.theme.TabLayoutConfiguration
 import dagger.hilt.android.EntryPointAccessors
@@ -122,7 +137,7 @@ class CatalogAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         "onCreateViewHolder = $viewType"
         when (viewType) {
-            1 -> {
+            IDNT_WIDGET_PRODUCT_TYPE -> {
                 val configurationProduct = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = ProductWidgetViewHolder(binding,configurationProduct, catalogViewModel,false)
@@ -135,7 +150,7 @@ class CatalogAdapter(
                 return holder
             }
 
-            2 -> {
+            IDNT_WIDGET_GRID_TYPE -> {
                 val gridConfiguration = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = WidgetGridViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = GridWidgetViewHolder(binding, gridConfiguration, widgetConfigurationFactory)
@@ -146,7 +161,7 @@ class CatalogAdapter(
                 return holder
             }
 
-            3 -> {
+            IDNT_WIDGET_SHORT_1 -> {
                 val configurationPromoExchange = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = Short1ViewHolder(binding, configurationPromoExchange, tabLayoutConfiguration, isFromPLP)
@@ -157,7 +172,7 @@ class CatalogAdapter(
                 return holder
             }
 
-            4 -> {
+            IDNT_WIDGET_SHORT_2 -> {
                 val configurationCards = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = Short2ViewHolder(binding, configurationCards)
@@ -170,7 +185,7 @@ class CatalogAdapter(
 
             // Padded and non-padded layouts share a holder class but keep separate view types.
             // Each type gets its own configuration from the factory and its own recycled pool.
-            5, 16 -> {
+            IDNT_WIDGET_LARGE_1, IDNT_WIDGET_LARGE_1_NON_PADDED -> {
                 val configurationProduct = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = Large1ViewHolder(binding, configurationProduct, isFromPLP,tabLayoutConfiguration)
@@ -181,7 +196,7 @@ class CatalogAdapter(
                 return holder
             }
 
-            6, 17 -> {
+            IDNT_WIDGET_THIN_1, IDNT_WIDGET_THIN_1_NON_PADDED -> {
                 val configurationProduct = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = Thin1ViewHolder(binding,configurationProduct,tabLayoutConfiguration, isFromPLP,cardDrawable)
@@ -192,24 +207,24 @@ class CatalogAdapter(
                 return holder
             }
 
-            7 -> {
+            IDNT_WIDGET_MEATOPIA -> {
                 val meatopiaConfiguration = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = MetopiaWidgetLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // No scroll listener here, because a Meatopia holder has no inner list to save.
                 return MeatopiaViewHolder(mContext, binding, meatopiaConfiguration)
             }
-            8 ->{
+            IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1 ->{
                 return getDynamicViewHolder(parent, "short1")
             }
-            9 ->{
+            IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2 ->{
                 return getDynamicViewHolder(parent, "short2")
             }
             // Both thin1 themes use the same dynamic "thin1" layout configuration. The theme only
             // changes the view type.
-            13, 18 ->{
+            IDNT_WIDGET_DYNAMIC_THIN1_THEME_3, IDNT_WIDGET_DYNAMIC_THEME_4_THIN1 ->{
                 return getDynamicViewHolder(parent, "thin1")
             }
-            14, 15 ->{
+            IDNT_WIDGET_LARGE_2, IDNT_WIDGET_LARGE_2_NON_PADDED ->{
                 val configurationPromoExchange = widgetConfigurationFactory?.getConfiguration(viewType)
                 val binding = CatalogChildLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = Large2ViewHolder(binding, configurationPromoExchange)
@@ -384,25 +399,25 @@ class CatalogAdapter(
         "getItemViewType = size=$size type= $type layoutName=$layoutName"
         when (widgetsList.get(position).type) {
             "PRODUCT" -> {
-                viewType = 1
+                viewType = IDNT_WIDGET_PRODUCT_TYPE
             }
             "MEATOPIA" -> {
-                viewType = 7
+                viewType = IDNT_WIDGET_MEATOPIA
             }
             "GRID" -> {
-                viewType = 2
+                viewType = IDNT_WIDGET_GRID_TYPE
             }
             "COLLECTION", "PAGE" -> {
                 // A COLLECTION or PAGE widget with a null layoutName falls back to 0.
                 viewType = when (widgetsList.get(position).layoutName) {
-                    "short1" -> 3
-                    "short2" -> 4
-                    "large2" -> 14
-                    "large1" -> 5
-                    "large1NonPadded" -> 16
-                    "large2NonPadded" -> 15
-                    "thin1" -> 6
-                    "thin1NonPadded" -> 17
+                    "short1" -> IDNT_WIDGET_SHORT_1
+                    "short2" -> IDNT_WIDGET_SHORT_2
+                    "large2" -> IDNT_WIDGET_LARGE_2
+                    "large1" -> IDNT_WIDGET_LARGE_1
+                    "large1NonPadded" -> IDNT_WIDGET_LARGE_1_NON_PADDED
+                    "large2NonPadded" -> IDNT_WIDGET_LARGE_2_NON_PADDED
+                    "thin1" -> IDNT_WIDGET_THIN_1
+                    "thin1NonPadded" -> IDNT_WIDGET_THIN_1_NON_PADDED
                     else -> 0
                 }
             }
@@ -413,13 +428,13 @@ class CatalogAdapter(
                     val theme = dynamicWidgetData.theme
                     if (theme != null){
                         if (layoutName1 == "short1" && theme == "THEME-1"){
-                            viewType = 8
+                            viewType = IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1
                         }else if (layoutName1 == "short2" && theme == "THEME-2"){
-                            viewType = 9
+                            viewType = IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2
                         }else if (layoutName1 == "thin1" && theme == "THEME-3"){
-                            viewType = 13
+                            viewType = IDNT_WIDGET_DYNAMIC_THIN1_THEME_3
                         }else if (layoutName1 == "thin1" && theme == "THEME-4"){
-                            viewType = 18
+                            viewType = IDNT_WIDGET_DYNAMIC_THEME_4_THIN1
                         }
                     }
                 }
