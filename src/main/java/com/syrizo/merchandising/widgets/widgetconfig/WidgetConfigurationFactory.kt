@@ -12,6 +12,21 @@ import com.syrizo.merchandising.widgets.collection_page.thin1.Thin1WidgetConfigu
 import com.syrizo.merchandising.widgets.grid.GridWidgetConfiguration
 import com.syrizo.merchandising.widgets.meatopia.MeatopiaWidgetConfiguration
 import com.syrizo.merchandising.widgets.product.ProductWidgetConfiguration
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_THEME_4_THIN1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_DYNAMIC_THIN1_THEME_3
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_GRID_TYPE
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_1_NON_PADDED
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_LARGE_2_NON_PADDED
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_MEATOPIA
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_PRODUCT_TYPE
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_SHORT_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_SHORT_2
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_THIN_1
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_THIN_1_NON_PADDED
 
 import javax.inject.Inject
 
@@ -25,26 +40,26 @@ class WidgetConfigurationFactory @Inject constructor() {
         when (widgetType) {
 
 
-            1 -> return ProductWidgetConfiguration()
-            2 -> return GridWidgetConfiguration()
-            3 -> return Short1WidgetConfiguration()
-            4 -> return Short2WidgetConfiguration()
-            5 -> return Large1WidgetConfiguration()
-            6 -> return Thin1WidgetConfiguration()
-            7 -> return MeatopiaWidgetConfiguration()
+            IDNT_WIDGET_PRODUCT_TYPE -> return ProductWidgetConfiguration()
+            IDNT_WIDGET_GRID_TYPE -> return GridWidgetConfiguration()
+            IDNT_WIDGET_SHORT_1 -> return Short1WidgetConfiguration()
+            IDNT_WIDGET_SHORT_2 -> return Short2WidgetConfiguration()
+            IDNT_WIDGET_LARGE_1 -> return Large1WidgetConfiguration()
+            IDNT_WIDGET_THIN_1 -> return Thin1WidgetConfiguration()
+            IDNT_WIDGET_MEATOPIA -> return MeatopiaWidgetConfiguration()
 
             // Codes 8 and 9 reuse the same configurations as 3 and 4; branch order does not matter
             // because every constant is distinct.
-            9 -> return Short2WidgetConfiguration()
-            8 -> return Short1WidgetConfiguration()
+            IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2 -> return Short2WidgetConfiguration()
+            IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1 -> return Short1WidgetConfiguration()
 
-            15 -> return Large2NonPaddingLayoutConfig()
-            14 -> return Large2WidgetConfiguration()
+            IDNT_WIDGET_LARGE_2_NON_PADDED -> return Large2NonPaddingLayoutConfig()
+            IDNT_WIDGET_LARGE_2 -> return Large2WidgetConfiguration()
             // Codes 6, 13 and 18 all resolve to Thin1WidgetConfiguration.
-            13 -> return Thin1WidgetConfiguration()
-            17 -> return Thin1NonPaddingLayoutConfig()
-            16 -> return Large1NonPaddingLayoutConfig()
-            18 -> return Thin1WidgetConfiguration()
+            IDNT_WIDGET_DYNAMIC_THIN1_THEME_3 -> return Thin1WidgetConfiguration()
+            IDNT_WIDGET_THIN_1_NON_PADDED -> return Thin1NonPaddingLayoutConfig()
+            IDNT_WIDGET_LARGE_1_NON_PADDED -> return Large1NonPaddingLayoutConfig()
+            IDNT_WIDGET_DYNAMIC_THEME_4_THIN1 -> return Thin1WidgetConfiguration()
         }
         return null
     }
