@@ -150,6 +150,9 @@ import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
 import com.syrizo.merchandising.widgets.coupon.CouponsAnalytics
 import com.syrizo.merchandising.widgets.utils.WidgetAnalyticsUtil
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_ADD_TO_CART
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_DECREASE_QTY
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_INCREASE_QTY
 import com.syrizo.merchandising.widgets.utils.WidgetUtils
 import com.syrizo.navigation.BaseFragment
 import com.syrizo.navigation.NavigationActivity
@@ -3405,7 +3408,7 @@ class HomeFragment :
             if(isConnected()) {
                 // Each cart handler sets its own operation code on the item before the cart call:
                 // 10 here, 11 for increase and 12 for decrease.
-                clickedData?.operationPerfomed = 10
+                clickedData?.operationPerfomed = OPERATION_ADD_TO_CART
                 cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
                 WidgetAnalyticsUtil.trackWidgetClickEvent(
                     requireActivity(),
@@ -3434,7 +3437,7 @@ class HomeFragment :
     }
     override fun onDecreaseQuantityClick(clickedData: Product_details?, quantity: Int, widgetData: WidgetData?) {
         try {
-            clickedData?.operationPerfomed = 12
+            clickedData?.operationPerfomed = OPERATION_DECREASE_QTY
             // A quantity of zero or below deletes the item instead of updating it. Only the
             // deletion is tracked, as "itemRemoved"; a decrease that leaves a positive quantity
             // sends no widget event.
@@ -3451,7 +3454,7 @@ class HomeFragment :
     }
     override fun onIncreaseQuantityClick(clickedData: Product_details?, quantity: Int, customDataHashMap: MutableMap<String, Any>, widgetData: WidgetData?) {
         try {
-            clickedData?.operationPerfomed = 11
+            clickedData?.operationPerfomed = OPERATION_INCREASE_QTY
             cartViewModel.updateQuantity(quantity, clickedData, "", "", "homepage", customDataHashMap, false, widgetData?.type, pagenName = "homepage")
             WidgetAnalyticsUtil.trackWidgetClickEvent(requireActivity(), 0, aSegmentName, "ATC", "homepage", "homepage", getHpLayoutId(), widgetData?.id,widgetData)
         } catch (e: Exception) {
