@@ -36,6 +36,9 @@ import com.syrizo.merchandising.widgetconfig.CatalogResponse
 import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_ADD_TO_CART
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_DECREASE_QTY
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_INCREASE_QTY
 import com.syrizo.global.model.ApiResponse
 import com.syrizo.network.STATUS
 import com.syrizo.productDetails.activity.ProductDetails
@@ -233,17 +236,17 @@ class PageBuilderFragment : Hilt_PageBuilderFragment(), HomeWidgetClickListener 
             onConnectionLost()
             return
         }
-        clickedProduct?.operationPerfomed = 10
+        clickedProduct?.operationPerfomed = OPERATION_ADD_TO_CART
         cartViewModel.updateQuantity(quantity, clickedProduct, "", "", "landing_page", customDataHashMap, false, widgetData?.type, pagenName = "landing_page")
     }
 
     override fun onIncreaseQuantityClick(clickedProduct: Product_details?, quantity: Int, customDataHashMap: MutableMap<String, Any>, widgetData: WidgetData?) {
-        clickedProduct?.operationPerfomed = 11
+        clickedProduct?.operationPerfomed = OPERATION_INCREASE_QTY
         cartViewModel.updateQuantity(quantity, clickedProduct, "", "", "landing_page", customDataHashMap, false, widgetData?.type, pagenName = "landing_page")
     }
 
     override fun onDecreaseQuantityClick(clickedProduct: Product_details?, quantity: Int, widgetData: WidgetData?) {
-        clickedProduct?.operationPerfomed = 12
+        clickedProduct?.operationPerfomed = OPERATION_DECREASE_QTY
         if (quantity <= 0) {
             cartViewModel.deleteCartItem(clickedProduct, "")
         } else {
