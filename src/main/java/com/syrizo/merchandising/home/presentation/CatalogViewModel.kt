@@ -34,6 +34,8 @@ import com.syrizo.merchandising.widgetconfig.LocationData
 import com.syrizo.merchandising.widgetconfig.Product_details
 import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.merchandising.widgetconfig.WidgetDetail
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_ADD_TO_CART
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.OPERATION_INCREASE_QTY
 import com.syrizo.network.NetworkUtil
 import com.syrizo.network.STATUS
 import com.syrizo.productsdiscovery.domain.model.ProductDetailsRMModel
@@ -238,7 +240,7 @@ class CatalogViewModel @Inject constructor(
     ) {
         try {
             // Events fire only when operationPerfomed is 10 or 11. Any other value sends nothing.
-            if (productDetails != null && (productDetails.operationPerfomed == 10 || productDetails.operationPerfomed == 11)) {
+            if (productDetails != null && (productDetails.operationPerfomed == OPERATION_ADD_TO_CART || productDetails.operationPerfomed == OPERATION_INCREASE_QTY)) {
                 val cartData = CartData()
                 cartData.productId = productDetails.id
                 cartData.productName = productDetails.name
