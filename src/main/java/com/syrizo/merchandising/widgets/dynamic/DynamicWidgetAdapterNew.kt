@@ -25,7 +25,7 @@ class DynamicWidgetAdapterNew(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // View type 3 is the coupon widget
-        return if (viewType == 3) {
+        return if (viewType == LAYOUT_NAME_THEME3_THIN1) {
             CouponViewHolder(parent)
         } else {
             super.onCreateViewHolder(parent, viewType)
