@@ -15,7 +15,7 @@ class ExtrasProviderFallback(private val extrasProducer: Function0<CreationExtra
      override fun invoke(): CreationExtras {
         var defaultViewModelCreationExtras: CreationExtras
         val extras: CreationExtras? = if (extrasProducer != null) {
-            extrasProducer.invoke() as CreationExtras?
+            extrasProducer.invoke()
         } else {
             null
         }
@@ -28,7 +28,7 @@ class ExtrasProviderFallback(private val extrasProducer: Function0<CreationExtra
                 defaultViewModelCreationExtras = CreationExtras.Empty
             } else {
                 defaultViewModelCreationExtras =
-                    (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
+                    owner.defaultViewModelCreationExtras
             }
             return defaultViewModelCreationExtras
         }

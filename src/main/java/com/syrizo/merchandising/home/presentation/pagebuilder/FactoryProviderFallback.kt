@@ -18,7 +18,7 @@ class FactoryProviderFallback(
         val owner: ViewModelStoreOwner = ownerDelegate.value
         if (owner is HasDefaultViewModelProviderFactory) {
             var defaultViewModelProviderFactory: ViewModelProvider.Factory? =
-                (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+                owner.defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
             }
