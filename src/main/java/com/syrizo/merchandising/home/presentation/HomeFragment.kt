@@ -1807,7 +1807,7 @@ class HomeFragment :
         if (openWebView) {
             bundle.putString("goTo", "web_link")
             bundle.putString("url", url)
-            bundle.putString("title", bBTitle)
+            bundle.putString("title", nonServiceableBannerTitle)
         } else {
             bundle.putString("goTo", "NON_SERVICE")
         }
@@ -3068,7 +3068,7 @@ class HomeFragment :
      * Parses the stored non-serviceable banner JSON. It returns "" when detached, or when the JSON
      * is missing or malformed, because the null result fails the cast and the exception is caught.
      */
-    private val bBTitle: String
+    private val nonServiceableBannerTitle: String
         get() {
             try {
                 if (activity != null) {
