@@ -616,9 +616,9 @@ class HomeWidgetsAdapter(
      * DefaultViewHolder, and binding hides that row.
      */
     override fun getItemViewType(position: Int): Int {
-        val accordingWidgetType = widgetsList[position].type
-        if (null != accordingWidgetType) {
-            when (accordingWidgetType) {
+        val widgetType = widgetsList[position].type
+        if (null != widgetType) {
+            when (widgetType) {
                 "COLLECTION", "PAGE" -> {
                     // COLLECTION and PAGE widgets must carry a layoutName. The !! throws a
                     // NullPointerException when it is null, rather than falling back to 0.
