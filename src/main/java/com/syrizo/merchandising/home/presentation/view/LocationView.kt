@@ -294,11 +294,11 @@ class LocationView @JvmOverloads constructor(context: Context, attrs: AttributeS
                                 if (line.iconType == "LOTTIE") {
                                     // The empty fallback is not reached, because the enclosing
                                     // check already requires a non-empty icon.
-                                    val composition = line.icon?:""
-                                    val composition1 by rememberLottieComposition(LottieCompositionSpec.Url(composition))
+                                    val iconUrl = line.icon?:""
+                                    val composition by rememberLottieComposition(LottieCompositionSpec.Url(iconUrl))
                                     // The first message line is emphasised: 16dp icon and 14sp
                                     // text, against 14dp and 12sp for the rest.
-                                    LottieAnimation(composition = composition1, modifier = Modifier.height(if (index == 0) 16.dp else 14.dp), iterations = LottieConstants.IterateForever)
+                                    LottieAnimation(composition = composition, modifier = Modifier.height(if (index == 0) 16.dp else 14.dp), iterations = LottieConstants.IterateForever)
                                 } else if (line.iconType == "IMAGE") {
                                     Image(
                                         painter = rememberAsyncImagePainter(line.icon),
