@@ -18,11 +18,11 @@ class Large2WidgetConfiguration : WidgetConfigurationImpl {
     override fun calculateDimensions(): WidgetConfigurationObject {
         val width = GlobalFunctions.getScreenWidth(SyrizoApplication.instance) -
                 (Utils.dpToPx(leftMargin) + Utils.dpToPx(rightMargin))
-        val width1 = width/visibleItems
-        val height = width1 / imageAspectRatio
+        val itemWidth = width/visibleItems
+        val height = itemWidth / imageAspectRatio
         StringBuilder().append("aspect ration = ").append(imageAspectRatio)
-            .append(" width= ").append(width1).append(", height= ").append(height)
+            .append(" width= ").append(itemWidth).append(", height= ").append(height)
 
-        return WidgetConfigurationObject(height, width1)
+        return WidgetConfigurationObject(height, itemWidth)
     }
 }
