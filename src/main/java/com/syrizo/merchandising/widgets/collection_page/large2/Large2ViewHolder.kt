@@ -92,8 +92,7 @@ class Large2ViewHolder(
                         val runnable = Runnable {
                             (large2RecyclerView.layoutManager as SyrizoLinearLayoutManager).apply {
                                 if (findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
-                                    val j = findFirstCompletelyVisibleItemPosition()
-                                    widgetData.scrollPosition = j
+                                    widgetData.scrollPosition = findFirstCompletelyVisibleItemPosition()
                                 }
                             }
 

@@ -128,8 +128,7 @@ class Thin1ViewHolder(
                             // scrollPosition already stored on widgetData is kept.
                             val pos: Int = manager.findFirstVisibleItemPosition()
                             if (pos != RecyclerView.NO_POSITION) {
-                                val scrollPosition = manager.findFirstCompletelyVisibleItemPosition()
-                                widgetData.scrollPosition=scrollPosition
+                                widgetData.scrollPosition=manager.findFirstCompletelyVisibleItemPosition()
                             }
                             arIndicator.attachTo(
                                 thin1RecyclerView,
