@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-@Suppress("SpellCheckingInspection", "ObjectPropertyName")
 internal object CouponTrayLoader {
     /**
      * The transparent rounded background draws nothing visible. The 100dp box only fixes the size
