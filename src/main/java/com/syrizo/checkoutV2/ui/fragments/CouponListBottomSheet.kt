@@ -384,11 +384,11 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
         dismiss()
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        val query = p0?.toString()?.trim()
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val query = s?.toString()?.trim()
         // Only react when the callback's text matches what the field holds now.
         if (query == binding.etCouponCode.text.toString().trim()) {
             strCoupon = query ?: ""
@@ -425,7 +425,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
     }
 
     override fun onItemVisible(infoObject: Any?, position: Int) {
