@@ -1347,7 +1347,7 @@ public class MapActivity extends Hilt_MapActivity
             }
 
             @Override
-            protected Void doInBackground(Void... arg0) {
+            protected Void doInBackground(Void... params) {
                 Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
                 if (Geocoder.isPresent()) {
                     try {
