@@ -8,5 +8,5 @@ import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase
  * Reading this without a provider above it throws an IllegalStateException.
  */
 val LocalExperimentUseCase = staticCompositionLocalOf<ExperimentUseCase> {
-    error("experiment use case not provided".toString())
+    error("experiment use case not provided")
 }
