@@ -2741,10 +2741,10 @@ class CheckoutFragment :
     private fun openMultipleShipmentBottomSheet(position: Int) {
         try {
             if (isConnected()) {
-                val getFragmentManager =
+                val existingSheet =
                     activity?.supportFragmentManager?.findFragmentByTag("MULTIPLE_SHIPMENTS_BOTTOM_SHEET")
                 // A new sheet is shown only when none is registered under this tag.
-                if (getFragmentManager == null) {
+                if (existingSheet == null) {
                     val fragment = MultipleShipmentBottomSheet.newInstance(position)
                     // The current shipment list is posted before the sheet is shown, so the sheet
                     // can read it from the shared view model.
@@ -2875,11 +2875,11 @@ class CheckoutFragment :
         comboPopUpMessages: ComboPopUpMessages?, newQuantity: Int,
         slotOrderingType: Int?
     ) {
-        val getFragmentManager =
+        val existingSheet =
             activity?.supportFragmentManager?.findFragmentByTag("ERROR_HANDLING_BOTTOM_SHEET_FRAGMENT")
         // All error dialogs share this tag, so only one of the combo, out-of-stock, meatopia and
         // additional-quantity sheets can be open at a time.
-        if (getFragmentManager == null) {
+        if (existingSheet == null) {
             errorHandlingDialogFragment = ErrorHandlingDialogFragment.newInstance(
                 "COMBO",
                 productId,
@@ -2895,9 +2895,9 @@ class CheckoutFragment :
         }
     }
     private fun showErrorDialogForOOS(msg: OutOfStockSlotMessages) {
-        val getFragmentManager =
+        val existingSheet =
             activity?.supportFragmentManager?.findFragmentByTag("ERROR_HANDLING_BOTTOM_SHEET_FRAGMENT")
-        if (getFragmentManager == null) {
+        if (existingSheet == null) {
             errorHandlingDialogFragment = ErrorHandlingDialogFragment.newInstance(
                 "OUT_OF_STOCK",
                 "",
@@ -2914,9 +2914,9 @@ class CheckoutFragment :
         }
     }
     private fun showErrorDialogForMeatopiaInProgress(msg: MeatopiaErrorDialogMessage) {
-        val getFragmentManager =
+        val existingSheet =
             activity?.supportFragmentManager?.findFragmentByTag("ERROR_HANDLING_BOTTOM_SHEET_FRAGMENT")
-        if (getFragmentManager == null) {
+        if (existingSheet == null) {
             errorHandlingDialogFragment = ErrorHandlingDialogFragment.newInstance(
                 "MEATOPIA_INPROGRESS",
                 "",
@@ -2933,9 +2933,9 @@ class CheckoutFragment :
         }
     }
     private fun showErrorDialogForAdditionalQty(msg: OutOfStockSlotMessages) {
-        val getFragmentManager =
+        val existingSheet =
             activity?.supportFragmentManager?.findFragmentByTag("ERROR_HANDLING_BOTTOM_SHEET_FRAGMENT")
-        if (getFragmentManager == null) {
+        if (existingSheet == null) {
             errorHandlingDialogFragment = ErrorHandlingDialogFragment.newInstance(
                 "ADDITIONAL_QTY",
                 "",
