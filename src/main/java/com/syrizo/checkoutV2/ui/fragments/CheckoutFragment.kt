@@ -2301,7 +2301,7 @@ class CheckoutFragment :
         leverId= giveawayEventData.leverId ?: ""
     }
     private fun updateCartItem(
-        cqty: Int,
+        hubId: Int,
         pdId: String,
         quantity: Int,
         type: String,
@@ -2312,13 +2312,13 @@ class CheckoutFragment :
         if (isConnected())
         {
             checkoutViewModel.startLoader()
-            checkoutViewModel.updateCartItem(cqty, pdId, quantity, type, cartType)
+            checkoutViewModel.updateCartItem(hubId, pdId, quantity, type, cartType)
         } else {
             showErrorScreenForInternetApi(resources.getString(R.string.checkout_no_internet))
         }
     }
     private fun removeCartItem(
-        cqty: Int,
+        hubId: Int,
         pdId: String,
         type: String,
         productType: String?,
@@ -2326,7 +2326,7 @@ class CheckoutFragment :
     ) {
         if (isConnected()) {
             checkoutViewModel.startLoader()
-            checkoutViewModel.removeCartItem(cqty, pdId, type, productType ?: "",shipmentId)
+            checkoutViewModel.removeCartItem(hubId, pdId, type, productType ?: "",shipmentId)
         } else {
             showErrorScreenForInternetApi(resources.getString(R.string.checkout_no_internet))
         }
