@@ -499,8 +499,8 @@ class CheckoutFragment :
      * Merges updates into widgetsItemList by id. A null list does nothing, an empty list shows the
      * empty cart screen, and updates are ignored while widgetsItemList is null.
      */
-    private fun updateCheckoutWidgets(studentList: ArrayList<CheckoutData>?) {
-        studentList?.let { updatedCheckoutWidgetList ->
+    private fun updateCheckoutWidgets(updatedWidgetList: ArrayList<CheckoutData>?) {
+        updatedWidgetList?.let { updatedCheckoutWidgetList ->
             if (updatedCheckoutWidgetList.isEmpty()) {
                 showEmptyCartScreen()
                 return
