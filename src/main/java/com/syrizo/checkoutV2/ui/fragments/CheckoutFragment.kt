@@ -537,7 +537,7 @@ class CheckoutFragment :
                 getShipmentProductsForEvent()
                 defaultAddress?.let { deliveryAddress ->
                     deliveryAddress.addressId?.let { id ->
-                        val addressId: Int = id.toInt()
+                        val addressId: Int = id
                         SharedPrefsGetSet.setSelectedAddressId(
                             context,
                             addressId.toString()
@@ -1935,7 +1935,7 @@ class CheckoutFragment :
             if(defaultAddress != null && defaultAddress?.addressId != null){
                 defaultAddress?.addressId?.let {
                     SharedPrefsGetSet.setSelectedAddressId(
-                        context, it.toInt().toString()
+                        context, it.toString()
                     )
                 }
             }
