@@ -1080,15 +1080,15 @@ class CheckoutFragment :
             orderCharge.attribute = charges.attribute
             // A null charge value becomes 0 and a null message becomes an empty string, so
             // PaymentActivity never receives nulls for these.
-            orderCharge.value = charges.value?.toFloat() ?: 0.0f
+            orderCharge.value = charges.value ?: 0.0f
             orderCharge.message = charges.message ?: ""
 
             orderCharges.add(orderCharge)
 
             if (orderCharge.key.equals("total")) {
-                // The total passes through Float before Double, so it carries float precision into
+                // The total is a Float made Double, so it carries float precision into
                 // the paise amount below rather than the exact decimal.
-                finalAmountForSimpl = charges.value?.toFloat()?.toDouble() ?: 0.0
+                finalAmountForSimpl = charges.value?.toDouble() ?: 0.0
             }
         }
 
