@@ -1682,7 +1682,7 @@ class CheckoutFragment :
                 if (prefs.getPrefs(
                         "location_title",
                         ""
-                    ).toString().isNotEmpty()
+                    ).isNotEmpty()
                 ) {
                     binding.bottomLayout.control.tvCheckoutAddressLabel.text =
                         "${prefs.getPrefs("location_title", "")}, "
@@ -1690,7 +1690,7 @@ class CheckoutFragment :
                         "${prefs.getPrefs("location_title", "")}, "
                     SharedPrefsGetSet.setLabelName(
                         mContext,
-                        prefs.getPrefs("location_title", "").toString()
+                        prefs.getPrefs("location_title", "")
                     )
                 } else {
 
@@ -1712,12 +1712,12 @@ class CheckoutFragment :
                 if (prefs.getPrefs(
                         "location_sub_title",
                         ""
-                    ).toString().isNotEmpty()
+                    ).isNotEmpty()
                 ) {
                     binding.bottomLayout.control.tvCheckoutAddressDetails.text =
-                        prefs.getPrefs("location_sub_title", "").toString()
+                        prefs.getPrefs("location_sub_title", "")
                     binding.bottomLayout.test1.tvCheckoutAddressDetails1.text =
-                        prefs.getPrefs("location_sub_title", "").toString()
+                        prefs.getPrefs("location_sub_title", "")
                 } else {
 
                     if (!TextUtils.isEmpty(SharedPrefsGetSet.getLocationName(mContext))) {
@@ -1761,7 +1761,7 @@ class CheckoutFragment :
             if (prefs.getPrefs(
                     "location_sub_title",
                     ""
-                ).toString().isNotEmpty()
+                ).isNotEmpty()
             ) {
                 binding.bottomLayout.control.tvCheckoutAddressDetails.text =
                     prefs.getPrefs("location_sub_title", "")
