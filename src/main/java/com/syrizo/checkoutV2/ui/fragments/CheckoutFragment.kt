@@ -537,10 +537,9 @@ class CheckoutFragment :
                 getShipmentProductsForEvent()
                 defaultAddress?.let { deliveryAddress ->
                     deliveryAddress.addressId?.let { id ->
-                        val addressId: Int = id
                         SharedPrefsGetSet.setSelectedAddressId(
                             context,
-                            addressId.toString()
+                            id.toString()
                         )
                         // The pay button text is refreshed only while slots are shown.
                         if (isSlotShown) setPayButtonText()
