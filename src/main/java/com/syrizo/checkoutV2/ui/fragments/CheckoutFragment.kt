@@ -3941,9 +3941,9 @@ class SetUserApprovalSimplListener : SimplUserApprovalListenerV2 {
 internal class CartNudgeClickListener(
     private val fragment: CheckoutFragment,
 ) : Function1<View, Unit> {
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         fragment.openMultiShipmentInfoBottomSheet(
-            it,
+            view,
             CartNudge.Type.Bottom
         )
         fragment.cartNudgeAnalytics.sendCartNudgeClickedEvent(
