@@ -3892,15 +3892,15 @@ class CheckoutFragment :
 }
 
 internal fun CheckoutFragment.sendShipmentProductsEvent(
-    cartProducts: Product?,
+    cartProduct: Product?,
     shipments: Array<out ShipmentSummeryList?>,
     shipment: ShipmentSummeryList,
     deliveryType: String,
     deliverySlot: String
 ) {
-    // Nothing is sent when cartProducts is null. The count covers all shipments, while the id is
+    // Nothing is sent when cartProduct is null. The count covers all shipments, while the id is
     // for the given one.
-    cartProducts?.let {
+    cartProduct?.let {
         sendCheckoutInitiatedEvent(
             it, shipments.size, shipment.id, deliveryType,
             deliverySlot, null
