@@ -16,7 +16,7 @@ internal class CrossSellIncreaseQuantityAction(
         val hubId = product.crosssell.hubId.toInt()
         val qty = product.qty
         // A null qty sends 0; otherwise the current quantity plus one, so a qty of 2 sends 3.
-        val newQuantity = if (qty != null) qty.toInt() + 1 else 0
+        val newQuantity = if (qty != null) qty + 1 else 0
         listener.onUpdateQuantity(productId, newQuantity, hubId, "INCREASE", embedWidgetId)
         // The reported position is 1-based, so index 0 is sent as 1.
         analytics?.trackCrossSellProductAddToCart(
