@@ -937,8 +937,7 @@ class CheckoutViewModel @Inject constructor(
      * appended items get their viewType and divider flags too.
      */
     private fun modifyProductList(cartProductsData: CartProductsData?): CartProductsData? {
-        val id = cartProductsData?.cartId ?: ""
-        setCartId(id)
+        setCartId(cartProductsData?.cartId ?: "")
         if (cartProductsData != null) {
             cartProductsData.products = mergeAddOnList(cartProductsData) ?: ArrayList()
         }
