@@ -365,11 +365,11 @@ class CrossSellGridViewHolder(
             onRemoveFromCart: () -> Unit = {}
         ) {
             // This flag is local UI state passed to AddToCartControls. It is cleared every time
-            // quantity changes, so any pending "added" look ends once the cart reports a new
-            // count.
-            val isAddedToCart = remember { mutableStateOf(false) }
+            // quantity changes, so the loading spinner a click starts ends once the cart reports
+            // a new count.
+            val loading = remember { mutableStateOf(false) }
             LaunchedEffect(quantity) {
-                isAddedToCart.value = false
+                loading.value = false
             }
 
             Surface(
@@ -379,7 +379,7 @@ class CrossSellGridViewHolder(
                 shadowElevation = 1.dp,
                 tonalElevation = 0.dp,
             ) {
-                AddToCartControls(quantity, isAddedToCart, onAddToCart, onRemoveFromCart)
+                AddToCartControls(quantity, loading, onAddToCart, onRemoveFromCart)
             }
         }
     }
