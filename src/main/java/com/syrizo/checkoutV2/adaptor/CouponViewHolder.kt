@@ -33,35 +33,35 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
         )
     )
 
-    fun bind(slot: CouponItem, position: Int, couponViewClickListener: OffersWidgetClickListener) {
+    fun bind(coupon: CouponItem, position: Int, couponViewClickListener: OffersWidgetClickListener) {
 
         // Applied rows take the available styling and always show the remove label.
-        if (slot.isApplied) {
+        if (coupon.isApplied) {
             availableCoupons()
             appliedCouponState()
         } else{ unAppliedCouponState()
                 // Only an explicit true counts as available. A null availability is styled as
                 // unavailable, with the button disabled.
-                if (slot.availability == true) {
+                if (coupon.availability == true) {
                     availableCoupons()
                 } else {
                     unavailableCoupon()
                 }
             }
 
-        binding.tvCouponTitle.text = slot.description
-        binding.tvCouponSubText.text = slot.benefitMessage
-        binding.tvCouponCode.text = slot.coupon
-        binding.tvCouponCode.tag = slot.coupon
+        binding.tvCouponTitle.text = coupon.description
+        binding.tvCouponSubText.text = coupon.benefitMessage
+        binding.tvCouponCode.text = coupon.coupon
+        binding.tvCouponCode.tag = coupon.coupon
 
         Glide.with(itemView.context)
-            .load(slot.iconPath)
+            .load(coupon.iconPath)
             .placeholder(R.drawable.category_placeholder_l0)
             .fallback(R.drawable.category_placeholder_l0)
             .into(binding.ivCouponIcon)
 
         // Grey out the icon of unavailable coupons, except instant bank discounts
-        if (slot.availability == false && !slot.type.equals("ibd_flat", true) && !slot.type.equals(
+        if (coupon.availability == false && !coupon.type.equals("ibd_flat", true) && !coupon.type.equals(
                 "ibd_percentage",
                 true
             )
@@ -76,7 +76,7 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
 
         // The terms toggle and list show only when long terms exist. Otherwise there is nothing to
         // expand.
-        if (!slot.longTnc.isNullOrEmpty()) {
+        if (!coupon.longTnc.isNullOrEmpty()) {
             binding.rvTncList.visible()
             binding.layoutTncClick.visible()
         } else {
@@ -92,10 +92,10 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
         binding.rvTncList.isNestedScrollingEnabled = false
         binding.rvTncList.setHasFixedSize(true)
 
-        // The listener captures this bind's slot and position. A rebind replaces it, so clicks
+        // The listener captures this bind's coupon and position. A rebind replaces it, so clicks
         // never report a stale row.
         binding.layoutTncClick.setOnClickListener {
-            dropDownClickHandled(slot, position, couponViewClickListener)
+            dropDownClickHandled(coupon, position, couponViewClickListener)
         }
 
         binding.tvApply.setOnClickListener {
@@ -103,9 +103,9 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
             // appliedCouponState or unAppliedCouponState, so "Apply" calls apply and any other
             // text calls remove. A null coupon code is sent as "".
             if (binding.tvApply.text.equals(binding.tvApply.context.resources.getString(R.string.apply))) {
-                couponViewClickListener.onCouponApplyClick(position, 0,slot.coupon?:"")
+                couponViewClickListener.onCouponApplyClick(position, 0,coupon.coupon?:"")
             } else {
-                couponViewClickListener.onCouponRemoveClick(position, 0,slot.coupon?:"")
+                couponViewClickListener.onCouponRemoveClick(position, 0,coupon.coupon?:"")
             }
 
         }
