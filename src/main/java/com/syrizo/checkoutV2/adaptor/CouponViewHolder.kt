@@ -188,7 +188,7 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
      * closing rotates it back to 0 and reports "close".
      */
     private fun dropDownClickHandled(
-        items: CouponItem?,
+        coupon: CouponItem?,
         position: Int,
         couponViewClickListener: OffersWidgetClickListener
     ) {
@@ -205,8 +205,8 @@ class CouponViewHolder (private val binding: CheckoutLayoutCouponItemLayoutBindi
         }
         // A new TnCAdapter is attached on every click, opening or closing, but only when long
         // terms are present.
-        if (!items?.longTnc.isNullOrEmpty()) {
-            items?.longTnc?.let {
+        if (!coupon?.longTnc.isNullOrEmpty()) {
+            coupon?.longTnc?.let {
                 binding.rvTncList.adapter = TnCAdapter(it)
                 binding.rvTncList.itemAnimator = DefaultItemAnimator()
             }
