@@ -24,7 +24,7 @@ class CouponListAdapter(
 
     }
 
-    private var slotClickPositionDelegate : CouponClickInterface? = null
+    private var couponClickPositionDelegate : CouponClickInterface? = null
 
     enum class ItemViewType {
         Coupon,
@@ -86,8 +86,8 @@ class CouponListAdapter(
     override fun getItemCount(): Int {
         return couponList.size
     }
-    fun setSlotClickListener(listener: CouponClickInterface) {
-        slotClickPositionDelegate = listener
+    fun setCouponClickListener(listener: CouponClickInterface) {
+        couponClickPositionDelegate = listener
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

@@ -335,7 +335,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
             binding.rvCouponList.layoutManager =
                 LinearLayoutManager(binding.rvCouponList.context, LinearLayoutManager.VERTICAL, false)
             val couponListAdapter = CouponListAdapter(couponList, this, this, experimentUseCase)
-            couponListAdapter.setSlotClickListener(this)
+            couponListAdapter.setCouponClickListener(this)
             couponsAdapter = couponListAdapter
             binding.rvCouponList.adapter =
                 couponListAdapter
