@@ -395,7 +395,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
             val etColor: Int
             // This is true only when a coupon is applied and its code equals the field text
             // exactly, case included. It is false when no coupon is applied.
-            val isAppliedCouponDifferentFromQuery = appliedCoupon?.coupon?.equals(
+            val isAppliedCouponSameAsQuery = appliedCoupon?.coupon?.equals(
                 binding.etCouponCode.text.toString().trim(),
                 ignoreCase = false
             ) ?: false
@@ -404,7 +404,7 @@ class CouponListBottomSheet : Hilt_CouponListBottomSheet(),
                 if (appliedCoupon?.coupon.isNullOrEmpty()) {
                     binding.etCouponCode.isEnabled = true
                     binding.etCouponCode.isClickable = true
-                } else if (isAppliedCouponDifferentFromQuery) {
+                } else if (isAppliedCouponSameAsQuery) {
                     // The field is locked while it shows the applied code. It stays editable when
                     // nothing is applied or the text differs.
                     binding.etCouponCode.isEnabled = false
