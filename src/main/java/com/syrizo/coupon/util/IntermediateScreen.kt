@@ -45,8 +45,8 @@ class IntermediateScreen : Hilt_IntermediateScreen() {
         tvSuccessTitle.text =successMsg
 
         // Load failures are logged here rather than thrown by Lottie's default failure handling.
-        lottieAnimationView.setFailureListener { result ->
-            result.printStackTrace()
+        lottieAnimationView.setFailureListener { error ->
+            error.printStackTrace()
         }
         lottieAnimationView.setAnimation(R.raw.rating_success_animation)
         lottieAnimationView.playAnimation();
