@@ -99,8 +99,7 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
             dismiss()
         }
         setTitle()
-        val layout = binding.errorScreen.errorScreenLayout
-        layout.gone()
+        binding.errorScreen.errorScreenLayout.gone()
         // Starts from the checkout screen's current slot. It is replaced only after a successful
         // update, so the close event reports whichever slot is in effect.
         deliverySlot = CheckoutFragment.deliveryslot
