@@ -242,18 +242,18 @@ class SingleShipmentBottomSheet : BaseBottomSheetDialogFragment(), SlotClickList
     }
     private fun sendSlotChangeEvent(slotChangeEventModel: CheckoutSlotChangedModel) {
         productsList?.forEach { product ->
-            product?.let { products ->
+            product?.let { cartProduct ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    context?.let { CheckoutSegmentEvents.sendSlotChangedEvent(it, products, slotChangeEventModel) }
+                    context?.let { CheckoutSegmentEvents.sendSlotChangedEvent(it, cartProduct, slotChangeEventModel) }
                 }
             }
         }
     }
     private fun sendSlotUpdatedEvent(slotUpdatedEventModel: CheckoutSlotChangedModel) {
         productsList?.forEach { product ->
-            product?.let { products ->
+            product?.let { cartProduct ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    context?.let { CheckoutSegmentEvents.sendSlotUpdatedEvent(it, products, slotUpdatedEventModel) }
+                    context?.let { CheckoutSegmentEvents.sendSlotUpdatedEvent(it, cartProduct, slotUpdatedEventModel) }
                 }
             }
         }
