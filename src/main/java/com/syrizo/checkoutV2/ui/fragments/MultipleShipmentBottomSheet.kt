@@ -106,8 +106,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             // Set the tab title for each tab
-            val title = "Delivery ${position + 1}"
-            tab.text = title
+            tab.text = "Delivery ${position + 1}"
         }.attach()
 
         // Registered after attach, so selecting the initial tab while the tabs are filled in is
