@@ -151,8 +151,7 @@ class MultipleShipmentBottomSheet : BaseBottomSheetDialogFragment(),
         return Math.round(dp * (Resources.getSystem().displayMetrics.densityDpi / 160f))
     }
     private fun triggerSlotPopupOpenedEvent(position: Int) {
-        val shipmentEvents = initShipmentsEventData[position]
-        AnalyticsManager.slotPopupOpen(context, shipmentEvents)
+        AnalyticsManager.slotPopupOpen(context, initShipmentsEventData[position])
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
