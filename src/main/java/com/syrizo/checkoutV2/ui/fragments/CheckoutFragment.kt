@@ -2872,7 +2872,7 @@ class CheckoutFragment :
         productId: String,
         hubId: Int,
         comboPopUpMessages: ComboPopUpMessages?, newQuantity: Int,
-        slotOrderingType: Int?
+        shipmentId: Int?
     ) {
         val existingSheet =
             activity?.supportFragmentManager?.findFragmentByTag("ERROR_HANDLING_BOTTOM_SHEET_FRAGMENT")
@@ -2888,7 +2888,7 @@ class CheckoutFragment :
             null,
             null,
             this,
-            slotOrderingType)
+            shipmentId)
             errorHandlingDialogFragment?.setComboProductListener(this)
             errorHandlingDialogFragment?.show(requireActivity().supportFragmentManager)
         }
