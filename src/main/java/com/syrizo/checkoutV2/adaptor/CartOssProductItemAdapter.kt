@@ -74,7 +74,7 @@ class CartOssProductItemAdapter(
             if (item == null) return
 
             if (isGrossWeightExpEnabled && item.displayWeight != null) {
-                tvWeightDetailsMsg.text = item.displayWeight?.message?.toString().orEmpty()
+                tvWeightDetailsMsg.text = item.displayWeight?.message.orEmpty()
                 tvProductGrossWeight.text = "${item.displayWeight?.value?.trim()} ${item.displayWeight?.unit?.trim()}"
                 tvWeightDetailsMsg.visible()
                 tvProductGrossWeight.visible()
