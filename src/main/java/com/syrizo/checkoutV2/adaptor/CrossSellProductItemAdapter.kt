@@ -125,7 +125,7 @@ class CrossSellProductItemAdapter(
                 tvDiscountedPrice.text = it.discountedPrice.toString()
                 // Both prices are truncated to Int before comparing. Base 199.9 and discounted
                 // 199.5 both become 199, so no strike-through or discount label is shown.
-                if (it.basePrice != null && it.discountedPrice != null && (it.discountedPrice.toInt() < it.basePrice.toInt())) {
+                if (it.basePrice != null && it.discountedPrice != null && (it.discountedPrice < it.basePrice)) {
                     tvProductPrice.text = it.basePrice.toString()
                     // This assigns the flag outright, replacing any other paint flags the view
                     // had.
