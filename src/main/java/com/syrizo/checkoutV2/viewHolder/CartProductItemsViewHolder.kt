@@ -224,7 +224,7 @@ class CartProductItemsViewHolder(
                     // The original price is shown struck through only when the discount is
                     // strictly lower. For example, price 999 with discounted 799 shows both
                     // values; 799 with 799 hides the original.
-                    if (loyaltyItem.discountedPrice.toInt() < loyaltyItem.price.toInt()) {
+                    if (loyaltyItem.discountedPrice < loyaltyItem.price) {
                         tvPrice.text =
                             binding.root.context.resources.getString(R.string.rs) + loyaltyItem.price
                         tvPrice.paintFlags = tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
