@@ -35,8 +35,8 @@ class DeliveryFeeAdapter(private val deliveryFeeList: List<BillSummaryDetails>) 
 
         fun bind(details: BillSummaryDetails) {
             messageTextView.text = details.attribute
-            // Values that convert to 0 show "FREE"; any other value is shown with a rupee prefix.
-            valueTextView.text = if (details.value?.toInt() != 0) {
+            // A value of 0 shows "FREE"; any other value is shown with a rupee prefix.
+            valueTextView.text = if (details.value != 0) {
                 "₹${details.value}"
             } else {
                 "FREE"
