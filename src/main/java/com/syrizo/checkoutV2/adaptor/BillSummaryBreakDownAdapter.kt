@@ -237,14 +237,14 @@ class BillSummaryBreakDownAdapter(
                 val hasDetails = details.isNotEmpty()
                 // This is true when iconAction is null or empty, meaning the row has no icon
                 // action.
-                val hasAction = item.iconAction?.isEmpty() ?: true
+                val hasNoAction = item.iconAction?.isEmpty() ?: true
                 when {
                     // When the experiment is on, a tooltip_list row gets the list tooltip instead
                     // of the dropdown, even if details is non-empty.
                     isTieredDeliveryChargesEnabled  && isTooltipList -> {
                         configureTooltipList(item, details, item.iconUrl)
                     }
-                    hasDetails && hasAction -> {
+                    hasDetails && hasNoAction -> {
                         setupDropdown(details)
                     }
                     else -> {
@@ -267,7 +267,7 @@ class BillSummaryBreakDownAdapter(
                     handleDropdownClick(attributeName, position, o1o5Slice2Enabled)
                 }
 
-                if (hasDetails && hasAction) {
+                if (hasDetails && hasNoAction) {
                     // Tapping the label toggles the breakdown without sending an analytics event,
                     // unlike the dropdown icon.
                     tvPayBreakAttribute.setOnClickListener {
