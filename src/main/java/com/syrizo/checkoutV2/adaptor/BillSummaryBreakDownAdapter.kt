@@ -475,10 +475,10 @@ class BillSummaryBreakDownAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val billBreakDownViewHolder = CheckoutBillBreakdownItemsBinding.inflate(
+        val binding = CheckoutBillBreakdownItemsBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return ItemViewHolder(billBreakDownViewHolder)
+        return ItemViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
