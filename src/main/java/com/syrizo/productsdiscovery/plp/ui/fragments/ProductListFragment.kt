@@ -1276,23 +1276,23 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
         // Items that are not one of these three types are skipped, so the row count can be smaller
         // than the input size.
         for (item in productItemList) {
-            val widgetsItem1  =  ListingPageWidgets()
+            val widgetsItem  =  ListingPageWidgets()
             if (item is FilteredProductData) {
-                widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
-                widgetsItem1.productListItems = item
-                widgetsItemList.add(widgetsItem1)
+                widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
+                widgetsItem.productListItems = item
+                widgetsItemList.add(widgetsItem)
             } else if (item is DataFns) {
-                widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE
-                widgetsItem1.productListItems = item
-                widgetsItemList.add(widgetsItem1)
+                widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE
+                widgetsItem.productListItems = item
+                widgetsItemList.add(widgetsItem)
                 // comma-separated list of the group ids added so far
                 sbGroup.append("" + item.group_id)
                 sbGroup.append(",")
                 groupAlreadyCreated = sbGroup.toString()
             } else if (item is ProductListRMModel) {
-                widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_RM_TYPE
-                widgetsItem1.productListItems = item
-                widgetsItemList.add(widgetsItem1)
+                widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_RM_TYPE
+                widgetsItem.productListItems = item
+                widgetsItemList.add(widgetsItem)
             }
         }
     }
@@ -1302,10 +1302,10 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
             // "group" becomes a group row. Any other element becomes a product row that shows its
             // variant_info.
             for (dataFns in productsList as List<DataFns>) {
-                val widgetsItem1 =  ListingPageWidgets()
+                val widgetsItem =  ListingPageWidgets()
                 if (dataFns != null && dataFns.product_type != null && !dataFns.product_type!!.isEmpty() && dataFns.product_type == "group") {
-                    widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE
-                    widgetsItem1.productListItems = dataFns
+                    widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_FNS_GROUP_TYPE
+                    widgetsItem.productListItems = dataFns
                     // groupIdStr is refreshed from group_id when present. If group_id is null,
                     // whatever groupIdStr already holds is appended to the id list.
                     if (dataFns.group_id != null) {
@@ -1315,18 +1315,18 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
                     sbGroup.append(",")
                     groupAlreadyCreated = sbGroup.toString()
                 } else {
-                    widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
-                    widgetsItem1.productListItems = dataFns.variant_info
+                    widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
+                    widgetsItem.productListItems = dataFns.variant_info
                 }
-                widgetsItemList.add(widgetsItem1)
+                widgetsItemList.add(widgetsItem)
             }
         } else {
             // In plain mode every element becomes a product row without a type check.
             for (variantInfo in productsList) {
-                val widgetsItem1 = ListingPageWidgets()
-                widgetsItem1.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
-                widgetsItem1.productListItems = variantInfo
-                widgetsItemList.add(widgetsItem1)
+                val widgetsItem = ListingPageWidgets()
+                widgetsItem.viewTypeString = ListingConstants.WIDGET_PRODUCT_ITEM_TYPE
+                widgetsItem.productListItems = variantInfo
+                widgetsItemList.add(widgetsItem)
             }
         }
     }
