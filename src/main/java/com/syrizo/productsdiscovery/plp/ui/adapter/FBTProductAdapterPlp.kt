@@ -671,26 +671,26 @@ class FBTProductAdapterPlp(
                     // Page source precedence is home first, then listing, then product page.
                     if (isFromHomePage) {
                         AppData.getInstance().previousPageSource =
-                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_PRODUCT_PAGE.toString()
+                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_PRODUCT_PAGE
                         AppData.getInstance().previousPageSourceInfo = data.productId.toString()
                         AppData.getInstance().impressionSource =
-                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME.toString()
+                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_HOME
                         AppData.getInstance().impressionSourceInfo = "Order Again"
                     } else if (isFromListingPage) {
                         AppData.getInstance().previousPageSource =
-                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_LISTING.toString()
+                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_LISTING
                         AppData.getInstance().previousPageSourceInfo = "" + ProductsAdapter.cateId
                         AppData.getInstance().impressionSource =
-                            AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_FBT_ITEMS.toString()
+                            AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_FBT_ITEMS
                         AppData.getInstance().impressionSourceInfo = "" + ProductsAdapter.cateId
                         AppData.getInstance().impressionPositionForPDP = "${position + 1}"
                     } else if (isFromPdp) {
                         AppData.getInstance().previousPageSource =
-                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_LISTING.toString()
+                            AnalyticsParamConstants.PREVIOUS_PAGE_SOURCE_LISTING
                         AppData.getInstance().previousPageSourceInfo =
                             ProductDetails.prId.toString()
                         AppData.getInstance().impressionSource =
-                            AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_FBT_ITEMS.toString()
+                            AnalyticsParamConstants.IMPRESSION_PAGE_SOURCE_FBT_ITEMS
                         AppData.getInstance().impressionSourceInfo = "" + ProductDetails.prId
                         AppData.getInstance().impressionPositionForPDP = "${position + 1}"
                     }
