@@ -592,9 +592,9 @@ class FBTProductAdapterPlp(
                         // Discount is a percentage: base 200 and discount 10 give 200 - 0.1*200 =
                         // 180.
                         finalPrice = if (data.discount > 0) {
-                            val temp: Float = data.discount / 100
-                            val temp2: Float = temp * data.basePrice
-                            data.basePrice - temp2
+                            val discountFraction: Float = data.discount / 100
+                            val discountAmount: Float = discountFraction * data.basePrice
+                            data.basePrice - discountAmount
                         } else {
                             data.basePrice
                         }
@@ -651,9 +651,9 @@ class FBTProductAdapterPlp(
                     mContext.startActivity(pdpIntent)
                     var finalPrice: Float
                     finalPrice = if (data.discount > 0) {
-                        val temp: Float = data.discount / 100
-                        val temp2: Float = temp * data.basePrice
-                        data.basePrice - temp2
+                        val discountFraction: Float = data.discount / 100
+                        val discountAmount: Float = discountFraction * data.basePrice
+                        data.basePrice - discountAmount
                     } else {
                         data.basePrice
                     }
@@ -922,9 +922,9 @@ class FBTProductAdapterPlp(
         cartValue =
             if (cartTotalBeforeAddingC == 0f) {
                 if (cartData!!.discount > 0) {
-                    val temp: Float = cartData!!.discount / 100
-                    val temp2: Float = temp * cartData!!.basePrice
-                    cartData!!.basePrice - temp2
+                    val discountFraction: Float = cartData!!.discount / 100
+                    val discountAmount: Float = discountFraction * cartData!!.basePrice
+                    cartData!!.basePrice - discountAmount
                 } else {
                     cartData!!.basePrice
                 }
@@ -960,9 +960,9 @@ class FBTProductAdapterPlp(
 
         val eventBusAddToProduct: EventBusAddToProduct
         val finalPrice: Float = if (cartData!!.discount > 0) {
-            val temp: Float = cartData!!.discount / 100
-            val temp2: Float = temp * cartData!!.basePrice
-            cartData!!.basePrice - temp2
+            val discountFraction: Float = cartData!!.discount / 100
+            val discountAmount: Float = discountFraction * cartData!!.basePrice
+            cartData!!.basePrice - discountAmount
         } else {
             cartData!!.basePrice
         }
