@@ -109,15 +109,13 @@ class PlpViewModel @Inject constructor(
      */
     fun getCartItemById(productId: String): CartData? {
         val entity = plpCartDBInteractor.getCartItemByIdUseCase(productId)
-        var cartData: CartData?
         var cartData1: CartData = CartData()
 
-        cartData = if (entity != null) {
+        return if (entity != null) {
             CartEntity.toCartData(cartData1, entity)
         } else {
             null
         }
-        return cartData
     }
     /**
      * Synchronous call on the caller's thread.
