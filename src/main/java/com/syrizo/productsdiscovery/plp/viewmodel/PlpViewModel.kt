@@ -109,10 +109,10 @@ class PlpViewModel @Inject constructor(
      */
     fun getCartItemById(productId: String): CartData? {
         val entity = plpCartDBInteractor.getCartItemByIdUseCase(productId)
-        var cartData1: CartData = CartData()
+        var cartData: CartData = CartData()
 
         return if (entity != null) {
-            CartEntity.toCartData(cartData1, entity)
+            CartEntity.toCartData(cartData, entity)
         } else {
             null
         }
