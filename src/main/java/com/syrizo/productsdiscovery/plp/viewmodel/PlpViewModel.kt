@@ -277,9 +277,9 @@ class PlpViewModel @Inject constructor(
     ) {
         try {
             if (excludedFitlerJsonArray.length() > 0) {
-                val it: MutableIterator<FilterAttribute> = filterList.iterator()
-                while (it.hasNext()) {
-                    val filterAttribute = it.next()
+                val filterIterator: MutableIterator<FilterAttribute> = filterList.iterator()
+                while (filterIterator.hasNext()) {
+                    val filterAttribute = filterIterator.next()
                     // Attributes without an id are never removed.
                     val id =
                         if (filterAttribute.id != null) filterAttribute.id?.toInt() else continue
@@ -288,7 +288,7 @@ class PlpViewModel @Inject constructor(
                             // Entries that cannot be read as an int are skipped by the empty
                             // catch, and the remaining entries are still checked.
                             if (excludedFitlerJsonArray.getInt(i) == id) {
-                                it.remove()
+                                filterIterator.remove()
                             }
                         } catch (e: Exception) {
                         }
