@@ -282,7 +282,7 @@ class PlpViewModel @Inject constructor(
                     val filterAttribute = filterIterator.next()
                     // Attributes without an id are never removed.
                     val id =
-                        if (filterAttribute.id != null) filterAttribute.id?.toInt() else continue
+                        if (filterAttribute.id != null) filterAttribute.id else continue
                     for (i in 0 until excludedFitlerJsonArray.length()) {
                         try {
                             // Entries that cannot be read as an int are skipped by the empty
