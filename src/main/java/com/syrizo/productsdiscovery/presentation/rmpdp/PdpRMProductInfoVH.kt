@@ -726,9 +726,8 @@ class PdpRMProductInfoVH(
             binding.includermskuholder.priceView.text = variantPos.startPriceInfo.price.toString()
             binding.includermskuholder.unitView.text = if (variantPos.startPriceInfo.unit.isNullOrEmpty()) "" else "/" + variantPos.startPriceInfo.unit
             binding.includermskuholder.quantityView.text = variantPos.value
-            val layoutManager2 =
+            binding.includermskuholder.rvRMSkuHolder.layoutManager =
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.includermskuholder.rvRMSkuHolder.layoutManager = layoutManager2
             (binding.includermskuholder.rvRMSkuHolder.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
             binding.includermskuholder.rvRMSkuHolder.setHasFixedSize(true)
