@@ -160,10 +160,10 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
         }
         // Keeps three things in step: `isAutoRenew`, the shared AppData flag and the "Yes"/"No"
         // analytics value. Until the first toggle, `is_renewal` stays "" and is sent that way.
-        switchAutoRenewal?.setOnCheckedChangeListener { _, b ->
-            isAutoRenew = b
-            AppData.getInstance().isMeatopiaAutoRenewal = b
-            is_renewal = if (b) {
+        switchAutoRenewal?.setOnCheckedChangeListener { _, isChecked ->
+            isAutoRenew = isChecked
+            AppData.getInstance().isMeatopiaAutoRenewal = isChecked
+            is_renewal = if (isChecked) {
                 logLoyaltyEvent("enable_auto_renew", "")
                 "Yes"
             } else {
