@@ -293,17 +293,15 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
 
                                 val benefitData =
                                     response.body()!!.data.loyaltyPlans.get(i).benefits
-                                val recReviews =
+                                rvBenefitList!!.adapter =
                                     BenefitListAdapter(mContext, benefitData)
-                                rvBenefitList!!.adapter = recReviews
                             }
                         }
                         rvSubprogram!!.setHasFixedSize(true)
                         rvSubprogram!!.layoutManager =
                             LinearLayoutManager(mContext)
-                        val subscriptionPlanAdapter =
+                        rvSubprogram!!.adapter =
                             SubscriptionPlanAdapter(mContext, loyaltyPlanResponse, type, subProgramId)
-                        rvSubprogram!!.adapter = subscriptionPlanAdapter
                     } else {
                         GlobalFunctions.handleResponseCode(response.code(), mContext)
                     }
