@@ -232,8 +232,8 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                         if (filterSubAttr.isSelected) {
                             filterSubAttr.sub_id?.let {
                                 if (!subList.contains(it.toInt())){
-                                 val filterRequestData =selectFilter.count { it.id == filter.id }
-                                    if (filterRequestData ==0){
+                                 val matchingRequestCount =selectFilter.count { it.id == filter.id }
+                                    if (matchingRequestCount ==0){
 
                                         subList.add(it.toInt())
                                         selectFilter.add(FilterRequestData(filter.id, subList.toMutableList()))
@@ -479,8 +479,8 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
                                     if (!subList.contains(it.toInt())){
 
 
-                                        val filterRequestData =selectFilter.count { it.id == filter.id }
-                                        if (filterRequestData ==0){
+                                        val matchingRequestCount =selectFilter.count { it.id == filter.id }
+                                        if (matchingRequestCount ==0){
                                             subList.add(it.toInt())
                                             selectFilter.add(FilterRequestData(filter.id, subList.toMutableList()))
 
