@@ -277,10 +277,10 @@ class AddOnsWidgetProductAdapter(
                 } else {
                     itemBinding.viewLine.visible()
                 }
-                val first = product_details.base_price
+                val basePrice = product_details.base_price
                 // Math.round rounds half up, so 249.5 shows 250. The discounted price below uses
                 // toInt, which truncates, so 199.9 shows 199.
-                tvProductPrice.text = Math.round(first).toInt().toString()
+                tvProductPrice.text = Math.round(basePrice).toInt().toString()
                 if (product_details.discount_percentage > 0.0) {
                     tvRsSymbol2.paintFlags = tvProductPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvProductPrice.paintFlags =
@@ -298,7 +298,7 @@ class AddOnsWidgetProductAdapter(
                 } else {
                     // Without a discount, the rounded base price goes in the discount-price field,
                     // and the struck-through base price is hidden.
-                    tvDiscountPrice.text = first.roundToInt().toString()
+                    tvDiscountPrice.text = basePrice.roundToInt().toString()
                     GlobalFunctions.viewHidden(tvDiscountPercentage, tvProductPrice, tvRsSymbol2)
                     GlobalFunctions.viewVisible(tvProductName, tvDiscountPrice, tvRsSymbol)
                 }
