@@ -116,19 +116,18 @@ class FavouriteProductAdapter(private val mContext: Context, productsList: FavPr
             productImpressionDTSO.impressionSourceInfo = ""
             // The position is reported 1-based, so adapter position 0 is sent as "1".
             productImpressionDTSO.impressionPosition = (bindingAdapterPosition + 1).toString()
-            val  pdtResponse =  productResponse
-            productImpressionDTSO.categoryId = pdtResponse.product_inventory.cat_id.toString()
+            productImpressionDTSO.categoryId = productResponse.product_inventory.cat_id.toString()
             productImpressionDTSO.categoryName = ""
-            productImpressionDTSO.productId = pdtResponse.product_merchantdising.product_id
-            productImpressionDTSO.productName = pdtResponse.product_master.pr_name
-            productImpressionDTSO.productPrice = pdtResponse.product_pricing.base_price.toString()
-            productImpressionDTSO.discountedPrice = getCalDiscountedPrice(pdtResponse)
+            productImpressionDTSO.productId = productResponse.product_merchantdising.product_id
+            productImpressionDTSO.productName = productResponse.product_master.pr_name
+            productImpressionDTSO.productPrice = productResponse.product_pricing.base_price.toString()
+            productImpressionDTSO.discountedPrice = getCalDiscountedPrice(productResponse)
             // When slot_available is 2 the slot custom message is the availability text. Otherwise
             // next_available_by is used. HTML markup is stripped to plain text either way.
-            if (pdtResponse.product_inventory.slot_available ==2){
-                productImpressionDTSO.availability = Html.fromHtml(pdtResponse.product_inventory.slot_custom_message).toString()
+            if (productResponse.product_inventory.slot_available ==2){
+                productImpressionDTSO.availability = Html.fromHtml(productResponse.product_inventory.slot_custom_message).toString()
             }else{
-                productImpressionDTSO.availability = Html.fromHtml(pdtResponse.product_inventory.next_available_by).toString()
+                productImpressionDTSO.availability = Html.fromHtml(productResponse.product_inventory.next_available_by).toString()
             }
             AnalyticsManager.productImpressionMade(productImpressionDTSO)
         } catch (e: Exception) {
