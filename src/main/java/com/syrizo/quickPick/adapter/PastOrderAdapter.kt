@@ -600,14 +600,14 @@ class PastOrderAdapter(
         // preference deciding which activity is used.
         holder.rlViewDetails.setOnClickListener {
             if(SharedPrefsGetSet.getOrderTrackingNewExperienceEnabled(mContext)) {
-                var orderTrackingActivity = Intent(mContext, OrderTrackingActivity::class.java)
-                orderTrackingActivity.putExtra("previousPageSource", "order history")
+                var orderTrackingIntent = Intent(mContext, OrderTrackingActivity::class.java)
+                orderTrackingIntent.putExtra("previousPageSource", "order history")
 
-                orderTrackingActivity.putExtra("parentOrderId", pastOrderDetails[position]?.parent_order_id)
-                orderTrackingActivity.putExtra("paymentStatus", pastOrderDetails[position]?.payment_status)
-                orderTrackingActivity.putExtra("shipmentId", pastOrderDetails[position].shipment_id)
-                orderTrackingActivity.putExtra("isFromPayment", 0)
-                mContext.startActivity(orderTrackingActivity)
+                orderTrackingIntent.putExtra("parentOrderId", pastOrderDetails[position]?.parent_order_id)
+                orderTrackingIntent.putExtra("paymentStatus", pastOrderDetails[position]?.payment_status)
+                orderTrackingIntent.putExtra("shipmentId", pastOrderDetails[position].shipment_id)
+                orderTrackingIntent.putExtra("isFromPayment", 0)
+                mContext.startActivity(orderTrackingIntent)
             }
             else {
                 var intent = Intent(mContext, OrderStatusActivity::class.java)
