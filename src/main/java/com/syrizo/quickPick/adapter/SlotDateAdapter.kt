@@ -47,14 +47,13 @@ class SlotDateAdapter(private val fContext: Any,
     }
 
     /**
-     * Dates are worked out again on every bind from the device clock. Despite the names,
-     * dayAfterTomorrowDateTime holds today's date and currentDateTime holds tomorrow's.
+     * Dates are worked out again on every bind from the device clock.
      */
     override fun onBindViewHolder(holder: ShipmentsDateViewHolder, position: Int) {
         val data = shipmentsDates!![position]
         val todayDateTime: String
         val tomorrowDateTime: String
-        val dayAfterTomorrowDateTime: String
+        val todayDate: String
         var calendar = Calendar.getInstance()
         var dateFormatter: DateFormat = SimpleDateFormat("dd-MM-yyyy")
         todayDateTime = dateFormatter.format(calendar.time)
@@ -62,9 +61,9 @@ class SlotDateAdapter(private val fContext: Any,
         tomorrowDateTime = dateFormatter.format(calendar.time)
         calendar = Calendar.getInstance()
         dateFormatter = SimpleDateFormat("dd-MM-yyyy")
-        dayAfterTomorrowDateTime = dateFormatter.format(calendar.time)
+        todayDate = dateFormatter.format(calendar.time)
         calendar.add(Calendar.DATE, 1)
-        val currentDateTime = dateFormatter.format(calendar.time)
+        val tomorrowDate = dateFormatter.format(calendar.time)
         val todayDateTitle = GlobalFunctions.formatDateTime(todayDateTime.toString(), "dd-MM-yyyy", "EEEE")
         val tomorrowDateTitle = GlobalFunctions.formatDateTime(tomorrowDateTime.toString(), "dd-MM-yyyy", "EEEE")
         val currentDate = GlobalFunctions.formatDateTime(data.date, "dd-MM-yyyy", "EEEE")
@@ -73,13 +72,13 @@ class SlotDateAdapter(private val fContext: Any,
         if(todayDateTitle.equals(currentDate,true)){
             // A weekday match alone could be a date a week later, so the exact dd-MM-yyyy string
             // decides the "Today" label.
-            if(dayAfterTomorrowDateTime.equals(data.date,true)){
+            if(todayDate.equals(data.date,true)){
                 holder.tvDate.text = "Today ${showDate}"
             }else{
                 holder.tvDate.text = "$currentDate ${showDate}"
             }
         }else if(tomorrowDateTitle.equals(currentDate,true)){
-            if(currentDateTime.equals(data.date,true)){
+            if(tomorrowDate.equals(data.date,true)){
                 holder.tvDate.text = "Tomorrow ${showDate}"
             }else{
                 holder.tvDate.text = "$currentDate ${showDate}"
