@@ -64,8 +64,8 @@ class SlotDateAdapter(private val fContext: Any,
         todayDate = dateFormatter.format(calendar.time)
         calendar.add(Calendar.DATE, 1)
         val tomorrowDate = dateFormatter.format(calendar.time)
-        val todayDateTitle = GlobalFunctions.formatDateTime(todayDateTime.toString(), "dd-MM-yyyy", "EEEE")
-        val tomorrowDateTitle = GlobalFunctions.formatDateTime(tomorrowDateTime.toString(), "dd-MM-yyyy", "EEEE")
+        val todayDateTitle = GlobalFunctions.formatDateTime(todayDateTime, "dd-MM-yyyy", "EEEE")
+        val tomorrowDateTitle = GlobalFunctions.formatDateTime(tomorrowDateTime, "dd-MM-yyyy", "EEEE")
         val currentDate = GlobalFunctions.formatDateTime(data.date, "dd-MM-yyyy", "EEEE")
         val showDate = GlobalFunctions.formatDateTime(data.date, "dd-MM-yyyy", "dd MMM")
         // Slots on today's or tomorrow's exact date are labelled by name instead of weekday
