@@ -121,7 +121,7 @@ class RMProductViewholder(
         if (PlpConfig.showStartPriceInfo) {
             binding.constraintLayout2.visible()
             binding.tvVariantTag.text =
-                productListRMModel.startPriceInfo.infoText.trim().toString()
+                productListRMModel.startPriceInfo.infoText.trim()
             // Shows the price with a rupee prefix and the unit after a slash, e.g. "₹250" and
             // "/500 g".
             binding.tvVariantStartPrice.text = "₹" + productListRMModel.startPriceInfo.price
