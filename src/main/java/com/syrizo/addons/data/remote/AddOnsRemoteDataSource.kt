@@ -37,7 +37,7 @@ class AddOnsRemoteDataSource @Inject constructor(
               RetrofitApiService.create(
                   "https://node2.store.example/api/"
               ).getFBTProductListWithFLow( productId, hubId,
-                  fbtAbVariant.toString())
+                  fbtAbVariant)
 
         }
     }
