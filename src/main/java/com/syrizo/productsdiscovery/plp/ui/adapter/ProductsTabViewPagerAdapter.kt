@@ -46,8 +46,8 @@ class ProductsTabViewPagerAdapter(
         // createFragment safely.
         categoryDataList?.let {
             if (it.size > 0) {
-                bundle.putInt("subCatId", it[position].id.toInt())
-                bundle.putInt("categoryFilterId", it[position].filterId.toInt())
+                bundle.putInt("subCatId", it[position].id)
+                bundle.putInt("categoryFilterId", it[position].filterId)
                 bundle.putString("category_name", it[position].catName)
             }
         }
