@@ -734,11 +734,11 @@ class ProductListFragment : Hilt_ProductListFragment(), ListingItemClickListener
             }
             ProductsActivity.FragmentViewType.VIEW_ALL_FRAGMENT -> {
                 // Both productCollectionId and kmlId must be set, or no request is made.
-                productCollectionId?.let { int ->
+                productCollectionId?.let { collectionId ->
                     kmlId?.let {
                         kmlId?.let { kmlId ->
                             plpViewModel.getProductWidgetListingData(
-                                int, mappingType, ruleId, kmlId, ruleDeeplink
+                                collectionId, mappingType, ruleId, kmlId, ruleDeeplink
                             )
                         }
                     }
