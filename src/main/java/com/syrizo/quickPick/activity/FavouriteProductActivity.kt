@@ -658,11 +658,11 @@ class FavouriteProductActivity : AppCompatActivity(), PopulateUserAddressInterfa
             }
 
             var isSelectedDateSet = false
-            slots.forEachIndexed { index1, lstSlot ->
+            slots.forEachIndexed { index, lstSlot ->
                 slotsHashMap!![lstSlot.getDate()] = lstSlot.slots
                 selectedTime.add(lstSlot)
                 if (lstSlot.isSelected) {
-                    selectedDate = index1
+                    selectedDate = index
                     isSelectedDateSet = true
                 }
             }
