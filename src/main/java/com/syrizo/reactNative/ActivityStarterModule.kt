@@ -340,7 +340,7 @@ class ActivityStarterModule(
             "OPEN_LOCATION_FLOW" -> {
                 // loginData may come as a map or as a string. A map is forwarded as its toString()
                 // text, any other type is dropped, and a missing key sends no extra.
-                val locationFlow = if (properties.hasKey("loginData")) {
+                val loginData = if (properties.hasKey("loginData")) {
                     when (properties.getType("loginData")) {
                         ReadableType.Map -> {
                             properties.getMap("loginData")
@@ -364,16 +364,16 @@ class ActivityStarterModule(
                         "previousPageSourceInfo",
                         properties.optString("previousPageSourceInfo")
                     )
-                    if (locationFlow is String) {
+                    if (loginData is String) {
                         putExtra(
                             "loginData",
-                            locationFlow
+                            loginData
                         )
                     } else {
-                        locationFlow?.let {
+                        loginData?.let {
                             putExtra(
                                 "loginData",
-                                locationFlow.toString()
+                                loginData.toString()
                             )
                         }
                     }
