@@ -66,7 +66,7 @@ public interface UserProfileAPI
     Call<AddressResponse> getUserAddress(@Query("hub_id") String hubId,
                                          @Query("customer_key") String customerKey,
                                          @Header("access-token") String token,
-                                         @Header("customer_key") String customerKey2);
+                                         @Header("customer_key") String customerKeyHeader);
 
 
     /**
