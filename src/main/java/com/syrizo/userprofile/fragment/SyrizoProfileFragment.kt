@@ -520,7 +520,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
                             finalResponse.body() as ResponseCustomerReward?
 
                         if (customerReward!!.data!!.stats != null) {
-                            if (customerReward.data!!.stats.final_count.toInt() == 0) {
+                            if (customerReward.data!!.stats.final_count == 0) {
                                 binding.textRewardsSubLabel.text =
                                     "Complete milestones and win exciting rewards"
                             } else {
