@@ -1012,8 +1012,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
         )
         if (binding.recyclerviewSyrizoLogin.itemDecorationCount == 0)
             binding.recyclerviewSyrizoLogin.addItemDecoration(dividerItemDecoration)
-        val adapter = ProfileItemAdapter(listOfItems)
-        binding.recyclerviewSyrizoLogin.adapter = adapter
+        binding.recyclerviewSyrizoLogin.adapter = ProfileItemAdapter(listOfItems)
     }
 
     /**
@@ -1049,8 +1048,7 @@ class SyrizoProfileFragment : Hilt_SyrizoProfileFragment(),
             DividerItemDecorator(activity?.let { ContextCompat.getDrawable(it, R.drawable.divider) })
         if (binding.recyclerviewSyrizoZone.itemDecorationCount == 0)
             binding.recyclerviewSyrizoZone.addItemDecoration(dividerItemDecoration)
-        val adapter = ProfileItemAdapter(listOfItems)
-        binding.recyclerviewSyrizoZone.adapter = adapter
+        binding.recyclerviewSyrizoZone.adapter = ProfileItemAdapter(listOfItems)
     }
 
     private fun sendAnalytics(menuName: String) {
