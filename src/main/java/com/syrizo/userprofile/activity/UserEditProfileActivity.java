@@ -640,8 +640,7 @@ public class UserEditProfileActivity extends Hilt_UserEditProfileActivity implem
             File f = GlobalFunctions.checkAndFixImageRotation(mContext, photo);
             File newFile = GlobalFunctions.compressImage(mContext, f);
             GlobalFunctions.startProgressDialog(dialog, "Please wait...");
-            RequestBody photo_ = RequestBody.create(newFile, MediaType.parse("multipart/form-data"));
-            userProfileViewModel.changeUserProfilePicture(photo_, SharedPrefsGetSet.getCustomerKey(SyrizoApplication.getInstance()));
+            userProfileViewModel.changeUserProfilePicture(RequestBody.create(newFile, MediaType.parse("multipart/form-data")), SharedPrefsGetSet.getCustomerKey(SyrizoApplication.getInstance()));
         } else {
             GlobalFunctions.snackMsg(mContext, "File size too big. Upload image of size less than 2mb", coordinatorLayout);
         }
