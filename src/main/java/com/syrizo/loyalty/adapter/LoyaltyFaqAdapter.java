@@ -41,8 +41,7 @@ public class LoyaltyFaqAdapter extends RecyclerView.Adapter<LoyaltyFaqAdapter.Vi
 
     @Override
     public LoyaltyFaqAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loyalty_faq_adapter, parent, false);
-        return new LoyaltyFaqAdapter.ViewHolder(view);
+        return new LoyaltyFaqAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.loyalty_faq_adapter, parent, false));
     }
 
     @Override
