@@ -283,15 +283,13 @@ public class LoyaltyPlanSelectorPopup extends BottomSheetDialogFragment {
                                 rvBenefitList.setHasFixedSize(true);
                                 rvBenefitList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                                 // The benefit strip shows only the recommended plan's benefits.
-                                BenefitListAdapter recycleList = new BenefitListAdapter(mContext, response.body().getData().getLoyaltyPlans().get(j).getBenefits());
-                                rvBenefitList.setAdapter(recycleList);
+                                rvBenefitList.setAdapter(new BenefitListAdapter(mContext, response.body().getData().getLoyaltyPlans().get(j).getBenefits()));
                             }
 
                         }
                         rvSubprogram.setHasFixedSize(true);
                         rvSubprogram.setLayoutManager(new LinearLayoutManager(mContext));
-                        SubscriptionPlanAdapter mAdapter = new SubscriptionPlanAdapter(mContext, loyaltyPlanResponse, type, subProgramId);
-                        rvSubprogram.setAdapter(mAdapter);
+                        rvSubprogram.setAdapter(new SubscriptionPlanAdapter(mContext, loyaltyPlanResponse, type, subProgramId));
 
                     } else {
                         GlobalFunctions.handleResponseCode(response.code(), mContext);
