@@ -352,13 +352,11 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
 
             rvBenefits.setLayoutManager(new LinearLayoutManager(mContext));
 
-            ListViewBenefitsAdapter benefitsViewAdapter = new ListViewBenefitsAdapter(loyaltySubscribedBenefits);
-            rvBenefits.setAdapter(benefitsViewAdapter);
+            rvBenefits.setAdapter(new ListViewBenefitsAdapter(loyaltySubscribedBenefits));
 
             try {
                 if (getActivity() != null) {
-                    RecyclerView.ItemDecoration itemDecorator = new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.sk_line_divider), 1);
-                    rvBenefits.addItemDecoration(itemDecorator);
+                    rvBenefits.addItemDecoration(new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.sk_line_divider), 1));
                 }
             } catch (Exception e) {
                 //do nothing
@@ -456,8 +454,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                         // rebuilds.
                         loyaltyFaqAdapter = new LoyaltyFaqAdapter(FAQList, 3);
                         rvFAQ.setAdapter(loyaltyFaqAdapter);
-                        RecyclerView.ItemDecoration itemDecorator = new DividerItemDecorator(ContextCompat.getDrawable(mContext, R.drawable.sk_line_divider), 1);
-                        rvFAQ.addItemDecoration(itemDecorator);
+                        rvFAQ.addItemDecoration(new DividerItemDecorator(ContextCompat.getDrawable(mContext, R.drawable.sk_line_divider), 1));
                         FAQList.toString();
                     } else {
                         GlobalFunctions.viewHidden(rvFAQ);
@@ -726,8 +723,7 @@ public class LoyaltySubscribedUser extends Fragment implements CancelOrderReason
                 LinearLayoutManager.VERTICAL, false);
         rvCancellationList.setHasFixedSize(true);
         rvCancellationList.setLayoutManager(rvCancellationLayoutManager);
-        CancelOrderReasonsAdapter cancelOrderReasonsAdapter = new CancelOrderReasonsAdapter(mContext, cancellationReasonList, LoyaltySubscribedUser.this);
-        rvCancellationList.setAdapter(cancelOrderReasonsAdapter);
+        rvCancellationList.setAdapter(new CancelOrderReasonsAdapter(mContext, cancellationReasonList, LoyaltySubscribedUser.this));
 
         tvCancelARTitle.setText("Meatopia auto-renewal cancellation");
 
