@@ -1226,8 +1226,7 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                         if (tokenData.getItems() != null && tokenData.getItems().size() > 0) {
                             cardInfoList = tokenData.getItems();
                             GlobalFunctions.createVerticalRecyclerView(mContext, rvSavedCards);
-                            SavedCardsAdapter cardsAdapter = new SavedCardsAdapter(mContext, cardInfoList, null, null, -1, false, true);
-                            rvSavedCards.setAdapter(cardsAdapter);
+                            rvSavedCards.setAdapter(new SavedCardsAdapter(mContext, cardInfoList, null, null, -1, false, true));
                             rvSavedCards.setNestedScrollingEnabled(false);
                             ViewCompat.setNestedScrollingEnabled(rvSavedCards, false);
                         }
