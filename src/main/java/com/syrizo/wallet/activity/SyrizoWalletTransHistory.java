@@ -129,10 +129,8 @@ public class SyrizoWalletTransHistory extends AppCompatActivity implements NoInt
                             // The layout manager and adapter are rebuilt on each load, replacing
                             // any earlier list.
                             rvTransactionHistory.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-                            rvTransactionHistory.setLayoutManager(layoutManager);
-                            SyrizoWalletHistoryAdapter adapter = new SyrizoWalletHistoryAdapter(mContext, syrizoWalletHistoryResponse.getData());
-                            rvTransactionHistory.setAdapter(adapter);
+                            rvTransactionHistory.setLayoutManager(new LinearLayoutManager(mContext));
+                            rvTransactionHistory.setAdapter(new SyrizoWalletHistoryAdapter(mContext, syrizoWalletHistoryResponse.getData()));
                             // The load-time event is logged only when rows were bound.
                             logEvent();
                         } else {
