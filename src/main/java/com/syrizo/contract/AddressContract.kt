@@ -38,7 +38,7 @@ class AddressContract(private val experimentUseCase: ExperimentUseCase) :
             addressData = null
         }
         // The experiment flag picks the screen. addressData may be null on either branch.
-        val intent: Intent = if (experimentUseCase.isNewAddressPoiEnabled()) {
+        return if (experimentUseCase.isNewAddressPoiEnabled()) {
             VerifyAddressActivity.getVerifyAddressIntent(
                 addressData,
                 context,
@@ -79,6 +79,5 @@ class AddressContract(private val experimentUseCase: ExperimentUseCase) :
                 )
             }
         }
-        return intent
     }
 }
