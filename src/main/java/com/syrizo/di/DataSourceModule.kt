@@ -53,9 +53,9 @@ object DataSourceModule {
     @Provides
     fun providePlpRemoteDataSource(
         hostSelectionInterceptor: HostSelectionInterceptor,
-        domainHomeApiService: ProductDiscoveryApiService
+        productDiscoveryApiService: ProductDiscoveryApiService
     ): PlpRemoteDataSource =
-        PlpRemoteDataSource(domainHomeApiService, hostSelectionInterceptor)
+        PlpRemoteDataSource(productDiscoveryApiService, hostSelectionInterceptor)
 
     @Singleton
     @Provides
@@ -82,9 +82,9 @@ object DataSourceModule {
     @Provides
     fun provideAddOnRepository(
         hostSelectionInterceptor: HostSelectionInterceptor,
-        domainHomeApiService: AddOnsApiService,
+        addOnsApiService: AddOnsApiService,
     ): AddOnsRemoteDataSource {
-        return AddOnsRemoteDataSource(hostSelectionInterceptor, domainHomeApiService)
+        return AddOnsRemoteDataSource(hostSelectionInterceptor, addOnsApiService)
     }
 
     @Singleton
