@@ -163,9 +163,9 @@ fun convertISTTimestampToEpoch(): Long {
         val format = SimpleDateFormat("yyyy.MM.dd G 'at' HH:mm:ss z")
         format.timeZone = TimeZone.getTimeZone("IST")
         val formattedNow = format.format(Date())
-        val reformattedStr = format.parse(formattedNow)
-        Log.e("DTTIME", "$reformattedStr")
-        return reformattedStr.time
+        val parsedNow = format.parse(formattedNow)
+        Log.e("DTTIME", "$parsedNow")
+        return parsedNow.time
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
         Log.e("DTTIME1", "1111")
