@@ -496,14 +496,14 @@ class EventBusAnalyticsManager @Inject constructor(
             }
         }
         // A null cart source or source info is reported as NA.
-        var cardSource = eventBusGS.cartSource
-        cardSource?.let {
+        var cartSource = eventBusGS.cartSource
+        cartSource?.let {
             eventBusRequestBody.setSource(it)
         } ?: run {
             eventBusRequestBody.setSource(EventBusConstants.NA_STRING)
         }
-        var cardSourceInfo = eventBusGS.cartSourceInfo
-        cardSourceInfo?.let {
+        var cartSourceInfo = eventBusGS.cartSourceInfo
+        cartSourceInfo?.let {
             eventBusRequestBody.setSourceInfo(it)
         } ?: run {
             eventBusRequestBody.setSourceInfo(EventBusConstants.NA_STRING)
