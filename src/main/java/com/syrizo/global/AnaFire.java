@@ -933,9 +933,7 @@ public class AnaFire {
                 PackageManager manager = context.getPackageManager();
                 PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
                 String version = info.versionName;
-                String str = "appVersion";
-
-                bundle.putString(str, version);
+                bundle.putString("appVersion", version);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
