@@ -1948,8 +1948,7 @@ public class GlobalApiCalls {
                 if (response.body() != null) {
                     try {
                         Logger.INSTANCE.d(TAG, response.code() + " && " + response.body());
-                        MergeShipmentResponse mergeShipmentResponse = response.body();
-                        mergeShipmentInterface.mergeShipment(mergeShipmentResponse);
+                        mergeShipmentInterface.mergeShipment(response.body());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
