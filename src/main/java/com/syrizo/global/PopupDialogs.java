@@ -69,8 +69,8 @@ public class PopupDialogs {
             popupDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             popupDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            TextView tvCancel = popupDialog.findViewById(R.id.tvTryAgain);
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+            TextView tvTryAgain = popupDialog.findViewById(R.id.tvTryAgain);
+            tvTryAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     popupDialog.dismiss();
@@ -137,15 +137,15 @@ public class PopupDialogs {
     }
 
     public static void createAndShowAlertDialog(final Context mContext, EmptyCartDialogListener callback) {
-        final Dialog alertDialogBuilder = new Dialog(mContext);
-        alertDialogBuilder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialogBuilder.setContentView(R.layout.alert_message_generic);
-        alertDialogBuilder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        final Dialog alertDialog = new Dialog(mContext);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        alertDialog.setContentView(R.layout.alert_message_generic);
+        alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        TextView tvMsg = alertDialogBuilder.findViewById(R.id.tvMsg);
-        TextView tvTitle = alertDialogBuilder.findViewById(R.id.tvTitle);
-        TextView tvCancel = alertDialogBuilder.findViewById(R.id.tvCancel);
-        TextView btnOK = alertDialogBuilder.findViewById(R.id.tvOK);
+        TextView tvMsg = alertDialog.findViewById(R.id.tvMsg);
+        TextView tvTitle = alertDialog.findViewById(R.id.tvTitle);
+        TextView tvCancel = alertDialog.findViewById(R.id.tvCancel);
+        TextView btnOK = alertDialog.findViewById(R.id.tvOK);
 
         tvTitle.setText(mContext.getString(R.string.locationChangeTitle));
         tvMsg.setText(mContext.getString(R.string.locationChangeMsg));
@@ -156,7 +156,7 @@ public class PopupDialogs {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialogBuilder.dismiss();
+                alertDialog.dismiss();
                 // Choosing Stay Here resets the stored address id to 0 after the callback runs.
                 callback.onCartNotCleared();
                 SharedPrefsGetSet.setAddressId(mContext, 0);
@@ -168,20 +168,20 @@ public class PopupDialogs {
                 // The refresh-location flag is set to 1 before onCartCleared, so the callback
                 // already sees it.
                 SharedPrefsGetSet.setRefreshLocation(mContext, 1);
-                alertDialogBuilder.dismiss();
+                alertDialog.dismiss();
                 callback.onCartCleared();
             }
         });
 
         try {
-            alertDialogBuilder.show();
+            alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Cancelling by back or an outside tap closes the dialog without calling either callback
         // or touching the stored prefs.
-        alertDialogBuilder.setCanceledOnTouchOutside(true);
-        alertDialogBuilder.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.setCancelable(true);
     }
 
     /**
@@ -433,15 +433,15 @@ public class PopupDialogs {
         TextView tvTitle = popupDialog.findViewById(R.id.tvTitle);
         TextView tvMessage = popupDialog.findViewById(R.id.tvMessage);
         TextView tvCancel = popupDialog.findViewById(R.id.tvCancel);
-        final TextView andContinue = popupDialog.findViewById(R.id.tvOk);
+        final TextView tvOk = popupDialog.findViewById(R.id.tvOk);
 
         tvTitle.setText(title);
-        andContinue.setText("OK");
+        tvOk.setText("OK");
         tvMessage.setText(msg);
         GlobalFunctions.viewHidden(tvCancel);
 
-        ThemeUtils.setViewDrawable(mContext, andContinue, R.drawable.btn_rounded_red_selector, R.drawable.t1_btn_red_selector);
-        andContinue.setOnClickListener(new View.OnClickListener() {
+        ThemeUtils.setViewDrawable(mContext, tvOk, R.drawable.btn_rounded_red_selector, R.drawable.t1_btn_red_selector);
+        tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupDialog.dismiss();
@@ -812,8 +812,8 @@ public class PopupDialogs {
             popupDialog.setContentView(R.layout.global_dialog_no_internet);
             popupDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-            TextView tvCancel = popupDialog.findViewById(R.id.tvTryAgain);
-            tvCancel.setOnClickListener(new View.OnClickListener() {
+            TextView tvTryAgain = popupDialog.findViewById(R.id.tvTryAgain);
+            tvTryAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     popupDialog.dismiss();
