@@ -399,8 +399,8 @@ public class SharedPrefsGetSet {
         GlobalFunctions.setSharedPrefs(context, "referCode", code);
     }
 
-    public static void setReferralMessage(Context context, String code) {
-        GlobalFunctions.setSharedPrefs(context, "referral_message", code);
+    public static void setReferralMessage(Context context, String message) {
+        GlobalFunctions.setSharedPrefs(context, "referral_message", message);
     }
 
     public static String getReferralMessage(Context context) {
@@ -411,12 +411,12 @@ public class SharedPrefsGetSet {
         return GlobalFunctions.getSharedPrefs(context, "referCode", "");
     }
 
-    public static void setReferDiscountAmount(Context context, String code) {
-        GlobalFunctions.setSharedPrefs(context, "referDiscountAmount", code);
+    public static void setReferDiscountAmount(Context context, String discountAmount) {
+        GlobalFunctions.setSharedPrefs(context, "referDiscountAmount", discountAmount);
     }
 
-    public static void setReferMinOrder(Context context, String code) {
-        GlobalFunctions.setSharedPrefs(context, "referMinOrder", code);
+    public static void setReferMinOrder(Context context, String minOrder) {
+        GlobalFunctions.setSharedPrefs(context, "referMinOrder", minOrder);
     }
 
     public static void setLocationChanged(Context context, int i) {
@@ -512,8 +512,8 @@ public class SharedPrefsGetSet {
         return GlobalFunctions.getSharedPrefs(context, "selectedShipmentId", "");
     }
 
-    public static void setSelectedShipmentPosition(Context context, int shipmentId) {
-        GlobalFunctions.setSharedPrefs(context, "selectedShipmentPosition", shipmentId);
+    public static void setSelectedShipmentPosition(Context context, int position) {
+        GlobalFunctions.setSharedPrefs(context, "selectedShipmentPosition", position);
     }
 
     /**
@@ -524,8 +524,8 @@ public class SharedPrefsGetSet {
         return GlobalFunctions.getSharedPrefs(context, "selectedShipmentPosition", 0);
     }
 
-    public static void setSelectedShipmentForEventPosition(Context context, int shipmentId) {
-        GlobalFunctions.setSharedPrefs(context, "selectedShipmentPositionForEvent", shipmentId);
+    public static void setSelectedShipmentForEventPosition(Context context, int position) {
+        GlobalFunctions.setSharedPrefs(context, "selectedShipmentPositionForEvent", position);
     }
 
     /**
@@ -1041,16 +1041,16 @@ public class SharedPrefsGetSet {
      * The list is written through the ImageList-specific helper, so it must be read back with
      * getOnboardingImageList, not a plain string getter.
      */
-    public static void setOnboardingImageList(Context instance, ArrayList<ImageList> lessons) {
-        GlobalFunctions.setSharedPrefsImageList(instance, "onboarding_images", lessons);
+    public static void setOnboardingImageList(Context instance, ArrayList<ImageList> imageList) {
+        GlobalFunctions.setSharedPrefsImageList(instance, "onboarding_images", imageList);
     }
 
     public static ArrayList<ImageList> getOnboardingImageList(Context context) {
         return GlobalFunctions.getSharedPrefsImageList(context, "onboarding_images");
     }
 
-    public static void setOnboardingv2CarouselEnabled(@Nullable SyrizoApplication instance, boolean startFromNewActivity) {
-        GlobalFunctions.setSharedPrefs(instance, "onboarding_V2_varient", startFromNewActivity);
+    public static void setOnboardingv2CarouselEnabled(@Nullable SyrizoApplication instance, boolean isEnabled) {
+        GlobalFunctions.setSharedPrefs(instance, "onboarding_V2_varient", isEnabled);
     }
 
     public static boolean getOnboardingv2CarouselEnabled(Context context) {
