@@ -246,8 +246,7 @@ public class BaseActivity extends AppCompatActivity
 
         View.inflate(mContext, R.layout.global_navigation_drawer_footer, null);
 
-        String firstname = SharedPrefsGetSet.getFirstName(mContext);
-        name = firstname;
+        name = SharedPrefsGetSet.getFirstName(mContext);
 
         //code for getting the app version name
         try {
