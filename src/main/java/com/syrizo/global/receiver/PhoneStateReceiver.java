@@ -29,6 +29,6 @@ public class PhoneStateReceiver extends BroadcastReceiver {
     }
 
     public interface PhonestateChange {
-        void OnChangeState(boolean bln);
+        void OnChangeState(boolean isScreenOff);
     }
 }
