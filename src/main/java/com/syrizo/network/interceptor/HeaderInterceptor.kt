@@ -154,10 +154,9 @@ class HeaderInterceptor : Interceptor {
                 }
             }
 
-            var response: Response
             // Timeout wins over APITimeout; Timeout changes only the connect timeout, while
             // APITimeout sets connect, read and write.
-            val timeoutRetryResponse = if (isTimeoutOn) {
+            val response = if (isTimeoutOn) {
                 chain.withConnectTimeout(Constants.API_RETRY_TIMEOUT, TimeUnit.SECONDS).proceed(requestBuilder.build())
             } else if (isAPITimeoutOn) {
                 chain.withConnectTimeout(apiTimeoutValue, TimeUnit.MILLISECONDS)
@@ -167,7 +166,6 @@ class HeaderInterceptor : Interceptor {
             } else {
                 chain.proceed(requestBuilder.build())
             }
-            response = timeoutRetryResponse
 
             // Any code but 200, other 2xx codes included, is reported as a failure; the response
             // is still returned unchanged.
