@@ -27,8 +27,8 @@ class HomePage30MinBottomIngress @Inject constructor(
         // Only hub ids that parse as a positive Int are counted: "12" counts, but "", "0", "abc"
         // or a value too large for Int are skipped.
         try {
-            val hubIdCount = hubId.toInt()
-            if (hubIdCount <= 0) return
+            val numericHubId = hubId.toInt()
+            if (numericHubId <= 0) return
         } catch (_: NumberFormatException) {
             return
         }
