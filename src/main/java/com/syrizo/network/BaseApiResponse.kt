@@ -33,11 +33,11 @@ abstract class BaseApiResponse {
             // reported with its success code.
             val errorBody = response.errorBody()?.string()
             val code = response.code()
-            val data = response.message()
+            val message = response.message()
 
             return error(
                 code,
-                data,
+                message,
                 errorBody ?: ""
             )
         } catch (e: Exception) {
