@@ -17,12 +17,12 @@ class HostSelectionInterceptor : Interceptor {
     @Volatile
     private var host: HttpUrl? = "https://nightswatch.shop.example/".toHttpUrlOrNull()
     @Volatile
-    private var baseUrl: String? = null
+    private var baseHost: String? = null
     /**
      * A URL that fails to parse sets both fields to null, which turns rewriting off.
      */
     fun setBaseUrl(baseUrl: String) {
-        this.baseUrl = baseUrl.toHttpUrlOrNull()?.host
+        this.baseHost = baseUrl.toHttpUrlOrNull()?.host
         host = baseUrl.toHttpUrlOrNull()
     }
 
