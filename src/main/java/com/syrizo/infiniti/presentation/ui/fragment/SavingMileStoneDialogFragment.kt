@@ -187,9 +187,9 @@ class SavingMileStoneDialogFragment : Hilt_SavingMileStoneDialogFragment() {
         // becomes about 74.
         val amountScale = dpWidth / 290.0f
 
-        binding.llHolder.margin(top = (175 * scale).toFloat())
+        binding.llHolder.margin(top = 175 * scale)
 
-        binding.tvAmountSaved.margin(top = (60 * amountScale).toFloat())
+        binding.tvAmountSaved.margin(top = 60 * amountScale)
 
         if (!savingMilestoneData?.value?.headerText.isNullOrEmpty()) {
             binding.tvAmountSaved.visible()
