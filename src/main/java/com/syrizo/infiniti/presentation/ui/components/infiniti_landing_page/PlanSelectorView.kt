@@ -248,8 +248,7 @@ fun PlanSelectorView(
 }
 
 /**
- * Sends only the analytics event, and the cart is left alone. experimentName and variantName must
- * hold Strings, or the casts throw.
+ * Sends only the analytics event, and the cart is left alone.
  */
 fun onPlanChange(
     mContext: Context,
@@ -269,8 +268,8 @@ fun onPlanChange(
             pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
             productId = selectedVariantId?.variantId ?: "",
             productName = selectedVariantId?.productShortname ?: "",
-            experimentName = viewModel.experimentName.value as String,
-            variantName = viewModel.variantName.value as String
+            experimentName = viewModel.experimentName.value,
+            variantName = viewModel.variantName.value
         )
     )
 }
@@ -301,8 +300,8 @@ fun onPlanSelection(
             pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
             productId = selectedVariantId?.variantId ?: "",
             productName = selectedVariantId?.productShortname ?: "",
-            experimentName = viewModel.experimentName.value as String,
-            variantName = viewModel.variantName.value as String
+            experimentName = viewModel.experimentName.value,
+            variantName = viewModel.variantName.value
         )
     )
 }
