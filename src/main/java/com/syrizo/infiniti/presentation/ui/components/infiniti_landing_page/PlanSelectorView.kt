@@ -258,7 +258,7 @@ fun onPlanChange(
 ) {
     // This throws if selectedItemIndex is outside responseData. Taps only pass indices from
     // forEachIndexed.
-    val selectedVariantId = responseData?.get(selectedItemIndex)
+    val variantItem = responseData?.get(selectedItemIndex)
     InfinitiEventsManager.sendInfinitiClickEvents(
         mContext,
         eventData = InfinitiClickModel(
@@ -266,8 +266,8 @@ fun onPlanChange(
             clickType = EventBusConstants.CLICK_TYPE_SELECT,
             cName = "",
             pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-            productId = selectedVariantId?.variantId ?: "",
-            productName = selectedVariantId?.productShortname ?: "",
+            productId = variantItem?.variantId ?: "",
+            productName = variantItem?.productShortname ?: "",
             experimentName = viewModel.experimentName.value,
             variantName = viewModel.variantName.value
         )
@@ -290,7 +290,7 @@ fun onPlanSelection(
     // A null plan or variantId is stored as the string "null".
     viewModel.selectedVariantId.value = responseData?.get(selectedItemIndex)?.variantId.toString()
     viewModel.selectedProductId.value = responseData?.get(selectedItemIndex)?.id.toString()
-    var selectedVariantId = responseData?.get(selectedItemIndex)
+    var variantItem = responseData?.get(selectedItemIndex)
     InfinitiEventsManager.sendInfinitiClickEvents(
         mContext,
         eventData = InfinitiClickModel(
@@ -298,8 +298,8 @@ fun onPlanSelection(
             clickType = EventBusConstants.CLICK_TYPE_BUTTON,
             cName = cta ?: "",
             pageName = EventBusConstants.PAGE_INFINITI_DETAILSPAGE,
-            productId = selectedVariantId?.variantId ?: "",
-            productName = selectedVariantId?.productShortname ?: "",
+            productId = variantItem?.variantId ?: "",
+            productName = variantItem?.productShortname ?: "",
             experimentName = viewModel.experimentName.value,
             variantName = viewModel.variantName.value
         )
@@ -317,10 +317,10 @@ private fun gotoPaymentPage(
     logo: String
 ) {
     val intent = Intent(mContext, PaymentActivity::class.java)
-    val selectedVariantId = responseData?.get(selectedItemIndex)
+    val variantItem = responseData?.get(selectedItemIndex)
     // A null variantId is sent as the string "null".
-    intent.putExtra("variantId", "" + selectedVariantId?.variantId)
+    intent.putExtra("variantId", "" + variantItem?.variantId)
     intent.putExtra("isFromLoyalty", 1)
-    intent.putExtra("finalAmount", ("" + selectedVariantId?.discountedPrice).toFloat())
+    intent.putExtra("finalAmount", ("" + variantItem?.discountedPrice).toFloat())
     mContext.startActivity(intent)
 }
