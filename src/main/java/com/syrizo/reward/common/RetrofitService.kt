@@ -193,10 +193,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     val message = t?.message
                     // No network: publish an empty reward before clearing the value
                     if (message?.contains("No address associated with hostname") == true) {
-                        val x = ResponseCustomerReward(
+                        customerRewardResponse?.value = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
-                        customerRewardResponse?.value = x
                     }
                     if (flag.equals("all", true)) {
                         GlobalFunctions.stopProgressDialog(dialog)
@@ -258,10 +257,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     }
                     val message = t?.message
                     if (message?.contains("No address associated with hostname") == true) {
-                        val x = ResponseCustomerReward(
+                        customerRewardCashResponse?.value = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
-                        customerRewardCashResponse?.value = x
                     }
                     // The final value after a failure is always null, even when the placeholder
                     // was set just before.
@@ -317,10 +315,9 @@ class RetrofitService @Inject constructor(@ApplicationContext private val contex
                     }
                     val message = t?.message
                     if (message?.contains("No address associated with hostname") == true) {
-                        val x = ResponseCustomerReward(
+                        customerRewardVoucherResponse?.value = ResponseCustomerReward(
                             DetailCustomerReward(false, 0, "", "", ""), null
                         )
-                        customerRewardVoucherResponse?.value = x
                     }
 
                     customerRewardVoucherResponse?.value = null
