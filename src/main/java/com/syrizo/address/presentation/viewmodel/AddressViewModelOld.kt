@@ -359,8 +359,7 @@ class AddressViewModelOld @Inject constructor(
             // to the main thread when setting the value.
             emit(ApiResponse(STATUS.LOADING, null, null))
             try {
-                val setProfile = addressViewModelRepository.getLocation(context, lat, lng)
-                emit(ApiResponse(STATUS.SUCCESS, setProfile, null))
+                emit(ApiResponse(STATUS.SUCCESS, addressViewModelRepository.getLocation(context, lat, lng), null))
             } catch (e: Exception) {
                 emit(ApiResponse(STATUS.ERROR, null, null))
             }
