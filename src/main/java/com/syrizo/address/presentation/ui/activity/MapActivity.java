@@ -577,7 +577,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                                         .putExtra("latitude", latitude)
                                         .putExtra("longitude", longitude)
                                         .putExtra("locationName", locationName));
-                                GlobalApiCalls.validateLatLng(mContext, String.valueOf(latitude), String.valueOf(longitude));
+                                GlobalApiCalls.validateLatLng(mContext, latitude, longitude);
 
                                 //get locations from google service
                                 Geocoder geocoder;
@@ -886,7 +886,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
                     float currentLatitude = data.getFloatExtra("latitude", 0);
                     float currentLongitude = data.getFloatExtra("longitude", 0);
                     String locationName = data.getStringExtra("locationName");
-                    Log.d("LOC", "LOC onActivityResult " + String.valueOf(currentLatitude) + " " + String.valueOf(currentLongitude) + " " + String.valueOf(locationName));
+                    Log.d("LOC", "LOC onActivityResult " + String.valueOf(currentLatitude) + " " + String.valueOf(currentLongitude) + " " + locationName);
                     etSearchLocation.setText(locationName);
                     etAddressLine2.setText(locationName);
                     setMapLatLng(new LatLng(currentLatitude, currentLongitude));
@@ -1044,7 +1044,7 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.addressLine2), coordinatorLayout);
         } else if (cityName.isEmpty()) {
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.city), coordinatorLayout);
-        } else if (String.valueOf(contact).isEmpty() || String.valueOf(contact).length() < 10) {
+        } else if (contact.isEmpty() || contact.length() < 10) {
             GlobalFunctions.snackMsg(mContext, mContext.getResources().getString(R.string.invalidMobile), coordinatorLayout);
         } else if (etEmail.isShown() && !GlobalFunctions.isValidEmail(email)) {
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.invalidEmail), coordinatorLayout);
