@@ -538,7 +538,7 @@ public class MapActivity extends Hilt_MapActivity
                         setMapLatLng(latlng);//Set MapLatLng
                         // The caller gets the coordinates as strings before validation finishes.
                         setResult(RESULT_OK, new Intent().putExtra("latitude", latitude).putExtra("longitude", longitude).putExtra("locationName", locationName));
-                        GlobalApiCalls.validateLatLng(mContext, String.valueOf(latitude), String.valueOf(longitude));//Validate
+                        GlobalApiCalls.validateLatLng(mContext, latitude, longitude);//Validate
                         Geocoder gcd = new Geocoder(mContext, Locale.getDefault());
                         List<Address> addresses;
                         try {
@@ -962,7 +962,7 @@ public class MapActivity extends Hilt_MapActivity
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.addressLine2), coordinatorLayout);
         } else if (qcity.isEmpty()) {
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.city), coordinatorLayout);
-        } else if (String.valueOf(qcontact).isEmpty() || String.valueOf(qcontact).length() < 10) {
+        } else if (qcontact.isEmpty() || qcontact.length() < 10) {
             GlobalFunctions.snackMsg(mContext, mContext.getResources().getString(R.string.invalidMobile), coordinatorLayout);
         } else if (etEmail.isShown() && !GlobalFunctions.isValidEmail(qemail)) {
             GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.invalidEmail), coordinatorLayout);
