@@ -239,7 +239,7 @@ public class AddressEditActivity extends AppCompatActivity implements View.OnCli
             } else if (city.isEmpty()) {
                 GlobalFunctions.snackMsg(mContext, "Enter " + getResources().getString(R.string.city), coordinatorLayout);
 
-            } else if (String.valueOf(contact).isEmpty() || String.valueOf(contact).length() < 10) {
+            } else if (contact.isEmpty() || contact.length() < 10) {
                 GlobalFunctions.snackMsg(mContext, mContext.getResources().getString(R.string.invalidMobile), coordinatorLayout);
 
             } else if (etEmail.isShown() && !GlobalFunctions.isValidEmail(email)) {
