@@ -1826,7 +1826,7 @@ public class MapActivity extends Hilt_MapActivity
     }
 
     @Override
-    public void onPlaceSelectedSearch(PlacesData resultList) {
-        setPlaceIdLocationName(resultList);
+    public void onPlaceSelectedSearch(PlacesData placesData) {
+        setPlaceIdLocationName(placesData);
     }
 }

@@ -1983,8 +1983,8 @@ public class MapActivity extends Hilt_MapActivity implements View.OnClickListene
     }
 
     @Override
-    public void onPlaceSelectedSearch(PlacesData resultList) {
-        setPlaceIdLocationName(resultList);
+    public void onPlaceSelectedSearch(PlacesData placesData) {
+        setPlaceIdLocationName(placesData);
     }
 
     public void updateProfile(String fName, String email_id, String gender) {
