@@ -160,7 +160,7 @@ fun AutoAddPlanBottomSheetLayout(
                     // Only non-empty persuasion text gets a row. An empty string renders nothing
                     // and adds no extra 4dp gap.
                     if (it.isNotEmpty()){
-                        Text(text = it.toString(), modifier = Modifier.padding(top=4.dp),
+                        Text(text = it, modifier = Modifier.padding(top=4.dp),
                             style = typography.title11, color = greyC0C)
                     }
                 }
