@@ -371,7 +371,7 @@ class VerifyAddressViewModel @Inject constructor(
         // are known.
         val lastLocation =
             if (lastDeliveryLocation?.lat != null && lastDeliveryLocation?.lng != null) LatLng(
-                lastDeliveryLocation?.lat!!.toDouble(), lastDeliveryLocation?.lng!!.toDouble()
+                lastDeliveryLocation?.lat!!, lastDeliveryLocation?.lng!!
             ) else null
         addressAnalyticsUtil.sendAddressMapViewEvent(
             previousPageName,
