@@ -78,8 +78,8 @@ class AddressDetailViewModel @Inject constructor(private val addressRepositoryV2
         this.labelType = name
     }
 
-    internal fun updateSelectedResidentType(name: ResidentType) {
-        this.selectedResidentType = name
+    internal fun updateSelectedResidentType(residentType: ResidentType) {
+        this.selectedResidentType = residentType
     }
 
     internal fun getArgument(bundle: Bundle) {
