@@ -358,7 +358,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
         startProgressDialog(dialog, "View Rewards")
         serviceViewModel.apply {
             this.ViewReward(
-                "$reward_id", "$milestone_id", hub_id,
+                reward_id, milestone_id, hub_id,
                 "android",
                 customerKey, token, app_version
             )?.observe(this@Rewards) { body ->
@@ -723,8 +723,8 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
         if (isNetworkAvailable(this)) {
             serviceViewModel.apply {
                 this.GetRewardsByFilter(
-                    "$reward_type",
-                    "$state",
+                    reward_type,
+                    state,
                     hub_id,
                     "android",
                     customerKey,
@@ -752,8 +752,8 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
             startProgressDialog(dialog, "Rewards Details")
             serviceViewModel.apply {
                 val response = this.GetRewardsDetails(
-                    "$reward_id",
-                    "$milestone_id",
+                    reward_id,
+                    milestone_id,
                     type,
                     hub_id,
                     "android",
