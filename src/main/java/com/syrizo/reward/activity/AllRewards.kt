@@ -425,11 +425,11 @@ class AllRewards : Hilt_AllRewards(), PopupInterface, NoInternetInterface {
                                 // The first entries of message and popup_message are passed as
                                 // resources, with "" used when a list is empty.
                                 val CTA_Resource = if (reward.data.message.size > 0)
-                                    reward.data.message[0] as String
+                                    reward.data.message[0]
                                 else ""
 
                                 val Popup_message_resource = if (reward.data.popup_message.size > 0)
-                                    reward.data.popup_message[0] as String
+                                    reward.data.popup_message[0]
                                 else ""
 
                                 EggAnimPopup = PopupDialogs.EggAnimation(
