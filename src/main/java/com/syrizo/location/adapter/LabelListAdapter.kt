@@ -12,7 +12,7 @@ import com.syrizo.address.domain.model.LabelDataInfo
 
 class LabelListAdapter(
     private val mContext: Context,
-    private val recentSearchList: ArrayList<LabelDataInfo>,
+    private val labelList: ArrayList<LabelDataInfo>,
     var saveAsType: String
 ) :
     RecyclerView.Adapter<LabelListAdapter.LocationAddressViewHolder>() {
@@ -31,11 +31,11 @@ class LabelListAdapter(
     private val callback: LabelListInterface = mContext as LabelListInterface
 
     override fun getItemCount(): Int {
-        return recentSearchList.size
+        return labelList.size
     }
 
     override fun onBindViewHolder(holder: LocationAddressViewHolder, position: Int) {
-        val labelDataInfo: LabelDataInfo = recentSearchList[position]
+        val labelDataInfo: LabelDataInfo = labelList[position]
 
         holder.tvHome?.text = labelDataInfo.labelType
 

@@ -17,7 +17,7 @@ import com.syrizo.address.domain.model.LabelDataInfo
  */
 class LabelListAdapterOld(
     private val mContext: Context,
-    private val recentSearchList: ArrayList<LabelDataInfo>,
+    private val labelList: ArrayList<LabelDataInfo>,
     var saveAsType: String
 ) :
     RecyclerView.Adapter<LabelListAdapterOld.LocationAddressViewHolder>() {
@@ -78,7 +78,7 @@ class LabelListAdapterOld(
     }
 
     override fun onBindViewHolder(holder: LocationAddressViewHolder, position: Int) {
-        val mItem = recentSearchList[position]
+        val mItem = labelList[position]
         holder.tvHome?.text = mItem.labelType
         setLabelIcon(mItem.labelType, holder.tvHome)
         // The row matching saveAsType, or the last one tapped, gets the red border and the others
@@ -132,7 +132,7 @@ class LabelListAdapterOld(
     }
 
     override fun getItemCount(): Int {
-        return recentSearchList.size
+        return labelList.size
     }
 
     interface LabelListInterface {
