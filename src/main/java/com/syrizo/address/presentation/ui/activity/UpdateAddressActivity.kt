@@ -165,7 +165,7 @@ class UpdateAddressActivity : Hilt_UpdateAddressActivity(), ServiceableCityListe
         }
     }
 
-    override fun addressAdded(error: String?) {
+    override fun addressAdded(addressId: String?) {
         binding.pbSaveAddress.visibility = View.GONE
         setResult(RESULT_OK)
         finish()
