@@ -188,10 +188,9 @@ class SearchFragment : Hilt_SearchFragment() {
                                     // watcher checks it to decide whether to show the shimmer.
                                     searchList.clear()
                                     searchList.addAll(it.placeData)
-                                    val adapter = GooglePlacesAutocompleteKt(it.placeData) { place ->
+                                    binding.rvSearchResult.adapter = GooglePlacesAutocompleteKt(it.placeData) { place ->
                                         setSelectedLocationData(Activity.RESULT_OK, place)
                                     }
-                                    binding.rvSearchResult.adapter = adapter
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
