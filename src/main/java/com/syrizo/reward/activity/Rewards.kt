@@ -1095,8 +1095,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
             binding.CLRewardNone.visibility = View.VISIBLE
             binding.CLNoRewards.visibility = View.GONE
             binding.tvRefresh.visibility = View.GONE
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-            binding.rvRewards.setLayoutManager(LinearLayoutManager(this, 0, false))
+            binding.rvRewards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
             Rewardadapter =
                 RewardsAdapter(sortedList, this@Rewards, viewmodel!!, "", count)
             binding.rvRewards.setAdapter(Rewardadapter)
@@ -1184,7 +1183,7 @@ class Rewards : Hilt_Rewards(), PopupInterface, NoInternetInterface {
                 val layoutManager = LinearLayoutManager(this)
                 binding.CLLockedRewardNone.visibility = View.VISIBLE
                 binding.rvLockedRewards.layoutManager = layoutManager
-                binding.rvLockedRewards.setLayoutManager(LinearLayoutManager(this, 0, false))
+                binding.rvLockedRewards.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
                 val rewardadapter: RecyclerView.Adapter<LockedRewardHolder> =
                     LockedRewardsAdapter(
                         sortedList, this@Rewards, viewmodel!!, "", count, TotalLockedRewardsCount
