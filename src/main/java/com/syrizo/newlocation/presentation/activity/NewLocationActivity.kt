@@ -549,7 +549,7 @@ class NewLocationActivity : Hilt_NewLocationActivity(), NoInternetInterface {
         val validateResult: LiveData<ApiResponse> =
             mLocationActivityViewModel.validateLatitudeLongitude(
                 this,
-                lat.toString(), lng.toString()
+                lat, lng
             )
         validateResult.observe(this) { apiResponse: ApiResponse? ->
             validateLatitudeLongitudeResponse(
