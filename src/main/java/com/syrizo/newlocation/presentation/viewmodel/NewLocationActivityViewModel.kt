@@ -117,11 +117,11 @@ class NewLocationActivityViewModel @Inject constructor(
                     if (!addressList.isNullOrEmpty()) {
                         // The first entry of defaultAddress names the default address, and both
                         // IDs are compared as Long values.
-                        val defaultAddressId = addressModel.defaultAddress[0].toLong()
+                        val defaultAddressId = addressModel.defaultAddress[0]
                         var indexToMove = -1
                         // Iterate through the list to find the index of the object with the matching ID
                         for ((index, address) in addressList.withIndex()) {
-                            if (address.addressId.toLong() == defaultAddressId) {
+                            if (address.addressId == defaultAddressId) {
                                 indexToMove = index
                                 break
                             }
