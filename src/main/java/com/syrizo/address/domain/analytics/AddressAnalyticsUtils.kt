@@ -475,7 +475,7 @@ class AddressAnalyticsUtils @Inject constructor(private val mContext: Context,pr
             "BOTTOMSHEET_VIEWED"
         ).apply {
             this.pageName = screenName
-            this.pageInfo = addressId.toString()
+            this.pageInfo = addressId
             this.cName = "addressConfirmation"
 
             val json = JSONObject()
