@@ -103,7 +103,7 @@ fun CartPlanSelectorView(
             ) {
                 // onCartPlanSelection runs first, so viewModel.selectedVariantId is already set
                 // when planSelectionListener receives the same variant id.
-                InfinitiButton("$ctaText", onButtonClick = {
+                InfinitiButton(ctaText, onButtonClick = {
                     onCartPlanSelection(viewModel,context,selectedItemIndex,responseData,ctaText)
                     planSelectionListener(getVariantId(responseData,selectedItemIndex))
                 })
