@@ -96,9 +96,7 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
         // "" when no amount can be parsed.
         with(OrderAnimationViewModel.displayText) {
             if (this.isNotEmpty()) {
-                val savings = with(this.getAmount().getOrNull().orEmpty()) {
-                    this
-                }
+                val savings = this.getAmount().getOrNull().orEmpty()
                 analytics.sendOrderSuccessImpressionEvent(
                     pageName = "splash",
                     cName = "rewards",
