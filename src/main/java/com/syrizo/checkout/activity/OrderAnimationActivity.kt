@@ -191,16 +191,16 @@ class OrderAnimationActivity : Hilt_OrderAnimationActivity() {
      * in the order given and launched together by startActivities.
      */
     private fun getHomePageTaskStackBuilder(vararg intents: Intent): TaskStackBuilder {
-        val getTrackOrder = TaskStackBuilder.create(this@OrderAnimationActivity)
+        val taskStackBuilder = TaskStackBuilder.create(this@OrderAnimationActivity)
         val homeIntent = Intent(this@OrderAnimationActivity, NavigationActivity::class.java).apply {
             putExtra("express30MinOpenCount", HomeFragment.express30MinOpenCount)
             putExtra("isFromOrderTracking", true)
         }
-        getTrackOrder.addNextIntent(homeIntent)
+        taskStackBuilder.addNextIntent(homeIntent)
         for (intent in intents) {
-            getTrackOrder.addNextIntent(intent)
+            taskStackBuilder.addNextIntent(intent)
         }
-        return getTrackOrder
+        return taskStackBuilder
     }
 
     /**
