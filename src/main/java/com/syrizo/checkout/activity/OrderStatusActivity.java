@@ -1508,8 +1508,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
                         if (responseData.getDetail().getCode() == 200 && responseData.getData() != null) {
 
                             Gson gson = new Gson();
-                            String response1 = gson.toJson(responseData);
-                            GlobalFunctions.setSharedPrefs(mContext, "CashRewardDetail", response1);
+                            GlobalFunctions.setSharedPrefs(mContext, "CashRewardDetail", gson.toJson(responseData));
 
                             Intent intent = new Intent(mContext, Cash_Reward_Detail.class);
                             startActivity(intent);
