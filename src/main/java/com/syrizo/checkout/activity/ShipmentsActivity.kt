@@ -909,9 +909,9 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                 }
 
                 STATUS.SUCCESS -> {
-                    val responseCode = response.result as Response<MergeShipmentResponse>
-                    if (responseCode.code() == 200 && responseCode.body() != null) {
-                        val shipmentsResponse = responseCode.body() as MergeShipmentResponse
+                    val mergeResponse = response.result as Response<MergeShipmentResponse>
+                    if (mergeResponse.code() == 200 && mergeResponse.body() != null) {
+                        val shipmentsResponse = mergeResponse.body() as MergeShipmentResponse
                         // Payment only starts when the merge reports success and returns at least
                         // one order charge; otherwise the server's statusMessage is shown.
                         if (shipmentsResponse.statusMessage.equals("success", true) &&
@@ -1025,9 +1025,9 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                             }
                         } else { PopupDialogs.alertMessage(mContext, shipmentsResponse.statusMessage) }
 
-                    } else if (responseCode.code() == 202) {
+                    } else if (mergeResponse.code() == 202) {
                         try {
-                            val shipmentsResponse = responseCode.body() as MergeShipmentResponse?
+                            val shipmentsResponse = mergeResponse.body() as MergeShipmentResponse?
                             if (shipmentsResponse == null || shipmentsResponse.data == null) {
                                 PopupDialogs.alertMessage(mContext, mContext.getString(R.string.cartWasCleared))
                             } else {
@@ -1038,7 +1038,7 @@ open class ShipmentsActivity :  Hilt_ShipmentsActivity(), View.OnClickListener, 
                         } catch (e: NullPointerException) {
                         } catch (e: java.lang.Exception) {
                         }
-                    } else { GlobalFunctions.handleResponseCode(responseCode.code(), mContext) }
+                    } else { GlobalFunctions.handleResponseCode(mergeResponse.code(), mContext) }
                     GlobalFunctions.stopProgressDialog(dialog)
                     GlobalFunctions.viewVisible(binding.rvDeliveryOptions)
                     SharedPrefsGetSet.setSelectedShipmentId(mContext, "")
