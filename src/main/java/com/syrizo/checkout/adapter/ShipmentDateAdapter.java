@@ -63,18 +63,18 @@ public class ShipmentDateAdapter extends RecyclerView.Adapter<ShipmentsDateViewH
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
         Calendar c = Calendar.getInstance();
         Calendar c1 = Calendar.getInstance();
-        String today = df.format(c1.getTime()).toString();
+        String today = df.format(c1.getTime());
         // Calendar.add carries into the month and year. On the last day of a month or year,
         // tomorrow rolls over correctly.
         c1.add(Calendar.DAY_OF_YEAR, 1);
-        String tomorrow = df.format(c1.getTime()).toString();
+        String tomorrow = df.format(c1.getTime());
 
-        String todayDate_ = df.format(c.getTime()).toString();
+        String todayDate_ = df.format(c.getTime());
         c.add(Calendar.DAY_OF_MONTH, 1);
-        String tomorrowDate_ = df.format(c.getTime()).toString();
+        String tomorrowDate_ = df.format(c.getTime());
 
-        String todayDayName = GlobalFunctions.formatDateTime(todayDate_.toString(), "dd-MM-yyyy", "EEEE");
-        String tomorrowDayName = GlobalFunctions.formatDateTime(tomorrowDate_.toString(), "dd-MM-yyyy", "EEEE");
+        String todayDayName = GlobalFunctions.formatDateTime(todayDate_, "dd-MM-yyyy", "EEEE");
+        String tomorrowDayName = GlobalFunctions.formatDateTime(tomorrowDate_, "dd-MM-yyyy", "EEEE");
         // getDate must be in "dd-MM-yyyy" form, the same pattern used for today and tomorrow.
         // Otherwise the string comparisons below never match.
         String dayName = GlobalFunctions.formatDateTime(shipmentsDates.getDate(), "dd-MM-yyyy", "EEEE");
