@@ -46,11 +46,9 @@ public class OrderAnimationViewModel @Inject constructor(
     get() {
       if (displayText.isNotEmpty()) return displayText.toHtml()
       if (orderStatus.value == PaymentStatus.CREATED_WITH_UNKNOWN) {
-        val paymentSuccess = context.getString(R.string.payment_successful)
-        return SpannedString.valueOf(paymentSuccess)
+        return SpannedString.valueOf(context.getString(R.string.payment_successful))
       }
-      val orderSuccess = context.getString(R.string.order_is_placed_successfully)
-      return SpannedString.valueOf(orderSuccess)
+      return SpannedString.valueOf(context.getString(R.string.order_is_placed_successfully))
     }
 
   /**
