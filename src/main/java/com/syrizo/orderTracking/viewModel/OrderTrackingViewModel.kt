@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import retrofit2.Response
 
 @HiltViewModel
 class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepository: OrderTrackingRepository) :
@@ -105,7 +104,7 @@ class OrderTrackingViewModel @Inject constructor(internal val orderTrackingRepos
             try {
                 val response = withContext(Dispatchers.IO) {
                     orderTrackingRepository.getRefundDetails(shipmentId)
-                } as Response<RefundDataResponse>
+                }
                 response.body()?.let {
                     processResponse(it)
                     _refundDetailsList.postValue(
