@@ -562,10 +562,10 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
     /**
      * Views are matched by identity against the bound views.
      */
-    override fun onClick(listener: View?) {
-        when (listener) {
+    override fun onClick(view: View?) {
+        when (view) {
             layoutBinding.rateOnPlayStoreButton -> {
-                listener?.let {
+                view?.let {
                     GlobalFunctions.openGooglePlay(it.context)
                     // After opening the Play Store, the card switches to its thank-you state and
                     // the button is hidden. This happens at most once per view.
@@ -585,8 +585,8 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
                         totalOrders
                     )
                 }
-                // If listener is null, mShareMsg is null and EXTRA_TEXT carries null.
-                val mShareMsg = listener?.let {
+                // If view is null, mShareMsg is null and EXTRA_TEXT carries null.
+                val mShareMsg = view?.let {
                     GlobalFunctions.createReferShareMessage(
                         it.context,
                         referralMsg
@@ -608,7 +608,7 @@ class PostRatingFragment : Fragment(), View.OnClickListener {
                         totalOrders
                     )
                 }
-                val mShareMsg = listener?.let {
+                val mShareMsg = view?.let {
                     GlobalFunctions.createReferShareMessage(
                         it.context,
                         referralWhatsappMsg
