@@ -979,9 +979,9 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
             }
         }
         String auth = SharedPrefsGetSet.getAuthToken(mContext);
-        String guct = SharedPrefsGetSet.getCustomerKey(mContext);
+        String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
         Call<OrderStatusInfoModel> call = RetrofitApiService.create("https://api.shop.example/")
-                .getOrderStatus(guct, orderId, auth, auth, guct);
+                .getOrderStatus(customerKey, orderId, auth, auth, customerKey);
         call.enqueue(new CancelableCallback<OrderStatusInfoModel>("ScreenThankYou") {
             @Override
             public void onResponse(Call<OrderStatusInfoModel> call, Response<OrderStatusInfoModel> response) {
