@@ -4163,9 +4163,9 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
         final String macId = SharedPrefsGetSet.getMacId(mContext);
         final String authToken = SharedPrefsGetSet.getAuthToken(mContext);
         final String customerKey = SharedPrefsGetSet.getCustomerKey(mContext);
-        RetroFitApiInterface retrofitTrackOrder = RetrofitApiService.create("https://referral-api.example/");
+        RetroFitApiInterface retrofitApiService = RetrofitApiService.create("https://referral-api.example/");
         // The customer key is passed in two positions of this call.
-        Call<ReferralResponse> call = retrofitTrackOrder.getReferralDetailsOnPostOrder(parentOrderId, customerKey, deviceId, macId, authToken, customerKey);
+        Call<ReferralResponse> call = retrofitApiService.getReferralDetailsOnPostOrder(parentOrderId, customerKey, deviceId, macId, authToken, customerKey);
         call.enqueue(new CancelableCallback<ReferralResponse>("ScreenThankYou"){
             @Override
             public void onResponse(Call<ReferralResponse> call, Response<ReferralResponse> response) {
