@@ -1350,18 +1350,18 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
             @Override
             public void onResponse(Call<OrderPaymentStatusResponse> call, Response<OrderPaymentStatusResponse> response) {
                 if (response.code() == 200) {
-                    OrderPaymentStatusResponse response1 = response.body();
+                    OrderPaymentStatusResponse paymentStatusResponse = response.body();
 
-                    if (response1 != null) {
+                    if (paymentStatusResponse != null) {
                         // Both the HTTP code and the body's own status code must be 200, and the
                         // message must be exactly "success" (case-sensitive, unlike the status
                         // checks below). Otherwise the screen does not change.
-                        if (response1.getStatusCode() == 200 && response1.getStatusMessage().equals("success")) {
+                        if (paymentStatusResponse.getStatusCode() == 200 && paymentStatusResponse.getStatusMessage().equals("success")) {
                             // Statuses are compared ignoring case; any value other than SUCCESS,
                             // UNKNOWN or FAILURE leaves the screen unchanged.
-                            if (response1.getData().getStatus().equalsIgnoreCase("SUCCESS")) {
+                            if (paymentStatusResponse.getData().getStatus().equalsIgnoreCase("SUCCESS")) {
                                 getOrderStatus(parentOrderId);
-                            } else if (response1.getData().getStatus().equalsIgnoreCase("UNKNOWN")) {
+                            } else if (paymentStatusResponse.getData().getStatus().equalsIgnoreCase("UNKNOWN")) {
                                 // Every payment panel is hidden first, so exactly one panel is
                                 // visible after this branch.
                                 GlobalFunctions.viewHidden(rlPaymentLimitTimer, rlPaymentNotConfirmed, rlPaymentUpdate, cvPayBreak, stubLayoutForPod);
@@ -1376,7 +1376,7 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
                                     GlobalFunctions.viewVisible(rlPaymentUnsuccessful);
                                     GlobalFunctions.viewHidden(rlPaymentUpdate, rlPaymentNotConfirmed);
                                 }
-                            } else if (response1.getData().getStatus().equalsIgnoreCase("FAILURE")) {
+                            } else if (paymentStatusResponse.getData().getStatus().equalsIgnoreCase("FAILURE")) {
                                 // Remember the failure so that a later UNKNOWN result keeps the
                                 // unsuccessful panel and reloads the order, instead of showing
                                 // "not confirmed".
