@@ -4312,11 +4312,11 @@ public class OrderStatusActivity extends Hilt_OrderStatusActivity implements Vie
             // Each term becomes a bulleted line, so ["A", "B"] renders as "• A\n• B\n", trailing
             // newline included. A null or empty list keeps the layout's own text.
             if (referralDao.getGeneral_terms() != null && referralDao.getGeneral_terms().size() > 0) {
-                List<String> productsToAdd = referralDao.getGeneral_terms();
+                List<String> terms = referralDao.getGeneral_terms();
                 StringBuffer stringBuffer = new StringBuffer();
-                for (String product : productsToAdd) {
+                for (String term : terms) {
                     stringBuffer.append("\u2022 ");
-                    stringBuffer.append(product);
+                    stringBuffer.append(term);
 
                     stringBuffer.append("\n");
 
