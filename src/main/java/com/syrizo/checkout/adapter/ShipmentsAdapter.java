@@ -85,8 +85,8 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
         // Calculate total product qty
         int totalProductQty = 0;
 
-        ShipmentsItemAdapter couponsItemAdapter = new ShipmentsItemAdapter(mContext, shipment.getProducts(), shipment.getId());
-        holder.rvShipmentProducts.setAdapter(couponsItemAdapter);
+        ShipmentsItemAdapter shipmentsItemAdapter = new ShipmentsItemAdapter(mContext, shipment.getProducts(), shipment.getId());
+        holder.rvShipmentProducts.setAdapter(shipmentsItemAdapter);
         holder.rvShipmentProducts.setVerticalScrollBarEnabled(false);
         holder.tvDeliveryInfo.setText(shipment.getMessages().getMessage());
         // Must run after setAdapter. With no adapter the helper returns without changing the
