@@ -980,7 +980,7 @@ class ShipmentStatusFragment :
 
                                             // The viewed event fires only when the widget is
                                             // actually shown.
-                                            sendWidgetViewedEvent(loiDetails = "shipment status")
+                                            sendWidgetViewedEvent(pageSource = "shipment status")
 
                                         } else
                                             layoutBinding.clRewardWidget.visibility = View.GONE
@@ -1388,20 +1388,20 @@ class ShipmentStatusFragment :
             OrderAnalytics.sendInvoiceButtonClickSegmentEvent(it, data)
         }
     }
-    private fun sendCallDEClickSegmentEvent(loiDetails: ShipmentDetailsResponse?) {
+    private fun sendCallDEClickSegmentEvent(response: ShipmentDetailsResponse?) {
         // Analytics are skipped when the fragment is not attached to a context.
         context?.let {
-            OrderAnalytics.sendCallDEClickSegmentEvent(it, loiDetails)
+            OrderAnalytics.sendCallDEClickSegmentEvent(it, response)
         }
     }
-    private fun sendWidgetViewedEvent(loiDetails: String) {
+    private fun sendWidgetViewedEvent(pageSource: String) {
         context?.let {
-            OrderAnalytics.sendWidgetViewed(it,loiDetails)
+            OrderAnalytics.sendWidgetViewed(it,pageSource)
         }
     }
-    private fun sendWidgetClickedEvent(loiDetails: String) {
+    private fun sendWidgetClickedEvent(pageSource: String) {
         context?.let {
-            OrderAnalytics.sendWidgetClicked(it,loiDetails)
+            OrderAnalytics.sendWidgetClicked(it,pageSource)
         }
     }
     private fun observeRatingsNudge() {
