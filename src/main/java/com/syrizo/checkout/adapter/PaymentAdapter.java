@@ -2568,10 +2568,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         holder.etSodexoCardNum.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // On focus, scrolls the field into view and tints it red. On losing focus, tints
                 // it grey. The same pattern repeats for name, expiry and CVV.
-                if (b) {
+                if (hasFocus) {
                     scrollToPosition(holder.etSodexoCardNum, holder.rlSodexoCard, position);
                     holder.etSodexoCardNum.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.cherry_red));
                 } else
@@ -2580,8 +2580,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
         holder.etSodexoCardName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     scrollToPosition(holder.etSodexoCardName, holder.rlSodexoCard, position);
                     holder.etSodexoCardName.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.cherry_red));
                 } else
@@ -2590,8 +2590,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
         holder.etSodexoCardExpireMM.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     scrollToPosition(holder.etSodexoCardExpireMM, holder.rlSodexoCard, position);
                     holder.etSodexoCardExpireMM.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.cherry_red));
                 } else
@@ -2600,8 +2600,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         });
         holder.etSodexoCardCVV.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     scrollToPosition(holder.etSodexoCardCVV, holder.rlSodexoCard, position);
                     holder.etSodexoCardCVV.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.cherry_red));
                 } else
