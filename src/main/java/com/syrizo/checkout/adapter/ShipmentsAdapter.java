@@ -208,8 +208,8 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsViewHolder>
         calendar.add(Calendar.DATE, 1);
         String tomorrowDate = dateFormat.format(calendar.getTime());
 
-        String today = GlobalFunctions.formatDateTime(todayDate.toString(), "dd-MM-yyyy", "EEEE");
-        String tom = GlobalFunctions.formatDateTime(tomorrowDate.toString(), "dd-MM-yyyy", "EEEE");
+        String today = GlobalFunctions.formatDateTime(todayDate, "dd-MM-yyyy", "EEEE");
+        String tom = GlobalFunctions.formatDateTime(tomorrowDate, "dd-MM-yyyy", "EEEE");
 
         String timeSlotWeekday = "";
         String timeSlotDate = "";
