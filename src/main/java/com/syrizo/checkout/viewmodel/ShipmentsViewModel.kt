@@ -87,20 +87,20 @@ class ShipmentsViewModel @Inject constructor(
         shipmentDBInteractors.updateCartItemUseCase.invoke(cartEntity)
     }
 
-    fun addToCart(cardData: CartData) {
+    fun addToCart(cartData: CartData) {
         // basePrice is stored as text, while quantity and stock keep their numeric types.
         val entity = CartEntity(
-            productId = cardData.getProductId(),
-            productName = cardData.getProductName(),
-            productImage = cardData.getImage(),
-            productBasePrice = cardData.getBasePrice().toString(),
-            productQuantity = cardData.getQuantity(),
-            productStock = cardData.getStock(),
-            productHubId = cardData.getHubId(),
-            CategoryId = cardData.getCategoryName(),
-            availabilityMessage = cardData.getAvailabilityMessage(),
-            Category_Id = cardData.getCategoryId(),
-            is_combo = cardData.getIsCombo()
+            productId = cartData.getProductId(),
+            productName = cartData.getProductName(),
+            productImage = cartData.getImage(),
+            productBasePrice = cartData.getBasePrice().toString(),
+            productQuantity = cartData.getQuantity(),
+            productStock = cartData.getStock(),
+            productHubId = cartData.getHubId(),
+            CategoryId = cartData.getCategoryName(),
+            availabilityMessage = cartData.getAvailabilityMessage(),
+            Category_Id = cartData.getCategoryId(),
+            is_combo = cartData.getIsCombo()
         )
         entity.toString()
         // The insert may still be pending when this returns, so an immediate read can miss the new
