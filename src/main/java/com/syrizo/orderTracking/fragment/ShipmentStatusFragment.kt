@@ -280,8 +280,8 @@ class ShipmentStatusFragment :
             }
         }
         const val CANCELLATION_BOTTOM_SHEET = "cancellation_bottom_sheet"
-        private const val ARG_PARAM1 = "shipmentId"
-        private const val ARG_PARAM2 = "parentOrderId"
+        private const val ARG_SHIPMENT_ID = "shipmentId"
+        private const val ARG_PARENT_ORDER_ID = "parentOrderId"
         private const val ARG_PREVIOUS_PAGE_SOURCE = "previousPageSource"
     }
   private fun populateViews(shipmentResponse: ShipmentDetailsResponse?) {
