@@ -1164,12 +1164,12 @@ class ShipmentStatusFragment :
                     var btnCancelOrder: TextView =
                         it.findViewById(com.syrizo.R.id.tvCancelOrder) as TextView
 
-                    val languageLayoutManager = LinearLayoutManager(
+                    val cancellationReasonsLayoutManager = LinearLayoutManager(
                         context, RecyclerView.VERTICAL, false
                     )
                     // The list size is fixed by the reasons passed in, so setHasFixedSize holds.
                     rvCancellationList.setHasFixedSize(true)
-                    rvCancellationList.layoutManager = languageLayoutManager
+                    rvCancellationList.layoutManager = cancellationReasonsLayoutManager
                     val cancelOrderReasonsAdapter = CancelOrderReasonsAdapter(
                         context, item.cancellationReasonList
                     ) { pos ->
