@@ -81,7 +81,7 @@ fun PaymentPendingBottomSheetLayout(
             // analytics is called.
             data?.let {
                 // Pending payments are reported as in progress, everything else as failed
-                val csatAction = if (data.paymentInfo?.paymentStatus == "PENDING") "payment_progress" else "payment_failed"
+                val screenName = if (data.paymentInfo?.paymentStatus == "PENDING") "payment_progress" else "payment_failed"
 
                 when (openCancelAlert.value) {
                     false -> {
@@ -95,18 +95,18 @@ fun PaymentPendingBottomSheetLayout(
                             },
                             retryPaymentClick = remember(
                                 onRetryPaymentClick,
-                                csatAction
+                                screenName
                             ) {
                                 {
-                                    onRetryPaymentClick.invoke(csatAction, "retry_payment")
+                                    onRetryPaymentClick.invoke(screenName, "retry_payment")
                                 }
                             },
                             payLaterClick = remember(
                                 onPayLaterClick,
-                                csatAction
+                                screenName
                             ) {
                                 {
-                                    onPayLaterClick.invoke(csatAction, "pay_later")
+                                    onPayLaterClick.invoke(screenName, "pay_later")
                                 }
                             }
                         )
@@ -123,7 +123,7 @@ fun PaymentPendingBottomSheetLayout(
                                         pageName = "order_details_page",
                                         sourceInfo = parentOrderId
                                     ),
-                                    cName = csatAction,
+                                    cName = screenName,
                                     cta1 = data.widgetInfo?.getOrNull(0)?.eventCtaText,
                                     cta2 = data.widgetInfo?.getOrNull(1)?.eventCtaText,
                                     cta1Text = data.widgetInfo?.getOrNull(0)?.message,
