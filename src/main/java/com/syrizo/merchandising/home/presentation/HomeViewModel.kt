@@ -152,9 +152,9 @@ class HomeViewModel @Inject constructor(
                 i = if (preferences == null) {
                     0
                 } else {
-                    if (preferences.any { preference1 ->
-                            it.type.equals(preference1.type, true) &&
-                                    (preference1.ids?.size ?: 0) > 0
+                    if (preferences.any { preference ->
+                            it.type.equals(preference.type, true) &&
+                                    (preference.ids?.size ?: 0) > 0
                         })
                         0
                     else 1
