@@ -279,7 +279,7 @@ class HomeViewModel @Inject constructor(
                         gson.toJson(locationKmlHubResponse.childToParentHubMapping)
                     // The child-to-parent mapping is kept as a JSON string in AppData alongside
                     // the hub id list.
-                    AppData.getInstance().setHeaderChildToParentHubMapping(childToParentHubMappingJson.toString())
+                    AppData.getInstance().setHeaderChildToParentHubMapping(childToParentHubMappingJson)
                     AppData.getInstance().setHeaderHubIds(locationKmlHubResponse.hubIds)
 
                 }
