@@ -67,7 +67,7 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
             // The holder is recycled, so the background is reset first. Without this, an earlier
             // widget's colour or image would show through. A background image takes precedence
             // over a colour.
-            binding.catalogChildLayout.setBackgroundColor(0)
+            binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
             widgetBgImage.setImageDrawable(null)
             if(!widgetData.widgetBGImage.isNullOrEmpty()){
                 widgetBgImage.loadImage(widgetData.widgetBGImage)
