@@ -90,8 +90,7 @@ class InformationViewHolder(private val binding: CatalogChildLayoutBinding, priv
                 informationRecyclerView.onFlingListener = null
                 // The 500 ms delay gives the list time to lay out before visible positions are
                 // read. If nothing is laid out yet, scrollPosition keeps its earlier value.
-                val handler = indicatorHandler
-                handler.postDelayed({
+                indicatorHandler.postDelayed({
                     arIndicator.visible()
                     val layoutManager = informationRecyclerView.layoutManager as SyrizoLinearLayoutManager
                     if (layoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
