@@ -13,7 +13,6 @@ class ActivityCreationExtrasProducer(private val extrasProducer: Function0<Creat
      * defaults. This requires the fragment to be attached.
      */
     public override fun invoke(): CreationExtras {
-        val extrasProducer: Function0<CreationExtras?>? = extrasProducer
         if (extrasProducer != null) {
             val result: CreationExtras? = extrasProducer.invoke()
             if (result != null) {

@@ -19,7 +19,6 @@ class OwnerExtrasProducer14(extrasProducer: Function0<CreationExtras?>?, ownerDe
      * owner offers no defaults.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer: Function0<CreationExtras?>? = extrasProducer
         if (extrasProducer != null) {
             val result: CreationExtras? = extrasProducer.invoke()
             if (result != null) {

@@ -18,7 +18,6 @@ class OwnerExtrasProducer19(extrasProducer: Function0<CreationExtras?>?, ownerDe
      * Caller extras come first. A null producer or null result falls through to the owner.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer: Function0<CreationExtras?>? = extrasProducer
         if (extrasProducer != null) {
             val result: CreationExtras? = extrasProducer.invoke()
             if (result != null) {
