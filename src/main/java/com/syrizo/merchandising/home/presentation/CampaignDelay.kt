@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for delayTime milliseconds and is cancellable like any delay.
  */
-suspend fun delayCampaign(it: Campaign) {
-   delay(it.delayTime)
+suspend fun delayCampaign(campaign: Campaign) {
+   delay(campaign.delayTime)
 
 }
