@@ -422,18 +422,18 @@ class CatalogAdapter(
                 }
             }
             "DYNAMIC" -> {
-                val layoutName1 = widgetsList[position].layoutName
+                val dynamicLayoutName = widgetsList[position].layoutName
                 val dynamicWidgetData = widgetsList.get(position).dynamicWidgetData
-                if (layoutName1 != null && dynamicWidgetData != null){
+                if (dynamicLayoutName != null && dynamicWidgetData != null){
                     val theme = dynamicWidgetData.theme
                     if (theme != null){
-                        if (layoutName1 == "short1" && theme == "THEME-1"){
+                        if (dynamicLayoutName == "short1" && theme == "THEME-1"){
                             viewType = IDNT_WIDGET_DYNAMIC_SHORT1_THEME_1
-                        }else if (layoutName1 == "short2" && theme == "THEME-2"){
+                        }else if (dynamicLayoutName == "short2" && theme == "THEME-2"){
                             viewType = IDNT_WIDGET_DYNAMIC_SHORT2_THEME_2
-                        }else if (layoutName1 == "thin1" && theme == "THEME-3"){
+                        }else if (dynamicLayoutName == "thin1" && theme == "THEME-3"){
                             viewType = IDNT_WIDGET_DYNAMIC_THIN1_THEME_3
-                        }else if (layoutName1 == "thin1" && theme == "THEME-4"){
+                        }else if (dynamicLayoutName == "thin1" && theme == "THEME-4"){
                             viewType = IDNT_WIDGET_DYNAMIC_THEME_4_THIN1
                         }
                     }
