@@ -11,17 +11,17 @@ import com.syrizo.reward.fragment.SpinRewardFragment
  * Observes one spin-wheel reward response and shows the reward popup at most once per response. It
  * detaches from the live data after the first SUCCESS or ERROR. Other statuses leave it attached.
  */
-internal class SpinWheelPopupObserver(literal: String,
+internal class SpinWheelPopupObserver(parentOrderId: String,
                                       homeFragment: HomeFragment,
                                       liveData: LiveData<ApiResponse>
 ) : Function1<ApiResponse, Unit> {
     
-    private val literal: String
+    private val parentOrderId: String
     private val homeFragment: HomeFragment
     private val liveData: LiveData<ApiResponse>
     
     init {
-        this.literal = literal
+        this.parentOrderId = parentOrderId
         this.homeFragment = homeFragment
         this.liveData = liveData
     }
@@ -40,7 +40,7 @@ internal class SpinWheelPopupObserver(literal: String,
                         spinWheelReward.data.winner != null &&
                         spinWheelReward.data.wheel_items != null && spinWheelReward.data.wheel_items.size == 6) {
                         val spinRewardFragment = SpinRewardFragment()
-                        spinRewardFragment.setRewardData(spinWheelReward, literal, AppConstants.HOME_PAGE)
+                        spinRewardFragment.setRewardData(spinWheelReward, parentOrderId, AppConstants.HOME_PAGE)
                         if (spinRewardFragment.getActivity() == null) {
                             spinRewardFragment.show(homeFragment.getChildFragmentManager(), "SpinRewardFragment")
                         }
