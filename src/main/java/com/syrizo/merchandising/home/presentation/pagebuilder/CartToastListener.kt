@@ -29,8 +29,8 @@ internal class CartToastListener(private val pageFragment: PageBuilderFragment) 
             val completeCartCount: Number? = pageFragment.cartViewModel.completeCartCount
             if (completeCartCount != null) {
                 // The count is truncated to Int. Zero or negative clears the list's bottom margin.
-                val i = completeCartCount.toInt()
-                if (i <= 0) {
+                val cartCount = completeCartCount.toInt()
+                if (cartCount <= 0) {
                     val layoutParams: ViewGroup.LayoutParams? =
                         pageFragment.layoutBinding.catalogRecyclerview.layoutParams
                     // This cast throws if the params are not ConstraintLayout params, and the
@@ -39,7 +39,7 @@ internal class CartToastListener(private val pageFragment: PageBuilderFragment) 
                     params.bottomMargin = 0
                     pageFragment.layoutBinding.catalogRecyclerview.setLayoutParams(params)
                     pageFragment.layoutBinding.catalogRecyclerview.requestLayout()
-                } else if (i >= 1) {
+                } else if (cartCount >= 1) {
                     val layoutParams: ViewGroup.LayoutParams? =
                         pageFragment.layoutBinding.catalogRecyclerview.layoutParams
                     val params = layoutParams as ConstraintLayout.LayoutParams
