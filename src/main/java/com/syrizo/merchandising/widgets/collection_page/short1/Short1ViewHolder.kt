@@ -59,10 +59,9 @@ class Short1ViewHolder(
             binding.catalogChildLayout.setBackgroundColor(it.tabBackgroundColor)
             if (isFromPLP) {
                 binding.catalogChildLayout.setBackgroundColor(it.l1BG)
-                // This is 6dp in pixels, not a density. For example, density 3 gives an 18px top
-                // margin.
-                val density = binding.root.context.getResources().getDisplayMetrics().density * 6
-                binding.childLayout.margin(0f, density, 0f, 0f)
+                // This is 6dp in pixels. For example, density 3 gives an 18px top margin.
+                val margin6Dp = binding.root.context.getResources().getDisplayMetrics().density * 6
+                binding.childLayout.margin(0f, margin6Dp, 0f, 0f)
             }
         }
     }
