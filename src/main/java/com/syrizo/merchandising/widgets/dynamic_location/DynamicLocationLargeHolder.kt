@@ -76,7 +76,7 @@ class DynamicLocationLargeHolder(
             scrollHandler.postDelayed({
                 val layoutManager =
                     large1RecyclerView.layoutManager as SyrizoLinearLayoutManager
-                if (layoutManager.findFirstVisibleItemPosition() != -1) {
+                if (layoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION) {
                     widgetData.scrollPosition =
                         layoutManager.findFirstCompletelyVisibleItemPosition()
                 }
