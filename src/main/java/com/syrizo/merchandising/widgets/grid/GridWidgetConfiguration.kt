@@ -32,7 +32,7 @@ class GridWidgetConfiguration(
         val itemWidth = availableWidth / visibleItemPerWidget
         // The ratio is width over height, so dividing by it gives the height-side value; 16/12
         // turns 300 into 225.
-        return WidgetConfigurationObject(itemWidth / imageAspectRatio, itemWidth.toDouble())
+        return WidgetConfigurationObject(itemWidth / imageAspectRatio, itemWidth)
     }
 
     /**
