@@ -23,8 +23,8 @@ class ProductWidgetConfiguration : WidgetConfigurationImpl {
         val heightWithImageAspectRatio = widthWithSquareImage * imageAspectRatio
 
         return WidgetConfigurationObject(
-            heightWithImageAspectRatio.toDouble(),
-            widthWithSquareImage.toDouble()
+            heightWithImageAspectRatio,
+            widthWithSquareImage
         )
     }
 }
