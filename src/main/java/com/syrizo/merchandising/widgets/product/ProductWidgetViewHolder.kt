@@ -96,8 +96,8 @@ class ProductWidgetViewHolder(
 
                     // Only a non-empty mapping list rebinds the row. A null or empty list leaves
                     // the previous title and adapter in place.
-                    widgetData.widgetMappings?.isNullOrEmpty()?.not()?.let { itIsNotNull ->
-                        if (itIsNotNull) {
+                    widgetData.widgetMappings?.isNullOrEmpty()?.not()?.let { hasMappings ->
+                        if (hasMappings) {
                             setWidgetTitleAndSubText(widgetData)
                             makeIndicatorGone()
                             // With no configParam the adapter is null, which empties the list.
