@@ -84,7 +84,7 @@ class InformationWidgetAdapter(
         // Inflate our layout into layoutView
         // and pass it to the view holder
         // Return the viewholder with inflated layout
-        val viewHolder = WidgetInformationItemBinding.inflate(
+        val itemBinding = WidgetInformationItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -102,12 +102,12 @@ class InformationWidgetAdapter(
             }
             firstCardTextHeight = getHeightOfTextDescription(
                 parent.context, it[0].text,
-                viewHolder.tvDescription,
+                itemBinding.tvDescription,
                 margin, InformationPDT.getInformationPDTFromStyle(viewType)
             )
         }
 
-        return WidgetViewHolder(viewHolder)
+        return WidgetViewHolder(itemBinding)
     }
 
     override fun onBindViewHolder(holder: WidgetViewHolder, position: Int) {
