@@ -32,15 +32,15 @@ object InformationPDT {
      */
     fun getInformationPDTFromStyle(viewType: Int): InformationPDTModel {
         return when (viewType) {
-            1 -> informationTheme1()
-            2 -> informationTheme2()
-            3 -> informationTheme3()
-            4 -> informationTheme4()
-            5 -> informationTheme5()
-            6 -> informationTheme6()
-            7 -> informationTheme7()
-            8 -> informationTheme8()
-            9 -> informationTheme9()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME1 -> informationTheme1()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME2 -> informationTheme2()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME3 -> informationTheme3()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME4 -> informationTheme4()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME5 -> informationTheme5()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME6 -> informationTheme6()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME7 -> informationTheme7()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME8 -> informationTheme8()
+            InformationWidgetAdapter.LAYOUT_NAME_THEME9 -> informationTheme9()
             else -> InformationPDTModel()
         }
     }
