@@ -38,12 +38,12 @@ object InfographicWidgetPDT {
      */
     fun getInfographicPDTFromStyle(viewType: Int): InfographicPDTModel {
         return when (viewType) {
-            1 -> infographicTheme1()
-            2 -> infographicTheme2()
-            3 -> infographicTheme3()
-            4 -> infographicTheme4()
-            10 -> infographicTheme10()
-            103 -> infographicIconTheme3()
+            InfographicWidgetAdapter.LAYOUT_NAME_THEME1 -> infographicTheme1()
+            InfographicWidgetAdapter.LAYOUT_NAME_THEME2 -> infographicTheme2()
+            InfographicWidgetAdapter.LAYOUT_NAME_THEME3 -> infographicTheme3()
+            InfographicWidgetAdapter.LAYOUT_NAME_THEME4 -> infographicTheme4()
+            InfographicWidgetAdapter.LAYOUT_NAME_THEME10 -> infographicTheme10()
+            InfographicWidgetAdapter.LAYOUT_NAME_ICON_THEME3 -> infographicIconTheme3()
             else -> InfographicPDTModel()
         }
     }
