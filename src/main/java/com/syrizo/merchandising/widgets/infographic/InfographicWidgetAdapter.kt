@@ -73,7 +73,7 @@ class InfographicWidgetAdapter(
     }
 
     private val items : List<WidgetDetail>?
-    private var firstCardTextHeight = -2
+    private var firstCardTextHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * items holds the same list object as widgetData.widgetMappings, so later changes to that list
