@@ -298,11 +298,11 @@ class HomeViewModel @Inject constructor(
      */
     fun setLocationModel(latitude: Float, longitude: Float, locationName: String?) {
         try {
-            val raw = SharedPrefsGetSet.getLocationName(SyrizoApplication.instance)
-            val name = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim().toString()
+            val storedLocationName = SharedPrefsGetSet.getLocationName(SyrizoApplication.instance)
+            val city = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim().toString()
             locationData = LocationData(
-                name,
-                raw,
+                city,
+                storedLocationName,
                 longitude,
                 latitude
             )
