@@ -299,7 +299,7 @@ class HomeViewModel @Inject constructor(
     fun setLocationModel(latitude: Float, longitude: Float, locationName: String?) {
         try {
             val storedLocationName = SharedPrefsGetSet.getLocationName(SyrizoApplication.instance)
-            val city = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim().toString()
+            val city = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim()
             locationData = LocationData(
                 city,
                 storedLocationName,
@@ -314,7 +314,7 @@ class HomeViewModel @Inject constructor(
         try {
             val locationName: String =
                 SharedPrefsGetSet.getLocationName(SyrizoApplication.instance)
-            val city: String = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim().toString()
+            val city: String = SharedPrefsGetSet.getUiCityName(SyrizoApplication.instance).trim()
             locationData = LocationData(city, locationName, longitude, latitude)
         } catch (e: Exception) {
             e.printStackTrace()
