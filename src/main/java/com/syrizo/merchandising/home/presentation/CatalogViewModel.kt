@@ -187,11 +187,7 @@ class CatalogViewModel @Inject constructor(
                         val completeCartCount = iDatabaseRepository.getCompleteCartCount()
                         if (completeCartCount == null || completeCartCount != 0) {
                             if (iDatabaseRepository.isItemExists(productResponse.getProductid())) {
-                                // Quantity goes through toString().toInt(). A non-numeric value
-                                // throws, and the outer catch then skips the remaining combo rows.
-                                if (productResponse.getQuantity()
-                                        .toString()
-                                        .toInt() > 0
+                                if (productResponse.getQuantity() > 0
                                 ) iDatabaseRepository.updateQuantity(
                                     productResponse.getQuantity(),
                                     "" + productResponse.getProductid()
@@ -208,9 +204,7 @@ class CatalogViewModel @Inject constructor(
                     val completeCartCount = iDatabaseRepository.getCompleteCartCount()
                     if (completeCartCount == null || completeCartCount != 0) {
                         if (iDatabaseRepository.isItemExists(productid)) {
-                            if ((response.getComboParent()[0] as CartUpdateProductResponse).getQuantity()
-                                    .toString()
-                                    .toInt() > 0
+                            if ((response.getComboParent()[0] as CartUpdateProductResponse).getQuantity() > 0
                             ) iDatabaseRepository.updateQuantity(
                                 (response.getComboParent()[0] as CartUpdateProductResponse).getQuantity(),
                                 "" + productid
