@@ -200,13 +200,13 @@ class CatalogViewModel @Inject constructor(
                         .size > 0
                 ) {
                     val productid =
-                        (response.getComboParent()[0] as CartUpdateProductResponse).getProductid()
+                        response.getComboParent()[0].getProductid()
                     val completeCartCount = iDatabaseRepository.getCompleteCartCount()
                     if (completeCartCount == null || completeCartCount != 0) {
                         if (iDatabaseRepository.isItemExists(productid)) {
-                            if ((response.getComboParent()[0] as CartUpdateProductResponse).getQuantity() > 0
+                            if (response.getComboParent()[0].getQuantity() > 0
                             ) iDatabaseRepository.updateQuantity(
-                                (response.getComboParent()[0] as CartUpdateProductResponse).getQuantity(),
+                                response.getComboParent()[0].getQuantity(),
                                 "" + productid
                             )
                             else iDatabaseRepository.deleteItemFromCart(productid)
