@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 @Composable
 internal fun LazyItemScope.CouponsHeader() {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        CouponDetailsBottomSheetSingletons.notchItem(this@CouponsHeader)
-        CouponDetailsBottomSheetSingletons.titleItem(this@CouponsHeader)
+        CouponDetailsBottomSheetContent.notchItem(this@CouponsHeader)
+        CouponDetailsBottomSheetContent.titleItem(this@CouponsHeader)
     }
 }

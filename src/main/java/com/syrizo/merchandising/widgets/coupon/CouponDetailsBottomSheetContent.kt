@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Each item lambda takes no parameters, so one shared instance serves every caller.
  */
-object CouponDetailsBottomSheetSingletons {
+object CouponDetailsBottomSheetContent {
     internal val notchItem: @Composable LazyItemScope.() -> Unit = CouponDetailsNotchItem
 
     internal val titleItem: @Composable LazyItemScope.() -> Unit = CouponDetailsTitleItem
