@@ -154,7 +154,7 @@ class HomeAnalyticsUtils @Inject constructor(
     /**
      * Unlike the giveaway events, this one sets pageInfo and sends no cName or context.
      */
-    fun track0MinExpressBottomSheetPopupViewed() {
+    fun track30MinExpressBottomSheetPopupViewed() {
         try {
             val body =
                 EventBusConstants.getEventBodyCommonProperties(

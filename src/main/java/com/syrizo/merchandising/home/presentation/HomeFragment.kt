@@ -1058,7 +1058,7 @@ class HomeFragment :
         // The flag lives in the companion object, so it stays set for every later HomeFragment
         // instance in the same process.
         hasBottomSheetShown = true
-        homeAnalyticsUtils.track0MinExpressBottomSheetPopupViewed()
+        homeAnalyticsUtils.track30MinExpressBottomSheetPopupViewed()
     }
     /**
      * This tracks show/hide within the same host. The flag is read in onStart so the location
