@@ -377,7 +377,7 @@ class HomeFragment :
             homeViewModel.storeLocation(latitude, longitude, locationName)
             layoutBinding.locationView.setData(
                 homeViewModel.locationModel,
-                homeViewModel.isLightTheme.value as Boolean?
+                homeViewModel.isLightTheme.value
             )
             // After a new location is chosen, the verified-address state is reset and the nudge is
             // hidden.
