@@ -603,7 +603,7 @@ class HomeFragment :
         try {
             // The location model is set only when a latitude is stored.
             if (latitudeParam != null) {
-                homeViewModel.setLocationModel(latitudeParam!!.toFloat(), longitudeParam!!)
+                homeViewModel.setLocationModel(latitudeParam!!, longitudeParam!!)
             }
             val bundle = arguments
             if (bundle != null) {
