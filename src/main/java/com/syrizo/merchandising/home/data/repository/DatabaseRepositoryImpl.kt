@@ -44,7 +44,7 @@ open class DatabaseRepositoryImpl @Inject constructor(private val dbHelper: DbHe
             // A null isCombo counts as a plain product. Example: products with quantities 2 and 3
             // plus a combo with 1 give a count of 5.
             if (it.isCombo == null || it.isCombo != 1) {
-                stockQty += it.quantity.toInt()
+                stockQty += it.quantity
             }
         }
 
@@ -77,7 +77,7 @@ open class DatabaseRepositoryImpl @Inject constructor(private val dbHelper: DbHe
                 if (data != null) {
                     // A missing product, a quantity of zero or less, or an exception during the
                     // lookup all return 0.
-                    if (data.quantity.toInt() > 0) return data.quantity.toInt()
+                    if (data.quantity > 0) return data.quantity
                 }
             }
         } catch (e: Exception) {
@@ -91,7 +91,7 @@ open class DatabaseRepositoryImpl @Inject constructor(private val dbHelper: DbHe
         try {
             val data: CartData? = dbHelper?.getCartItemById(productId)
             if (data != null) {
-                if (data.quantity.toInt() > 0) return data.quantity.toInt()
+                if (data.quantity > 0) return data.quantity
             }
         } catch (e: Exception) {
             e.printStackTrace()
