@@ -132,7 +132,7 @@ class OrderTrackingNudgeViewV2 @JvmOverloads constructor(
                             TimeUnit.MILLISECONDS.toMinutes(diff)
                         )
                     ))
-                    layoutBinding.tvNudgeTimer.text = "" + hms
+                    layoutBinding.tvNudgeTimer.text = hms
                 }
 
                 // Only notifies; the label keeps its last tick value.

@@ -332,7 +332,7 @@ class OrderTrackingNudgeViewV3 @JvmOverloads constructor(
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                     )
-                    layoutBinding.tvNudgeTimer.text = "" + timerText
+                    layoutBinding.tvNudgeTimer.text = timerText
                 }
 
                 override fun onFinish() {
