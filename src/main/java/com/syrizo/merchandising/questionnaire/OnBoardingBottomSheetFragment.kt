@@ -201,15 +201,15 @@ class OnBoardingBottomSheetFragment : Hilt_OnBoardingBottomSheetFragment() {
                     }
                     // The images are preloaded for the first two preferences and the coupon.
                     // A missing preference or URL becomes an empty string.
-                    val imageURl =
+                    val firstPreferenceImageUrl =
                         onBoardingQuestionnaireResponse?.preferences?.getOrNull(0)?.image ?: ""
-                    Glide.with(requireContext()).load(imageURl).preload()
-                    val imageURl2 =
+                    Glide.with(requireContext()).load(firstPreferenceImageUrl).preload()
+                    val secondPreferenceImageUrl =
                         onBoardingQuestionnaireResponse?.preferences?.getOrNull(1)?.image ?: ""
-                    Glide.with(requireContext()).load(imageURl2).preload()
-                    val imageURl3 =
+                    Glide.with(requireContext()).load(secondPreferenceImageUrl).preload()
+                    val welcomeOfferImageUrl =
                         onBoardingQuestionnaireResponse?.couponData?.welcomeOfferImage ?: ""
-                    Glide.with(requireContext()).load(imageURl3).preload()
+                    Glide.with(requireContext()).load(welcomeOfferImageUrl).preload()
 
                 } else {
                     dismiss()
