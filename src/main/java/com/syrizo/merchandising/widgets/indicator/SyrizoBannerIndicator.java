@@ -417,11 +417,11 @@ public class SyrizoBannerIndicator extends IndicatorView {
     /**
      * Sets all three values and then rebuilds once instead of three times.
      */
-    public void setAllAtributes(int indicatorColor1,int  selectionindicatorColor, int bannerIndicatorShapeOvalWhite){
+    public void setAllAtributes(int indicatorColor,int  selectionindicatorColor, int shape){
 
-        this.indicatorColor=indicatorColor1;
+        this.indicatorColor=indicatorColor;
         this.selectionColor=selectionindicatorColor;
-        indicatorShape=bannerIndicatorShapeOvalWhite;
+        indicatorShape=shape;
         invalidateIndicators();
 
     }
