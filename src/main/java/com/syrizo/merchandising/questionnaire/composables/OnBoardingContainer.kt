@@ -130,13 +130,13 @@ fun OnBoardingContainer(
                                     )
                                 },
                                 { position ->
-                                    val optionSelected = filteredPrefrences?.get(position)
+                                    val questionPreference = filteredPrefrences?.get(position)
                                     val isSkipped =
-                                        optionSelected?.options?.none { it.selected } == true
+                                        questionPreference?.options?.none { it.selected } == true
                                     questionnaireAnalyticsUtil.trackQuestionInteracted(
                                         pageSource,
                                         pageSourceInfo,
-                                        optionSelected,
+                                        questionPreference,
                                         position + 1,
                                         if (isSkipped) "skipped" else "selected",
                                         "pQuestionPage",
@@ -167,12 +167,12 @@ fun OnBoardingContainer(
                                 )
                             },
                             { position ->
-                                val optionSelected = preferences?.get(position)
-                                val isSkipped = optionSelected?.options?.none { it.selected } == true
+                                val questionPreference = preferences?.get(position)
+                                val isSkipped = questionPreference?.options?.none { it.selected } == true
                                 questionnaireAnalyticsUtil.trackQuestionInteracted(
                                     pageSource,
                                     pageSourceInfo,
-                                    optionSelected,
+                                    questionPreference,
                                     position + 1,
                                     if (isSkipped) "skipped" else "selected",
                                     "pQuestionPage",
