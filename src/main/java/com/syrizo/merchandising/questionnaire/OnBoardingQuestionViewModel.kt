@@ -35,8 +35,7 @@ class OnBoardingQuestionViewModel @Inject constructor(
     fun saveQuestionnaireRequest(onBoardingQuestionnaireSave: HomePageQuestionnaireRequest) {
         // The request is serialised to JSON with a new Gson instance before the repository stores
         // it.
-        val request = Gson().toJson(onBoardingQuestionnaireSave)
-        onBoardingQuestionRepository.setQuestionnaireRequest(request)
+        onBoardingQuestionRepository.setQuestionnaireRequest(Gson().toJson(onBoardingQuestionnaireSave))
     }
 
     fun getQuestionnaireRequest(): HomePageQuestionnaireRequest? {
