@@ -3256,8 +3256,7 @@ class HomeFragment :
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         try {
                             if (url.startsWith("tel:")) {
-                                val pickupIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                                startActivity(pickupIntent)
+                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
                                 return true
                             }
                             if (url.startsWith("mailto:")) {
