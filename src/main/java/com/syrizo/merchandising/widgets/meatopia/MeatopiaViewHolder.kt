@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrizo.R
 import com.syrizo.analytics.AnalyticsManager
@@ -187,8 +186,7 @@ class MeatopiaViewHolder(
                 bundle.putBoolean("isFromNonServiceableLocation", true)
                 bundle.putString("goTo", goTo)
                 loginPopupFragment.arguments = bundle
-                val fm: FragmentManager = activity.supportFragmentManager
-                loginPopupFragment.show(fm)
+                loginPopupFragment.show(activity.supportFragmentManager)
             }
         }
     }
