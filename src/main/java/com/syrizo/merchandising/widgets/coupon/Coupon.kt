@@ -108,8 +108,7 @@ internal fun Coupon(modifier: Modifier = Modifier, code: String, description: St
 					Modifier.clickable {
 						// Copy only once; afterwards the button just shows the copied state
 						if (!it) {
-							val clip = ClipData.newPlainText("Coupon Code", code)
-							clipboardService.setPrimaryClip(clip)
+							clipboardService.setPrimaryClip(ClipData.newPlainText("Coupon Code", code))
 							isCopied = true
 						}
 					},
