@@ -190,8 +190,7 @@ fun QuestionnaireResponseWidget(
                 .padding(top = 10.dp, bottom = 10.dp)
                 .clickable(interactionSource = interactionSource, indication = null, onClick = {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                    val annotatedString = AnnotatedString((data?.coupon) ?: "")
-                    clipboardManager.setText(annotatedString)
+                    clipboardManager.setText(AnnotatedString((data?.coupon) ?: ""))
                 })
             , contentAlignment = Alignment.Center
         ) {
