@@ -1821,7 +1821,7 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
 
     @NonNull
     @Override
-    public CartData getCartItemById(@NonNull String string) {
+    public CartData getCartItemById(@NonNull String productId) {
         return null;
     }
 
@@ -1862,7 +1862,7 @@ public class ProductsTabActivity extends Hilt_ProductsTabActivity implements Vie
     }
 
     @Override
-    public void updateClusterMessage(String s) {
+    public void updateClusterMessage(String message) {
 
     }
 
