@@ -75,9 +75,8 @@ class FiltersAttributeAdapter (
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterAttributeViewHolder {
-        val v1 = LayoutInflater.from(parent.context)
-            .inflate(R.layout.filter_attribute_layout, parent, false)
-        return FilterAttributeViewHolder(v1)
+        return FilterAttributeViewHolder(LayoutInflater.from(parent.context)
+            .inflate(R.layout.filter_attribute_layout, parent, false))
     }
 
     override fun onBindViewHolder(holder: FilterAttributeViewHolder, position: Int) {
