@@ -2619,7 +2619,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
     override fun notifyOutOfStock(s: String?) {}
     override fun openPlanSelectorFromSubscribed() {}
     override fun refreshView() {}
-    override fun updateClusterMessage(s: String?) {}
+    override fun updateClusterMessage(message: String?) {}
 }
 
 /**
