@@ -22,8 +22,8 @@ private class CartActivityNewObserver(private val function: (Any?) -> Unit): Obs
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(it: Any?) {
-        function(it)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
 }
