@@ -39,7 +39,7 @@ class CategoryListAnalyticsHelper {
                 bundle.putString("quantity", cartDao.getCartItems().size.toString())
                 bundle.putString("from_module", "Category")
                 //cat_id,product_id,cat_ids,cart prods
-                var element = cartDao.getCartItems().size
+                var cartItemCount = cartDao.getCartItems().size
 
                 var prodNames: String = ""
                 var catRecordIds: String = ""
@@ -49,7 +49,7 @@ class CategoryListAnalyticsHelper {
                 // Each non-null value is appended with a trailing comma, and null fields are
                 // skipped. For example, items "A" and "B" give "A,B,". Both category strings are
                 // built from categoryId, so they always hold the same text.
-                for (i in 0 until element) {
+                for (i in 0 until cartItemCount) {
                     if (cartDao.getCartItems().get(i).productName != null) {
                         prodNames += cartDao.getCartItems().get(i).productName + ","
                     }
