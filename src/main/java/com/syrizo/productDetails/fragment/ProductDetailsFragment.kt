@@ -1588,7 +1588,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
             )
         }
     }
-    override fun fnsItemPosition(s: Int?) {
+    override fun fnsItemPosition(fnsItemPosition: Int?) {
         productDetailsAdapter.let {
             // Index 1 is fixed here, so widgetsItemList must already hold at least two widgets
             // when this is called, or the lookup throws.
