@@ -2300,14 +2300,13 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     catalogViewModel?.completeCartCount?.let { cartCount ->
                         mLayoutManager?.apply {
-                            // This holds the last visible position, not the first. The margin is
-                            // added only when the cart has at least one item and the adapter's
-                            // final item is on screen.
-                            val firstVisibleItemPosition = findLastVisibleItemPosition()
-                            if (cartCount.toInt() >= 1 && firstVisibleItemPosition > -1
+                            // The margin is added only when the cart has at least one item and the
+                            // adapter's final item is on screen.
+                            val lastVisibleItemPosition = findLastVisibleItemPosition()
+                            if (cartCount.toInt() >= 1 && lastVisibleItemPosition > -1
                                 && (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter) != null
                                 && (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter).itemCount > 0
-                                && firstVisibleItemPosition == (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter).itemCount - 1
+                                && lastVisibleItemPosition == (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter).itemCount - 1
                             ) {
                                 val params =
                                     _layoutBinding.rvParentRecyclerView.layoutParams as ConstraintLayout.LayoutParams
