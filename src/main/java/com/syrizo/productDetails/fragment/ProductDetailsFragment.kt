@@ -1918,7 +1918,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                 if (cartData != null) {
                     // Frequently-bought-together products load only when this product is already
                     // in the cart and has no add-ons.
-                    if (cartData.quantity.toInt() > 0 && !hasAddons) {
+                    if (cartData.quantity > 0 && !hasAddons) {
                         getFBTProducts(mContext, productId)
                     }
                 }
@@ -2303,7 +2303,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(),
                             // The margin is added only when the cart has at least one item and the
                             // adapter's final item is on screen.
                             val lastVisibleItemPosition = findLastVisibleItemPosition()
-                            if (cartCount.toInt() >= 1 && lastVisibleItemPosition > -1
+                            if (cartCount >= 1 && lastVisibleItemPosition > -1
                                 && (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter) != null
                                 && (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter).itemCount > 0
                                 && lastVisibleItemPosition == (_layoutBinding.rvParentRecyclerView.adapter as ProductDetailsAdapter).itemCount - 1
