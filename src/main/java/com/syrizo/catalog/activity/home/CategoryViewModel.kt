@@ -78,20 +78,20 @@ class CategoryViewModel @Inject constructor(
         searchDBInteractors.updateCartItemUseCase.invoke(cartEntity)
     }
 
-    fun addToCart(cardData: CartData) {
+    fun addToCart(cartData: CartData) {
         val cartEntity = CartEntity(
             null,
-            cardData.productId,
-            cardData.productName,
-            cardData.image,
-            cardData.basePrice.toString(),
-            cardData.quantity,
-            cardData.stock,
-            cardData.hubId,
-            cardData.categoryName,
-            cardData.availabilityMessage,
-            cardData.categoryId,
-            cardData.isCombo
+            cartData.productId,
+            cartData.productName,
+            cartData.image,
+            cartData.basePrice.toString(),
+            cartData.quantity,
+            cartData.stock,
+            cartData.hubId,
+            cartData.categoryName,
+            cartData.availabilityMessage,
+            cartData.categoryId,
+            cartData.isCombo
         )
         cartEntity.toString()
         // The insert runs in a coroutine, so the row is not guaranteed to exist when addToCart
