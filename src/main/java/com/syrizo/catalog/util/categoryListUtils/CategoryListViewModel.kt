@@ -88,19 +88,19 @@ class CategoryListViewModel @Inject constructor(
         plpCartDBInteractor.updateCartItemUseCase(cartEntity)
     }
 
-    fun addToCart(cardData: CartData){
+    fun addToCart(cartData: CartData){
         val cartEntity  = CartEntity(
-            productId = cardData.productId,
-            productName = cardData.productName,
-            productImage = cardData.image,
-            productBasePrice = cardData.basePrice.toString(),
-            productQuantity = cardData.quantity,
-            productStock = cardData.stock,
-            productHubId = cardData.hubId,
-            CategoryId = cardData.categoryName,
-            availabilityMessage = cardData.availabilityMessage,
-            Category_Id = cardData.categoryId,
-            is_combo = cardData.isCombo
+            productId = cartData.productId,
+            productName = cartData.productName,
+            productImage = cartData.image,
+            productBasePrice = cartData.basePrice.toString(),
+            productQuantity = cartData.quantity,
+            productStock = cartData.stock,
+            productHubId = cartData.hubId,
+            CategoryId = cartData.categoryName,
+            availabilityMessage = cartData.availabilityMessage,
+            Category_Id = cartData.categoryId,
+            is_combo = cartData.isCombo
         )
         cartEntity.toString()
         // The insert runs asynchronously, so a count or lookup made right after this call may not
