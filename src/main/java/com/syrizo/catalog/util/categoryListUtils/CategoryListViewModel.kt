@@ -746,7 +746,7 @@ class CategoryListViewModel @Inject constructor(
                             val eachSubAttribute = eachFilterAttribute.sub_attrbs!![0]
                             if (eachSubAttribute != null) {
                                 val subId = eachSubAttribute.sub_id
-                                if (subId != null) subValuesList.add(subId.toInt())
+                                if (subId != null) subValuesList.add(subId)
                             }
                         }
                         filterDataList.add(FilterRequestData(eachFilterAttribute.id, subValuesList))
