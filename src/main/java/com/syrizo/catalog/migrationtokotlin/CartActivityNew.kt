@@ -1916,7 +1916,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
         cartTotal = 0f
         if (cartItems.size > 0) {
             for (cartData in cartItems) {
-                totalCartCount = cartData.quantity.toInt()
+                totalCartCount = cartData.quantity
             }
         }
         for (charge in orderCharges) {
@@ -2518,7 +2518,7 @@ class CartActivityNew : Hilt_CartActivityNew(),
                         singleCartCoupon.productName,
                         singleCartCoupon.categoryName,
                         singleCartCoupon.basePrice,
-                        singleCartCoupon.quantity.toInt()
+                        singleCartCoupon.quantity
                     )
                 )
             }
