@@ -27,7 +27,7 @@ class ViewPagerAdapter(
         val bundle = Bundle()
         try {
             val id =
-                categoryDataList[position].id.toInt()
+                categoryDataList[position].id
             bundle.putInt("catId", id)
             // The "All" tab shows the section title instead of its own name
             if (categoryDataList[position].catName.equals("All", ignoreCase = true))
@@ -36,7 +36,7 @@ class ViewPagerAdapter(
             bundle.putString("categoryDesc", categoryDataList[position].catDesc)
             bundle.putInt(
                 "categoryFilterId",
-                categoryDataList[position].filterId.toInt()
+                categoryDataList[position].filterId
             )
             if (categoryId!=null){
                 // Filter text goes only to the tab at positionValue, while the deeplink params
