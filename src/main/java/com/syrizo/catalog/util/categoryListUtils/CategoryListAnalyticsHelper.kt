@@ -106,7 +106,7 @@ class CategoryListAnalyticsHelper {
                 bundle.putString("city", SharedPrefsGetSet.getCityName(mContext))
                 // A null id throws here, so "category_click" is skipped, but the events pushed
                 // above have already gone out.
-                bundle.putInt("id", catalog.get(tab.position).id!!.toInt())
+                bundle.putInt("id", catalog.get(tab.position).id!!)
                 bundle.putString("category_name", catalog.get(tab.position).catName)
                 bundle.putInt("position", tab.position)
                 AnaFire.logEvent("category_click", bundle)
