@@ -156,10 +156,10 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
     }
 
     /**
-     * Callers pass limit as the second argument. loading is set here and cleared in both
-     * callbacks, so it never stays set after a call finishes.
+     * loading is set here and cleared in both callbacks, so it never stays set after a call
+     * finishes.
      */
-    private void loadRecipesCollection(int start, int offset) {
+    private void loadRecipesCollection(int offset, int limit) {
         swipeRefreshLayout.setRefreshing(false);
         loading = true;
         GlobalFunctions.startProgressDialog(pDialog, "Please wait...");
@@ -168,7 +168,7 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
 
         RecipeAPI api = GlobalFunctions.initeRetrofit_L2_API_CACHE(mContext).create(RecipeAPI.class);
-        Call<RecipeResponse> registerCall = api.getRecipeCollection(start, offset, deviceId,
+        Call<RecipeResponse> registerCall = api.getRecipeCollection(offset, limit, deviceId,
                 syrizoMacId, authToken);
 
         registerCall.enqueue(new CancelableCallback<RecipeResponse>(mContext.getClass().getSimpleName()) {
