@@ -168,10 +168,10 @@ public class CollectionFragment extends Hilt_CollectionFragment implements Swipe
         String authToken = SharedPrefsGetSet.getAuthToken(mContext);
 
         RecipeAPI api = GlobalFunctions.initeRetrofit_L2_API_CACHE(mContext).create(RecipeAPI.class);
-        Call<RecipeResponse> registerCall = api.getRecipeCollection(offset, limit, deviceId,
+        Call<RecipeResponse> call = api.getRecipeCollection(offset, limit, deviceId,
                 syrizoMacId, authToken);
 
-        registerCall.enqueue(new CancelableCallback<RecipeResponse>(mContext.getClass().getSimpleName()) {
+        call.enqueue(new CancelableCallback<RecipeResponse>(mContext.getClass().getSimpleName()) {
             @Override
             public void onResponse(Call<RecipeResponse> call, Response<RecipeResponse> response) {
                 GlobalFunctions.stopProgressDialog(pDialog);
