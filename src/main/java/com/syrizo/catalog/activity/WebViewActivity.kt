@@ -38,8 +38,7 @@ open class WebViewActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshLi
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CatalogActivityBlogWebViewBinding.inflate(layoutInflater)
-        val layout = binding.root
-        setContentView(layout)
+        setContentView(binding.root)
         mContext = this
         dialog = ProgressDialog(mContext)
         syrizoWalletAnalytics = SyrizoWalletAnalytics()
