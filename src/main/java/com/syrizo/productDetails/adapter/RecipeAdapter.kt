@@ -21,7 +21,7 @@ class RecipeAdapter(
         return recipeList.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecipeItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecipeItemViewHolder {
         return RecipeItemViewHolder(RecipeItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
