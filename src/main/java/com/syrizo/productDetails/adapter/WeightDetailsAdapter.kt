@@ -19,11 +19,11 @@ class WeightDetailsAdapter(val itemList: ArrayList<String>, val imageList: List<
         val binding = PdpWeightDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // Each item takes an equal share of the parent's width
-        val weight =  parent.measuredWidth / itemList.size
+        val itemWidth =  parent.measuredWidth / itemList.size
         // Integer division drops the remainder, e.g. 1080 px across 4 items gives 270 px each.
         // This only runs when getItemCount is non-zero, so itemList.size is never 0 here.
         val layoutParams = RecyclerView.LayoutParams(
-        weight,
+        itemWidth,
         RecyclerView.LayoutParams.WRAP_CONTENT
         )
         binding.root.layoutParams = layoutParams
