@@ -63,8 +63,8 @@ class ProductBasicInfoViewHolder(
             }
         }
         if (productDetailsInfoDTSO.weightAndPieceDetails != null && productDetailsInfoDTSO.weightAndPieceDetails.value.isNotEmpty() && productDetailsInfoDTSO.weightAndPieceDetails.unit.isNotEmpty()) {
-            itemList.add(productDetailsInfoDTSO.weightAndPieceDetails.value.trim()
-                .toString() + " " + productDetailsInfoDTSO.weightAndPieceDetails.unit.trim())
+            itemList.add(productDetailsInfoDTSO.weightAndPieceDetails.value.trim() +
+                " " + productDetailsInfoDTSO.weightAndPieceDetails.unit.trim())
             if (!TextUtils.isEmpty(productDetailsInfoDTSO.productNetWtImg)) {
                 imageList.add(productDetailsInfoDTSO.productNetWtImg)
             }
