@@ -195,7 +195,7 @@ class ProductBrandingViewHolder(val mContext: Context, val itemBinding: ProductB
         // The TabLayout's first child holds the tab views. Dividers are drawn only when it is a
         // LinearLayout.
         if (root is LinearLayout) {
-            val linearLayout = root as LinearLayout
+            val linearLayout = root
             linearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             val drawable = GradientDrawable()
             drawable.setColor(mContext.resources.getColor(R.color.bg_gray))
