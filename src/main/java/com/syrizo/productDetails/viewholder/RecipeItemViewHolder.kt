@@ -26,9 +26,9 @@ class RecipeItemViewHolder(val itemBinding: RecipeItemBinding) :
             callback.openRecipe(position,recipesDatum.id?:"",recipesDatum.title?:"")
         }
         itemBinding.tvRecipeProductName.text = recipesDatum.title
-        // Only the first image is loaded, and it is cast to String.
+        // Only the first image is loaded.
         if (recipesDatum.images!= null && recipesDatum.images.size>0){
-            itemBinding.ivProductImage.loadImage(recipesDatum.images.get(0) as String,R.drawable.product_place_holder)
+            itemBinding.ivProductImage.loadImage(recipesDatum.images.get(0),R.drawable.product_place_holder)
         }
         itemBinding.tvProductDescription.text = recipesDatum.description
         // Only the last card gets an end margin
