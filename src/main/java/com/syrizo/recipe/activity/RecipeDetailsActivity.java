@@ -427,11 +427,11 @@ public class RecipeDetailsActivity extends AppCompatActivity implements View.OnC
      * Sets the top compound drawable of the view. The alternate drawable is used only when the
      * saved theme number matches this id exactly, ignoring case. Otherwise the default is used.
      */
-    public void imageSwitcher(TextView object, int defaultText, int altText) {
+    public void imageSwitcher(TextView textView, int defaultDrawable, int altDrawable) {
         if (SharedPrefsGetSet.getThemeNumber(RecipeDetailsActivity.this).equalsIgnoreCase("627e144485ad1f68fd9fb092")) {
-            object.setCompoundDrawablesWithIntrinsicBounds(0, altText, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, altDrawable, 0, 0);
         } else {
-            object.setCompoundDrawablesWithIntrinsicBounds(0, defaultText, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(0, defaultDrawable, 0, 0);
         }
     }
 
