@@ -48,10 +48,10 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeViewHolder> {
      * both change what this adapter shows. The dialog is started when a card opens details, and
      * rootView anchors the snackbars.
      */
-    public RecipeAdapter(Activity context, List<RecipeResponse.Recipe> tempMyCartList,
+    public RecipeAdapter(Activity context, List<RecipeResponse.Recipe> recipes,
                          ProgressDialog dialog, View rootView) {
         this.mContext = context;
-        this.recipes = tempMyCartList;
+        this.recipes = recipes;
         this.dialog = dialog;
         this.rootView = rootView;
 
