@@ -55,7 +55,7 @@ class RecipeViewModel @Inject constructor(
      * Runs one image lookup per stored recipe, so cost grows with the number of favorites.
      */
     fun getCompleteFavoriteRecipes() : List<RecipeItemData> {
-        val favoriteRecipesList: List<RecipeItemData> = recipeDBInteractors.getCompleteFavoriteUseCase.invoke().map {
+        return recipeDBInteractors.getCompleteFavoriteUseCase.invoke().map {
             // Throws if a stored recipe has a null id or any of its images has a null recipeImage.
             // The three unnamed nulls fill the parameters after serves by position.
             RecipeItemData(it.recipeId,
@@ -72,7 +72,6 @@ class RecipeViewModel @Inject constructor(
                 null,
                 getRecipeImageByIdUseCase.invoke(it.recipeId!!).map { it.recipeImage!! })
         }
-        return favoriteRecipesList
      }
 
 }
