@@ -143,7 +143,7 @@ class PdpRepositoryImpl @Inject constructor(
                             pdpCombineData.singleCategoryDetails?.data?.data?.id
                         // An id of zero or less counts as no single category, so recommendations
                         // stay null.
-                        val singleCat = if (itemId != null && itemId.toInt() > 0) {
+                        if (itemId != null && itemId.toInt() > 0) {
                             async {
                                 fetchRecommendedWithDetails(
                                     this@PdpRepositoryImpl,
@@ -155,7 +155,6 @@ class PdpRepositoryImpl @Inject constructor(
                         } else {
                             null
                         }
-                        singleCat
                     } else {
                         async {
                             recommendedProductsSafeCall(productId, hubId, catId)
