@@ -143,7 +143,7 @@ class PdpRepositoryImpl @Inject constructor(
                             pdpCombineData.singleCategoryDetails?.data?.data?.id
                         // An id of zero or less counts as no single category, so recommendations
                         // stay null.
-                        if (itemId != null && itemId.toInt() > 0) {
+                        if (itemId != null && itemId > 0) {
                             async {
                                 fetchRecommendedWithDetails(
                                     this@PdpRepositoryImpl,
