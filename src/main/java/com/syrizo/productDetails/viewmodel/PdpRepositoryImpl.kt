@@ -52,7 +52,7 @@ class PdpRepositoryImpl @Inject constructor(
             isCombo?.let {
                 put("isCombo", it.toString())
             }
-            put("dataSource", prefs.getPrefs("ANDROID_PDP_BFF_DATA_SOURCE", "").toString())
+            put("dataSource", prefs.getPrefs("ANDROID_PDP_BFF_DATA_SOURCE", ""))
         }
         return flow {
             emit(safeApiCall { PdpProductDetailsBffRequest(productId.orEmpty(), hubId, queryMap)() })
