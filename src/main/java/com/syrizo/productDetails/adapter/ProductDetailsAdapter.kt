@@ -23,6 +23,8 @@ import com.syrizo.merchandising.widgetconfig.WidgetData
 import com.syrizo.merchandising.widgets.WidgetClickListener
 import com.syrizo.merchandising.widgets.collection_page.short1.Short1ViewHolder
 import com.syrizo.merchandising.widgets.product.ProductWidgetViewHolder
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_PRODUCT_TYPE
+import com.syrizo.merchandising.widgets.utils.WidgetConstants.IDNT_WIDGET_SHORT_1
 import com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationFactory
 import com.syrizo.productDetails.dataModel.FbtProduct
 import com.syrizo.productDetails.domainModel.BrandingDetailsDTOS
@@ -99,7 +101,7 @@ class ProductDetailsAdapter(
                 )
                 val holder = ProductWidgetViewHolder(
                     binding,
-                    widgetConfigurationFactory?.getConfiguration(1),
+                    widgetConfigurationFactory?.getConfiguration(IDNT_WIDGET_PRODUCT_TYPE),
                     catalogViewModel,true
                 )
                 // Saves the nested list's state on every scroll, so a rebind at this position can
@@ -173,7 +175,7 @@ class ProductDetailsAdapter(
                 )
             }
             R.layout.widget_short_1 -> {
-                val configuration = widgetConfigurationFactory?.getConfiguration(3)
+                val configuration = widgetConfigurationFactory?.getConfiguration(IDNT_WIDGET_SHORT_1)
                 val binding = CatalogChildLayoutBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
