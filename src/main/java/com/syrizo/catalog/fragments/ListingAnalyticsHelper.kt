@@ -190,10 +190,8 @@ class ListingAnalyticsHelper {
                 val filterListState = StringBuilder()
                 val filterListName = StringBuilder()
                 fillFilterLists(filterList, filterListId, filterListState, filterListName)
-                val resultFilterState = filterListName.toString()
-                arrayMap["filtername_list"] = resultFilterState
-                val resultFilterId = filterListId.toString()
-                arrayMap["filterid_list"] = resultFilterId
+                arrayMap["filtername_list"] = filterListName.toString()
+                arrayMap["filterid_list"] = filterListId.toString()
                 // filter_count counts every attribute in filterList, selected or not.
                 arrayMap["filter_count"] = filterList.size
                 AnalyticsGACleverTap.pushEvent("Filter_Loaded", arrayMap)
@@ -272,10 +270,8 @@ class ListingAnalyticsHelper {
                 val filterListState = StringBuilder()
                 val filterListName = StringBuilder()
                 fillSubFilterLists(subFilterList, filterListId, filterListState, filterListName)
-                val resultFilterState = filterListName.toString()
-                arrayMap["subfiltername_list"] = resultFilterState
-                val resultFilterId = filterListId.toString()
-                arrayMap["subfilterid_list"] = resultFilterId
+                arrayMap["subfiltername_list"] = filterListName.toString()
+                arrayMap["subfilterid_list"] = filterListId.toString()
                 // This is the size of the subFilterList argument, which need not match the size of
                 // filterAttribute.sub_attrbs.
                 arrayMap["subfilterid_count"] = subFilterList.size
@@ -320,14 +316,12 @@ class ListingAnalyticsHelper {
                         filterListName
                     )
                 }
-                val resultFilterState = filterListName.toString()
-                arrayMap["subfiltername_list"] = resultFilterState
+                arrayMap["subfiltername_list"] = filterListName.toString()
                 // Unlike the loaded event, the click event also sends the per-value on/off list,
                 // in the same order as the names and ids.
                 val subFilterListStatus = filterListState.toString()
                 arrayMap["subfilter_statelist"] = subFilterListStatus
-                val resultFilterId = filterListId.toString()
-                arrayMap["subfilterid_list"] = resultFilterId
+                arrayMap["subfilterid_list"] = filterListId.toString()
                 arrayMap["viewitems_count"] = viewItemsCount
                 AnalyticsGACleverTap.pushEvent("FilterViewItems_Clicked", arrayMap)
             } catch (e: Exception) {
@@ -369,12 +363,10 @@ class ListingAnalyticsHelper {
                     // From any other screen the event carries just the multifilter fields and the
                     // counts.
                     if (screenName == FILTER_CLICK_SOURCE_BOTTOM_SHEET) {
-                        val resultFilterState = filterListName.toString()
-                        arrayMap["subfiltername_list"] = resultFilterState
+                        arrayMap["subfiltername_list"] = filterListName.toString()
                         val subFilterListStatus = filterListState.toString()
                         arrayMap["subfilter_statelist"] = subFilterListStatus
-                        val resultFilterId = filterListId.toString()
-                        arrayMap["subfilterid_list"] = resultFilterId
+                        arrayMap["subfilterid_list"] = filterListId.toString()
                     }
                 }
                 arrayMap["screen_name"] = screenName
@@ -404,12 +396,10 @@ class ListingAnalyticsHelper {
                 // names, ids and states. For two filters with only the second selected,
                 // filter_statelist is "off,on".
                 fillFilterLists(filterList, filterListId, filterListState, filterListName)
-                val resultFilterState = filterListName.toString()
-                arrayMap["filtername_list"] = resultFilterState
+                arrayMap["filtername_list"] = filterListName.toString()
                 val subFilterListStatus = filterListState.toString()
                 arrayMap["filter_statelist"] = subFilterListStatus
-                val resultFilterId = filterListId.toString()
-                arrayMap["filterid_list"] = resultFilterId
+                arrayMap["filterid_list"] = filterListId.toString()
                 // A null lastAppliedFilter or a null name throws here. The catch below swallows
                 // it, so FilterUndoLast_Clicked is not pushed. Once this line passes,
                 // lastAppliedFilter is smart-cast to non-null for the id lookup on the next line.
@@ -438,12 +428,10 @@ class ListingAnalyticsHelper {
                 val filterListState = StringBuilder()
                 val filterListName = StringBuilder()
                 fillFilterLists(filterList, filterListId, filterListState, filterListName)
-                val resultFilterState = filterListName.toString()
-                arrayMap["filtername_list"] = resultFilterState
+                arrayMap["filtername_list"] = filterListName.toString()
                 val subFilterListStatus = filterListState.toString()
                 arrayMap["filter_statelist"] = subFilterListStatus
-                val resultFilterId = filterListId.toString()
-                arrayMap["filterid_list"] = resultFilterId
+                arrayMap["filterid_list"] = filterListId.toString()
                 // Missing last-filter fields are simply left out, so this event is still pushed
                 // with a null lastAppliedFilter. FilterUndoLast_Clicked behaves differently and
                 // drops its event in that case.
