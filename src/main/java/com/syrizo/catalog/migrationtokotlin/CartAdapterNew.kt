@@ -138,7 +138,7 @@ class CartAdapterNew(val mContext: Context, val productList: ArrayList<CartData>
                             val individualDiscount = cartData.discount / cartData.quantity
                             val individualTotalPrice = cartData.basePrice + cartData.discount / cartData.quantity
                             val quantity = cartData.quantity + 1
-                            val totalPriceForThisItem = (individualItemPrice * quantity).toFloat()
+                            val totalPriceForThisItem = individualItemPrice * quantity
                             val totalDiscountForThisItem = individualDiscount * quantity
                             holder.tvPrice.text = mContext.resources.getString(R.string.rs) + " " + cartData.basePrice
                             holder.tvDiscountPrice.text = mContext.resources.getString(R.string.rs) + " " + individualTotalPrice
@@ -146,7 +146,7 @@ class CartAdapterNew(val mContext: Context, val productList: ArrayList<CartData>
                             // the cart total is still zero, the item's base price stands in.
                             cartTotalBeforeAdding =if (cartViewModel.cartTotal==0) cartData.basePrice else cartViewModel.cartTotal.toFloat()
                             cartData.total = totalPriceForThisItem
-                            cartData.discount = totalDiscountForThisItem.toFloat()
+                            cartData.discount = totalDiscountForThisItem
                             cartData.quantity = quantity
                             // The entity is built after cartData is mutated, so it carries the new
                             // quantity, total and discount.
@@ -316,8 +316,8 @@ class CartAdapterNew(val mContext: Context, val productList: ArrayList<CartData>
             // Quantity is lowered first, so the callback and the analytics events receive the new
             // count.
             val quantity = cartData.quantity - 1
-            cartData.total = (cartData.total / cartData.quantity * quantity).toFloat()
-            cartData.discount = (cartData.discount / cartData.quantity * quantity).toFloat()
+            cartData.total = cartData.total / cartData.quantity * quantity
+            cartData.discount = cartData.discount / cartData.quantity * quantity
             cartData.quantity = quantity
             cartViewModel.updateQuantity(cartData.productId, cartData.quantity)
             callback.updateQuantity(cartData.productId, cartData.quantity, "remove", "", 0)
