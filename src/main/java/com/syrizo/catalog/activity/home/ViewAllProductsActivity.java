@@ -1333,9 +1333,9 @@ public class ViewAllProductsActivity extends Hilt_ViewAllProductsActivity implem
      */
     @Override
     public void onNewIntent(Intent intent) {
-        Bundle nw = intent.getExtras();
+        Bundle extras = intent.getExtras();
         Intent i = new Intent(this, ViewAllProductsActivity.class);
-        i.putExtras(nw);
+        i.putExtras(extras);
         startActivity(i);
         finish();
         super.onNewIntent(intent);
