@@ -677,8 +677,8 @@ public class FBTProductAdapter extends RecyclerView.Adapter<FBTProductAdapter.FB
         // before the host callbacks below change the cart.
         if (Float.valueOf(cartDBRepository.getCartTotal()) == 0) {
             if (cartData.getDiscount() > 0) {
-                float nowBy = (cartData.getDiscount() / 100 * cartData.getBasePrice());
-                cartValue = cartData.getBasePrice() - nowBy;
+                float discountAmount = (cartData.getDiscount() / 100 * cartData.getBasePrice());
+                cartValue = cartData.getBasePrice() - discountAmount;
             } else {
                 cartValue = cartData.getBasePrice();
             }
