@@ -349,13 +349,9 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                         try {
                             resultJson = new JSONObject(result);
                             if (resultJson.has("netbanking")) {
-                                // The list is replaced with a fresh "Select Bank" row at position
-                                // 0, followed by the banks returned.
-                                bankArray = new ArrayList<>();
-                                RazorpayBank placeholder = new RazorpayBank();
-                                placeholder.setBankCode("");
-                                placeholder.setBankName("Select Bank");
-                                bankArray.add(placeholder);
+                                // The list is replaced by one that keeps the "Select Bank" row at
+                                // position 0, followed by the banks returned.
+                                bankArray = new ArrayList<>(bankArray.subList(0, 1));
                             } else
                                 return;
                         } catch (JSONException e) {
