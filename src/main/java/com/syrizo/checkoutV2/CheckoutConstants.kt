@@ -49,7 +49,7 @@ internal object CheckoutConstants {
     const val MEATOPIA_CONFIRMED: String = "CONFIRMED"
     const val TYPE_EXPRESS = "EXPRESS"
     const val TYPE_SCHEDULED = "SCHEDULED"
-    const val TYPE_SUPER_EXPRESS = "EXPRESS"
+    const val TYPE_SUPER_EXPRESS = "SUPER_EXPRESS"
     /**
      * The *_SMALL forms are mixed-case display text. A case-sensitive equals against the
      * upper-case forms above never matches.
