@@ -117,12 +117,13 @@ public class ProductsFavoriteAdapter extends RecyclerView.Adapter<ProductsViewHo
 
                 dbHelper.removeFavoriteProductById(favorites.getProductId());
 
-                // Removes the first element equal to favorites.
+                // Removes the first element equal to favorites, at its position now: the bound
+                // position goes stale once earlier rows are removed.
+                int currentPosition = products.indexOf(favorites);
                 products.remove(favorites);
-                // Uses the position captured when this row was bound.
-                notifyItemRemoved(position);
-                notifyItemChanged(position);
-                notifyItemChanged(position, favorites);
+                notifyItemRemoved(currentPosition);
+                notifyItemChanged(currentPosition);
+                notifyItemChanged(currentPosition, favorites);
 
                 GlobalFunctions.snackMsg(mContext, "Product removed from favorites", coordinatorLayout);
                 if (products.size() == 0) {

@@ -34,4 +34,20 @@ class ProductsFavoriteActivityTest {
         assertEquals(0, db.favoriteProductsCount)
         assertEquals(View.VISIBLE, activity.rlEmpty.visibility)
     }
+
+    @Test
+    fun removingAFavouriteAfterAnEarlierOneTakesOutItsOwnRow() {
+        val db = DbHelper(ShopHost.start())
+        val names = listOf("Chicken Breast Boneless", "Chicken Curry Cut", "Mutton Curry Cut", "Rohu Fish Steaks")
+        names.forEachIndexed { i, name -> db.addToFavoriteProduct(CartData().apply { productId = "p2-46$i"; productName = name; hubId = "11" }) }
+        val activity = Robolectric.buildActivity(ProductsFavoriteActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvProducts)
+        val third = ListRows.row(list, 2)!!
+        assertEquals("Mutton Curry Cut", third.findViewById<TextView>(R.id.tvProductName).text.toString())
+
+        ListRows.row(list, 0)!!.findViewById<View>(R.id.tvFavorites).performClick()
+        ListRows.row(list, 0)
+        third.findViewById<View>(R.id.tvFavorites).performClick()
+        assertEquals(listOf("Chicken Curry Cut", "Rohu Fish Steaks"), ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvProductName).text.toString() })
+    }
 }
