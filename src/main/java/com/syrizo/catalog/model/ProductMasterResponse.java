@@ -170,9 +170,9 @@ public class ProductMasterResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The parcel layout is nine strings, then selected_position as an int. The Parcel
-        // constructor and readFromParcel read the same sequence, so a field added or moved here
-        // must be added or moved in both.
+        // The parcel layout is nine strings, selected_position as an int, then no_of_piceces and
+        // weightAndPieceDetails. The Parcel constructor and readFromParcel read the same sequence,
+        // so a field added or moved here must be added or moved in both.
         dest.writeString(prId);
         dest.writeString(prName);
         dest.writeString(slug);
@@ -183,6 +183,8 @@ public class ProductMasterResponse implements Parcelable {
         dest.writeString(status);
         dest.writeString(item_display_name);
         dest.writeInt(selected_position);
+        dest.writeString(no_of_piceces);
+        dest.writeParcelable(weightAndPieceDetails, flags);
     }
 
     /**
@@ -199,6 +201,8 @@ public class ProductMasterResponse implements Parcelable {
         status = source.readString();
         item_display_name = source.readString();
         selected_position = source.readInt();
+        no_of_piceces = source.readString();
+        weightAndPieceDetails = source.readParcelable(WeightAndPieceDetails.class.getClassLoader());
     }
 
     /**
@@ -231,6 +235,8 @@ public class ProductMasterResponse implements Parcelable {
         status = in.readString();
         item_display_name = in.readString();
         selected_position = in.readInt();
+        no_of_piceces = in.readString();
+        weightAndPieceDetails = in.readParcelable(WeightAndPieceDetails.class.getClassLoader());
     }
 
 
