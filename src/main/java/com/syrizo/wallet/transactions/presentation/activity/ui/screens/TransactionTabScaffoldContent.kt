@@ -52,7 +52,7 @@ internal class TransactionTabScaffoldContent(
                         selectedTabIndex = pagerState.currentPage,
                         modifier = Modifier.shadow(elevation = 3.dp),
                         backgroundColor = Color.White,
-                        indicator = {},
+                        indicator = { tabPositions -> redTabIndicator(tabPositions, pagerState.currentPage) },
                         tabs = {
                             TransactionTabLabels(
                                 tabList,

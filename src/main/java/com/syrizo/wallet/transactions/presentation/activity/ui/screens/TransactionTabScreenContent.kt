@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.TabPosition
 import androidx.compose.material.TabRowDefaults
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -48,13 +49,15 @@ fun () {
 }
 
 /**
- * Padding comes before clip and background, so the red bar is inset 15dp on each side. The 3dp top
- * corners equal the 3dp height, which fully rounds the top edge.
+ * The red bar under the selected tab, moved to that tab's place. Padding comes before clip and
+ * background, so the red bar is inset 15dp on each side. The 3dp top corners equal the 3dp height,
+ * which fully rounds the top edge.
  */
-internal val redTabIndicator: @Composable() ((List<TabPosition>) -> Unit) = @Composable
-fun (tabPositions) {
+internal val redTabIndicator: @Composable() ((List<TabPosition>, Int) -> Unit) = @Composable
+fun (tabPositions, selectedTabIndex) {
     TabRowDefaults.Indicator(
         modifier =  Modifier
+            .tabIndicatorOffset(currentTabPosition = tabPositions[selectedTabIndex])
             .height(height = 3.dp)
             .padding(
                 start = 15.dp,
