@@ -375,4 +375,11 @@ class SpinRewardFragment : DialogFragment() {
         super.onDismiss(dialog)
         listener?.onDismiss(isSpinComplete)
     }
+
+    // The sounds are made with each view, so they are released with it.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (this::spiningSound.isInitialized) spiningSound.release()
+        if (this::rewardWon.isInitialized) rewardWon.release()
+    }
 }

@@ -8,6 +8,7 @@ import com.syrizo.orderTracking.PostOrderHost
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.testutil.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** After the order animation, the order details offer the order's spin of the reward wheel. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +43,24 @@ class SpinRewardFragmentTest {
         val wheel = { activity.supportFragmentManager.fragments.filterIsInstance<SpinRewardFragment>().firstOrNull()?.view }
         assertTrue(waitFor { wheel() != null })
         assertTrue(Screens.texts(activity).containsAll(listOf("Spin the wheel", "10 cashback", "100 cashback", "Spin Now")))
+    }
+
+    @Test
+    fun closingTheWheelReleasesItsSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Another order: the backend hands out one wheel per order
+        val intent = OrderTrackingActivity.Contract().createIntent(ApplicationProvider.getApplicationContext(),
+                OrderTrackingActivity.Input("ORD1002", true))
+        val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, intent).setup().get()
+        assertTrue(waitFor { activity.findViewById<TextView>(R.id.tvOrderId)?.text?.toString() == "ORD1002" })
+        RxBus.getInstance().publishOrderAnimationCompleted(true)
+        val wheel = { activity.supportFragmentManager.fragments.filterIsInstance<SpinRewardFragment>().firstOrNull() }
+        assertTrue(waitFor { wheel()?.view != null })
+        val fragment = wheel()!!
+
+        fragment.binding.ivCross.performClick()
+        assertTrue(waitFor { fragment.view == null })
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(fragment.spiningSound).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(fragment.rewardWon).state)
     }
 }
