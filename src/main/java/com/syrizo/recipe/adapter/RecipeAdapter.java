@@ -156,9 +156,12 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeViewHolder> {
                     ThemeUtils.setThemeBasedVisibility(mContext, holder.tvFavorites, holder.ivFav);
                     GlobalFunctions.snackMsg(mContext, "Recipe added to Favourites", rootView);
                 } else {
-                    // Removing a favourite also deletes the recipe from the caller's shared list.
+                    // Removing a favourite also deletes the recipe from the caller's shared list,
+                    // and its row with it.
                     recipeDBRepository.removeFromFavorite(data.getId());
+                    int currentPosition = recipes.indexOf(data);
                     recipes.remove(data);
+                    notifyItemRemoved(currentPosition);
                     GlobalFunctions.snackMsg(mContext, "Recipe removed from Favourites", rootView);
                     holder.tvFavorites.setTextColor(ContextCompat.getColor(mContext, R.color.textColorWhite));
                     holder.ivFav.setImageDrawable(ContextCompat.getDrawable(mContext,
@@ -182,7 +185,9 @@ public class RecipeAdapter extends RecyclerView.Adapter<RecipeViewHolder> {
                     GlobalFunctions.snackMsg(mContext, "Recipe added to Favourites", rootView);
                 } else {
                     recipeDBRepository.removeFromFavorite(data.getId());
+                    int currentPosition = recipes.indexOf(data);
                     recipes.remove(data);
+                    notifyItemRemoved(currentPosition);
                     GlobalFunctions.snackMsg(mContext, "Recipe removed from Favourites", rootView);
                     holder.tvFavorites.setTextColor(ContextCompat.getColor(mContext, R.color.textColorWhite));
                     holder.ivFav.setImageDrawable(ContextCompat.getDrawable(mContext,

@@ -48,4 +48,17 @@ class RecipeTabsActivityTest {
         Host.idleUntil { ListRows.row(favourites, 0) != null }
         assertEquals(listOf("Garlic Prawns"), rows(favourites).map { it.tvRecipeTitle.text.toString() })
     }
+
+    @Test
+    fun unmarkingAFavouriteInTheCollectionTakesItsRowOut() {
+        val screen = Robolectric.buildActivity(RecipeTabsActivity::class.java).setup().get()
+        val collection = screen.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvRecipesCollection)
+        Host.idleUntil { (collection.adapter?.itemCount ?: 0) > 0 }
+        val first = collection.getChildViewHolder(ListRows.row(collection, 0)!!) as RecipeViewHolder
+        assertEquals("Chicken Curry", first.tvRecipeTitle.text.toString())
+        val heart = listOf(first.tvFavorites, first.ivFav).single { it.isShown }
+        heart.performClick()
+        heart.performClick()
+        assertEquals(listOf("Mutton Keema", "Garlic Prawns"), rows(collection).map { it.tvRecipeTitle.text.toString() })
+    }
 }
