@@ -179,7 +179,7 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
                 ViewModelProviders.of(activity!!).get(LoyaltyViewModelNew::class.java)
         }
         loyaltyViewModel?.getLoyaltyDetails()
-        loyaltyViewModel?.loyaltyLiveData?.observe(this, Observer<Any> { responseObject ->
+        loyaltyViewModel?.loyaltyLiveData?.observe(this, Observer<Any?> { responseObject ->
             val loyaltyResponse: LoyaltyResponse? = responseObject as LoyaltyResponse?
             if (loyaltyResponse != null && loyaltyResponse.statusCode == 200 && loyaltyResponse.data != null) {
                 if (loyaltyResponse.data.auto_renewal.is_enabled) {

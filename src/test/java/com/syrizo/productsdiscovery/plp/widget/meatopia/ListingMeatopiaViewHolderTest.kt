@@ -11,6 +11,7 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.activity.LoyaltyActivity
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity
+import com.syrizo.productsdiscovery.plp.ui.fragments.LoyaltyPlanPopup
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
@@ -65,5 +66,28 @@ class ListingMeatopiaViewHolderTest {
         val banner = ListRows.row(activity.findViewById(R.id.rvProducts), 2)!!
         assertTrue(ListRows.onScreen(banner.findViewById(R.id.ivMeatyLogo)))
         assertTrue(ListRows.onScreen(banner.findViewById(R.id.tvLoyaltyJoinText)))
+    }
+
+    /** Taps the banner, which opens the plan picker for a member who can extend the plan; returns the picker's plans. */
+    private fun openPlans(activity: ProductsActivity): RecyclerView {
+        ShopHost.idleUntil { activity.findViewById<RecyclerView>(R.id.rvProducts)?.adapter?.itemCount == 3 }
+        ListRows.row(activity.findViewById(R.id.rvProducts), 2)!!.performClick()
+        val plans = { popup(activity)?.view?.findViewById<RecyclerView>(R.id.rvPlanSelection) }
+        ShopHost.idleUntil { plans()?.adapter?.itemCount == 2 }
+        return plans()!!
+    }
+
+    private fun popup(activity: ProductsActivity) = activity.supportFragmentManager.fragments.filterIsInstance<LoyaltyPlanPopup>().firstOrNull()
+
+    /** The list of a member who has turned auto-renewal off, so the plan can be extended. */
+    private fun renewableMember(): ProductsActivity {
+        Backend.call("POST", "loyalty/auto-renewal/cancel", """{"reason":"Too costly"}""", Backend.logIn("9000000020"))
+        return openList("9000000020", "2", "Mutton")
+    }
+
+    @Test
+    fun aMemberWhoseAutoRenewalIsOffOpensThePlansFromTheBanner() {
+        val plans = openPlans(renewableMember())
+        assertEquals(listOf("Meatopia 3 months", "Meatopia 6 months"), ListRows.rows(plans).map { it.findViewById<TextView>(R.id.tvplanType).text.toString() })
     }
 }
