@@ -254,7 +254,7 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
     /**
      * Fills both lists from the sub-program response. A plan flagged `recommended` sets the button
      * label and the benefit list; if several are flagged, the last one wins. `finalAmount` ends as
-     * the `discountedPrice` of the last plan in the list.
+     * the `discountedPrice` of the last plan in the list until a plan is selected.
      */
     private fun getLoyaltyPlans() {
         val customerKey = SharedPrefsGetSet.getCustomerKey(mContext)
@@ -470,13 +470,14 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
 
     /**
      * An empty message means no plan is selected, so the buy button is hidden. Otherwise the
-     * button is shown and `subProgramId` follows the selected plan.
+     * button is shown and `subProgramId` and `finalAmount` follow the selected plan.
      */
     @Subscribe
     fun onEvent(msg: LoyaltyPlanResponse.MessageEvent) {
         if (msg.message.isEmpty()) {
             GlobalFunctions.viewHidden(rlSelectedPlan)
         } else {
+            finalAmount = msg.discountedPrice
             // When extending, the label is fixed and `slectedPlan` is not updated. So
             // `selected_plan` keeps its earlier value, or "".
             if (isExtend) {

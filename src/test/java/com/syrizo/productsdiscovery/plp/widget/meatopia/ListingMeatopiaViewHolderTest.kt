@@ -2,11 +2,13 @@ package com.syrizo.productsdiscovery.plp.widget.meatopia
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.R
 import com.syrizo.catalog.ShopHost
+import com.syrizo.checkout.activity.PaymentActivity
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.loyalty.activity.LoyaltyActivity
@@ -89,5 +91,20 @@ class ListingMeatopiaViewHolderTest {
     fun aMemberWhoseAutoRenewalIsOffOpensThePlansFromTheBanner() {
         val plans = openPlans(renewableMember())
         assertEquals(listOf("Meatopia 3 months", "Meatopia 6 months"), ListRows.rows(plans).map { it.findViewById<TextView>(R.id.tvplanType).text.toString() })
+    }
+
+    @Test
+    fun aMemberExtendingWithAnotherPlanPaysThatPlansPrice() {
+        val activity = renewableMember()
+        // The member's 6-month plan comes chosen; the 3-month plan at 199 is chosen instead
+        ListRows.row(openPlans(activity), 0)!!.findViewById<View>(R.id.clPlanLayout).performClick()
+        val extend = popup(activity)!!.requireView().findViewById<View>(R.id.rlSelectedPlan)
+        assertTrue(ListRows.onScreen(extend))
+        extend.performClick()
+        ShopHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val payment = shadowOf(activity).nextStartedActivity
+        assertEquals(PaymentActivity::class.java.name, payment.component?.className)
+        assertEquals(11, payment.getIntExtra("subProgramId", 0))
+        assertEquals(199f, payment.getFloatExtra("finalAmount", 0f))
     }
 }
