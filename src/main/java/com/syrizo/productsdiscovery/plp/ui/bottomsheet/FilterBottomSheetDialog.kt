@@ -202,9 +202,9 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun initFilterView(defaultFilterList: List<FilterAttribute>?, catSpec: List<FilterAttribute>?) {
-        // Defaults come first, then category-specific attributes. Both lists must be non-null.
-        filterList.addAll(ArrayList(defaultFilterList!!))
-        filterList.addAll(ArrayList(catSpec!!))
+        // Defaults come first, then category-specific attributes. A null list adds nothing.
+        filterList.addAll(ArrayList(defaultFilterList.orEmpty()))
+        filterList.addAll(ArrayList(catSpec.orEmpty()))
 
         setUpRecyclerView()
     }
