@@ -122,16 +122,16 @@ class AddOnsWidgetProductAdapter(
 
     // A collapsed widget shows at most three items
     override fun getItemCount(): Int {
-        // The count is read from widgetData.widgetMappings, which must be non-null, and not from
-        // widgetDetailList. Collapsed, 5 mappings show 3 and 2 mappings show 2.
+        // The count is read from widgetDetailList, which must be non-null, so it follows
+        // updateData2. Collapsed, 5 items show 3 and 2 items show 2.
         return if (isExpanded) {
-            widgetData.widgetMappings!!.size
-        } else if (widgetData.widgetMappings!!.size > 3) {
+            widgetDetailList!!.size
+        } else if (widgetDetailList!!.size > 3) {
             3
-        } else if (widgetData.widgetMappings!!.size <= 3) {
-            widgetData.widgetMappings!!.size
+        } else if (widgetDetailList!!.size <= 3) {
+            widgetDetailList!!.size
         } else {
-            widgetData.widgetMappings!!.size
+            widgetDetailList!!.size
         }
     }
 
@@ -143,11 +143,11 @@ class AddOnsWidgetProductAdapter(
     override fun updateData(newData: List<WidgetDetail>?) {}
     /**
      * newData must be a non-null ArrayList, since the cast throws for null or for other List
-     * types. All items are then reported as inserted from index 0.
+     * types. The whole list is then reported as changed.
      */
     fun updateData2(newData: List<WidgetDetail>?) {
         widgetDetailList = newData as ArrayList<WidgetDetail>
-        if (widgetDetailList != null) notifyItemRangeInserted(0, widgetDetailList!!.size)
+        if (widgetDetailList != null) notifyDataSetChanged()
     }
 
     override fun getItemId(position: Int) = position.toLong()
@@ -266,10 +266,10 @@ class AddOnsWidgetProductAdapter(
                     ivAddToCart.isClickable = true
                 }
                 // The separator line is hidden only on the last row of a list of three or fewer.
-                // For example, with 3 mappings the row at position 2 hides it. With 4 or more,
+                // For example, with 3 items the row at position 2 hides it. With 4 or more,
                 // every shown row keeps it, including the third row of a collapsed list.
-                if (widgetData.widgetMappings?.size!! <= 3) {
-                    if (absoluteAdapterPosition == widgetData.widgetMappings!!.size - 1) {
+                if (widgetDetailList?.size!! <= 3) {
+                    if (absoluteAdapterPosition == widgetDetailList!!.size - 1) {
                         itemBinding.viewLine.gone()
                     } else {
                         itemBinding.viewLine.visible()
