@@ -23,6 +23,7 @@ import com.syrizo.merchandising.widgets.collection_page.short2.Short2ViewHolder
 import com.syrizo.merchandising.widgets.collection_page.thin1.Thin1ViewHolder
 import com.syrizo.merchandising.widgets.defaults.DefaultViewHolder
 import com.syrizo.merchandising.widgets.dynamic.DynamicViewHolder
+import com.syrizo.merchandising.widgets.grid.GridWidgetListener
 import com.syrizo.merchandising.widgets.grid.GridWidgetViewHolder
 import com.syrizo.merchandising.widgets.meatopia.MeatopiaViewHolder
 import com.syrizo.merchandising.widgets.product.ProductWidgetViewHolder
@@ -304,6 +305,15 @@ class CatalogAdapter(
                 // The view type is recomputed from the widget, so the product holder binds with
                 // the same type it was created for.
                 viewHolder.bind(getItemViewType(position), widgetsList[position], listenerDelegate)
+            }
+            is GridWidgetViewHolder -> {
+                // Bind gives the grid a new layout manager, so the state is applied after it. Grid
+                // clicks reach the host only when it is also a GridWidgetListener.
+                viewHolder.bind(getItemViewType(position), widgetsList[position], listenerDelegate as? GridWidgetListener)
+                when (savedState) {
+                    null -> viewHolder.gridRecyclerView.layoutManager?.scrollToPosition(0)  // If savedState is null, scroll to the first position
+                    else -> viewHolder.gridRecyclerView.layoutManager?.onRestoreInstanceState(savedState) // If savedState is not null, restore the saved instance state
+                }
             }
             is Short1ViewHolder -> {
                 when (savedState) {

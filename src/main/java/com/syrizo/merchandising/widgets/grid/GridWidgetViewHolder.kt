@@ -32,7 +32,7 @@ internal class GridWidgetViewHolder(
     var viewPadding: View = binding.viewPadding
     var tvSubtitle: TextView = binding.tvSubTitle
     private var backgroundRequest: Disposable? = null
-    fun bind(viewType: Int, widgetData: WidgetData?, listenerDelegate: GridWidgetListener) {
+    fun bind(viewType: Int, widgetData: WidgetData?, listenerDelegate: GridWidgetListener?) {
         try {
             widgetData?.gridWidgetData?.let {
                 // Holders are recycled, so the previous widget's background is cleared before the
