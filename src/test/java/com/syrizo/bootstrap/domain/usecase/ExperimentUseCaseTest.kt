@@ -1,6 +1,10 @@
 package com.syrizo.bootstrap.domain.usecase
 
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrizo.firebaseRemoteConfig.RemoteConfigUtils
+import com.syrizo.global.SharedPrefs
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.onboarding.presentation.login.startBackend
 import com.syrizo.onboarding.presentation.login.startFromSplash
@@ -44,5 +48,16 @@ class ExperimentUseCaseTest {
         assertNotNull(splash.experimentRepo.getExperiment("new_cartpage_product_card"))
         assertFalse(splash.experimentUseCase.isCheckoutV3Enabled())
         assertTrue(File(app.filesDir, "datastore/experiments.json").length() > 0)
+    }
+
+    @Test
+    fun theAppAssetsInTheRemoteConfigReplaceTheFixedOnes() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val splash = startFromSplash()
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigUtils(SharedPrefs(app)).REMOTE_CONFIG_DEFAULTS + ("app_assets" to
+                """{"INFINITI_ADDED_TO_THE_CART_SUCCESS_ANIMATION":"https://assets.example/added.json","DARK_SHIPMENT_ICON":"https://assets.example/shipment.png"}"""))
+        val assets = splash.experimentUseCase.getAppAssets()
+        assertEquals("https://assets.example/added.json", assets.atcInfinitiAnimation)
+        assertEquals("https://assets.example/shipment.png", assets.darkShipmentIcon)
     }
 }
