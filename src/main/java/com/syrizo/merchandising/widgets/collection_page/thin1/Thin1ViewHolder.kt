@@ -77,15 +77,15 @@ class Thin1ViewHolder(
             widgetData?.let {
                 val widgetMappings = it.widgetMappings
                 if (!widgetMappings.isNullOrEmpty()) {
-                    // The holder is recycled, so the previous widget's colour and image are
-                    // cleared before the new background is applied.
-                    binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
+                    // The holder is recycled, so the previous widget's colour and image give way
+                    // to the background set in init before the new background is applied.
+                    binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
                     widgetBgImage.setImageDrawable(null)
                     if (!it.widgetBGImage.isNullOrEmpty() && !isFromPLP) {
                         widgetBgImage.loadImage(it.widgetBGImage)
 
                     } else if (!it.widgetBGColor.isNullOrEmpty() && !isFromPLP) {
-                        // A malformed colour string keeps the transparent background.
+                        // A malformed colour string keeps the background set above.
                         try {
                             binding.catalogChildLayout.setBackgroundColor(
                                 Color.parseColor(
