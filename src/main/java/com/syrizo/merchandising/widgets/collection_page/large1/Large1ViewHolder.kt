@@ -76,9 +76,9 @@ class Large1ViewHolder(
         widgetData?.let {
             // A widget with no mappings clears the views left by the previous bind.
             if (widgetData.widgetMappings.isNullOrEmpty().not()) {
-                // Background color and image from a recycled bind are cleared before new ones are
-                // applied.
-                catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
+                // Background color and image from a recycled bind give way to the background set
+                // in init before new ones are applied.
+                catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
                 widgetBgImage.setImageDrawable(null)
                 if (!widgetData.widgetBGImage.isNullOrEmpty() && !isFromPLP) {
                     widgetBgImage.loadImage(widgetData.widgetBGImage)
