@@ -76,11 +76,12 @@ class Short1ViewHolder(
             // Null data or empty mappings return without resetting anything, so a recycled holder
             // keeps its previous content.
             if (widgetData != null && !widgetData.widgetMappings.isNullOrEmpty()) {
-                // Clears the colour and image left by an earlier bind of this recycled holder.
-                binding.catalogChildLayout.setBackgroundColor(Color.TRANSPARENT)
+                // The colour and image left by an earlier bind of this recycled holder give way to
+                // the background set in init.
+                binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
                 widgetBgImage.setImageDrawable(null)
                 // A background image wins over a background colour. On PLP neither is applied, so
-                // the background stays transparent.
+                // the background stays the one set in init.
                 when {
                     !widgetData.widgetBGImage.isNullOrEmpty() && !isFromPLP -> {
                         widgetBgImage.loadImage(widgetData.widgetBGImage)
