@@ -1,11 +1,17 @@
 package com.syrizo.location.activity
 
 import android.app.Activity
+import android.location.Location
 import android.view.View
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.syrizo.R
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.location.AppHost
+import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +57,24 @@ class LocationSearchActivityTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.rlRecentSearch).visibility)
         again.findViewById<android.widget.EditText>(R.id.etAreaSearch).setText("atlantis")
         assertTrue(AppHost.runUntil { again.findViewById<View>(R.id.llNoResultFound).visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun locateMeReportsTheCountsOfTheListsShown() {
+        SharedPrefsGetSet.setLongitude(androidx.test.core.app.ApplicationProvider.getApplicationContext(), 77.6412f)
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        // The fix that the device's location client hands the screen after a tap on locate me
+        LocationResultCallback(LocationServices.getFusedLocationProviderClient(activity), activity)
+                .onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 12.9719; longitude = 77.6412 })))
+        var context: JSONObject? = null
+        assertTrue(AppHost.runUntil {
+            val events = JSONArray(Backend.text("GET", "events-api/api/ext/v1/e/s"))
+            context = (0 until events.length()).map { events.getJSONObject(it) }
+                    .lastOrNull { it.optString("clickName") == "gpscurrentlocation" }?.let { JSONObject(it.getString("context")) }
+            context != null
+        })
+        val rows = { list: Int -> activity.findViewById<androidx.recyclerview.widget.RecyclerView>(list).adapter?.itemCount ?: 0 }
+        assertEquals(rows(R.id.rvRecentSearch), context!!.optInt("recentsearchcount"))
+        assertEquals(rows(R.id.rvSavedAddress), context!!.optInt("addresscount"))
     }
 }

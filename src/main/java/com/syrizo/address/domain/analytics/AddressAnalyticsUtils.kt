@@ -104,8 +104,8 @@ class AddressAnalyticsUtils @Inject constructor(private val mContext: Context,pr
 
             context.put("address_lat", eventInfoObject.location_lat)
             context.put("address_long", eventInfoObject.location_long)
-            context.put("recentsearchcount", eventInfoObject.location_long)
-            context.put("addresscount", eventInfoObject.location_long)
+            context.put("recentsearchcount", eventInfoObject.recentsearchcount)
+            context.put("addresscount", eventInfoObject.addresscount)
 
             this.source="${eventInfoObject.source}"
             this.sourceInfo="${eventInfoObject.sourceInfo}"
