@@ -22,17 +22,15 @@ internal fun paymentPageViewedTask(
     mappingsList: List<ProductSlotSelectionMapping>,
     pageInfoData: PageSourceDetails
 ) {
-    // With a null application instance or manager, the safe call skips argument evaluation, so a
-    // null coupon does not throw.
     try {
-        // A missing coupon throws here and skips both events
+        // A missing coupon is sent as coupon data without coupons
         SyrizoApplication.getInstance()?.eventBusAnalyticsManager?.sendCleverTapPaymentPageViewedEvent(
             mContext,
             cartData,
             cartTotal,
             infoList,
             meatopiaSelectedPlan,
-            couponData!!,
+            couponData ?: CouponData(),
             referralCode,
             productEventData,
             mappingsList,
@@ -46,15 +44,14 @@ internal fun paymentPageViewedTask(
             cartTotal,
             infoList,
             meatopiaSelectedPlan,
-            couponData!!,
+            couponData ?: CouponData(),
             referralCode,
             productEventData,
             mappingsList,
             pageInfoData
         );
     } catch (e: Exception) {
-        // This also catches the NullPointerException from a null coupon, so callers see no
-        // failure.
+        // A failure of either send is only printed, so callers see none.
         e.printStackTrace()
     }
 }

@@ -2,6 +2,10 @@ package com.syrizo.eventbus
 
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.analytics.AnalyticsManager
+import com.syrizo.catalog.model.CartData
+import com.syrizo.checkoutV2.events.PageSourceDetails
+import com.syrizo.checkoutV2.events.ProductData
 import com.syrizo.testing.Host
 import com.syrizo.onboarding.presentation.splash.SplashActivity
 import com.syrizo.testutil.Backend
@@ -35,4 +39,16 @@ class EventBusTest {
         }
         assertTrue(kept, kept.contains("APP_LAUNCHED") && kept.contains("VISITED"))
     }
+
+    @Test
+    fun aPaymentPageViewWithNoCouponIsPosted() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // No coupon applied, so the coupon handed on is null
+        AnalyticsManager.paymentPageViewed(app, CartData(), "499", emptyList(), "", "", emptyList(), null, "",
+                ProductData(), PageSourceDetails(source = "cartpagenocoupon"))
+        assertTrue(Host.idleUntil { Backend.text("GET", "events-api/api/ext/v1/e/s").contains("cartpagenocoupon") })
+    }
+
 }
