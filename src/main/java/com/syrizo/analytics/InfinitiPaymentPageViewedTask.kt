@@ -15,13 +15,13 @@ internal class InfinitiPaymentPageViewedTask(
 
     fun run() {
         try {
-            // A null couponData throws here, before either event is sent; the catch below swallows
-            // it, so the event-bus call never receives null.
+            // With no couponData, Segment gets no coupon keys and the event bus gets coupon data
+            // without coupons.
             SegmentAnalytics.infinitiPPageViewed(
-                context, cartTotal, meatopiaSelectedPlan, couponData!!, referralCode, source
+                context, cartTotal, meatopiaSelectedPlan, couponData, referralCode, source
             )
             SyrizoApplication.instance?.eventBusAnalyticsManager?.infinitiPPageViewed(
-                context, cartTotal, meatopiaSelectedPlan, couponData, referralCode, source
+                context, cartTotal, meatopiaSelectedPlan, couponData ?: CouponData(), referralCode, source
             )
         } catch (e: Exception) {
             e.printStackTrace()

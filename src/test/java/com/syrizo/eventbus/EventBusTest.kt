@@ -51,4 +51,12 @@ class EventBusTest {
         assertTrue(Host.idleUntil { Backend.text("GET", "events-api/api/ext/v1/e/s").contains("cartpagenocoupon") })
     }
 
+    @Test
+    fun anInfinitiPaymentPageViewWithNoCouponIsPosted() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AnalyticsManager.infinitiPaymentPageViewed(app, "499", "", null, "", "infinitinocoupon")
+        assertTrue(Host.idleUntil { Backend.text("GET", "events-api/api/ext/v1/e/s").contains("infinitinocoupon") })
+    }
 }
