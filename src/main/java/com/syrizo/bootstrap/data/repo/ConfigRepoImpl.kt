@@ -89,8 +89,9 @@ class ConfigRepoImpl @Inject constructor(
     }
 
     override fun getSplashScreenMedia(): SplashScreenMedia {
-        // Null when the key is missing; Gson throws if the value is not a JSON object.
-        val splashScreenJson = config.getAsJsonObject(KEY_SPLASH_SCREEN)
+        // An empty object when the key is missing, so the media comes back empty; Gson throws if
+        // the value is not a JSON object.
+        val splashScreenJson = config.getAsJsonObject(KEY_SPLASH_SCREEN) ?: JsonObject()
         return Gson().fromJson(splashScreenJson, SplashScreenMediaDto::class.java)
             .toSplashScreenMedia()
     }

@@ -3,11 +3,14 @@ package com.syrizo.onboarding.presentation.splash
 import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.bootstrap.domain.repo.ConfigRepo
 import com.syrizo.global.SharedPrefs
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
+import com.syrizo.onboarding.util.OnboardUtil
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,4 +52,15 @@ class SplashActivityTest {
         Host.idleUntil { shadowOf(splash).nextStartedActivity != null }
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun aConfigWithoutSplashMediaGivesNone() {
+        Settings.Secure.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+                Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val config = OnboardUtil::class.java.getDeclaredField("configRepo").apply { isAccessible = true }.get(splash.onboardUtil) as ConfigRepo
+        // No config fetched yet, so it has no splash screen key
+        assertEquals("", config.getSplashScreenMedia().url)
+    }
+
 }
