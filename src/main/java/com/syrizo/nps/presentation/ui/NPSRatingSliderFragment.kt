@@ -28,11 +28,14 @@ import kotlin.jvm.JvmStatic
 
 /**
  * Shows a 0 to 10 rating slider for the survey question in data and reports the chosen rating
- * through callBack.
+ * through callBack. Both are set by newInstance as plain fields, so a fragment that the system
+ * recreates has neither.
  */
 @AndroidEntryPoint(Fragment::class)
-class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val data: Data) :
-    Hilt_NPSRatingSliderFragment() {
+class NPSRatingSliderFragment : Hilt_NPSRatingSliderFragment() {
+
+    var callBack: NpsFragmentCallbackListener? = null
+    var data: Data? = null
 
     lateinit var binding: FragmentNPSRatingSliderBinding
 
@@ -42,14 +45,17 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
      */
     var progressValue = 9
 
-    private val questionId: Int = data.surveyMetaInfo.question.id
+    private val questionId: Int get() = data?.surveyMetaInfo?.question?.id ?: -1
 
-    private val type: String = data.surveyMetaInfo.question.type
+    private val type: String get() = data?.surveyMetaInfo?.question?.type ?: ""
 
     companion object {
         @JvmStatic
         fun newInstance(callBack: NpsFragmentCallbackListener, data: Data) =
-            NPSRatingSliderFragment(callBack, data)
+            NPSRatingSliderFragment().apply {
+                this.callBack = callBack
+                this.data = data
+            }
     }
 
     override fun onCreateView(
@@ -69,18 +75,18 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
         setViewsData()
 
         binding.tvNextButton.setOnClickListener {
-            callBack.onNextClicked(
+            callBack?.onNextClicked(
                 generateRequestBody(),
-                data.surveyMetaInfo?.question?.text
+                data?.surveyMetaInfo?.question?.text
             )
             // Sent after onNextClicked, so the request body and this rating carry the same
             // progressValue.
-            callBack.setCurrentRating(progressValue)
+            callBack?.setCurrentRating(progressValue)
         }
     }
 
     private fun setViewsData() {
-        val ratingQuestionItem = data.surveyMetaInfo
+        val ratingQuestionItem = data?.surveyMetaInfo ?: return
         binding.npsLottieView.setAnimationFromUrl(ratingQuestionItem.question.options.assets.file)
         binding.tvTitle.text = ratingQuestionItem.question.displayText
         if (!ratingQuestionItem.question.applicableCTAs.next.isNullOrEmpty()) {
@@ -156,7 +162,7 @@ class NPSRatingSliderFragment(val callBack: NpsFragmentCallbackListener, val dat
     private fun animateLottieLogic(progress: Int) {
         // Clears the previous call's listener so exactly one stays attached.
         binding.npsLottieView.removeAllAnimatorListeners()
-        val frames = data.surveyMetaInfo.question.options.assets.frames
+        val frames = data?.surveyMetaInfo?.question?.options?.assets?.frames
         // Stays 1 to 1 when frames is null or progress falls outside 0 to 10.
         var startFrame = 1
         var endFrame = 1

@@ -12,6 +12,7 @@ import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.orderTracking.fragment.ShipmentStatusFragment
 import com.syrizo.testutil.ListRows
+import com.syrizo.testutil.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -56,5 +57,23 @@ class NPSFragmentTest {
         ListRows.row(options, 0)!!.findViewById<View>(R.id.flRing).performClick()
         survey()!!.findViewById<View>(R.id.singleButtonSetup).performClick()
         assertTrue(waitFor { survey()?.findViewById<TextView>(R.id.tvThankYouText)?.text?.toString() == "Thank you for the feedback" })
+    }
+
+    @Test
+    fun theTrackingPageIsRebuiltWithTheSurveyOpen() {
+        SharedPrefs(ApplicationProvider.getApplicationContext()).setPrefsData("android_nps_api_call_page_list" to "order_tracking")
+        // A customer of its own: the stand-in asks each customer once
+        SharedPrefs(ApplicationProvider.getApplicationContext()).setPrefsData("customerKey" to "rotating-customer")
+        val controller = Robolectric.buildActivity(OrderTrackingActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), OrderTrackingActivity::class.java)
+                        .putExtra("shipmentId", "SH1001").putExtra("parentOrderId", "ORD1001")
+                        .putExtra("paymentStatus", "CREATED_WITH_SUCCESS")).setup()
+        assertTrue(waitFor { controller.get().findViewById<View>(R.id.customNpsNudge)?.visibility == View.VISIBLE })
+        controller.get().findViewById<View>(R.id.tvRateNpsCta).performClick()
+        val tracking = controller.get().supportFragmentManager.fragments.filterIsInstance<ShipmentStatusFragment>().first()
+        assertTrue(waitFor { tracking.childFragmentManager.fragments.filterIsInstance<NPSFragment>().firstOrNull()?.view?.findViewById<View>(R.id.customSeekBar) != null })
+        // The system rebuilds the page, and the survey's screens in it, from their saved state, as after a rotation
+        controller.recreate()
+        assertTrue(waitFor { Screens.texts(controller.get()).any { "Order placed" in it } })
     }
 }
