@@ -86,7 +86,7 @@ class OnboardUtil @Inject constructor(
                 simpleDateFormat.parse(splashMediaModel.startDate)
             val endDate =
                 simpleDateFormat.parse(splashMediaModel.endDate)
-            val now = Calendar.getInstance().time
+            val now = simpleDateFormat.parse(simpleDateFormat.format(Calendar.getInstance().time))
             // active when today lies within [startDate, endDate]
             val mediaStatus = now >= startDate && now <= endDate
 

@@ -3,8 +3,13 @@ package com.syrizo.onboarding.presentation.splash
 import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonObject
+import com.syrizo.bootstrap.domain.model.SplashScreenMedia
 import com.syrizo.bootstrap.domain.repo.ConfigRepo
 import com.syrizo.global.SharedPrefs
+import com.syrizo.logger.ExceptionLoggerImpl
+import com.syrizo.merchandising.widgets.WidgetMediaType
 import com.syrizo.onboarding.presentation.location.LocationActivityNew
 import com.syrizo.onboarding.util.OnboardUtil
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The app starts from its launcher and, with no stored location, goes on to the location screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,4 +71,20 @@ class SplashActivityTest {
         assertEquals("", config.getSplashScreenMedia().url)
     }
 
+    @Test
+    fun splashMediaIsFetchedOnTheLastDayOfItsWindow() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val url = Backend.base + "launch/config"
+        val config = object : ConfigRepo {
+            override suspend fun fetch() = Result.success<JsonObject?>(null)
+            override fun getAmazonPayClientId() = ""
+            override fun getRazorPayApiKey() = ""
+            override fun getSplashScreenMedia() = SplashScreenMedia(url, today, today, WidgetMediaType.IMAGE)
+        }
+        val prefs = SharedPrefs(context)
+        OnboardUtil(context, prefs, config, ExceptionLoggerImpl(FirebaseCrashlytics.getInstance()))
+        Host.idleUntil { prefs.getPrefs("splashMediaUrl", "") == url }
+        assertEquals(url, prefs.getPrefs("splashMediaUrl", ""))
+    }
 }
