@@ -123,8 +123,8 @@ class CrossSellProductItemAdapter(
                 ivProductImage.clipToOutline = true
                 tvProductName.text = it.prName
                 tvDiscountedPrice.text = it.discountedPrice.toString()
-                // Both prices are truncated to Int before comparing. Base 199.9 and discounted
-                // 199.5 both become 199, so no strike-through or discount label is shown.
+                // The base price is struck through only when the discounted price is lower; equal
+                // prices show no strike-through or discount label.
                 if (it.basePrice != null && it.discountedPrice != null && (it.discountedPrice < it.basePrice)) {
                     tvProductPrice.text = it.basePrice.toString()
                     // This assigns the flag outright, replacing any other paint flags the view
