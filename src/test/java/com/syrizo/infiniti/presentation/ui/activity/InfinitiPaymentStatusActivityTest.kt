@@ -2,6 +2,7 @@ package com.syrizo.infiniti.presentation.ui.activity
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ComposeScreen
 import org.junit.Assert.assertTrue
@@ -32,6 +33,17 @@ class InfinitiPaymentStatusActivityTest {
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Awaiting payment"))
 
         status("no-such-order")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Payment failed"))
+    }
+
+    @Test
+    fun aStatusThatCannotBeFetchedSaysSoAndIsAskedForAgain() {
+        // The server refuses a session token it no longer knows, so the status request fails.
+        SharedPrefsGetSet.setAuthToken(ApplicationProvider.getApplicationContext(), "at-expired")
+        status("no-such-order")
+        assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Tap to Retry"))
+        SharedPrefsGetSet.setAuthToken(ApplicationProvider.getApplicationContext(), "")
+        ComposeScreen.click("Tap to Retry")
         assertTrue(ComposeScreen.texts().toString(), ComposeScreen.waitFor("Payment failed"))
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.syrizo.infiniti.domain.model.InfinitiPaymentStatusData
 import com.syrizo.infiniti.presentation.InfinitiViewModel
+import com.syrizo.infiniti.presentation.ui.components.infiniti_error_screens.LandingPageError
 import com.syrizo.network.ApiResult
 
 @Composable
@@ -38,7 +39,7 @@ fun TransactionStatusApiHandler(orderId: String) {
         is ApiResult.Success -> {
             // Needs an explicit cast because a delegated property cannot be smart-cast.
             val paymentStatus = (paymentStatusResponse as ApiResult.Success).data
-            // Null data, like Error, leaves the screen blank.
+            // Null data leaves the screen blank.
             paymentStatus?.let {
                 TransactionStatusView(
                     it,
@@ -47,7 +48,10 @@ fun TransactionStatusApiHandler(orderId: String) {
         }
 
         is ApiResult.Error -> {
-
+            // A failed request shows the error screen, whose retry asks for the status again.
+            LandingPageError(OnRetryClick = {
+                infinitiViewModel.loadInfinitiPaymentStatus(orderId)
+            }, true)
         }
 
         else -> {}
