@@ -202,6 +202,8 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
     private boolean hasTransactionStarted = false;
     private boolean hasRazorpayInitialzed = false;
     private boolean savedCardPayment = false;
+    /** The wallet credit of a payment made while offline, sent by Try Again once back online. */
+    private Runnable unsentCredit;
     @BindView(R.id.webview)
     WebView webview;
 
@@ -471,10 +473,11 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
                                         GlobalFunctions.viewHidden(webview);
                                         if (GlobalFunctions.isNetworkAvailable(SyrizoWalletAddMoney.this)) {
                                             // The wallet is credited only through this call, using the payment id, the
-                                            // rupee amount and uti_id. Without network, only the popup appears and no
-                                            // credit request is sent.
+                                            // rupee amount and uti_id. Without network, the popup appears and the credit
+                                            // request waits for its Try Again (onNoInternetDialogClose).
                                             GlobalApiCalls.addMoneySyrizoWallet(mContext, razorpayPaymentId, finalAmountRs, uti_id);
                                         } else {
+                                            unsentCredit = () -> GlobalApiCalls.addMoneySyrizoWallet(mContext, razorpayPaymentId, finalAmountRs, uti_id);
                                             PopupDialogs.noInternetPopup(mContext);
                                         }
                                         HashMap<String, Object> eventsMap = new HashMap<>();
@@ -1090,9 +1093,13 @@ public class SyrizoWalletAddMoney extends Hilt_SyrizoWalletAddMoney implements R
 
     @Override
     public void onNoInternetDialogClose() {
-        // The popup is shown again each time it closes while the device is still offline.
+        // The popup is shown again each time it closes while the device is still offline. Back
+        // online, a wallet credit that waited for the network is sent, once.
         if (!GlobalFunctions.isNetworkAvailable((Activity) mContext)) {
             PopupDialogs.noInternetPopup(mContext);
+        } else if (unsentCredit != null) {
+            unsentCredit.run();
+            unsentCredit = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.syrizo.wallet.activity
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,6 +79,22 @@ class SyrizoWalletAddMoneyTest {
         // The screen says so once the wallet service has answered.
         assertTrue(Host.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvMsg)?.text?.toString() == "You have successfully loaded your wallet" } })
         assertEquals(620.5, balance("wallet-customer-3"), 0.001)
+    }
+
+    @Test
+    fun aTopUpPaidAsTheNetworkDropsIsCreditedOnTryAgain() {
+        Razorpay.answerPaidForTests(true)
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        payByCard("wallet-customer-7")
+        // The network is gone when the gateway answers paid: the screen asks to try again.
+        network.setActiveNetworkInfo(null)
+        val popup = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tvTryAgain) != null } }
+        assertTrue(Host.idleUntil { popup() != null })
+        network.setActiveNetworkInfo(online)
+        popup()!!.findViewById<View>(R.id.tvTryAgain).performClick()
+        assertTrue(Host.idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvMsg)?.text?.toString() == "You have successfully loaded your wallet" } })
+        assertEquals(620.5, balance("wallet-customer-7"), 0.001)
     }
 
     @Test
