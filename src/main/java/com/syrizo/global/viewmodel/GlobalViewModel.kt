@@ -191,8 +191,8 @@ class GlobalViewModel @Inject constructor(private val globalRepository: GlobalRe
                         SharedPrefsGetSet.setCouponNudgeData(SyrizoApplication.Companion.getInstance(), null)
                     }
                 } catch (e: Exception) {
-                    // Any exception reports the bad-network message, including a missing PLP
-                    // nudge. The stored nudge data is left as it was.
+                    // Any exception reports the bad-network message. The stored nudge data is
+                    // left as it was.
                     couponNudgeResponse.postValue(ApiResponse(STATUS.ERROR,null,SyrizoApplication.Companion.getInstance()?.getString(R.string.badNetwork)))
                 }
             }
@@ -240,8 +240,8 @@ class GlobalViewModel @Inject constructor(private val globalRepository: GlobalRe
         page: String
     ) {
         couponNudgeResponse.data?.let { data ->
-            // A missing PLP nudge fails here and is reported by the caller as an error
-            if (!data.plp?.isCouponApplicable!! && page != AppConstants.CART_CHECKOUT_PAGE) {
+            // A missing PLP nudge sets nothing
+            if (data.plp?.isCouponApplicable == false && page != AppConstants.CART_CHECKOUT_PAGE) {
                 SharedPrefsGetSet.setTriggerAnimation(SyrizoApplication.Companion.getInstance(), true)
             }
         }

@@ -8,10 +8,18 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCa
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.saveAddress
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
 import com.syrizo.global.GlobalFunctions
+import com.syrizo.global.SharedPrefsGetSet
+import com.syrizo.global.repository.GlobalRepository
+import com.syrizo.global.viewmodel.GlobalViewModel
+import com.syrizo.network.STATUS
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import androidx.test.core.app.ApplicationProvider
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -54,5 +62,27 @@ class CartActivityNewTest {
 
         line.findViewById<View>(R.id.tvIncreaseQuantity).performClick()
         assertTrue(Host.idleUntil { Backend.text("GET", "cart-service.example/external/v2/carts?customer_key=$key").contains("\"quantity\":3") })
+    }
+
+    @Test
+    fun aNudgeWithoutAListingPartIsStillSavedAndShown() {
+        // A server that answers the nudge with the cart's part alone, as a cart page may get it.
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write(
+            """{"status":"success","data":{"cart":{"isCouponApplicable":true,"couponCode":"WELCOME50","nudgeMessage":"Use WELCOME50","nudgeState":"applicable"}}}""".toByteArray()) } }
+        server.start()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        GlobalFunctions.setSharedPrefs(app, "coupon_persuasion_variant", "nudge_new")
+        System.setProperty("syrizo.backend", "http://127.0.0.1:${server.address.port}/")
+        try {
+            val global = GlobalViewModel(GlobalRepository())
+            global.getCouponNudgeResponse("cart")
+            assertTrue(Host.idleUntil { global.couponNudgeResponse.value?.status.let { it != null && it != STATUS.LOADING } })
+            assertEquals(STATUS.SUCCESS, global.couponNudgeResponse.value?.status)
+            assertEquals("Use WELCOME50", SharedPrefsGetSet.getCouponNudgeData(app)?.data?.cart?.nudgeMessage)
+        } finally {
+            System.setProperty("syrizo.backend", Backend.base)
+            server.stop(0)
+        }
     }
 }
