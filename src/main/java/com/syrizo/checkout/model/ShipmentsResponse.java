@@ -571,7 +571,7 @@ public class ShipmentsResponse {
 
         @Expose
         @SerializedName("timestamp")
-        private float timestamp;
+        private double timestamp;
 
         @Expose
         @SerializedName("is_express")
@@ -593,7 +593,7 @@ public class ShipmentsResponse {
             this.selected = selected;
         }
 
-        public float getTimestamp() {
+        public double getTimestamp() {
             return timestamp;
         }
 
