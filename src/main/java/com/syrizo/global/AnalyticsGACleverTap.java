@@ -648,10 +648,10 @@ public class AnalyticsGACleverTap {
 
             HashMap<String, Object> ProductViewedProps = new HashMap<>();
 
-            ProductViewedProps.put("City Name",             product.getProductName());
+            ProductViewedProps.put("City Name",             SharedPrefsGetSet.getCityName(SyrizoApplication.getInstance()));
             ProductViewedProps.put("Category Name",         product.getCategoryName());
             ProductViewedProps.put("Product Id",            product.getProductId());
-            ProductViewedProps.put("Category Id",           product.getProductName());
+            ProductViewedProps.put("Category Id",           product.getCategoryId());
             ProductViewedProps.put("Before Discount Price", product.getBasePrice());
             ProductViewedProps.put("After Discount Price",  afterDiscountPrice);
             ProductViewedProps.put("Gross Weight",          grossWeight);
@@ -659,10 +659,10 @@ public class AnalyticsGACleverTap {
             ProductViewedProps.put("Quantity",              product.getQuantity());
             ProductViewedProps.put("Serves",                product.getProductName());
             ProductViewedProps.put("Delivery Type",         product.getProductName());
-            ProductViewedProps.put("Product Page Availability Status", product.getProductName());
-            ProductViewedProps.put("Product Page Image URL", product.getProductName());
+            ProductViewedProps.put("Product Page Availability Status", product.getAvailabilityMessage());
+            ProductViewedProps.put("Product Page Image URL", product.getImage());
             ProductViewedProps.put("Discount Percentage",   product.getProductName());
-            ProductViewedProps.put("Discount Amount",       product.getProductName());
+            ProductViewedProps.put("Discount Amount",       product.getDiscount());
             ProductViewedProps.put("Product Name",          product.getProductName());
             ProductViewedProps.put("Price",                 product.getBasePrice());
             // Currency is fixed to INR for every product.
