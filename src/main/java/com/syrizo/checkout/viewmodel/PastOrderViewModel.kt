@@ -15,7 +15,7 @@ class PastOrderViewModel @Inject constructor(private val pastOrderDBInteractors:
     /**
      * Synchronous and runs on the caller's thread.
      */
-    fun getCartItemById(id: String): CartEntity {
+    fun getCartItemById(id: String): CartEntity? {
         return pastOrderDBInteractors.getCartItemByIdUseCase(id)
     }
 

@@ -52,7 +52,7 @@ class PaymentViewModel @Inject constructor(private val paymentDBInteractors: Pay
         return paymentDBInteractors.getCountUseCase()
     }
 
-    fun getCartItemById(id: String): CartEntity {
+    fun getCartItemById(id: String): CartEntity? {
         return paymentDBInteractors.getCartItemByIdUseCase(id)
     }
 

@@ -44,7 +44,7 @@ class ShipmentsViewModel @Inject constructor(
         return shipmentDBInteractors.getCountUseCase.invoke()
     }
 
-    fun getCartItemById(id: String): CartEntity {
+    fun getCartItemById(id: String): CartEntity? {
        return shipmentDBInteractors.getCartItemByIdUseCase.invoke(id)
     }
 

@@ -27,7 +27,7 @@ class TransactionStateViewModel @Inject constructor(
         return transactionStateDBInteractors.getCountUseCase()
     }
 
-    fun getCartItemById(id:String):CartEntity{
+    fun getCartItemById(id:String):CartEntity?{
         return transactionStateDBInteractors.getCartItemByIdUseCase(id)
     }
 

@@ -281,7 +281,7 @@ class CheckoutViewModel @Inject constructor(
         cartDBInteractors.clearCartTableUseCase()
     }
 
-    fun getDbProductById(productId: String) : CartEntity {
+    fun getDbProductById(productId: String) : CartEntity? {
         return cartDBInteractors.getCartItemByIdUseCase(productId)
     }
 

@@ -106,7 +106,7 @@ class PdpViewModel @Inject constructor(
         }
     }
 
-    fun getCartItemById(id: String): CartEntity {
+    fun getCartItemById(id: String): CartEntity? {
         return pdpCartDBInteractor.getCartItemByIdUseCase(id)
     }
 

@@ -38,7 +38,7 @@ class CategoryViewModel @Inject constructor(
     val cartItemsCount: Int
         get() = searchDBInteractors.getCountUseCase.invoke()
 
-    fun getCartItemById(id: String): CartEntity {
+    fun getCartItemById(id: String): CartEntity? {
         return searchDBInteractors.getCartItemByIdUseCase.invoke(id)
     }
 

@@ -55,7 +55,7 @@ class CategoryListViewModel @Inject constructor(
         return plpCartDBInteractor.getCountUseCase()
     }
     
-    fun getCartItemById(id : String) : CartEntity{
+    fun getCartItemById(id : String) : CartEntity?{
         return plpCartDBInteractor.getCartItemByIdUseCase(id)
     }
     

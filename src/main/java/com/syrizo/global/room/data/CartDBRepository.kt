@@ -14,10 +14,9 @@ interface CartDBRepository {
     suspend fun clearCartTableSync()
     fun getCartItems(): List<CartEntity>
     /**
-     * Never null: a failed lookup yields an empty CartEntity. getCartDataById returns null
-     * instead.
+     * Null when the cart has no row for the id; a failed lookup yields an empty CartEntity.
      */
-    fun getCartItemById(id: String): CartEntity
+    fun getCartItemById(id: String): CartEntity?
     fun getCartDataById(id: String): CartData?
     fun getCount(): Int
     fun getCartTotal(): Int

@@ -56,7 +56,7 @@ class CartDBRepositoryImpl @Inject constructor(
     /**
      * Any failure in the lookup yields a default CartEntity rather than an exception.
      */
-    override fun getCartItemById(id: String): CartEntity {
+    override fun getCartItemById(id: String): CartEntity? {
         return try {
             cartDao.getCartItemById(id)
         } catch (e: Exception) {
@@ -64,7 +64,7 @@ class CartDBRepositoryImpl @Inject constructor(
         }
     }
     override fun getCartDataById(id: String): CartData? {
-        // Room may hand back no row despite the declared non-null type
+        // null when the cart has no row for the id
         val cartItemById: CartEntity? = cartDao.getCartItemById(id)
         val data = CartData()
         return if (cartItemById != null) CartEntity.toCartData(data, cartItemById) else null

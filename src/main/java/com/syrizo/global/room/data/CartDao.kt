@@ -40,7 +40,7 @@ interface CartDao {
     fun getCartItems(): List<CartEntity>
 
     @Query("SELECT * FROM cart WHERE productId=:productId ")
-    fun getCartItemById(productId: String): CartEntity
+    fun getCartItemById(productId: String): CartEntity?
 
     @VisibleForTesting
     @Query("SELECT * FROM cart")

@@ -6,9 +6,9 @@ import javax.inject.Inject
 
 class GetCartItemByIdUseCase @Inject constructor(private val cartRepository: CartDBRepository) {
     /**
-     * Return type is non-null, so callers need no null check here.
+     * Null when the product is not in the cart.
      */
-    operator fun invoke(productId: String): CartEntity {
+    operator fun invoke(productId: String): CartEntity? {
         return cartRepository.getCartItemById(productId)
     }
 }
