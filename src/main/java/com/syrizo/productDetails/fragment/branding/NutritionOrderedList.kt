@@ -18,9 +18,12 @@ class NutritionOrderedList : Fragment() {
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var brandingOrderedList: BrandingNutritionInfo
     /**
-     * Defaults to empty, so an instance not built through newInstance shows no rows.
+     * Read from the arguments that newInstance sets, so a recreated fragment keeps its rows. Without
+     * them, the list shows no rows.
      */
-    private var nutritionListItem: ArrayList<NutritionInfoContent> = arrayListOf()
+    @Suppress("UNCHECKED_CAST")
+    private val nutritionListItem: ArrayList<NutritionInfoContent>
+        get() = arguments?.getSerializable("nutrition") as? ArrayList<NutritionInfoContent> ?: arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,11 +50,10 @@ class NutritionOrderedList : Fragment() {
         @JvmStatic
         fun newInstance(nutritionListItemList: ArrayList<NutritionInfoContent>): NutritionOrderedList {
             return NutritionOrderedList().apply {
-                // Stores the caller's list reference and makes no copy here. The bundle set as
-                // arguments carries nothing.
-                this.nutritionListItem = nutritionListItemList
+                // The list travels in the arguments, which the system hands back to a recreated
+                // fragment.
                 arguments = Bundle().apply {
-
+                    putSerializable("nutrition", nutritionListItemList)
                 }
             }
         }
