@@ -17,9 +17,10 @@ class IngredientOrderedList : Fragment() {
     private lateinit var mLayoutManager: RecyclerView.LayoutManager
     private lateinit var brandingIngredientsList: BrandingIngredientsList
     /**
-     * Defaults to empty, so an instance not built through newInstance shows no rows.
+     * Read from the arguments that newInstance sets, so a recreated fragment keeps its rows. Without
+     * them, the list shows no rows.
      */
-    private var ingredientList: ArrayList<String> = arrayListOf()
+    private val ingredientList: ArrayList<String> get() = arguments?.getStringArrayList("ingredients") ?: arrayListOf()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,11 +47,10 @@ class IngredientOrderedList : Fragment() {
         @JvmStatic
         fun newInstance(ingredientItem: ArrayList<String>): IngredientOrderedList {
             return IngredientOrderedList().apply {
-                // Stores the caller's list reference and makes no copy here. The bundle set as
-                // arguments carries nothing.
-                ingredientList = ingredientItem
+                // The list travels in the arguments, which the system hands back to a recreated
+                // fragment.
                 arguments = Bundle().apply {
-
+                    putStringArrayList("ingredients", ingredientItem)
                 }
             }
         }
