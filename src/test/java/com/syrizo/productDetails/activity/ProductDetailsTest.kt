@@ -10,6 +10,8 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.host.ShadowWritableNativeMap
 import com.syrizo.productDetails.fragment.ProductDetailsFragment
+import com.syrizo.productDetails.fragment.branding.Descriptions
+import com.syrizo.productDetails.fragment.branding.NutritionOrderedList
 import com.syrizo.testutil.ListRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +60,22 @@ class ProductDetailsTest {
         screen.recreate()
         assertTrue(ShopHost.idleUntil { "Chicken Curry Cut" in ShopHost.texts(screen.get().window.decorView) })
         assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is ProductDetailsFragment })
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheBrandingTabsContent() {
+        ShopHost.guest(ShopHost.start())
+        val intent = Intent(ShopHost.start(), ProductDetails::class.java).putExtra("productId", "p1-500")
+        val screen = Robolectric.buildActivity(ProductDetails::class.java, intent).setup()
+        val page = screen.get().findViewById<RecyclerView>(R.id.rvParentRecyclerView)
+        ShopHost.idleUntil { listOf(4, 5).mapNotNull { ListRows.row(page, it) }.flatMap(ShopHost::texts).contains("Nutrition per 100 g") }
+        screen.recreate()
+        // The tab pages the system recreates keep the description and the nutrition rows they were made with.
+        val pages = screen.get().supportFragmentManager.fragments
+        val abouts = pages.filterIsInstance<Descriptions>().map { it.requireView().findViewById<TextView>(R.id.tvDescription).text.toString() }
+        assertTrue(abouts.toString(), abouts.isNotEmpty() && abouts.all { it == "Bone-in pieces for curries" })
+        val nutrition = pages.filterIsInstance<NutritionOrderedList>().map { it.requireView().findViewById<RecyclerView>(R.id.rvOrderedList).adapter?.itemCount }
+        assertTrue(nutrition.toString(), nutrition.isNotEmpty() && nutrition.all { it == 3 })
     }
 
     @Test

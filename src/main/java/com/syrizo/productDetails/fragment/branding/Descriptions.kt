@@ -14,9 +14,10 @@ class Descriptions : Fragment() {
     private lateinit var layoutBinding: FragmentDiscriptionBinding
 
     /**
-     * Set only through newInstance. With the empty default, the view shows empty text.
+     * Read from the arguments that newInstance sets, so a recreated fragment keeps its text. Without
+     * them, the view shows empty text.
      */
-    private var descriptionText: String? = ""
+    private val descriptionText: String get() = arguments?.getString("description").orEmpty()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,11 +37,10 @@ class Descriptions : Fragment() {
          */
         @JvmStatic
         fun newInstance(description: String): Descriptions {
-            // The text lives in a field, and the bundle set as arguments stays empty.
+            // The text travels in the arguments, which the system hands back to a recreated fragment.
             return Descriptions().apply {
-                descriptionText = description
                 arguments = Bundle().apply {
-
+                    putString("description", description)
                 }
             }
         }
