@@ -394,10 +394,10 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
         binding.rvSubAttribute.layoutManager = LinearLayoutManager(binding.root.context)
         binding.rvSubAttribute.itemAnimator = DefaultItemAnimator()
 
-        // The right-hand list starts with the first filter's values. This needs a non-empty list
-        // whose first entry has an id and non-null sub_attrbs.
-        val defaultFilterId: Int = this.filterList[0]?.id!!
-        val defaultSubfilter: List<FilterValue>? = this.filterList[0]?.sub_attrbs
+        // The right-hand list starts with the first filter's values. With no filter, or a first
+        // filter without values, it starts empty, and its id (0 when there is no filter) is unread.
+        val defaultFilterId: Int = this.filterList.firstOrNull()?.id ?: 0
+        val defaultSubfilter: List<FilterValue>? = this.filterList.firstOrNull()?.sub_attrbs
 
         subfilterAttributeAdapter = SubFilterAttributeAdapter { attr, position, id,isChecked ->
 
@@ -438,7 +438,7 @@ class FilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
         }
         binding.rvSubAttribute.adapter = subfilterAttributeAdapter
-        subfilterAttributeAdapter.submitData(defaultSubfilter!!, defaultFilterId)
+        subfilterAttributeAdapter.submitData(defaultSubfilter.orEmpty(), defaultFilterId)
 
         // Stop the parent from intercepting touches so the list can scroll on its own
         binding.rvAttributeFilter.setOnTouchListener { v, event ->
