@@ -231,7 +231,7 @@ class ProductsTabFragment : Hilt_ProductsTabFragment(), TabLayout.OnTabSelectedL
     private fun showCategoryDropDown() {
         if (parentList.isEmpty()) return
         ToolbarListingFragmentNew.newInstance(parentList).apply {
-            arguments = bundleOf("ViewType" to viewTypeEnum)
+            requireArguments().putSerializable("ViewType", viewTypeEnum)
             setOnToolbarListingClickListener(this@ProductsTabFragment)
         }.show(childFragmentManager, "listingFragment")
     }

@@ -1,5 +1,6 @@
 package com.syrizo.productsdiscovery.plp.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -26,9 +27,9 @@ import com.syrizo.productsdiscovery.plp.ui.adapter.CategoryListAdapterNew
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Dropdown dialog of categories. The list comes only through the constructor; arguments supply
- * just the view type. Row taps and taps on the dim background go to the listener set through
- * setOnToolbarListingClickListener.
+ * Dropdown dialog of categories. newInstance puts the list in the arguments, beside the view type,
+ * so a recreated dialog shows it again. Row taps and taps on the dim background go to the listener
+ * set through setOnToolbarListingClickListener, or, once recreated, to the fragment that shows it.
  */
 @AndroidEntryPoint(DialogFragment::class)
 class ToolbarListingFragmentNew @JvmOverloads constructor(private val categoryDataListParam: List<CategoryDatum>? = null)
@@ -56,6 +57,13 @@ class ToolbarListingFragmentNew @JvmOverloads constructor(private val categoryDa
     }
 
     fun animateLayout(visibility: Int) {}
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (toolbarListingItemClickListener == null) {
+            toolbarListingItemClickListener = parentFragment as? ToolbarListingItemClickListener
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.category_listing_dropdown_fragment, container, false)
         ButterKnife.bind(this, rootView)
@@ -97,7 +105,7 @@ class ToolbarListingFragmentNew @JvmOverloads constructor(private val categoryDa
     }
 
     private val categoryDataList: List<CategoryDatum>?
-        private get() = categoryDataListParam
+        private get() = categoryDataListParam ?: arguments?.getParcelableArrayList<CategoryDatum>("categoryDataList")
 
     override fun onItemClick(v: View, position: Int, categoryDatum: CategoryDatum, viewTypeEnum: ProductsTabActivity.ViewTypeEnum
     ) {
@@ -144,7 +152,9 @@ class ToolbarListingFragmentNew @JvmOverloads constructor(private val categoryDa
 
     companion object {
         fun newInstance(categoryDataListParam: List<CategoryDatum>?): ToolbarListingFragmentNew {
-            return ToolbarListingFragmentNew(categoryDataListParam)
+            return ToolbarListingFragmentNew().apply {
+                arguments = Bundle().apply { putParcelableArrayList("categoryDataList", categoryDataListParam?.let { ArrayList(it) }) }
+            }
         }
     }
 }
