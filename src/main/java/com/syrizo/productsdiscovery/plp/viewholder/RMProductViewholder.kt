@@ -76,6 +76,20 @@ class RMProductViewholder(
             simpleDividerItemDecoration.setDrawable(drawable)
             simpleDividerItemDecorationHorizontal.setDrawable(drawable)
         }
+        // The auto-scroll pauses while the pager is off the window (its list scrolled away or
+        // closed) and goes on when it is back.
+        binding.imagePager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewDetachedFromWindow(v: View) {
+                mSliderRunnable?.let { mAutoScrollHandler.removeCallbacks(it) }
+            }
+
+            override fun onViewAttachedToWindow(v: View) {
+                mSliderRunnable?.let {
+                    mAutoScrollHandler.removeCallbacks(it)
+                    mAutoScrollHandler.postDelayed(it, (ListingConstants.IMAGE_SCROLLING_TIME * 1000).toLong())
+                }
+            }
+        })
     }
 
     fun bind(
@@ -491,7 +505,8 @@ class RMProductViewholder(
                         }
                     } finally {
                         // Reposting in finally keeps the loop going even when a page change
-                        // throws. Only stopAutoScrollViewPager ends it.
+                        // throws. Only stopAutoScrollViewPager, or the pager leaving the window,
+                        // ends it.
                         mAutoScrollHandler.postDelayed(
                             this,
                             (ListingConstants.IMAGE_SCROLLING_TIME * 1000).toLong()
