@@ -19,9 +19,12 @@ class ProsCons : Fragment() {
     private lateinit var brandingBlockOne: BrandingProsCons
 
     /**
-     * Nullable, because newInstance may store null, and that value reaches the adapter unchanged.
+     * Read from the arguments that newInstance sets, so a recreated fragment keeps its rows. Null
+     * when newInstance was given null, and that value reaches the adapter unchanged.
      */
-    private var brandingBlockOneProsCons: List<ProsconsDTSO>? = arrayListOf()
+    @Suppress("UNCHECKED_CAST")
+    private val brandingBlockOneProsCons: List<ProsconsDTSO>?
+        get() = arguments?.getSerializable("prosCons") as? List<ProsconsDTSO>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -55,10 +58,10 @@ class ProsCons : Fragment() {
         @JvmStatic
         fun newInstance(prosCons: List<ProsconsDTSO>?): ProsCons {
             return ProsCons().apply {
-                // Keeps the caller's list reference as given, null included. The bundle set as
-                // arguments carries nothing.
-                brandingBlockOneProsCons = prosCons
+                // The list travels in the arguments, which the system hands back to a recreated
+                // fragment; null stays null.
                 arguments = Bundle().apply {
+                    putSerializable("prosCons", prosCons?.let { ArrayList(it) })
                 }
             }
         }
