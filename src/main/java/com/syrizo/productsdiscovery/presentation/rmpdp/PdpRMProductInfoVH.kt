@@ -120,6 +120,20 @@ class PdpRMProductInfoVH(
         val widthForGridCount = screenWidth.minus(overallHorizontalMargin).div(1.0)
         val height = widthForGridCount.div(1.4513274336283186)
         binding.mediaSlidePager.layoutParams.height = height.toInt()
+        // The auto-scroll pauses while the pager is off the window (its page scrolled away or
+        // closed) and goes on when it is back.
+        binding.mediaSlidePager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewDetachedFromWindow(v: View) {
+                mSliderRunnable?.let { mAutoScrollHandler.removeCallbacks(it) }
+            }
+
+            override fun onViewAttachedToWindow(v: View) {
+                mSliderRunnable?.let {
+                    mAutoScrollHandler.removeCallbacks(it)
+                    mAutoScrollHandler.postDelayed(it, ListingConstants.IMAGE_SCROLLING_TIME * 1000L)
+                }
+            }
+        })
     }
 
     /**
