@@ -37,16 +37,16 @@ class NPSViewModel @Inject constructor(private val npsRepository: NPSRepository,
     val npsNextQuestion: StateFlow<ApiResult<NPSNextQuestionsResponseModel?>> = _npsNextQuestion
 
     fun checkNpsEligibility(ingress : String) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // The customer key is fetched first because the eligibility request needs it.
                 val customerId = npsRepository.getCustomerKey()
                 npsRepository.checkNpsEligibility(customerId, ingress).collect {
                     _npsEligibility.value = it
                 }
+            } catch (ex: java.lang.Exception) {
+                ex.printStackTrace()
             }
-        } catch (ex: java.lang.Exception) {
-            ex.printStackTrace()
         }
     }
 
@@ -65,8 +65,8 @@ class NPSViewModel @Inject constructor(private val npsRepository: NPSRepository,
     }
 
     fun submitNpsAction(surveyId: Int, actionMetaData : ActionMetaData?, ingress: String, action: String) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 var requestBody: RequestBody
                 // Without metadata a body is still sent, as {"actionMetaData":null}, so the key is
                 // always present.
@@ -82,15 +82,15 @@ class NPSViewModel @Inject constructor(private val npsRepository: NPSRepository,
                 npsRepository.submitNpsAction(surveyId,action, ingress, requestBody).collect {
                     _npsNextQuestion.value = it
                 }
+            } catch (ex: java.lang.Exception){
+                ex.printStackTrace()
             }
-        } catch (ex: java.lang.Exception){
-            ex.printStackTrace()
         }
     }
 
     fun dismissNpsNudgeAction(surveyId: Int, ingress: String){
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // A dismissal is sent as a "dismiss" submit action without metadata
                 val requestBody = JSONObject().apply {
                     put("actionMetaData", JSONObject.NULL)
@@ -98,9 +98,9 @@ class NPSViewModel @Inject constructor(private val npsRepository: NPSRepository,
                 npsRepository.submitNpsAction(surveyId,"dismiss", ingress, requestBody).collect {
                     _npsNextQuestion.value = it
                 }
+            } catch (ex: java.lang.Exception){
+                ex.printStackTrace()
             }
-        } catch (ex: java.lang.Exception){
-            ex.printStackTrace()
         }
     }
 }
