@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
 import com.syrizo.R
 import com.syrizo.databinding.FragmentNPSBinding
 import com.syrizo.eventbus.constants.EventBusConstants
@@ -55,6 +56,20 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
             surveyId = data.surveyMetaInfo!!.surveyId
             this.ingress = ingress
             dismissListener = callBack
+            // The survey and ingress are kept in the arguments too, for a sheet the system recreates
+            arguments?.putString("data", Gson().toJson(data))
+            arguments?.putString("ingress", ingress)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates (after a rotation or process death) has only its arguments;
+        // its listener is the fragment that showed it.
+        if (data == null) {
+            data = arguments?.getString("data")?.let { Gson().fromJson(it, Data::class.java) }
+            ingress = arguments?.getString("ingress") ?: ""
+            dismissListener = parentFragment as? NPSQuestionnaireInterface
         }
     }
 
