@@ -16,6 +16,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.animation.RotateAnimation
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import com.google.gson.Gson
 import com.syrizo.R
 import com.syrizo.analytics.AnalyticsManager
 import com.syrizo.databinding.FragmentSpinRewardBinding
@@ -38,6 +39,16 @@ class SpinRewardFragment : DialogFragment() {
     var parentOrderId: String = ""
     var landingScreen: String = ""
     val handler = Handler(Looper.getMainLooper())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (after a rotation or process death) takes its reward data
+        // back from the arguments
+        if (!this::responseSpinWheelReward.isInitialized) arguments?.let {
+            setRewardData(Gson().fromJson(it.getString("reward"), ResponseSpinWheelReward::class.java),
+                it.getString("parentOrderId", ""), it.getString("landingScreen", ""))
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -219,8 +230,8 @@ class SpinRewardFragment : DialogFragment() {
                     binding.tvAlert2.visibility = View.VISIBLE
                     try {
                         handler.postDelayed({
-
-                            dismiss()
+                            // The app may have gone to the background since, with its state saved
+                            dismissAllowingStateLoss()
                         }, 2000)
                     } catch (e: java.lang.Exception) {
                     }
@@ -261,6 +272,12 @@ class SpinRewardFragment : DialogFragment() {
         selectedPosition = (responseSpinWheelReward.data.winner_index) + 1
         this.responseSpinWheelReward = responseSpinWheelReward
         this.landingScreen = landingScreen
+        // Kept in the arguments too, for a dialog the system recreates
+        arguments = Bundle().apply {
+            putString("reward", Gson().toJson(responseSpinWheelReward))
+            putString("parentOrderId", parentOrderId)
+            putString("landingScreen", landingScreen)
+        }
     }
 
     private fun generateSectorDegree(sector: ArrayList<String>, sectorDegrees: IntArray) {
@@ -376,9 +393,11 @@ class SpinRewardFragment : DialogFragment() {
         listener?.onDismiss(isSpinComplete)
     }
 
-    // The sounds are made with each view, so they are released with it.
+    // The sounds are made with each view, so they are released with it, and the delayed steps
+    // that use the view or close the dialog go with it.
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         if (this::spiningSound.isInitialized) spiningSound.release()
         if (this::rewardWon.isInitialized) rewardWon.release()
     }
