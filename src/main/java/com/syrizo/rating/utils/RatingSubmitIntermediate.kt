@@ -39,7 +39,7 @@ class RatingSubmitIntermediate : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         dialog?.window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // Back press and outside taps cannot close the dialog, so it is dismissed only when the
-        // animation ends.
+        // animation ends or fails to load.
         isCancelable = false
         val view: View = inflater.inflate(R.layout.rating_submit_success_intermediate, container, false)
         lottieAnimationView = view.findViewById<View>(R.id.animView) as LottieAnimationView
@@ -50,14 +50,18 @@ class RatingSubmitIntermediate : DialogFragment() {
         successAnimationUrl = arguments?.getString("successAnimationUrl").toString()
 
         successMessage.text = successAnimationMsg
-        // Set before the URL load starts, so a failed download or parse goes to this listener and
-        // is only logged.
-        lottieAnimationView.setFailureListener { t -> t.printStackTrace() }
+        // Set before the URL load starts, so a failed download or parse goes to this listener, which
+        // logs it and closes the dialog; it may come after the host has saved its state.
+        lottieAnimationView.setFailureListener { t ->
+            t.printStackTrace()
+            dismissAllowingStateLoss() }
         lottieAnimationView.setAnimationFromUrl(successAnimationUrl)
+        // The view does not play by itself; the animation starts once it has loaded.
+        lottieAnimationView.playAnimation()
         lottieAnimationView.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {}
-            // This is the only place the dialog closes itself.
+            // Besides a failed load, the only place the dialog closes itself.
             override fun onAnimationEnd(animator: Animator) {
                 dismiss() }
             override fun onAnimationCancel(animator: Animator) {}

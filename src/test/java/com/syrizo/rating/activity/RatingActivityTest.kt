@@ -6,8 +6,10 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.syrizo.R
 import com.syrizo.orderTracking.PostOrderHost
+import com.syrizo.rating.utils.RatingSubmitIntermediate
 import com.syrizo.testutil.ListRows.onScreen
 import com.syrizo.orderTracking.PostOrderHost.waitFor
 import com.syrizo.testutil.ListRows
@@ -57,5 +59,12 @@ class RatingActivityTest {
         ListRows.row(products, 0)!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
         activity.findViewById<View>(R.id.productRatingSubmitLayout).findViewById<TextView>(R.id.submitButton).performClick()
         assertTrue(waitFor { text(R.id.tvHeading) == "Thanks for your rating" })
+        // Each thanks animation plays once loaded (a device's window shows its drawable, Robolectric's does not), and
+        // its dialog, which a user cannot close, closes as it ends
+        assertTrue(waitFor {
+            val thanks = activity.supportFragmentManager.fragments.filterIsInstance<RatingSubmitIntermediate>()
+            thanks.forEach { it.view?.findViewById<LottieAnimationView>(R.id.animView)?.drawable?.setVisible(true, false) }
+            thanks.isEmpty()
+        })
     }
 }
