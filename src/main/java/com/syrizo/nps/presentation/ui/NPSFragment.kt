@@ -57,8 +57,10 @@ class NPSFragment : Hilt_NPSFragment(), NpsFragmentCallbackListener {
             this.ingress = ingress
             dismissListener = callBack
             // The survey and ingress are kept in the arguments too, for a sheet the system recreates
-            arguments?.putString("data", Gson().toJson(data))
-            arguments?.putString("ingress", ingress)
+            arguments = Bundle().apply {
+                putString("data", Gson().toJson(data))
+                putString("ingress", ingress)
+            }
         }
     }
 
