@@ -128,9 +128,10 @@ class OnboardUtil @Inject constructor(
 
             val response = OkHttpClientBuilder(context).build().newCall(request).execute()
 
-            // The keys are written only after the whole body reaches the file, so a download that
-            // throws leaves them unchanged and the next launch tries again.
-            response.body?.let { body ->
+            // The keys are written only after the whole body of a successful answer reaches the
+            // file, so an error answer or a download that throws leaves them unchanged and the next
+            // launch tries again.
+            response.body?.takeIf { response.isSuccessful }?.let { body ->
                 val source = body.source()
                 val sink = destFile.sink().buffer()
                 sink.writeAll(source)

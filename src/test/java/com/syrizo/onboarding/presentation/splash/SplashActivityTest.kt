@@ -16,6 +16,7 @@ import com.syrizo.newlocation.presentation.activity.NewLocationActivity
 import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,9 +75,27 @@ class SplashActivityTest {
 
     @Test
     fun splashMediaIsFetchedOnTheLastDayOfItsWindow() {
+        val url = Backend.base + "launch/config"
+        val prefs = splashMediaOfToday(url)
+        Host.idleUntil { prefs.getPrefs("splashMediaUrl", "") == url }
+        assertEquals(url, prefs.getPrefs("splashMediaUrl", ""))
+    }
+
+    /** The media server answers with an error: nothing is kept as the splash media, so a later start fetches it again. */
+    @Test
+    fun anErrorAnswerIsNotKeptAsTheSplashMedia() {
+        val url = Backend.base + "splash/missing.png"
+        val prefs = splashMediaOfToday(url)
+        Host.idleUntil(millis = 5_000) { prefs.getPrefs("splashMediaUrl", "") == url }
+        assertEquals("", prefs.getPrefs("splashMediaUrl", ""))
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        assertFalse(File(context.filesDir, OnboardUtil.SPLASH_MEDIA_FILE_NAME).exists())
+    }
+
+    /** OnboardUtil made with a config whose splash media at [url] is shown today only; returns the prefs it stores in. */
+    private fun splashMediaOfToday(url: String): SharedPrefs {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val url = Backend.base + "launch/config"
         val config = object : ConfigRepo {
             override suspend fun fetch() = Result.success<JsonObject?>(null)
             override fun getAmazonPayClientId() = ""
@@ -84,7 +104,6 @@ class SplashActivityTest {
         }
         val prefs = SharedPrefs(context)
         OnboardUtil(context, prefs, config, ExceptionLoggerImpl(FirebaseCrashlytics.getInstance()))
-        Host.idleUntil { prefs.getPrefs("splashMediaUrl", "") == url }
-        assertEquals(url, prefs.getPrefs("splashMediaUrl", ""))
+        return prefs
     }
 }
