@@ -31,6 +31,7 @@ import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.PopupDialogs
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.global.eventbus.EventBusAddToProduct
+import com.syrizo.global.model.MessageAndStatusResponse
 import com.syrizo.global.util.DebouncedOnClickListener
 import com.syrizo.global.util.ThemeUtils
 import com.syrizo.global.widgets.BoldCustomTextView
@@ -40,7 +41,11 @@ import com.syrizo.global.widgets.LatoRegularTextView
 import com.syrizo.orderTracking.activity.OrderTrackingActivity
 import com.syrizo.quickPick.model.Order
 import com.syrizo.quickPick.model.Product
+import com.syrizo.quickPick.repository.NotifyMeRepoProvider
 import com.syrizo.rating.activity.RatingActivity
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class PastOrderAdapter(
     private var pastOrderDetails: ArrayList<Order>,
@@ -285,7 +290,12 @@ class PastOrderAdapter(
                         HashMap<String, ArrayList<JsonObject>>()
                     map["customers"] = list
 
-                    GlobalFunctions.isNetworkAvailable(mContext)
+                    NotifyMeRepoProvider.notifyMeRepository(mContext).notifyMe(HashMap<String, Any>(map))
+                        .enqueue(object : Callback<MessageAndStatusResponse> {
+                            override fun onResponse(call: Call<MessageAndStatusResponse>, response: Response<MessageAndStatusResponse>) {}
+
+                            override fun onFailure(call: Call<MessageAndStatusResponse>, t: Throwable) {}
+                        })
 
 
                 } else {
