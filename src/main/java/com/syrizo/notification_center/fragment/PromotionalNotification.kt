@@ -383,7 +383,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
                         ctAllMsg.removeAt(pinnedPosition)
                         ctAllMsg.add(0, cleverTapDefaultInstance.allInboxMessages[pinnedPosition])
                     }
-                    context?.let {
+                    activity?.let {
                         // A new adapter is built on every load, so selection state held by the old
                         // adapter does not carry over.
                         notificationAdapter = NotificationAdapter(
@@ -616,9 +616,9 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
     }
 
     /**
-     * Starts the undo window for a delete of the given type. The runnable reads the typeOfDelete
-     * field when it fires, not the type argument, so a later call changes what an earlier pending
-     * runnable does.
+     * Starts the undo window for a delete of the given type. The runnable acts on its own type and
+     * on the message at position when the call was made, so a later call does not change what an
+     * earlier pending runnable deletes.
      */
     fun showUndoOptions(
         type: String,
@@ -628,6 +628,7 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
     ) {
         typeOfDelete = type
         positionOfItem = position
+        val messageId = ctAllMsg.getOrNull(position)?.messageId
         GlobalFunctions.viewVisible(layoutBinding.rlMsgStaticForNotifications)
         GlobalFunctions.viewVisible(layoutBinding.rlDisableLayout)
         // Pull-to-refresh stays off during the undo window.
@@ -636,7 +637,10 @@ class PromotionalNotification : Hilt_PromotionalNotification(), View.OnClickList
         // 4000 ms is the undo window. tvUndo removes this callback before it runs, and
         // onDestroyView runs the delete at once instead of waiting.
         handler?.postDelayed({
-            handleDeleteType(typeOfDelete, cleverTapDefaultInstance)
+            // An earlier delete reloads the list, so a single delete finds its message again; one
+            // that is gone already is not deleted twice.
+            positionOfItem = ctAllMsg.indexOfFirst { it.messageId == messageId }
+            if (type != "single" || positionOfItem >= 0) handleDeleteType(type, cleverTapDefaultInstance)
             typeOfDelete = ""
             layoutBinding.srlSwipeRefresh.isEnabled = true
             GlobalFunctions.viewHidden(layoutBinding.rlDisableLayout)
