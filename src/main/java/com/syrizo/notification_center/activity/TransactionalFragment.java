@@ -225,7 +225,7 @@ import retrofit2.Response;
                             GlobalFunctions.viewHidden(rvNotifications);
                             checkDataForLoyalty();
                         } else {
-                            notificationCentreOrdersAdapter = new NotificationCentreOrdersAdapter(getContext(), notifications, this);
+                            notificationCentreOrdersAdapter = new NotificationCentreOrdersAdapter(getActivity(), notifications, this);
                             // setHasStableIds must be called before the adapter is attached.
                             // RecyclerView rejects it once the adapter has observers.
                             notificationCentreOrdersAdapter.setHasStableIds(false);
@@ -276,11 +276,12 @@ import retrofit2.Response;
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDir) {
                 if (swipeDir == ItemTouchHelper.LEFT) {
-                    // A left swipe does not take the item out of notifications. It only hides the
-                    // row and notifies the adapter. The real removal happens 4 s later in
-                    // showUndoOptions via swipeItemLeft, which is what lets Undo bring the row
-                    // back with a plain refresh.
+                    // A left swipe takes the item out of notifications and the list, but the
+                    // stored push stays. The real removal happens 4 s later in showUndoOptions,
+                    // which reloads notifications and then calls swipeItemLeft; this is what lets
+                    // Undo bring the row back with a plain refresh.
                     int position = viewHolder.getAdapterPosition();
+                    notifications.remove(position);
                     notificationCentreOrdersAdapter.notifyItemRemoved(position);
                     notificationCentreOrdersAdapter.notifyItemRangeChanged(position, notifications.size());
                     viewHolder.itemView.setVisibility(View.GONE);
@@ -484,6 +485,9 @@ import retrofit2.Response;
                 // positionOfItem fields, so later changes to those fields do not affect a deletion
                 // already scheduled.
                 if (typeOfDeletion.equalsIgnoreCase("single")) {
+                    // The swipe took the item out of notifications; the reload brings it back to
+                    // its position.
+                    reloadNotifications();
                     notificationCentreOrdersAdapter.swipeItemLeft(positionOfItem, notifications);
                 } else if (typeOfDeletion.equalsIgnoreCase("multiple")) {
                     notificationCentreOrdersAdapter.clearMultiSelectItems(listOfMsgIds, notifications);
@@ -719,8 +723,10 @@ import retrofit2.Response;
         // If the view goes away while an undo timer is pending, the stored deletion is applied at
         // once instead of being dropped. The timer is then cancelled so the runnable cannot fire
         // later against a destroyed view. This relies on typeOfDelete, positionOfItem and
-        // listOfMsgIds still holding the values of the last showUndoOptions call.
+        // listOfMsgIds still holding the values of the last showUndoOptions call. The reload
+        // brings back an item that a left swipe took out of notifications.
         if (handler != null) {
+            reloadNotifications();
             if (notifications != null && notifications.size() > 0) {
                 if (typeOfDelete.equalsIgnoreCase("single")) {
                     notificationCentreOrdersAdapter.swipeItemLeft(positionOfItem, notifications);

@@ -1,21 +1,27 @@
 package com.syrizo.notification_center.activity
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.syrizo.R
+import com.syrizo.testing.Host
 import com.syrizo.testutil.Backend
 import com.syrizo.testutil.ListRows
 import com.syrizo.global.GlobalFunctions
 import com.syrizo.global.SharedPrefsGetSet
 import com.syrizo.notification_center.fragment.TransactionalNotification
 import com.syrizo.notifications.activity.NotificationsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,8 +69,10 @@ class NotificationCenterTest {
     /** The orders page's rows as titles. */
     private fun titles(screen: FragmentActivity) = titles(orders(screen))
 
-    /** The titles that the rows show a user (a title hidden in its row is not read). */
-    private fun titles(list: RecyclerView) = ListRows.rows(list).map { it.findViewById<TextView>(R.id.tvTitle) }.filter { it.isShown }.map { it.text.toString() }
+    /** The titles that the rows show a user, each read as its row is reached (a title hidden in its row is not read). */
+    private fun titles(list: RecyclerView) = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { position ->
+        checkNotNull(ListRows.row(list, position)).findViewById<TextView>(R.id.tvTitle).takeIf { it.isShown }?.text?.toString()
+    }
 
     @Test
     fun theOrdersTabListsTheKeptPush() {
@@ -87,6 +95,45 @@ class NotificationCenterTest {
     fun theLegacyCentreListsItToo() {
         val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
         assertTrue(titles(screen).contains("Your order is on the way"))
+    }
+
+    /** A left swipe in the legacy centre takes the push's row off the list at once, and the push is gone once its undo window has passed. */
+    @Test
+    fun aLeftSwipeInTheLegacyCentreTakesItsRowOff() {
+        GlobalFunctions.storeNotifications(Bundle().apply { putString("title", "Your order was packed") }, context)
+        val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
+        val list = orders(screen)
+        val before = titles(list)
+        val others = before - "Your order was packed"
+        swipeLeft(screen, checkNotNull(ListRows.row(list, before.indexOf("Your order was packed"))))
+        assertEquals(others, titles(list))
+        Host.idleUntil(millis = 5_000) { false }
+        assertEquals(others, titles(Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()))
+    }
+
+    /** Tapping a push with a link in the legacy centre opens what it links to and closes the centre. */
+    @Test
+    fun theLegacyCentreOpensAPushsLink() {
+        val screen = Robolectric.buildActivity(NotificationCentreActivity::class.java).setup().get()
+        ListRows.rows(orders(screen)).first { it.findViewById<TextView>(R.id.tvTitle).text.toString() == "Your order is on the way" }
+                .findViewById<View>(R.id.rlNotification).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    /** A user's left swipe across [row]: down near its right edge, moved past the touch slop (short of paging), then far left, and up. */
+    private fun swipeLeft(screen: Activity, row: View) {
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val start = at[0] + row.width * 0.9f
+        val slop = ViewConfiguration.get(screen).scaledTouchSlop
+        val down = SystemClock.uptimeMillis()
+        listOf(start, start - slop * 1.5f, start - row.width * 0.3f, start - row.width * 0.6f, start - row.width * 0.8f).forEachIndexed { i, x ->
+            val event = MotionEvent.obtain(down, down + i * 16L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0)
+            screen.window.decorView.dispatchTouchEvent(event)
+        }
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 80L, MotionEvent.ACTION_UP, start - row.width * 0.8f, y, 0))
+        Host.idleUntil(millis = 1_000) { false }
     }
 
     @Test
