@@ -32,6 +32,7 @@ import com.syrizo.productsdiscovery.plp.viewmodel.ProductsAdapterInterfaceListin
 import com.syrizo.productsdiscovery.plp.widget.rm.IRMProductClickListener
 import com.syrizo.productsdiscovery.presentation.utils.MediaIndicatorUtil
 import com.syrizo.productsdiscovery.presentation.utils.MediaSliderAdapter
+import com.syrizo.productsdiscovery.utils.AutoScrollWindowListener
 import com.syrizo.productsdiscovery.utils.ListingConstants
 import com.syrizo.xp_ab_experiment.PlpConfig
 
@@ -78,18 +79,7 @@ class RMProductViewholder(
         }
         // The auto-scroll pauses while the pager is off the window (its list scrolled away or
         // closed) and goes on when it is back.
-        binding.imagePager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewDetachedFromWindow(v: View) {
-                mSliderRunnable?.let { mAutoScrollHandler.removeCallbacks(it) }
-            }
-
-            override fun onViewAttachedToWindow(v: View) {
-                mSliderRunnable?.let {
-                    mAutoScrollHandler.removeCallbacks(it)
-                    mAutoScrollHandler.postDelayed(it, (ListingConstants.IMAGE_SCROLLING_TIME * 1000).toLong())
-                }
-            }
-        })
+        binding.imagePager.addOnAttachStateChangeListener(AutoScrollWindowListener(mAutoScrollHandler) { mSliderRunnable })
     }
 
     fun bind(

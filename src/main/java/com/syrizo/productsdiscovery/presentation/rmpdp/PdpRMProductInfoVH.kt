@@ -55,6 +55,7 @@ import com.syrizo.productsdiscovery.domain.model.TotalAmountRMModel
 import com.syrizo.productsdiscovery.domain.model.VariantProductModel
 import com.syrizo.productsdiscovery.presentation.utils.MediaIndicatorUtil
 import com.syrizo.productsdiscovery.presentation.widgets.media.RmPdpMediaSliderAdapter
+import com.syrizo.productsdiscovery.utils.AutoScrollWindowListener
 import com.syrizo.productsdiscovery.utils.ListingConstants
 import com.syrizo.productsdiscovery.utils.RMArcheType
 import com.syrizo.xp_ab_experiment.PdpConfig
@@ -122,18 +123,7 @@ class PdpRMProductInfoVH(
         binding.mediaSlidePager.layoutParams.height = height.toInt()
         // The auto-scroll pauses while the pager is off the window (its page scrolled away or
         // closed) and goes on when it is back.
-        binding.mediaSlidePager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewDetachedFromWindow(v: View) {
-                mSliderRunnable?.let { mAutoScrollHandler.removeCallbacks(it) }
-            }
-
-            override fun onViewAttachedToWindow(v: View) {
-                mSliderRunnable?.let {
-                    mAutoScrollHandler.removeCallbacks(it)
-                    mAutoScrollHandler.postDelayed(it, ListingConstants.IMAGE_SCROLLING_TIME * 1000L)
-                }
-            }
-        })
+        binding.mediaSlidePager.addOnAttachStateChangeListener(AutoScrollWindowListener(mAutoScrollHandler) { mSliderRunnable })
     }
 
     /**
