@@ -25,4 +25,7 @@ class TabLayoutConfiguration @Inject constructor(var context: Context) {
     var tabIndicatorColor: Int = ContextCompat.getColor(context, R.color.colorPrimary_1)
     var tabIndicatorColorWhite: Int = ContextCompat.getColor(context, R.color.white)
     var transparentplain: Int = ContextCompat.getColor(context, R.color.transparentplain)
+
+    /** The background of a collection widget: l1BG on a PLP, the tab colour elsewhere. */
+    fun widgetBackground(isFromPLP: Boolean): Int = if (isFromPLP) l1BG else tabBackgroundColor
 }

@@ -78,7 +78,7 @@ class Large1ViewHolder(
             if (widgetData.widgetMappings.isNullOrEmpty().not()) {
                 // Background color and image from a recycled bind give way to the background set
                 // in init before new ones are applied.
-                catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
+                catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.widgetBackground(isFromPLP) ?: Color.TRANSPARENT)
                 widgetBgImage.setImageDrawable(null)
                 if (!widgetData.widgetBGImage.isNullOrEmpty() && !isFromPLP) {
                     widgetBgImage.loadImage(widgetData.widgetBGImage)

@@ -78,7 +78,7 @@ class Short1ViewHolder(
             if (widgetData != null && !widgetData.widgetMappings.isNullOrEmpty()) {
                 // The colour and image left by an earlier bind of this recycled holder give way to
                 // the background set in init.
-                binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
+                binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.widgetBackground(isFromPLP) ?: Color.TRANSPARENT)
                 widgetBgImage.setImageDrawable(null)
                 // A background image wins over a background colour. On PLP neither is applied, so
                 // the background stays the one set in init.

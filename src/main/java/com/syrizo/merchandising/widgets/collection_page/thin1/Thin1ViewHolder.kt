@@ -79,7 +79,7 @@ class Thin1ViewHolder(
                 if (!widgetMappings.isNullOrEmpty()) {
                     // The holder is recycled, so the previous widget's colour and image give way
                     // to the background set in init before the new background is applied.
-                    binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.let { tab -> if (isFromPLP) tab.l1BG else tab.tabBackgroundColor } ?: Color.TRANSPARENT)
+                    binding.catalogChildLayout.setBackgroundColor(tabLayoutConfiguration?.widgetBackground(isFromPLP) ?: Color.TRANSPARENT)
                     widgetBgImage.setImageDrawable(null)
                     if (!it.widgetBGImage.isNullOrEmpty() && !isFromPLP) {
                         widgetBgImage.loadImage(it.widgetBGImage)
