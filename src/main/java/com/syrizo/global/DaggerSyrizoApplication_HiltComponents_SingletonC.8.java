@@ -24,8 +24,14 @@ import com.syrizo.cart.CartViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.catalog.activity.ProductsTabActivity;
 import com.syrizo.catalog.activity.ProductsTabActivity_MembersInjector;
 import com.syrizo.catalog.activity.home.CategoryViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syrizo.catalog.activity.home.ViewAllProductsActivity;
+import com.syrizo.catalog.activity.home.ViewAllProductsActivity_MembersInjector;
+import com.syrizo.catalog.migrationtokotlin.CartActivityNew;
+import com.syrizo.catalog.migrationtokotlin.CartActivityNew_MembersInjector;
 import com.syrizo.catalog.util.categoryListUtils.CategoryListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.catalog.util.customerglu.CustomerGluViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syrizo.checkout.activity.OrderAnimationActivity;
+import com.syrizo.checkout.activity.OrderAnimationActivity_MembersInjector;
 import com.syrizo.checkout.activity.OrderStatusActivity;
 import com.syrizo.checkout.activity.PaymentActivity;
 import com.syrizo.checkout.activity.PostOrderAnalytics_HiltModules_KeyModule_ProvideFactory;
@@ -360,6 +366,26 @@ public final class DaggerSyrizoApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private ProductsTabActivity injectProductsTabActivity2(ProductsTabActivity instance) {
       ProductsTabActivity_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ViewAllProductsActivity injectViewAllProductsActivity2(
+        ViewAllProductsActivity instance) {
+      ViewAllProductsActivity_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CartActivityNew injectCartActivityNew2(CartActivityNew instance) {
+      CartActivityNew_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OrderAnimationActivity injectOrderAnimationActivity2(OrderAnimationActivity instance) {
+      OrderAnimationActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      OrderAnimationActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
       return instance;
     }
   }
