@@ -33,9 +33,12 @@ import com.syrizo.catalog.util.customerglu.CustomerGluViewModel_HiltModules_KeyM
 import com.syrizo.checkout.activity.OrderAnimationActivity;
 import com.syrizo.checkout.activity.OrderAnimationActivity_MembersInjector;
 import com.syrizo.checkout.activity.OrderStatusActivity;
+import com.syrizo.checkout.activity.OrderStatusActivity_MembersInjector;
 import com.syrizo.checkout.activity.PaymentActivity;
+import com.syrizo.checkout.activity.PaymentActivity_MembersInjector;
 import com.syrizo.checkout.activity.PostOrderAnalytics_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.checkout.activity.TransactionStateActivity;
+import com.syrizo.checkout.activity.TransactionStateActivity_MembersInjector;
 import com.syrizo.checkout.viewmodel.OrderAnimationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.checkout.viewmodel.PastOrderViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.checkout.viewmodel.PaymentViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -48,14 +51,18 @@ import com.syrizo.checkoutV2.viewModel.CheckoutViewModel_HiltModules_KeyModule_P
 import com.syrizo.coupon.viewModel.CouponTrayViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.debug.DebugViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.global.activity.DeepLinkHandler;
+import com.syrizo.global.activity.DeepLinkHandler_MembersInjector;
 import com.syrizo.global.viewmodel.GlobalViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.guidedhelp.activity.GuidedHelpWebViewActivity;
+import com.syrizo.guidedhelp.activity.GuidedHelpWebViewActivity_MembersInjector;
 import com.syrizo.guidedhelp.data.viewmodel.GuidedHelpViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.infiniti.presentation.InfinitiViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.location.activity.LocationActivity;
 import com.syrizo.location.activity.LocationActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.location.activity.LocationSearchActivity;
+import com.syrizo.location.activity.LocationSearchActivity_MembersInjector;
 import com.syrizo.location.presentation.non_service.NonServiceableLocation;
+import com.syrizo.location.presentation.non_service.NonServiceableLocation_MembersInjector;
 import com.syrizo.loyalty.model.userdetails.LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.merchandising.home.presentation.CatalogViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.merchandising.home.presentation.HomeViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -63,31 +70,42 @@ import com.syrizo.merchandising.questionnaire.OnBoardingQuestionViewModel_HiltMo
 import com.syrizo.merchandising.widgets.coupon.CouponDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.merchandising.widgets.product.ReorderAnalytics_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.navigation.NavigationActivity;
+import com.syrizo.navigation.NavigationActivity_MembersInjector;
 import com.syrizo.newlocation.presentation.activity.NewLocationActivity;
+import com.syrizo.newlocation.presentation.activity.NewLocationActivity_MembersInjector;
 import com.syrizo.newlocation.presentation.viewmodel.NewLocationActivityViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.notification_center.viewmodel.NotificationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.nps.presentation.NPSViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.onboarding.presentation.location.LocationActivityNew;
+import com.syrizo.onboarding.presentation.location.LocationActivityNew_MembersInjector;
 import com.syrizo.onboarding.presentation.login.OtpActivityNew;
+import com.syrizo.onboarding.presentation.login.OtpActivityNew_MembersInjector;
 import com.syrizo.onboarding.presentation.splash.SplashActivity;
+import com.syrizo.onboarding.presentation.splash.SplashActivity_MembersInjector;
 import com.syrizo.onboarding.presentation.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.orderTracking.activity.OrderTrackingActivity;
+import com.syrizo.orderTracking.activity.OrderTrackingActivity_MembersInjector;
 import com.syrizo.orderTracking.activity.PaymentBaseWebViewActivity;
+import com.syrizo.orderTracking.activity.PaymentBaseWebViewActivity_MembersInjector;
 import com.syrizo.orderTracking.viewModel.OrderTrackingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.pdp.viewmodel.ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.productDetails.activity.ProductDetails;
+import com.syrizo.productDetails.activity.ProductDetails_MembersInjector;
 import com.syrizo.productDetails.viewmodel.PdpViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity;
+import com.syrizo.productsdiscovery.plp.ui.activity.ProductsActivity_MembersInjector;
 import com.syrizo.productsdiscovery.plp.viewmodel.LoyaltyViewModelNew_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.productsdiscovery.plp.viewmodel.PlpViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.productsdiscovery.presentation.rmpdp.PdpRMViewmodel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.rating.viewmodel.RatingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.react.presentation.ReactNativeActivity;
+import com.syrizo.react.presentation.ReactNativeActivity_MembersInjector;
 import com.syrizo.react.presentation.TransparentReactNativeActivity;
 import com.syrizo.recipe.viewmodel.RecipeViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.reward.viewmodel.ServiceViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.reward.viewmodel.SpinRewardViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.userprofile.activity.DeleteAccountActivity;
+import com.syrizo.userprofile.activity.DeleteAccountActivity_MembersInjector;
 import com.syrizo.userprofile.model.UserProfileViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.userprofile.useraddress.UserAddressViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.wallet.transactions.presentation.viewmodel.SyrizoWalletViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -386,6 +404,160 @@ public final class DaggerSyrizoApplication_HiltComponents_SingletonC {
     private OrderAnimationActivity injectOrderAnimationActivity2(OrderAnimationActivity instance) {
       OrderAnimationActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
       OrderAnimationActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OrderStatusActivity injectOrderStatusActivity2(OrderStatusActivity instance) {
+      OrderStatusActivity_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentActivity injectPaymentActivity2(PaymentActivity instance) {
+      PaymentActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      PaymentActivity_MembersInjector.injectConfigRepo(instance, singletonCImpl.configRepoImplProvider.get());
+      PaymentActivity_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      PaymentActivity_MembersInjector.injectJuspayConfig(instance, juspayConfig());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TransactionStateActivity injectTransactionStateActivity2(
+        TransactionStateActivity instance) {
+      TransactionStateActivity_MembersInjector.injectConfigRepo(instance, singletonCImpl.configRepoImplProvider.get());
+      TransactionStateActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      TransactionStateActivity_MembersInjector.injectJuspayConfig(instance, juspayConfig());
+      TransactionStateActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      TransactionStateActivity_MembersInjector.injectEventBusViewModel(instance, singletonCImpl.provideEventBusConfigurationProvider.get());
+      TransactionStateActivity_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DeepLinkHandler injectDeepLinkHandler2(DeepLinkHandler instance) {
+      DeepLinkHandler_MembersInjector.injectApiCallManager(instance, singletonCImpl.provideFCMApiCallProvider.get());
+      DeepLinkHandler_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      DeepLinkHandler_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      DeepLinkHandler_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private GuidedHelpWebViewActivity injectGuidedHelpWebViewActivity2(
+        GuidedHelpWebViewActivity instance) {
+      GuidedHelpWebViewActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LocationSearchActivity injectLocationSearchActivity2(LocationSearchActivity instance) {
+      LocationSearchActivity_MembersInjector.injectMLocationAnalytics(instance, provideLocationAnalyticsProvider.get());
+      LocationSearchActivity_MembersInjector.injectAddressAnalyticsUtil(instance, provideAddressAnalyticsUtilsProvider.get());
+      LocationSearchActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      LocationSearchActivity_MembersInjector.injectAddressAnalyticsUtils(instance, provideAddressAnalyticsUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NonServiceableLocation injectNonServiceableLocation2(NonServiceableLocation instance) {
+      NonServiceableLocation_MembersInjector.injectAddressAnalyticsUtils(instance, provideAddressAnalyticsUtilsProvider.get());
+      NonServiceableLocation_MembersInjector.injectSharedPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      NonServiceableLocation_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NavigationActivity injectNavigationActivity2(NavigationActivity instance) {
+      NavigationActivity_MembersInjector.injectJuspayConfig(instance, juspayConfig());
+      NavigationActivity_MembersInjector.injectAddressAnalyticsUtil(instance, provideAddressAnalyticsUtilsProvider.get());
+      NavigationActivity_MembersInjector.injectHomeAnalyticsUtils(instance, provideHomeAnalyticsUtilProvider.get());
+      NavigationActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      NavigationActivity_MembersInjector.injectPrefsGetSet(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private NewLocationActivity injectNewLocationActivity2(NewLocationActivity instance) {
+      NewLocationActivity_MembersInjector.injectAddressAnalyticsUtils(instance, provideAddressAnalyticsUtilsProvider.get());
+      NewLocationActivity_MembersInjector.injectLocationAnalytics(instance, provideLocationAnalyticsProvider.get());
+      NewLocationActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LocationActivityNew injectLocationActivityNew2(LocationActivityNew instance) {
+      LocationActivityNew_MembersInjector.injectMLocationAnalytics(instance, provideLocationAnalyticsProvider.get());
+      LocationActivityNew_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      LocationActivityNew_MembersInjector.injectSharedPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OtpActivityNew injectOtpActivityNew2(OtpActivityNew instance) {
+      OtpActivityNew_MembersInjector.injectAnalyticsManager(instance, provideLoginAnalyticsUtilProvider.get());
+      OtpActivityNew_MembersInjector.injectCartUtils(instance, singletonCImpl.cartUtilsProvider.get());
+      OtpActivityNew_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      SplashActivity_MembersInjector.injectExperimentRepo(instance, singletonCImpl.experimentRepoImplProvider.get());
+      SplashActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      SplashActivity_MembersInjector.injectOnboardUtil(instance, singletonCImpl.onboardUtilProvider.get());
+      SplashActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OrderTrackingActivity injectOrderTrackingActivity2(OrderTrackingActivity instance) {
+      OrderTrackingActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      OrderTrackingActivity_MembersInjector.injectJusPayConfig(instance, juspayConfig());
+      OrderTrackingActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentBaseWebViewActivity injectPaymentBaseWebViewActivity2(
+        PaymentBaseWebViewActivity instance) {
+      PaymentBaseWebViewActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      PaymentBaseWebViewActivity_MembersInjector.injectJusPayConfig(instance, juspayConfig());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ProductDetails injectProductDetails2(ProductDetails instance) {
+      ProductDetails_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ProductsActivity injectProductsActivity2(ProductsActivity instance) {
+      ProductsActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ReactNativeActivity injectReactNativeActivity2(ReactNativeActivity instance) {
+      ReactNativeActivity_MembersInjector.injectExceptionLogger(instance, singletonCImpl.exceptionLoggerImplProvider.get());
+      ReactNativeActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      ReactNativeActivity_MembersInjector.injectLifecycleEventEmitter(instance, singletonCImpl.lifecycleEventEmitterImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TransparentReactNativeActivity injectTransparentReactNativeActivity2(
+        TransparentReactNativeActivity instance) {
+      ReactNativeActivity_MembersInjector.injectExceptionLogger(instance, singletonCImpl.exceptionLoggerImplProvider.get());
+      ReactNativeActivity_MembersInjector.injectExperimentUseCase(instance, singletonCImpl.experimentUseCaseProvider.get());
+      ReactNativeActivity_MembersInjector.injectLifecycleEventEmitter(instance, singletonCImpl.lifecycleEventEmitterImplProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DeleteAccountActivity injectDeleteAccountActivity2(DeleteAccountActivity instance) {
+      DeleteAccountActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
       return instance;
     }
   }
