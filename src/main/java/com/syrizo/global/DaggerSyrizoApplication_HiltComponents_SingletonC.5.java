@@ -11,18 +11,86 @@ import com.syrizo.address.data.remote.AddressRemoteDataSource;
 import com.syrizo.address.domain.repository.AddressRepositoryV2;
 import com.syrizo.analytics.AnalyticsManager;
 import com.syrizo.analytics.GlobalAnalyticsUtil;
+import com.syrizo.bootstrap.ExperimentModule_Companion_ProvidesExperimentsDataStoreFactory;
+import com.syrizo.bootstrap.RemoteConfigModule_Companion_ProvidesConfigDataStoreFactory;
+import com.syrizo.bootstrap.RemoteConfigModule_Companion_ProvidesRemoteConfigFactory;
 import com.syrizo.bootstrap.data.repo.ConfigRepoImpl;
 import com.syrizo.bootstrap.data.repo.ExperimentRepoImpl;
 import com.syrizo.bootstrap.data.repo.OverrideRepoImpl;
+import com.syrizo.bootstrap.data.repo.RemoteConfigRepoImpl;
 import com.syrizo.bootstrap.domain.usecase.ExperimentUseCase;
 import com.syrizo.bootstrap.domain.usecase.OverrideUseCase;
+import com.syrizo.bottomsheet.BottomSheetModule_Companion_ProvidesBottomSheetServiceFactory;
 import com.syrizo.bottomsheet.BottomSheetRepositoryImpl;
 import com.syrizo.catalog.activity.home.CategoryRepository;
 import com.syrizo.catalog.migrationtokotlin.CartUtils;
 import com.syrizo.catalog.migrationtokotlin.mvvm.domain.CartRepository;
 import com.syrizo.catalog.util.categoryListUtils.CategoryListRepository;
 import com.syrizo.catalog.util.customerglu.CustomerGluRepository;
+import com.syrizo.checkout.di.JuspayModule_ProvidesHyperServicesFactory;
+import com.syrizo.di.DataSourceModule_ProvideAddOnRepositoryFactory;
+import com.syrizo.di.DataSourceModule_ProvideAddOnsLocalDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideAddressRepositoryFactory;
+import com.syrizo.di.DataSourceModule_ProvideFCMRepositoryFactory;
+import com.syrizo.di.DataSourceModule_ProvideGiveawayRemoteDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideHomeLocalDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideInfinitiRepositoryFactory;
+import com.syrizo.di.DataSourceModule_ProvideNpsRemoteDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvidePlpRemoteDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideProddiscoveryLocalDataSourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideRMLocalDatasourceFactory;
+import com.syrizo.di.DataSourceModule_ProvideRMPdpdRepositoryFactory;
 import com.syrizo.di.NetworkModule;
+import com.syrizo.di.NetworkModule_ProvideAddonAPIServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideAddressAPIServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideBaseUrlFactory;
+import com.syrizo.di.NetworkModule_ProvideCacheFactory;
+import com.syrizo.di.NetworkModule_ProvideFcmAPIServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideHeaderInterceptorFactory;
+import com.syrizo.di.NetworkModule_ProvideHostSelectionInterceptorFactory;
+import com.syrizo.di.NetworkModule_ProvideInfinitiAPIServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideLoggingInterceptorFactory;
+import com.syrizo.di.NetworkModule_ProvideNetworkingInterceptorFactory;
+import com.syrizo.di.NetworkModule_ProvideNpsApiServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideOkhttpClientFactory;
+import com.syrizo.di.NetworkModule_ProvidePlpAPIServiceFactory;
+import com.syrizo.di.NetworkModule_ProvideRetrofitFactory;
+import com.syrizo.di.NetworkModule_ProvideTokenAuthenticatorFactory;
+import com.syrizo.di.NetworkModule_ProvideWalletAPIServiceFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideAddOnRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideAddressLocalDataSourceFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideAddressRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideCatalogRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideFcmRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideGiveawayRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideHomeRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideIRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideInfinitiRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideNpsRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideOnBoardingQuestionRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideSplashRepositoryFactory;
+import com.syrizo.di.RepositoryModule_Companion_ProvideUserProfileRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideAnalyticsManagerFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideCategoryListRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideCategoryRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideCustomerGluRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideDbHelperFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideEventBusConfigurationFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideFCMApiCallFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideFCMViewModelFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideGlobalAnalyticsUtilsFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideIAddressRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideIDatabaserepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideIEventBusRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideILoyaltyRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideIPdpRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideIngressBannerManagerFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideLocationManagerFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideLocationRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideSharedPrefsFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideThemeConfigurationFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideUSerAddressRepositoryFactory;
+import com.syrizo.di.SyrizoModule_Companion_ProvideWidgetConfigurationFactoryFactory;
 import com.syrizo.eventbus.repository.IEventBusRepository;
 import com.syrizo.eventbus.viewmodel.EventBusViewModel;
 import com.syrizo.gcm.data.remote.FCMApiService;
@@ -31,6 +99,12 @@ import com.syrizo.gcm.domain.FCMRepository;
 import com.syrizo.gcm.service.FCMViewModel;
 import com.syrizo.gcm.utils.APICallManager;
 import com.syrizo.global.room.data.CartDBRepositoryImpl;
+import com.syrizo.global.room.data.DatabaseInst_BuildDatabaseFactory;
+import com.syrizo.global.room.data.DatabaseInst_ProvideImagesDaoFactory;
+import com.syrizo.global.room.data.DatabaseInst_ProvideLocationSearchedDaoFactory;
+import com.syrizo.global.room.data.DatabaseInst_ProvideNotificationsDaoFactory;
+import com.syrizo.global.room.data.DatabaseInst_ProvideRecipeDaoFactory;
+import com.syrizo.global.room.data.DatabaseInst_ProvideYourDaoFactory;
 import com.syrizo.global.room.data.SyrizoDatabase;
 import com.syrizo.global.room.data.NotificationsDBRepositoryImpl;
 import com.syrizo.global.room.data.images.ImageDBDao;
@@ -38,6 +112,7 @@ import com.syrizo.global.room.data.images.ImageDBRepositoryImpl;
 import com.syrizo.global.room.data.location.LocationSearchedDao;
 import com.syrizo.global.room.data.location.LocationSearchedRepositoryImpl;
 import com.syrizo.global.room.data.notifications.NotificationsDao;
+import com.syrizo.global.room.data.recipe.RecipeDBRepositoryImpl;
 import com.syrizo.global.util.LocationManager;
 import com.syrizo.infiniti.data.remote.InfinitiApiService;
 import com.syrizo.infiniti.data.remote.InfinitiRemoteDataSource;
@@ -45,6 +120,7 @@ import com.syrizo.infiniti.domain.repository.InfinitiRepository;
 import com.syrizo.location.activity.LocationRepository;
 import com.syrizo.location.address.IAddressRepository;
 import com.syrizo.logger.ExceptionLoggerImpl;
+import com.syrizo.logger.LoggerModule_Companion_ProvidesFirebaseCrashlyticsFactory;
 import com.syrizo.merchandising.home.data.local.HomeLocalDataSource;
 import com.syrizo.merchandising.home.data.remote.data_source.HomeGiveawayRemoteDS;
 import com.syrizo.merchandising.home.domain.repository.GiveawayRepository;
@@ -59,10 +135,12 @@ import com.syrizo.onboarding.util.OnboardUtil;
 import com.syrizo.productDetails.viewmodel.PdpRepository;
 import com.syrizo.productsdiscovery.domain.repository.ILoyaltyRepository;
 import com.syrizo.reactNative.LifecycleEventEmitterImpl;
+import com.syrizo.reward.common.RetrofitService;
 import com.syrizo.session.HomePage30MinBottomIngress;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import java.util.Set;
@@ -418,6 +496,281 @@ public final class DaggerSyrizoApplication_HiltComponents_SingletonC {
       public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.syrizo.merchandising.widgets.widgetconfig.WidgetConfigurationFactory 
+          return (T) SyrizoModule_Companion_ProvideWidgetConfigurationFactoryFactory.provideWidgetConfigurationFactory();
+
+          case 1: // com.syrizo.eventbus.viewmodel.EventBusViewModel 
+          return (T) SyrizoModule_Companion_ProvideEventBusConfigurationFactory.provideEventBusConfiguration(singletonCImpl.provideIEventBusRepositoryProvider.get());
+
+          case 2: // com.syrizo.eventbus.repository.IEventBusRepository 
+          return (T) SyrizoModule_Companion_ProvideIEventBusRepositoryFactory.provideIEventBusRepository(singletonCImpl.provideSharedPrefsProvider.get(), singletonCImpl.provideLocationManagerProvider.get());
+
+          case 3: // com.syrizo.global.SharedPrefs 
+          return (T) SyrizoModule_Companion_ProvideSharedPrefsFactory.provideSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 4: // com.syrizo.global.util.LocationManager 
+          return (T) SyrizoModule_Companion_ProvideLocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 5: // com.syrizo.gcm.utils.APICallManager 
+          return (T) SyrizoModule_Companion_ProvideFCMApiCallFactory.provideFCMApiCall(singletonCImpl.provideFCMViewModelProvider.get());
+
+          case 6: // com.syrizo.gcm.service.FCMViewModel 
+          return (T) SyrizoModule_Companion_ProvideFCMViewModelFactory.provideFCMViewModel(singletonCImpl.provideFcmRepositoryProvider.get());
+
+          case 7: // com.syrizo.gcm.domain.FCMRepository 
+          return (T) RepositoryModule_Companion_ProvideFcmRepositoryFactory.provideFcmRepository(singletonCImpl.provideFCMRepositoryProvider.get());
+
+          case 8: // com.syrizo.gcm.data.remote.FCMRemoteDataSource 
+          return (T) DataSourceModule_ProvideFCMRepositoryFactory.provideFCMRepository(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.provideFcmAPIServiceProvider.get());
+
+          case 9: // com.syrizo.network.interceptor.HostSelectionInterceptor 
+          return (T) NetworkModule_ProvideHostSelectionInterceptorFactory.provideHostSelectionInterceptor(singletonCImpl.networkModule);
+
+          case 10: // com.syrizo.gcm.data.remote.FCMApiService 
+          return (T) NetworkModule_ProvideFcmAPIServiceFactory.provideFcmAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 11: // retrofit2.Retrofit 
+          return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.networkModule, singletonCImpl.provideBaseUrlProvider.get(), singletonCImpl.provideOkhttpClientProvider.get());
+
+          case 12: // java.lang.String 
+          return (T) NetworkModule_ProvideBaseUrlFactory.provideBaseUrl(singletonCImpl.networkModule);
+
+          case 13: // okhttp3.OkHttpClient 
+          return (T) NetworkModule_ProvideOkhttpClientFactory.provideOkhttpClient(singletonCImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLoggingInterceptorProvider.get(), singletonCImpl.provideCacheProvider.get(), singletonCImpl.provideHeaderInterceptorProvider.get(), singletonCImpl.provideTokenAuthenticatorProvider.get(), singletonCImpl.provideNetworkingInterceptorProvider.get(), singletonCImpl.provideHostSelectionInterceptorProvider.get());
+
+          case 14: // okhttp3.logging.HttpLoggingInterceptor 
+          return (T) NetworkModule_ProvideLoggingInterceptorFactory.provideLoggingInterceptor(singletonCImpl.networkModule);
+
+          case 15: // okhttp3.Cache 
+          return (T) NetworkModule_ProvideCacheFactory.provideCache(singletonCImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 16: // com.syrizo.network.interceptor.HeaderInterceptor 
+          return (T) NetworkModule_ProvideHeaderInterceptorFactory.provideHeaderInterceptor(singletonCImpl.networkModule);
+
+          case 17: // com.syrizo.network.TokenAuthenticator 
+          return (T) NetworkModule_ProvideTokenAuthenticatorFactory.provideTokenAuthenticator(singletonCImpl.networkModule);
+
+          case 18: // com.syrizo.network.interceptor.NetworkingInterceptor 
+          return (T) NetworkModule_ProvideNetworkingInterceptorFactory.provideNetworkingInterceptor(singletonCImpl.networkModule);
+
+          case 19: // com.syrizo.bootstrap.domain.usecase.ExperimentUseCase 
+          return (T) new ExperimentUseCase(singletonCImpl.overrideUseCaseProvider.get(), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 20: // com.syrizo.bootstrap.domain.usecase.OverrideUseCase 
+          return (T) new OverrideUseCase(singletonCImpl.configRepoImplProvider.get(), singletonCImpl.overrideRepoImplProvider.get(), singletonCImpl.experimentRepoImplProvider.get(), singletonCImpl.exceptionLoggerImplProvider.get(), singletonCImpl.remoteConfigRepoImplProvider.get());
+
+          case 21: // com.syrizo.bootstrap.data.repo.ConfigRepoImpl 
+          return (T) new ConfigRepoImpl(singletonCImpl.configDatabaseImpl(), singletonCImpl.remoteConfigRepoImplProvider.get(), singletonCImpl.bootstrapServiceImpl());
+
+          case 22: // androidx.datastore.core.DataStore<com.google.gson.JsonObject> 
+          return (T) RemoteConfigModule_Companion_ProvidesConfigDataStoreFactory.providesConfigDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 23: // com.syrizo.logger.ExceptionLoggerImpl 
+          return (T) new ExceptionLoggerImpl(LoggerModule_Companion_ProvidesFirebaseCrashlyticsFactory.providesFirebaseCrashlytics());
+
+          case 24: // com.syrizo.bootstrap.data.repo.RemoteConfigRepoImpl 
+          return (T) new RemoteConfigRepoImpl(RemoteConfigModule_Companion_ProvidesRemoteConfigFactory.providesRemoteConfig(), singletonCImpl.remoteConfigUtils(), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 25: // com.syrizo.bootstrap.data.repo.OverrideRepoImpl 
+          return (T) new OverrideRepoImpl(RemoteConfigModule_Companion_ProvidesRemoteConfigFactory.providesRemoteConfig(), singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 26: // com.syrizo.bootstrap.data.repo.ExperimentRepoImpl 
+          return (T) new ExperimentRepoImpl(singletonCImpl.bootstrapServiceImpl(), singletonCImpl.experimentDatabaseImpl());
+
+          case 27: // androidx.datastore.core.DataStore<com.syrizo.bootstrap.data.model.ExperimentsDto> 
+          return (T) ExperimentModule_Companion_ProvidesExperimentsDataStoreFactory.providesExperimentsDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 28: // com.syrizo.nps.domain.repository.NPSRepository 
+          return (T) RepositoryModule_Companion_ProvideNpsRepositoryFactory.provideNpsRepository(singletonCImpl.provideNpsRemoteDataSourceProvider.get(), singletonCImpl.nPSLocalDataSource());
+
+          case 29: // com.syrizo.nps.data.remote.NPSRemoteDataSource 
+          return (T) DataSourceModule_ProvideNpsRemoteDataSourceFactory.provideNpsRemoteDataSource(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.provideNpsApiServiceProvider.get());
+
+          case 30: // com.syrizo.nps.data.remote.NPSApiService 
+          return (T) NetworkModule_ProvideNpsApiServiceFactory.provideNpsApiService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 31: // com.syrizo.global.room.data.CartDBRepositoryImpl 
+          return (T) new CartDBRepositoryImpl(singletonCImpl.provideYourDaoProvider.get());
+
+          case 32: // com.syrizo.global.room.data.CartDao 
+          return (T) DatabaseInst_ProvideYourDaoFactory.provideYourDao(singletonCImpl.buildDatabaseProvider.get());
+
+          case 33: // com.syrizo.global.room.data.SyrizoDatabase 
+          return (T) DatabaseInst_BuildDatabaseFactory.buildDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 34: // com.syrizo.address.domain.repository.AddressRepositoryV2 
+          return (T) RepositoryModule_Companion_ProvideAddressRepositoryFactory.provideAddressRepository(singletonCImpl.provideAddressRepositoryProvider.get(), singletonCImpl.provideAddressLocalDataSourceProvider.get(), singletonCImpl.getRecentLocationUseCase());
+
+          case 35: // com.syrizo.address.data.remote.AddressRemoteDataSource 
+          return (T) DataSourceModule_ProvideAddressRepositoryFactory.provideAddressRepository(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.provideAddressAPIServiceProvider.get());
+
+          case 36: // com.syrizo.address.data.remote.AddressApiService 
+          return (T) NetworkModule_ProvideAddressAPIServiceFactory.provideAddressAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 37: // com.syrizo.address.data.local.AddressLocalDataSource 
+          return (T) RepositoryModule_Companion_ProvideAddressLocalDataSourceFactory.provideAddressLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 38: // com.syrizo.global.room.data.location.LocationSearchedRepositoryImpl 
+          return (T) new LocationSearchedRepositoryImpl(singletonCImpl.provideLocationSearchedDaoProvider.get());
+
+          case 39: // com.syrizo.global.room.data.location.LocationSearchedDao 
+          return (T) DatabaseInst_ProvideLocationSearchedDaoFactory.provideLocationSearchedDao(singletonCImpl.buildDatabaseProvider.get());
+
+          case 40: // com.syrizo.catalog.migrationtokotlin.CartUtils 
+          return (T) new CartUtils(singletonCImpl.experimentUseCaseProvider.get());
+
+          case 41: // com.syrizo.analytics.GlobalAnalyticsUtil 
+          return (T) SyrizoModule_Companion_ProvideGlobalAnalyticsUtilsFactory.provideGlobalAnalyticsUtils(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPrefsProvider.get(), singletonCImpl.provideAnalyticsManagerProvider.get());
+
+          case 42: // com.syrizo.analytics.AnalyticsManager 
+          return (T) SyrizoModule_Companion_ProvideAnalyticsManagerFactory.provideAnalyticsManager(singletonCImpl.provideEventBusConfigurationProvider.get());
+
+          case 43: // in.juspay.services.HyperServices 
+          return (T) JuspayModule_ProvidesHyperServicesFactory.providesHyperServices(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 44: // com.syrizo.onboarding.util.OnboardUtil 
+          return (T) new OnboardUtil(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideSharedPrefsProvider.get(), singletonCImpl.configRepoImplProvider.get(), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 45: // com.syrizo.reactNative.LifecycleEventEmitterImpl 
+          return (T) new LifecycleEventEmitterImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 46: // com.syrizo.session.HomePage30MinBottomIngress 
+          return (T) new HomePage30MinBottomIngress(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 47: // com.syrizo.productsdiscovery.configs.theme.ThemeConfiguration 
+          return (T) SyrizoModule_Companion_ProvideThemeConfigurationFactory.provideThemeConfiguration(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 48: // com.syrizo.addons.data.repository.IAddOnRepository 
+          return (T) RepositoryModule_Companion_ProvideAddOnRepositoryFactory.provideAddOnRepository(singletonCImpl.provideAddOnRepositoryProvider.get(), singletonCImpl.provideAddOnsLocalDataSourceProvider.get());
+
+          case 49: // com.syrizo.addons.data.remote.AddOnsRemoteDataSource 
+          return (T) DataSourceModule_ProvideAddOnRepositoryFactory.provideAddOnRepository(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.provideAddonAPIServiceProvider.get());
+
+          case 50: // com.syrizo.addons.data.remote.AddOnsApiService 
+          return (T) NetworkModule_ProvideAddonAPIServiceFactory.provideAddonAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 51: // com.syrizo.addons.data.local.AddOnsLocalDataSource 
+          return (T) DataSourceModule_ProvideAddOnsLocalDataSourceFactory.provideAddOnsLocalDataSource(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 52: // com.syrizo.address.data.repository.IAddressRepository 
+          return (T) RepositoryModule_Companion_ProvideIRepositoryFactory.provideIRepository();
+
+          case 53: // com.syrizo.location.address.IAddressRepository 
+          return (T) SyrizoModule_Companion_ProvideIAddressRepositoryFactory.provideIAddressRepository();
+
+          case 54: // com.syrizo.catalog.migrationtokotlin.mvvm.domain.CartRepository 
+          return (T) RepositoryModule_Companion_ProvideCatalogRepositoryFactory.provideCatalogRepository(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 55: // com.syrizo.merchandising.home.domain.repository.IDatabaseRepository 
+          return (T) SyrizoModule_Companion_ProvideIDatabaserepositoryFactory.provideIDatabaserepository(singletonCImpl.provideDbHelperProvider.get());
+
+          case 56: // com.syrizo.global.DbHelper 
+          return (T) SyrizoModule_Companion_ProvideDbHelperFactory.provideDbHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 57: // com.syrizo.catalog.util.categoryListUtils.CategoryListRepository 
+          return (T) SyrizoModule_Companion_ProvideCategoryListRepositoryFactory.provideCategoryListRepository();
+
+          case 58: // com.syrizo.catalog.activity.home.CategoryRepository 
+          return (T) SyrizoModule_Companion_ProvideCategoryRepositoryFactory.provideCategoryRepository();
+
+          case 59: // com.syrizo.catalog.util.customerglu.CustomerGluRepository 
+          return (T) SyrizoModule_Companion_ProvideCustomerGluRepositoryFactory.provideCustomerGluRepository();
+
+          case 60: // com.syrizo.merchandising.home.domain.repository.HomeRepository 
+          return (T) RepositoryModule_Companion_ProvideHomeRepositoryFactory.provideHomeRepository(singletonCImpl.homeRemoteDataSource(), singletonCImpl.provideHomeLocalDataSourceProvider.get());
+
+          case 61: // com.syrizo.merchandising.home.data.local.HomeLocalDataSource 
+          return (T) DataSourceModule_ProvideHomeLocalDataSourceFactory.provideHomeLocalDataSource(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 62: // com.syrizo.merchandising.ingress.IngressBannerManager 
+          return (T) SyrizoModule_Companion_ProvideIngressBannerManagerFactory.provideIngressBannerManager(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 63: // com.syrizo.merchandising.home.domain.repository.GiveawayRepository 
+          return (T) RepositoryModule_Companion_ProvideGiveawayRepositoryFactory.provideGiveawayRepository(singletonCImpl.provideGiveawayRemoteDataSourceProvider.get());
+
+          case 64: // com.syrizo.merchandising.home.data.remote.data_source.HomeGiveawayRemoteDS 
+          return (T) DataSourceModule_ProvideGiveawayRemoteDataSourceFactory.provideGiveawayRemoteDataSource(singletonCImpl.provideHostSelectionInterceptorProvider.get());
+
+          case 65: // com.syrizo.bottomsheet.BottomSheetRepositoryImpl 
+          return (T) new BottomSheetRepositoryImpl(BottomSheetModule_Companion_ProvidesBottomSheetServiceFactory.providesBottomSheetService(), singletonCImpl.sharedPreferences(), singletonCImpl.exceptionLoggerImplProvider.get());
+
+          case 66: // com.syrizo.infiniti.domain.repository.InfinitiRepository 
+          return (T) RepositoryModule_Companion_ProvideInfinitiRepositoryFactory.provideInfinitiRepository(singletonCImpl.provideInfinitiRepositoryProvider.get(), singletonCImpl.infinitiLocalDataSource());
+
+          case 67: // com.syrizo.infiniti.data.remote.InfinitiRemoteDataSource 
+          return (T) DataSourceModule_ProvideInfinitiRepositoryFactory.provideInfinitiRepository(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.provideInfinitiAPIServiceProvider.get());
+
+          case 68: // com.syrizo.infiniti.data.remote.InfinitiApiService 
+          return (T) NetworkModule_ProvideInfinitiAPIServiceFactory.provideInfinitiAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 69: // com.syrizo.wallet.transactions.data.remote.WalletApiService 
+          return (T) NetworkModule_ProvideWalletAPIServiceFactory.provideWalletAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 70: // com.syrizo.location.activity.LocationRepository 
+          return (T) SyrizoModule_Companion_ProvideLocationRepositoryFactory.provideLocationRepository();
+
+          case 71: // com.syrizo.productsdiscovery.domain.repository.ILoyaltyRepository 
+          return (T) SyrizoModule_Companion_ProvideILoyaltyRepositoryFactory.provideILoyaltyRepository();
+
+          case 72: // com.syrizo.global.room.data.NotificationsDBRepositoryImpl 
+          return (T) new NotificationsDBRepositoryImpl(singletonCImpl.provideNotificationsDaoProvider.get());
+
+          case 73: // com.syrizo.global.room.data.notifications.NotificationsDao 
+          return (T) DatabaseInst_ProvideNotificationsDaoFactory.provideNotificationsDao(singletonCImpl.buildDatabaseProvider.get());
+
+          case 74: // com.syrizo.merchandising.questionnaire.data.OnBoardingQuestionRepository 
+          return (T) RepositoryModule_Companion_ProvideOnBoardingQuestionRepositoryFactory.provideOnBoardingQuestionRepository(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 75: // com.syrizo.productsdiscovery.data.remote.data_source.RMPdpRemoteDataSource 
+          return (T) DataSourceModule_ProvideRMPdpdRepositoryFactory.provideRMPdpdRepository(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.providePlpAPIServiceProvider.get());
+
+          case 76: // com.syrizo.productsdiscovery.data.remote.ProductDiscoveryApiService 
+          return (T) NetworkModule_ProvidePlpAPIServiceFactory.providePlpAPIService(singletonCImpl.networkModule, singletonCImpl.provideRetrofitProvider.get());
+
+          case 77: // com.syrizo.productsdiscovery.data.local.RMPdpLocalDataSource 
+          return (T) DataSourceModule_ProvideRMLocalDatasourceFactory.provideRMLocalDatasource(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 78: // com.syrizo.productDetails.viewmodel.PdpRepository 
+          return (T) SyrizoModule_Companion_ProvideIPdpRepositoryFactory.provideIPdpRepository(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 79: // com.syrizo.productsdiscovery.data.local.PlpLocalDataSource 
+          return (T) DataSourceModule_ProvideProddiscoveryLocalDataSourceFactory.provideProddiscoveryLocalDataSource(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 80: // com.syrizo.productsdiscovery.data.remote.data_source.PlpRemoteDataSource 
+          return (T) DataSourceModule_ProvidePlpRemoteDataSourceFactory.providePlpRemoteDataSource(singletonCImpl.provideHostSelectionInterceptorProvider.get(), singletonCImpl.providePlpAPIServiceProvider.get());
+
+          case 81: // com.syrizo.global.room.data.recipe.RecipeDBRepositoryImpl 
+          return (T) new RecipeDBRepositoryImpl(singletonCImpl.provideRecipeDaoProvider.get());
+
+          case 82: // com.syrizo.global.room.data.recipe.RecipeDBDao 
+          return (T) DatabaseInst_ProvideRecipeDaoFactory.provideRecipeDao(singletonCImpl.buildDatabaseProvider.get());
+
+          case 83: // com.syrizo.global.room.data.images.ImageDBRepositoryImpl 
+          return (T) new ImageDBRepositoryImpl(singletonCImpl.provideImagesDaoProvider.get());
+
+          case 84: // com.syrizo.global.room.data.images.ImageDBDao 
+          return (T) DatabaseInst_ProvideImagesDaoFactory.provideImagesDao(singletonCImpl.buildDatabaseProvider.get());
+
+          case 85: // com.syrizo.reward.common.RetrofitService 
+          return (T) new RetrofitService(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 86: // com.syrizo.onboarding.domain.repository.SplashRepository 
+          return (T) RepositoryModule_Companion_ProvideSplashRepositoryFactory.provideSplashRepository(singletonCImpl.provideSharedPrefsProvider.get());
+
+          case 87: // com.syrizo.userprofile.useraddress.IUserAddressRepository 
+          return (T) SyrizoModule_Companion_ProvideUSerAddressRepositoryFactory.provideUSerAddressRepository();
+
+          case 88: // com.syrizo.userprofile.repository.UserProfileRepo 
+          return (T) RepositoryModule_Companion_ProvideUserProfileRepositoryFactory.provideUserProfileRepository(singletonCImpl.provideSharedPrefsProvider.get());
+
+          default: throw new AssertionError(id);
+        }
       }
     }
   }
