@@ -59,6 +59,7 @@ import com.syrizo.guidedhelp.data.viewmodel.GuidedHelpViewModel_HiltModules_KeyM
 import com.syrizo.infiniti.presentation.InfinitiViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syrizo.location.activity.LocationActivity;
 import com.syrizo.location.activity.LocationActivityViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.syrizo.location.activity.LocationActivity_MembersInjector;
 import com.syrizo.location.activity.LocationSearchActivity;
 import com.syrizo.location.activity.LocationSearchActivity_MembersInjector;
 import com.syrizo.location.presentation.non_service.NonServiceableLocation;
@@ -447,6 +448,12 @@ public final class DaggerSyrizoApplication_HiltComponents_SingletonC {
     private GuidedHelpWebViewActivity injectGuidedHelpWebViewActivity2(
         GuidedHelpWebViewActivity instance) {
       GuidedHelpWebViewActivity_MembersInjector.injectPrefs(instance, singletonCImpl.provideSharedPrefsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LocationActivity injectLocationActivity2(LocationActivity instance) {
+      LocationActivity_MembersInjector.injectMLocationAnalytics(instance, provideLocationAnalyticsProvider.get());
       return instance;
     }
 
