@@ -21,6 +21,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -86,8 +87,9 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
     var loyaltyViewModel: LoyaltyViewModelNew? = null
 
     /**
-     * Takes all of its state as constructor arguments. The framework re-creates fragments through
-     * the no-arg constructor, and in that case `type` is "" and `subProgramId` is 0.
+     * Takes all of its state as constructor arguments, and keeps it in the arguments too. The
+     * framework re-creates fragments through the no-arg constructor, and onCreate takes the state
+     * back from the arguments.
      */
     @SuppressLint("ValidFragment")
     constructor(
@@ -102,6 +104,8 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
         this.isRenew = isRenew
         this.isExtend = isExtend
         this.click_source = click_source
+        arguments = bundleOf("type" to type, "selectedPlanId" to selectedPlanId, "isRenew" to isRenew,
+            "isExtend" to isExtend, "click_source" to click_source)
     }
 
     constructor() : super() {
@@ -117,6 +121,13 @@ class LoyaltyPlanPopup : BottomSheetDialogFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            type = it.getString("type", "")
+            subProgramId = it.getInt("selectedPlanId")
+            isRenew = it.getBoolean("isRenew")
+            isExtend = it.getBoolean("isExtend")
+            click_source = it.getString("click_source", "")
+        }
         setStyle(
             BottomSheetDialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
