@@ -1,5 +1,7 @@
 package com.syrizo.checkout.activity
 
+import android.view.View
+import com.syrizo.R
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
@@ -13,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The legacy slot page: the cart's shipment with its slot, and a slot picked in the slot sheet. */
+/** The legacy slot page: the cart's shipment with its slot, a slot picked in the slot sheet, and the delivery message's popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ShipmentsActivityTest {
@@ -54,5 +56,18 @@ class ShipmentsActivityTest {
         // What the shipment's row hands the sheet when the server offers it no dates.
         slots.displaySlots("1 of 1", 1, arrayListOf(), "")
         assertShows(slots) { page -> "Slot for Delivery 1 of 1" in page && "Select a slot" in page }
+    }
+
+    @Test
+    fun theDeliveryMessageTurnedWithThePhoneStillShowsItsWhy() {
+        guestWithCart("p1-500" to 2, "p8-250" to 1)   // Salmon Fillet is exotic: the page warns of it
+        val screen = Robolectric.buildActivity(ShipmentsActivity::class.java).setup()
+        assertShows(screen.get()) { page -> "Exotic items come from another hub" in page }
+        screen.get().findViewById<View>(R.id.rlMsgFlash).performClick()
+        val why = listOf("Why two deliveries?", "Salmon Fillet ships from our seafood hub")
+        assertShows(screen.get()) { page -> page.containsAll(why) }
+        // The system rebuilds the page, and the popup shown over it, as after a rotation
+        screen.recreate()
+        assertShows(screen.get()) { page -> page.containsAll(why) }
     }
 }
