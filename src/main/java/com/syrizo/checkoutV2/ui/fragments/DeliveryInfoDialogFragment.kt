@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.syrizo.checkoutV2.model.MultiShipmentInfoData
 import com.syrizo.databinding.DeliveryInfoDialogBinding
@@ -12,8 +13,16 @@ import com.syrizo.merchandising.home.utils.loadImage
 /**
  * Explains why the cart arrives in several shipments: the title, message, image and button text
  * come from the multi-shipment info the checkout repository holds; the button closes the dialog.
+ * The info travels in the arguments, which the system hands back to a dialog it recreates through
+ * the no-arg constructor.
  */
-class DeliveryInfoDialogFragment(private val multiShipmentInfoData: MultiShipmentInfoData) : DialogFragment() {
+class DeliveryInfoDialogFragment() : DialogFragment() {
+
+    constructor(multiShipmentInfoData: MultiShipmentInfoData) : this() {
+        arguments = bundleOf("multiShipmentInfoData" to multiShipmentInfoData)
+    }
+
+    private val multiShipmentInfoData get() = requireArguments().getParcelable<MultiShipmentInfoData>("multiShipmentInfoData")!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DeliveryInfoDialogBinding.inflate(inflater, container, false)

@@ -28,9 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** The V3 checkout (Remote Config flag and the guest's experiment variant): a line out of stock at the hub, and its notify-me. */
+/** The V3 checkout (Remote Config flag and the guest's experiment variant): a line out of stock at the hub, and its notify-me; the two deliveries' info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CheckoutFragmentTest {
@@ -38,20 +39,27 @@ class CheckoutFragmentTest {
         @BeforeClass @JvmStatic fun backend() = CheckoutActivityTest.backend()
     }
 
-    @Test
-    fun anItemOutOfStockAtTheHubOffersNotifyMeAndTheTapSubscribes() {
+    /** The checkout of a guest whom the experiments put in the new cart page, with Salmon Fillet (exotic) in the cart, at [hubId]. */
+    private fun newCartPage(hubId: String): ActivityController<CheckoutActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Firebase.remoteConfig.setDefaultsAsync(RemoteConfigUtils(SharedPrefs(app)).REMOTE_CONFIG_DEFAULTS + ("android_checkout_v3_enable" to true))
         Host.idleUntil { Firebase.remoteConfig.getBoolean("android_checkout_v3_enable") }
-        // A guest whom the experiments put in the new cart page; the Whitefield hub (12) does not carry p8-250.
         val key = generateSequence { guestWithCart("p1-500" to 2, "p8-250" to 1) }.first {
             "\"variant\":\"test\"" in Backend.text("GET", "experiments.example/xp-platform/v1/variant/experiment/new_cartpage_product_card/selection-criteria/$it")
         }
         SharedPrefsGetSet.setGuestCustomerKey(app, key)
         startFromSplash()   // fetches the experiments for the guest
-        GlobalFunctions.setSharedPrefs(app, "hubId", "12")
+        GlobalFunctions.setSharedPrefs(app, "hubId", hubId)
+        // The two deliveries' info, as Remote Config stores it
+        SharedPrefs(app).setPrefsData("multi_shipment_info" to """{"title":"Why two deliveries?","message":"Exotic items come from another hub","ctaText":"Got it"}""")
+        return Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+    }
 
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+    @Test
+    fun anItemOutOfStockAtTheHubOffersNotifyMeAndTheTapSubscribes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The Whitefield hub (12) does not carry p8-250.
+        val activity = newCartPage("12").get()
         Host.idleUntil { "Out of stock" in Screens.texts(activity) }
         val page = Screens.texts(activity)
         assertTrue(page.toString(), "Chicken Curry Cut" in page && "Salmon Fillet" in page && "1 Item" in page)
@@ -63,5 +71,20 @@ class CheckoutFragmentTest {
         Host.idleUntil { checkout.getNotifyMeResult().value is ApiResult.Success }
         assertTrue(checkout.getNotifyMeResult().value?.data?.message.orEmpty().startsWith("We will let you know when"))
         assertEquals(app.getColor(R.color.mid_tone_grey), activity.findViewById<TextView>(R.id.tvNotify).currentTextColor)
+    }
+
+    @Test
+    fun theDeliveryInfoTurnedWithThePhoneStillExplainsTheTwoDeliveries() {
+        // At the Indiranagar hub (11) Salmon Fillet ships apart: two deliveries
+        val screen = newCartPage("11")
+        Host.idleUntil { "Items will arrive in 2 Deliveries" in Screens.texts(screen.get()) }
+        screen.get().findViewById<View>(R.id.tvDeliveries).performClick()
+        fun showsInfo() = Screens.texts(screen.get()).containsAll(listOf("Why two deliveries?", "Exotic items come from another hub", "Got it"))
+        Host.idleUntil { showsInfo() }
+        assertTrue(Screens.texts(screen.get()).toString(), showsInfo())
+        // The system rebuilds the checkout, and the dialog shown over it, as after a rotation
+        screen.recreate()
+        Host.idleUntil { showsInfo() }
+        assertTrue(Screens.texts(screen.get()).toString(), showsInfo())
     }
 }
