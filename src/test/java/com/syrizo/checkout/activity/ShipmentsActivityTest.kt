@@ -64,7 +64,7 @@ class ShipmentsActivityTest {
         val screen = Robolectric.buildActivity(ShipmentsActivity::class.java).setup()
         assertShows(screen.get()) { page -> "Exotic items come from another hub" in page }
         screen.get().findViewById<View>(R.id.rlMsgFlash).performClick()
-        val why = listOf("Why two deliveries?", "Salmon Fillet ships from our seafood hub")
+        val why = listOf("Why two deliveries?", "Salmon Fillet ships from another hub")
         assertShows(screen.get()) { page -> page.containsAll(why) }
         // The system rebuilds the page, and the popup shown over it, as after a rotation
         screen.recreate()
