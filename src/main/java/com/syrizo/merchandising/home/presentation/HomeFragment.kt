@@ -334,8 +334,8 @@ class HomeFragment :
      */
     @SuppressLint("MissingPermission")
     private val requestLocationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted) {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] == true && permissions[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
                 // The client is created only after permission is granted, so reading
                 // fusedLocationProviderClient before a grant throws an
                 // UninitializedPropertyAccessException.
@@ -4314,7 +4314,7 @@ class HomeFragment :
         }
     }
     private fun requestLocationPermission() {
-        requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        requestLocationPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
     override fun enableLocationPermission() {
         checkLocationPermission()

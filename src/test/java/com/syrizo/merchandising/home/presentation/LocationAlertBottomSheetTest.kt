@@ -1,7 +1,9 @@
 package com.syrizo.merchandising.home.presentation
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -54,6 +56,20 @@ class LocationAlertBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.homeFragment.childFragmentManager.findFragmentByTag("LOCATION_ALERT_BOTTOM_SHEET"))
         assertEquals(LocationSearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theSheetsButtonAsksForFineAndCoarseLocationTogether() {
+        HomeHost.storeLocation()
+        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        assertTrue(Host.idleUntil { sheet(activity)?.view?.let { HomeHost.composeTexts(it) }.orEmpty().contains("Enable location permission") })
+        ComposeScreen.click("Enable location permission")
+        // Android 12 and newer ignore a request for fine location alone, so the user is asked for both.
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+        // Approximate location alone leaves the home without the permission it checks, so it says so.
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        assertTrue(Host.idleUntil { activity.supportFragmentManager.findFragmentByTag("LOCATION_ALERT_DIALOG") != null })
     }
 
     @Test
