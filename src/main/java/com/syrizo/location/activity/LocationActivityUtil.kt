@@ -53,7 +53,7 @@ class LocationActivityUtil {
             ) {
                 ActivityCompat.requestPermissions(
                     activity,
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                     1
                 )
                 return true
