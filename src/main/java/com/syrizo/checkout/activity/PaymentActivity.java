@@ -426,8 +426,14 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
         try {
             switch (method.toLowerCase()) {
                 case "upi":
-                    return payloads.getPaymentsPayload(Constants.JUSPAY_REQUEST_ID,
-                            payloads.generateUPIProcessPayload(token, upiApp));
+                    if ("juspay".equalsIgnoreCase(pg)) {
+                        return payloads.getPaymentsPayload(Constants.JUSPAY_REQUEST_ID,
+                                payloads.generateUPIProcessPayload(token, upiApp));
+                    }
+                    // Any other gateway is Razorpay's (TransactionStateActivity): a UPI intent,
+                    // naming the app when one was picked.
+                    return razorpayPayload("upi").put("_[flow]", "intent")
+                            .putOpt("upi_app_package_name", GlobalFunctions.validateString(upiApp) ? upiApp : null);
                 case "netbanking":
                     if ("juspay".equalsIgnoreCase(pg)) {
                         return payloads.getPaymentsPayload(Constants.JUSPAY_REQUEST_ID,
@@ -494,11 +500,16 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
         this.pgPaymentMethod = pgPaymentMethod;
     }
 
-    /** The UPI app picked (its package), and the gateway of the UPI row when it names one. */
+    /**
+     * The UPI app picked (its package), and the gateway of the UPI row when it names one. An app
+     * picked in the sheet names none: it keeps the gateway that the row reported on opening it.
+     */
     @Override
     public void onUPISelected(String packageName, String upiAppName, String pg) {
         upiApp = packageName;
-        this.pg = GlobalFunctions.validateString(pg) ? pg : "juspay";
+        if (GlobalFunctions.validateString(pg) || !GlobalFunctions.validateString(packageName)) {
+            this.pg = GlobalFunctions.validateString(pg) ? pg : "juspay";
+        }
     }
 
     /** A bank picked from the full list: code first, then its name. */
@@ -557,8 +568,19 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
         }
     }
 
+    /**
+     * 1 opens the sheet of UPI apps. The sheet, which does not close itself, asks 2 when an app is
+     * picked and 3 when it is closed or cancelled: both close it.
+     */
     @Override
     public void showUPISheet(int from) {
+        if (from != 1) {
+            UPIFragment shown = (UPIFragment) getSupportFragmentManager().findFragmentByTag("UPIFragment");
+            if (shown != null) {
+                shown.dismiss();
+            }
+            return;
+        }
         UPIFragment upiFragment = new UPIFragment();
         upiFragment.setUPIList(upiApps);
         upiFragment.show(getSupportFragmentManager(), "UPIFragment");

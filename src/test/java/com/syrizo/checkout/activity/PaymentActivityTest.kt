@@ -1,6 +1,11 @@
 package com.syrizo.checkout.activity
 
+import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,9 +14,12 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.testing.Host
 import com.syrizo.testutil.ListRows
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +55,46 @@ class PaymentActivityTest {
         assertEquals(TransactionStateActivity::class.java.name, next.component?.className)
         assertEquals("COD", next.getStringExtra("paymentMethod"))
         assertEquals(397f, next.getFloatExtra("finalAmountRs", 0f))
+    }
+
+    private fun open() = Robolectric.buildActivity(PaymentActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), PaymentActivity::class.java)
+                    .putExtra("finalAmount", 397f).putExtra("finalAmountNewCheckout", 397f)).setup().get()
+
+    private fun row(payment: PaymentActivity, name: String): View {
+        val methods = payment.findViewById<RecyclerView>(R.id.rvPayment)
+        assertTrue(Host.idleUntil { (methods.adapter?.itemCount ?: 0) > 1 })   // the methods for this cart
+        return ListRows.row(methods, (0 until methods.adapter!!.itemCount).first { name in texts(ListRows.row(methods, it)!!) })!!
+    }
+
+    @Test
+    fun anAppPickedInTheUpiSheetClosesItAndPaysThroughTheRowsGateway() {
+        guestWithCart("p1-500" to 2)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
+                ResolveInfo().apply {
+                    nonLocalizedLabel = "PhonePe"
+                    activityInfo = ActivityInfo().apply { packageName = "com.phonepe.app"; name = "com.phonepe.app.Pay" }
+                })
+        val payment = open()
+        fun more() = ListRows.row(row(payment, "UPI").findViewById(R.id.rvUPI), 0)!!.findViewById<View>(R.id.cvGPay)
+        fun sheet() = payment.supportFragmentManager.findFragmentByTag("UPIFragment")
+        more().performClick()
+        assertTrue(Host.idleUntil { sheet() != null })
+        sheet()!!.requireView().findViewById<View>(R.id.ivClose).performClick()
+        assertTrue(Host.idleUntil { sheet() == null })
+
+        more().performClick()   // the UPI choice cleared
+        more().performClick()
+        assertTrue(Host.idleUntil { sheet() != null })
+        val apps = sheet()!!.requireView().findViewById<RecyclerView>(R.id.rvUPI)
+        ListRows.row(apps, 0)!!.findViewById<View>(R.id.rlUPIApp).performClick()
+        assertTrue(Host.idleUntil { sheet() == null })
+        payment.findViewById<View>(R.id.rlProceed).performClick()
+        val handOff = shadowOf(payment).nextStartedActivity
+        assertEquals("RAZORPAY", handOff.getStringExtra("pg"))
+        val payload = JSONObject(handOff.getStringExtra("payload")!!)
+        assertEquals("upi", payload.getString("method"))
+        assertEquals("com.phonepe.app", payload.getString("upi_app_package_name"))
     }
 }
