@@ -251,6 +251,7 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
     private String upiApp = "";
     private boolean codPodDisabled = false;
     private JSONObject cardPayload;
+    private JSONObject sodexoPayload;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -442,6 +443,8 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
                     return razorpayPayload("netbanking").put("bank", bankCode);
                 case "card":
                     return cardPayload;
+                case "addsodexo":
+                    return sodexoPayload;
                 case "wallet":
                     // Another wallet pays the rest through the card gateway; the app's own wallet
                     // alone needs no payload.
@@ -664,10 +667,18 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
     public void checkCardType(String cardType) {
     }
 
+    /**
+     * A new meal card as its row sends it on each change: number, name, expiry month and year,
+     * CVV, the save choice and the row's offer. Juspay takes it as a card transaction.
+     */
     @Override
-    public void setSodexoCardDetails(String nickName, String cardNumber, String cardExpMonth, String cvv,
-                                     String cardToken, boolean isTokenized, String cardType) {
+    public void setSodexoCardDetails(String cardNumber, String name, String cardExpMonth, String cardExpYear,
+                                     String cvv, boolean saveCard, String offerId) {
         paymentMethod = "AddSodexo";
+        this.offerId = offerId;
+        JuspayPayloads payloads = new JuspayPayloads();
+        sodexoPayload = payloads.getPaymentsPayload(Constants.JUSPAY_REQUEST_ID, payloads.generateSodexoProcessPayload(false,
+                this, "", paymentMethod, cardNumber, cardExpMonth, cardExpYear, cvv, saveCard, Constants.JUSPAY_CLIENT_AUTH_TOKEN));
     }
 
     // Saved cards (SavedCardsAdapter / SodexoSavedCardsAdapter).

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.syrizo.checkoutV2.activity.CheckoutActivityTest
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.guestWithCart
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.assertShows
 import com.syrizo.checkoutV2.activity.CheckoutActivityTest.Companion.texts
+import com.syrizo.location.AppHost
 import com.syrizo.testing.Host
 import com.syrizo.testutil.ListRows
 import org.json.JSONObject
@@ -96,5 +98,25 @@ class PaymentActivityTest {
         val payload = JSONObject(handOff.getStringExtra("payload")!!)
         assertEquals("upi", payload.getString("method"))
         assertEquals("com.phonepe.app", payload.getString("upi_app_package_name"))
+    }
+
+    @Test
+    fun aNewMealCardGoesOnToTheGatewayWithTheCardTyped() {
+        guestWithCart("p1-500" to 2)
+        val payment = open()
+        row(payment, "Add new meal card").findViewById<View>(R.id.rlSodexoCardState).performClick()
+        fun type(field: Int, text: String) = row(payment, "Add new meal card").findViewById<EditText>(field).setText(text)
+        type(R.id.etSodexoCardNum, "6375 1234 5678 9012")
+        type(R.id.etSodexoCardName, "Asha Rao")
+        type(R.id.etSodexoCardCVV, "123")
+        payment.findViewById<View>(R.id.rlProceed).performClick()
+        val handOff = shadowOf(payment).nextStartedActivity
+        val card = JSONObject(handOff.getStringExtra("payload")!!).getJSONObject("payload")
+        assertEquals("6375123456789012", card.getString("cardNumber"))
+        assertEquals("123", card.getString("cardSecurityCode"))
+
+        val state = Robolectric.buildActivity(TransactionStateActivity::class.java, handOff).setup().get()
+        // The order page, where the customer can pay again: the gateway had the card and did not charge it.
+        assertEquals(OrderAnimationActivity::class.java.name, AppHost.nextScreen(state)?.component?.className)
     }
 }
