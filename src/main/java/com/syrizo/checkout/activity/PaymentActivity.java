@@ -376,9 +376,10 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
     }
 
     /**
-     * Checks that a method is chosen (and its bank or app), builds the gateway payload the method
-     * needs and goes on to TransactionStateActivity. When the wallet pays for everything the
-     * method is the wallet.
+     * Checks that a method is chosen (and the bank, for net banking or another wallet), builds the
+     * gateway payload the method needs and goes on to TransactionStateActivity. UPI may go on with
+     * no app picked: its payload then names none. When the wallet pays for everything the method
+     * is the wallet.
      */
     private void proceedToPay() {
         String method = paymentMethod;
