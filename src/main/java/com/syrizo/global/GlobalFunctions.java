@@ -1350,17 +1350,16 @@ public class GlobalFunctions {
     }
 
     /**
-     * Keeps a card expiry as "MM/YY" while it is typed: the slash goes in after the month, and
-     * nothing past maxDigits digits is kept.
+     * Keeps a card expiry as the digits "MMYY" while it is typed, as the expiry fields read it:
+     * anything but digits goes, and nothing past maxDigits digits is kept.
      */
     public static void formatExpiryDate(Editable editable, int maxDigits) {
         String digits = editable.toString().replaceAll("[^\\d]", "");
         if (digits.length() > maxDigits) {
             digits = digits.substring(0, maxDigits);
         }
-        String formatted = digits.length() > 2 ? digits.substring(0, 2) + "/" + digits.substring(2) : digits;
-        if (!formatted.equals(editable.toString())) {
-            editable.replace(0, editable.length(), formatted);
+        if (!digits.equals(editable.toString())) {
+            editable.replace(0, editable.length(), digits);
         }
     }
 

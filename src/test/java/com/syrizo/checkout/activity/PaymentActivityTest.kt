@@ -108,11 +108,14 @@ class PaymentActivityTest {
         fun type(field: Int, text: String) = row(payment, "Add new meal card").findViewById<EditText>(field).setText(text)
         type(R.id.etSodexoCardNum, "6375 1234 5678 9012")
         type(R.id.etSodexoCardName, "Asha Rao")
+        type(R.id.etSodexoCardExpiryMM, "1230")
         type(R.id.etSodexoCardCVV, "123")
         payment.findViewById<View>(R.id.rlProceed).performClick()
         val handOff = shadowOf(payment).nextStartedActivity
         val card = JSONObject(handOff.getStringExtra("payload")!!).getJSONObject("payload")
         assertEquals("6375123456789012", card.getString("cardNumber"))
+        assertEquals("12", card.getString("cardExpMonth"))
+        assertEquals("30", card.getString("cardExpYear"))
         assertEquals("123", card.getString("cardSecurityCode"))
 
         val state = Robolectric.buildActivity(TransactionStateActivity::class.java, handOff).setup().get()
