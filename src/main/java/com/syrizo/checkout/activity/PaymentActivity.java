@@ -511,8 +511,10 @@ public class PaymentActivity extends Hilt_PaymentActivity implements PaymentInfo
     @Override
     public void onUPISelected(String packageName, String upiAppName, String pg) {
         upiApp = packageName;
-        if (GlobalFunctions.validateString(pg) || !GlobalFunctions.validateString(packageName)) {
-            this.pg = GlobalFunctions.validateString(pg) ? pg : "juspay";
+        if (GlobalFunctions.validateString(pg)) {
+            this.pg = pg;
+        } else if (!GlobalFunctions.validateString(packageName)) {
+            this.pg = "juspay";
         }
     }
 
